@@ -1,0 +1,41 @@
+package com.jalrevel.clientcommon.android.utils;
+
+import com.jalrevel.common.java.utils.SqSerializerUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.apache.http.HttpEntity;
+
+/**
+ * Android依存ユーティリティメソッド群
+ *
+ */
+public class SqAndroidFileUtilsBase {
+    /**
+     * HttpEntityをファイルに書き出す。<br>
+     * 成功した場合,ターゲットファイルが作られる。
+     *
+     * @param src データ
+     * @param dst ファイル
+     * @throws SqSerializerUtils.SqSException
+     */
+    public static void writeHttpEntityTo(final HttpEntity src, final File dst) throws SqSerializerUtils.SqSException {
+        // dst must have a parent path; only the immediate parent is created, so a missing
+        // grandparent makes mkdir fail and this throws.
+        final File parent = new File(dst.getParent());
+        if (!parent.exists() && !parent.mkdir()) {
+            throw new SqSerializerUtils.SqSException("Couldn't create dir : " + parent.getPath());
+        }
+        final FileOutputStream fos;
+        try {
+            fos = new FileOutputStream(dst);
+            // The entity writes its whole content here; any I/O failure is wrapped as
+            // SqSException.
+            src.writeTo(fos);
+            fos.close();
+        } catch (final Exception e) {
+            throw new SqSerializerUtils.SqSException(e);
+        }
+    }
+}

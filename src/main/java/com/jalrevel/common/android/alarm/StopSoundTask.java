@@ -1,0 +1,18 @@
+package com.jalrevel.common.android.alarm;
+
+import com.jalrevel.common.android.utils.PeripheralUtils.IAlarmMediaPlayer;
+
+class StopSoundTask implements Runnable {
+	final MediaPlayerFactory owner;
+	final IAlarmMediaPlayer player;
+
+	StopSoundTask(final MediaPlayerFactory a, final IAlarmMediaPlayer r) {
+		owner = a;
+		player = r;
+	}
+
+	@Override
+	public void run() {
+		player.stopSound();
+	}
+}

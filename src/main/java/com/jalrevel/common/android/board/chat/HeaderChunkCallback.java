@@ -1,0 +1,23 @@
+package com.jalrevel.common.android.board.chat;
+
+import com.jalrevel.common.java.utils.Callback;
+import com.jalrevel.common.proto.chat.ChatEntryProtos;
+
+/**
+ * Hands the caller a HeaderChunkBuilder wrapping the raw proto builder that edit() supplies.
+ */
+class HeaderChunkCallback extends Callback<ChatEntryProtos.ChatEntryHeaderChunk.Builder> {
+	final BoardDataSource owner;
+	final Callback<HeaderChunkBuilder> callback;
+
+	HeaderChunkCallback(final BoardDataSource owner, final Callback<HeaderChunkBuilder> callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public Void onCallback(final ChatEntryProtos.ChatEntryHeaderChunk.Builder builder) {
+		callback.onCallback(new HeaderChunkBuilder(builder));
+		return null;
+	}
+}

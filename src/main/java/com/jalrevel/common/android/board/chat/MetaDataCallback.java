@@ -1,0 +1,23 @@
+package com.jalrevel.common.android.board.chat;
+
+import com.jalrevel.common.java.utils.Callback;
+import com.jalrevel.common.proto.chat.ChatEntryProtos;
+
+/**
+ * Wraps the ChatMetaData builder from edit() in a MetaDataBuilder before passing it on.
+ */
+class MetaDataCallback extends Callback<ChatEntryProtos.ChatMetaData.Builder> {
+	final BoardDataSource owner;
+	final Callback<MetaDataBuilder> callback;
+
+	MetaDataCallback(final BoardDataSource owner, final Callback<MetaDataBuilder> callback) {
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public Void onCallback(final ChatEntryProtos.ChatMetaData.Builder builder) {
+		callback.onCallback(new MetaDataBuilder(builder));
+		return null;
+	}
+}

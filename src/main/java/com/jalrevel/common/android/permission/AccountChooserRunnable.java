@@ -1,0 +1,30 @@
+package com.jalrevel.common.android.permission;
+
+import android.app.Activity;
+
+import com.jalrevel.common.android.ui.ItemDialog;
+
+/**
+ * Dialog posted by requestAccountChooser. It carries the AccountWaitThread that its callbacks
+ * start.
+ */
+class AccountChooserRunnable implements Runnable {
+    final Activity activity;
+    final Thread accountThread;
+    final int dialogItemId;
+    final int theme;
+
+    AccountChooserRunnable(int theme, int dialogItemId, Activity activity, Thread thread) {
+        this.theme = theme;
+        this.dialogItemId = dialogItemId;
+        this.activity = activity;
+        this.accountThread = thread;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        ItemDialog mdDialog = new ItemDialog(this.theme);
+        mdDialog.addItem(0, this.dialogItemId, 0, 140.0d, new AccountChooserCallback(this));
+        mdDialog.showWithCallback(this.activity, new AccountChooserListener(this));
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalrevel.common.android.permission;
+
+import android.app.Activity;
+
+import com.jalrevel.common.android.ui.ItemDialog;
+
+/**
+ * Dialog posted by requestExactAlarmPermission. Its width of 140.0 equals
+ * PermissionHelper.DIALOG_WIDTH.
+ */
+class ExactAlarmDialogRunnable implements Runnable {
+    final Activity activity;
+    final int dialogItemId;
+    final int theme;
+
+    ExactAlarmDialogRunnable(int theme, int dialogItemId, Activity activity) {
+        this.theme = theme;
+        this.dialogItemId = dialogItemId;
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        ItemDialog mdDialog = new ItemDialog(this.theme);
+        mdDialog.addItem(0, this.dialogItemId, 0, 140.0d, new ExactAlarmDialogCallback(this));
+        mdDialog.showWithCallback(this.activity, new ExactAlarmDialogListener(this));
+    }
+}

@@ -1,0 +1,90 @@
+package com.jalrevel.common.android.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * ImageView whose measured size follows widthRatio:heightRatio, both of which default to 1.0.
+ */
+public class FixedRatioImageView extends ImageView {
+    float widthRatio;
+    float heightRatio;
+
+    /**
+     * Reads unnamespaced XML attributes; with null attrs both ratios stay 1.0, and a parsed NaN
+     * also falls back to 1.0.
+     */
+    private void parseRatioAttributes(AttributeSet attrs) {
+        widthRatio = 1.0f;
+        heightRatio = 1.0f;
+
+        if ( attrs != null ) {
+            final String widthStr = attrs.getAttributeValue(null, "layout_width_ratio");
+            final String heightStr = attrs.getAttributeValue(null, "layout_height_ratio");
+            widthRatio = Float.parseFloat(widthStr);
+            heightRatio = Float.parseFloat(heightStr);
+            if ( Float.isNaN(widthRatio) ) {
+                widthRatio = 1.0f;
+            }
+            if ( Float.isNaN(heightRatio) ) {
+                heightRatio = 1.0f;
+            }
+        }
+    }
+
+    public FixedRatioImageView(Context context) {
+        super(context);
+        parseRatioAttributes(null);
+    }
+
+    public FixedRatioImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        parseRatioAttributes(null);
+    }
+
+    public FixedRatioImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        parseRatioAttributes(null);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+        final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        final int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        final int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        final float widthRatio = this.widthRatio;
+        final float heightRatio = this.heightRatio;
+        // Rounded to the nearest pixel; a width of 300 at a 4:3 ratio gives 300/4*3+0.5 = 225.5,
+        // which becomes 225.
+        final int heightFromWidth = (int)(((float)widthSize)/widthRatio*heightRatio + 0.5f);
+        // Likewise, a height of 300 at 4:3 gives 300*4/3+0.5, which becomes 400.
+        final int widthFromHeight = (int)(((float)heightSize)*widthRatio/heightRatio + 0.5f);
+
+        if (heightFromWidth < heightSize) {
+            setMeasuredDimension(widthSize, heightFromWidth);
+        } else {
+            setMeasuredDimension(widthFromHeight, heightSize);
+        }
+
+        // Sizes used for the dimensions whose mode is not EXACTLY.
+        final int newWidth;
+        final int newHeight;
+        // When the width-derived height fits, both spec sizes are kept; otherwise both derived
+        // sizes are used.
+        if (heightFromWidth < heightSize) {
+            newWidth = widthSize;
+            newHeight = heightSize;
+        } else {
+            newWidth = widthFromHeight;
+            newHeight = heightFromWidth;
+        }
+
+        // A dimension whose mode is EXACTLY keeps its spec size whatever the ratio.
+        setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthSize : newWidth,
+                heightMode == MeasureSpec.EXACTLY ? heightSize : newHeight);
+    }
+}

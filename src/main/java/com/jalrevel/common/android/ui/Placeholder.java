@@ -1,0 +1,7 @@
+package com.jalrevel.common.android.ui;
+
+/**
+ * Has no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,47 @@
+package com.jalrevel.common.android.utils.compat;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalrevel.common.android.utils.apihelpers.PendingIntentHelper;
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.utils.BackendLog;
+import com.jalrevel.common.java.utils.TimeUtils;
+
+public class AlarmManagerCompatWrapper21 {
+    private static final String TAG = AlarmManagerCompatWrapper21.class.getSimpleName();
+
+    static void setNextAlarm(final Context context, final long j, final Intent intent, final Intent intent2) {
+        final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        // For a cancel (time of zero or less) the no-create flag is added, so only an existing
+        // matching intent is found and null means there is nothing to cancel. The request code
+        // must be the same on set and cancel.
+        final PendingIntent broadcast = PendingIntent.getBroadcast(context, 123456, intent, (j <= 0 ? 536870912 : 0) | PendingIntentHelper.getMutableFlag(true));
+        if (j > 0) {
+            if (Config.isDebug()) {
+                BackendLog.debug(TAG, "--- settings next alarm to alarm manager." + TimeUtils.getLocalDateTimeHyphenatedMillis(j));
+            }
+            // The activity intent is what the system opens when the user taps the shown alarm.
+            final PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, 268435456 | PendingIntentHelper.getMutableFlag(true));
+            final AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(j, activity);
+            try {
+                alarmManager.setAlarmClock(alarmClockInfo, broadcast);
+            } catch (Exception e) {
+                if (Config.isDebug()) {
+                    throw e;
+                }
+            }
+        } else {
+            if (Config.isDebug()) {
+                BackendLog.debug(TAG, "--- cancel next alarm.");
+            }
+            // A missing broadcast means no alarm was set, so there is nothing to cancel.
+            if (alarmManager == null || broadcast == null) {
+                return;
+            }
+            alarmManager.cancel(broadcast);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalrevel.common.android.utils.compat;
+
+import com.jalrevel.common.android.core.ConnectionType;
+import com.jalrevel.common.android.utils.CrashLogFileManager;
+import com.jalrevel.common.android.utils.state.AccountUtils;
+import com.jalrevel.common.java.config.Config;
+
+public class AndroidFunctionsWrapper {
+    public static void saveLogToCache(final long currentTimeMillis, final String str, final boolean value) {
+        if (!Config.LOG_CACHE_ENABLED) {
+            return;
+        }
+        // Without the force flag, saves happen at most once per 300000 ms, which is five minutes.
+        if (!value && currentTimeMillis - ConnectionType.getLastLogSaveTime() < 300000) {
+            return;
+        }
+        CrashLogFileManager.saveLogToCache(str);
+        // The save time is stored after the log is written, so a failed save is retried on the
+        // next call.
+        AccountUtils.setLastLogSaveTime(null, currentTimeMillis);
+    }
+}

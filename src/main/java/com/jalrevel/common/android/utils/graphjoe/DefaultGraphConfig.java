@@ -1,0 +1,7 @@
+package com.jalrevel.common.android.utils.graphjoe;
+
+/**
+ * Default configuration for GraphView.
+ */
+final class DefaultGraphConfig extends GraphConfig {
+}

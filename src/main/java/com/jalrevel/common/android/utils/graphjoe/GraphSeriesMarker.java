@@ -1,0 +1,7 @@
+package com.jalrevel.common.android.utils.graphjoe;
+
+/**
+ * Empty type with no members.
+ */
+class GraphSeriesMarker {
+}

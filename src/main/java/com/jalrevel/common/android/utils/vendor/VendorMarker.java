@@ -1,0 +1,8 @@
+package com.jalrevel.common.android.utils.vendor;
+
+class VendorMarker {
+
+    VendorMarker() {
+    }
+
+}

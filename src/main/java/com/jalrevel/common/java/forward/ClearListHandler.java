@@ -1,0 +1,25 @@
+package com.jalrevel.common.java.forward;
+
+import com.jalrevel.common.java.rpc.client.ResultCallback;
+import com.jalrevel.common.java.rpc.client.RpcHandler;
+import com.jalrevel.common.proto.basic.BasicProto.VoidProto;
+
+/**
+ * Empties the shared list under the owner lock.
+ */
+class ClearListHandler extends RpcHandler<VoidProto, VoidProto> {
+    final ForwardTestTask owner;
+    
+    ClearListHandler(ForwardTestTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void handleRequest(VoidProto message, ResultCallback<VoidProto> ret) {
+        // No result is passed to ret here, unlike the other bidi handlers.
+        synchronized (owner.lock) {
+            owner.values.clear();
+        }
+    }
+
+}

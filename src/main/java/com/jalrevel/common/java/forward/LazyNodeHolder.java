@@ -1,0 +1,34 @@
+package com.jalrevel.common.java.forward;
+
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.rpc.client.TaskNode;
+import com.jalrevel.common.java.utils.LazySingleton;
+
+/**
+ * Creates the node on first use: a started remote node on non-master servers, or the weakly held
+ * local node on the master.
+ */
+class LazyNodeHolder extends LazySingleton {
+	private static final long serialVersionUID = 2879108692270073558L;
+	final ForwardTestTask owner;
+
+	LazyNodeHolder(ForwardTestTask owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	protected Object newInstance() {
+		return createNode();
+	}
+
+	protected TaskNode createNode() {
+		if (!Config.isMasterNode()) {
+			final TaskNode taskNode = owner.createNode(Config.getMasterUrl());
+			taskNode.start();
+			return taskNode;
+		} else {
+			// May be null if the weak reference was cleared or a null node was given.
+			return owner.nodeRef.get();
+		}
+	}
+}

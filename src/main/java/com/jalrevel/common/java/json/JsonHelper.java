@@ -1,0 +1,127 @@
+package com.jalrevel.common.java.json;
+
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.e.ab;
+import com.jalrevel.common.java.e.k;
+import com.jalrevel.common.java.e.w;
+import com.jalrevel.common.java.e.e.a;
+import com.jalrevel.common.java.utils.AlreadyInitializedException;
+import com.jalrevel.common.java.utils.BackendLog;
+import com.jalrevel.common.java.utils.CallerInfo;
+import com.jalrevel.common.java.utils.compat.SqException;
+import com.jalrevel.common.java.utils.fileutils.HttpFetcher;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.StringReader;
+
+public class JsonHelper {
+
+    final static String TAG = JsonHelper.class.getSimpleName();
+
+    /**
+     * Each branch only queries the element and discards the result; the result node is never
+     * written here.
+     */
+    public static void dispatchElement(w element, JsonNode result) {
+        if (element.wi()) {
+			element.wd();
+		} else if (element.wj()) {
+			element.we();
+		} else if (element.wk()) {
+			element.wf();
+		} else if (element.wl()) {
+			element.wg();
+		} else {
+        	// An element matching none of the four checks is logged in debug mode and otherwise
+        	// ignored.
+        	if (Config.isDebugMode()) {
+				BackendLog.warning(TAG, "--- invalid json element.");
+			}
+		}
+    }
+
+    /**
+     * Returns null on any parse failure, so callers cannot tell bad input from a null result.
+     */
+    public static <T> T fromReader(Reader reader, Class<T> theClass) {
+		k gson = new k();
+
+		try {
+			T result = gson.a(reader, theClass);
+			return result;
+		} catch (Exception e) {
+			if (Config.isLogEnabled()) {
+				BackendLog.error(TAG, "--- failed to parse gson: " + CallerInfo.describe(e));
+			}
+		}
+		return null;
+    }
+
+	/**
+	 * A null content returns null without opening a reader.
+	 */
+	public static <T> T fromString(String content, Class<T> theClass) {
+		if (content == null) {
+			return null;
+		}
+
+		k gson = new k();
+
+		Reader reader = null;
+		try {
+			// The content string is passed to the fetcher as a source to open, not parsed as
+			// literal JSON text.
+			reader = HttpFetcher.openReader(content, null);
+			T result = gson.a(reader, theClass);
+			return result;
+		} catch (SqException e) {
+			if (Config.isLogEnabled()) {
+				BackendLog.error(TAG, "--- failed to parse gson: " + CallerInfo.describe(e));
+			}
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+				}
+			}
+		}
+
+		return null;
+	}
+
+    static public w readTree(Reader reader) {
+        final a jsonReader = new a(reader);
+        final ab parser = new ab();
+        return parser.e(jsonReader);
+    }
+
+	/**
+	 * Unlike fromString, parse errors are not caught here and reach the caller.
+	 */
+	public static <T> T fromJson(String urlDecodedJson, Class<T> clazz) {
+        return new k().a(new StringReader(urlDecodedJson), clazz);
+	}
+
+	public static w parseDelayed(String url, int delay) {
+		try {
+			try {
+				// The delay is in milliseconds; an interrupt only cuts the wait short and the
+				// fetch still runs.
+				Thread.sleep(delay);
+			} catch (InterruptedException e) {
+			}
+			Reader reader = HttpFetcher.openReader(url, null);
+			return readTree( reader );
+		} catch (Exception e) {
+			// In debug mode any fetch or parse failure is rethrown wrapped; otherwise the caller
+			// gets null.
+			if (Config.isDebugMode()) {
+				throw new AlreadyInitializedException(TAG, e);
+			} else {
+				return null;
+			}
+		}
+	}
+}

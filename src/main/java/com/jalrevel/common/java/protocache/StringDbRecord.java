@@ -1,0 +1,34 @@
+package com.jalrevel.common.java.protocache;
+
+import com.jalrevel.common.java.utils.TimeUtils;
+import com.jalrevel.common.java.utils.cloudstorage.ProtoTableBase;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.StringDbContentsProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.StringDbKeyValueProto;
+
+/**
+ * A cloud storage record holding a string key and a string value.
+ */
+public class StringDbRecord extends
+                ProtoTableBase<StringDbKeyValueProto, StringDbContentsProto> {
+
+    private static final long serialVersionUID = 4928726855643404499L;
+
+    public StringDbRecord() {
+    }
+
+    /**
+     * Writes one entry mapping key to value in the table described by meta.
+     */
+    public StringDbRecord(CloudStorageDatabaseMetaProto meta, String key, String value) {
+
+        final StringDbKeyValueProto.Builder keyProto = StringDbKeyValueProto.newBuilder();
+        keyProto.setKey(key);
+        final StringDbContentsProto.Builder valueProto = StringDbContentsProto.newBuilder();
+        valueProto.setValue(value);
+        // The entry is stamped with the current time in microseconds.
+        final Long ts = TimeUtils.getCurrentMicros();
+        writeEntry(ts, meta, keyProto.build(), valueProto.build());
+    }
+
+}

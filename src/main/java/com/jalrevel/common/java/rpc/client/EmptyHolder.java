@@ -1,0 +1,6 @@
+package com.jalrevel.common.java.rpc.client;
+
+/**
+ * Holds nothing.
+ */
+public class EmptyHolder { }

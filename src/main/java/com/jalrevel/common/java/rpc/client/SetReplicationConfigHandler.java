@@ -1,0 +1,40 @@
+package com.jalrevel.common.java.rpc.client;
+
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.utils.BackendLog;
+import com.jalrevel.common.java.utils.StatusOr;
+import com.jalrevel.common.java.utils.StringUtils;
+import com.jalrevel.common.java.utils.proto.ProtoUtils;
+import com.jalrevel.common.proto.basic.BasicProto.ResultProto;
+import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.ReplicationConfigProto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class SetReplicationConfigHandler extends RpcHandler<ReplicationConfigProto, ResultProto> {
+
+  final ReplicationManager owner;
+
+  SetReplicationConfigHandler(final ReplicationManager owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Replaces the replication config with the request's master and slaves, then reports success.
+   */
+  @Override
+  public void handle(
+      final ReplicationConfigProto request,
+      final ResultCallback<ResultProto> callback) {
+    final String master = request.getMaster();
+    // Copies the slave list into a mutable ArrayList before handing it to Config.
+    final List<String> slaves = new ArrayList<>();
+    slaves.addAll(request.getSlaveList());
+    Config.setReplicationConfig(master, slaves);
+    if (Config.isDebug()) {
+      BackendLog.d(ReplicationManager.TAG, "--- set replication config: "
+          + master + ", slaves = " + StringUtils.join(slaves, ", ", true));
+    }
+    callback.onResult(StatusOr.success(ProtoUtils.successResult()));
+  }
+}

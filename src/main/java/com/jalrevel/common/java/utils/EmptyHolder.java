@@ -1,0 +1,7 @@
+package com.jalrevel.common.java.utils;
+
+/**
+ * Package-private class with no members.
+ */
+class EmptyHolder {
+}

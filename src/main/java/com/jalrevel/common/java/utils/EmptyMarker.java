@@ -1,0 +1,7 @@
+package com.jalrevel.common.java.utils;
+
+/**
+ * Declares no fields or methods; only its type can be used.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.jalrevel.common.java.utils;
+
+/**
+ * Package-private class that declares no fields or methods.
+ */
+class EmptyStub {
+}

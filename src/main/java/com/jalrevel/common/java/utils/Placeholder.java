@@ -1,0 +1,3 @@
+package com.jalrevel.common.java.utils;
+
+class Placeholder {}

@@ -1,0 +1,4 @@
+package com.jalrevel.common.java.utils;
+
+class Placeholder2 {
+}

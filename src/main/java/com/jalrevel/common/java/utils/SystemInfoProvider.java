@@ -1,0 +1,52 @@
+package com.jalrevel.common.java.utils;
+
+import com.jalrevel.common.java.config.Config;
+
+import java.util.List;
+
+class SystemInfoProvider implements InfoProvider {
+
+	SystemInfoProvider() {
+
+	}
+
+	@Override
+	public int getPriority() {
+		return 1;
+	}
+
+	@Override
+	public List<InfoSection> getSections() {
+
+		long currentTime = System.currentTimeMillis();
+		// Sizes are divided by 1000, not 1024, so "kb" here means thousands of bytes; 2,048,000
+		// bytes shows as 2048kb.
+		long heap = Runtime.getRuntime().totalMemory() / 1000L;
+		long max = Runtime.getRuntime().maxMemory() / 1000L;
+		long free = Runtime.getRuntime().freeMemory() / 1000L;
+
+		// Whole minutes since BackendLog.startTime; 150,000 ms shows as 2min, and anything under a
+		// minute shows as 0min.
+		long elapsedTime = (currentTime - BackendLog.startTime)/1000/60;
+		String world = "";
+		// The wifi check wins when both build flags are set.
+		if (Config.isWifiBuild())
+			world = "WWC-WF";
+		else if(Config.isSubBuild())
+			world = "WWC-SUB";
+		else
+			world = "WWC-UNKNOWN";
+
+		InfoSectionBuilder logInfo = new InfoSectionBuilder("LOG");
+		logInfo.addField("Elapsed time", elapsedTime + "min");
+		logInfo.addField("Version", 9041);
+		logInfo.addField("GAE", Config.getGaeInfo());
+		logInfo.addField("Backend", Config.getBackendName());
+		logInfo.addField("heap", heap + "kb");
+		logInfo.addField("max heap", max + "kb");
+		logInfo.addField("free heap", free + "kb");
+		logInfo.addField("Server", world);
+
+		return logInfo.build();
+	}
+}

@@ -1,0 +1,10 @@
+package com.jalrevel.common.java.utils;
+
+public class UtilsPlaceholder {
+
+	/**
+	 * Empty class with no fields or behaviour.
+	 */
+	public UtilsPlaceholder() {
+	}
+}

@@ -1,0 +1,21 @@
+package com.jalrevel.common.java.utils.cloudstorage;
+
+import com.jalrevel.common.java.utils.InstanceFactory;
+import com.jalrevel.common.java.utils.generics.GenericTypes;
+
+// Supplies the first type argument of ProtoTableBase for the registry.
+class AccountTypeProviderFirst implements InstanceFactory {
+    final ProtoTableBase registry;
+    AccountTypeProviderFirst(ProtoTableBase registry) {
+        this.registry = registry;
+    }
+
+    public Class getTargetClass() {
+        return GenericTypes.getTypeArgument(ProtoTableBase.class, registry, 0);
+    }
+
+    @Override
+    public Object newInstance() {
+        return getTargetClass();
+    }
+}

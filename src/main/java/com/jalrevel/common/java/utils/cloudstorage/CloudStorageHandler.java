@@ -1,0 +1,67 @@
+package com.jalrevel.common.java.utils.cloudstorage;
+
+import com.jalrevel.common.java.rpc.client.HandlerRegistry;
+import com.jalrevel.common.java.g.lifecycle.Startable;
+import com.jalrevel.common.java.rpc.methods.RpcMethods;
+import com.jalrevel.common.java.utils.postcard.PostcardStorage;
+import com.jalrevel.common.proto.basic.BasicProto;
+
+public class CloudStorageHandler extends Startable {
+
+    public static String publicFileUrl(String filename) {
+        String prefix = "https://storage.googleapis.com/";
+        String path = PostcardStorage.getStorageConfig().bucketName + "/" + PUBLIC_FILES_FOLDER + "/";
+        String file = filename;
+        if (filename.startsWith("/")) {
+            file = filename.substring(1);
+        }
+        return prefix + path + file;
+    }
+
+    private static final String PUBLIC_FILES_FOLDER = "public_files";
+
+    private static final String CACHE_CONTROL = "public, max-age=10sec, must-revalidate";
+
+    static final String TAG = CloudStorageHandler.class.getSimpleName();
+
+    // Raw storage client
+    final com.jalrevel.common.java.utils.cloudstorage.FileStorage storageClient;
+
+    final CacheDescriptor account;
+
+    final CloudCache recordStore = new CloudCache();
+
+    public CloudStorageHandler(CacheDescriptor account) {
+        if (account == null) {
+            this.storageClient = null;
+            account = null;
+        } else {
+            this.storageClient = account.fileStorage;
+        }
+        this.account = account;
+    }
+
+    static BasicProto.ResultProto buildResult(boolean success, String message) {
+        BasicProto.ResultProto.Builder resultBuilder = BasicProto.ResultProto.newBuilder();
+        resultBuilder.setSuccess(success);
+        if (!success) {
+            resultBuilder.setFailureResult(BasicProto.ResultProto.FailureType.Exception);
+        }
+        return resultBuilder.build();
+    }
+
+    @Override
+    public void handleEvent(HandlerRegistry registry) {
+        registry.registerBidi(RpcMethods.CLOUD_STORAGE_INSERT, new InsertHandler(CloudStorageHandler.this));
+        registry.registerUnary(RpcMethods.CLOUD_STORAGE_INSERT_ASYNC, new InsertAsyncHandler(CloudStorageHandler.this));
+        registry.registerBidi(RpcMethods.CLOUD_STORAGE_UPDATE, new UpdateHandler(CloudStorageHandler.this));
+
+        registry.registerBidi(RpcMethods.CLOUD_STORAGE_META, new MetaHandler(CloudStorageHandler.this));
+
+        registry.registerBidi(RpcMethods.CLOUD_STORAGE_QUERY, new QueryHandler(CloudStorageHandler.this));
+
+        registry.registerBidi(RpcMethods.CLOUD_STORAGE_UPLOAD_FILE, new FileUploadHandler(CloudStorageHandler.this));
+        registry.registerBidi(RpcMethods.CLOUD_STORAGE_DELETE_FILE, new FileDeleteHandler(CloudStorageHandler.this));
+        registry.registerBidi(RpcMethods.CLOUD_STORAGE_CLEAR_CACHE, new CacheClearHandler(CloudStorageHandler.this));
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalrevel.common.java.utils.cloudstorage;
+
+import com.google.protobuf.Message;
+import com.jalrevel.common.java.rpc.client.ProtoCallback;
+import com.jalrevel.common.java.utils.compat.SqException;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseProto;
+
+class InsertAsyncHandler extends ProtoCallback {
+    final CloudStorageHandler service;
+
+    InsertAsyncHandler(CloudStorageHandler service) {
+        this.service = service;
+    }
+
+    public void insertRecord(CloudStorageDatabaseProto request) {
+        final CloudStorageDatabase database = new CloudStorageDatabase();
+        database.cacheFields(request);
+
+        try {
+            if (database.hasValidUserId()) {
+                AccountDatabase.insert(service.account, database, service.recordStore);
+            } else {
+                CloudStorageUtils.insertContents(service.storageClient, database, service.recordStore);
+            }
+        } catch (AccountException ignored) {
+            // Ignore them
+        } catch (SqException ignored) {
+            // Ignore them
+        }
+    }
+
+    @Override
+    public void run(Message m) {
+        insertRecord((CloudStorageDatabaseProto) m);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalrevel.common.java.utils.concurrent;
+
+/**
+ * Class placeholder
+ */
+public final class Placeholder {
+}

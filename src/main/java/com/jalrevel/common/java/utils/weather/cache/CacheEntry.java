@@ -1,0 +1,80 @@
+package com.jalrevel.common.java.utils.weather.cache;
+
+import com.jalrevel.common.java.utils.VersionedValue;
+
+import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+
+public class CacheEntry implements VersionedValue, Serializable {
+    private static final byte[] EMPTY_BYTES = new byte[0];
+    private static final int TYPE_ID = 3;
+    private static final long serialVersionUID = 7520086272106509185L;
+    private final int cacheType;
+    private final byte[] data;
+    private final long expiryMillis;
+    public final long mTime;
+    public final boolean ready;
+
+    /**
+     * A null string stores zero bytes. Text is encoded as US-ASCII, so non-ASCII characters do not
+     * survive a round trip. The flag z2 picks the long (8 h) or short (45 min) expiry.
+     */
+    public CacheEntry(String str, boolean z, boolean z2) {
+        byte[] bytes = EMPTY_BYTES;
+        if (str != null) {
+            try {
+                bytes = str.getBytes("US-ASCII");
+            } catch (UnsupportedEncodingException unused) {
+            }
+        }
+        this.data = bytes;
+        // The creation time is both the age for dumps and the start time for request timeouts.
+        this.mTime = System.currentTimeMillis();
+        this.ready = z;
+        this.expiryMillis = z2 ? RegionalCache.LONG_EXPIRY_MILLIS : RegionalCache.SHORT_EXPIRY_MILLIS;
+        // The type id is always 3, matching TYPE_ID.
+        this.cacheType = 3;
+    }
+
+    public int length() {
+        return this.data.length;
+    }
+
+    public String getDataAsString() {
+        try {
+            return new String(this.data, "US-ASCII");
+        } catch (UnsupportedEncodingException unused) {
+            return "";
+        }
+    }
+
+    @Override
+    public int getTypeId() {
+        return this.cacheType;
+    }
+
+    @Override
+    public int getFormatVersion() {
+        return 3;
+    }
+
+    @Override
+    public long getTimeMillis() {
+        return this.mTime;
+    }
+
+    @Override
+    public long getExpiryMillis() {
+        return this.expiryMillis;
+    }
+
+    @Override
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    @Override
+    public boolean isPinned() {
+        return false;
+    }
+}

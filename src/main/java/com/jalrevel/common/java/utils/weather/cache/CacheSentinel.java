@@ -1,0 +1,7 @@
+package com.jalrevel.common.java.utils.weather.cache;
+
+/**
+ * Holds no members.
+ */
+class CacheSentinel {
+}

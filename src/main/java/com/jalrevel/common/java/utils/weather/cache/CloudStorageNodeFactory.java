@@ -1,0 +1,34 @@
+package com.jalrevel.common.java.utils.weather.cache;
+
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.rpc.RequestBuilder;
+import com.jalrevel.common.java.rpc.client.TaskNode;
+import com.jalrevel.common.java.utils.cloudstorage.CloudStorageHandler;
+import com.jalrevel.common.java.utils.postcard.PostcardStorage;
+import com.jalrevel.common.java.utils.weather.cache3.ForecastCacheHandler;
+
+public class CloudStorageNodeFactory {
+    private static String toNodeName(boolean z) {
+        return Config.getNodeName(z);
+    }
+
+    /**
+     * The flag is ignored; the node gets only a CloudStorageHandler built from the postcard
+     * storage config.
+     */
+    public static TaskNode createBasicNode(boolean z) {
+        // The number 99999 is passed as given to TaskNode.
+        TaskNode taskNode = new TaskNode("CloudStorageNode", 99999);
+        taskNode.addService(new CloudStorageHandler(PostcardStorage.getStorageConfig()));
+        return taskNode;
+    }
+
+    public static TaskNode createBuiltNode(boolean z) {
+        RequestBuilder requestBuilder = new RequestBuilder(toNodeName(z), "CloudStorageNode");
+        // Handlers are registered with null settings; the node name comes from Config for the
+        // given flag.
+        requestBuilder.addHandler(new ForecastCacheHandler(null, null, null, null, null));
+        requestBuilder.addHandler(new CloudStorageHandler(null));
+        return requestBuilder.send();
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalrevel.common.java.utils.weather.cache3;
+
+import com.jalrevel.common.java.utils.cloudstorage.ProtoTableBase;
+import com.jalrevel.common.proto.basic.BasicProto.VoidProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoListDbProto;
+import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
+
+/**
+ * Forecastキャッシュのエントリ情報を保存する
+ */
+public class SaveForecastCacheListTask extends ProtoTableBase<CacheForecastInfoListDbProto, VoidProto> {
+    private static final long serialVersionUID = -5908186201475322165L;
+
+    public SaveForecastCacheListTask() {
+        super();
+    }
+
+    /**
+     * Builds a single cache-list row (msid, source name, entry id, obtained time) and writes it
+     * keyed by obtainedTime; source must be non-null because name() is called on it.
+     */
+    public SaveForecastCacheListTask(CloudStorageDatabaseMetaProto meta,
+                                     String msid, ForecastSourceType source, long obtainedTime, String fiId) {
+        super();
+        CacheForecastInfoListDbProto.Builder infoBuilder = CacheForecastInfoListDbProto.newBuilder();
+        infoBuilder.setMsid(msid);
+        // The source is stored by enum name, so renaming a ForecastSourceType constant changes
+        // what readers of stored rows see.
+        infoBuilder.setSourceStr(source.name());
+        infoBuilder.setDatabaseEntryId(fiId);
+        infoBuilder.setObtainedTimeMillis(obtainedTime);
+        writeEntry(obtainedTime, meta, infoBuilder.build(), VoidProto.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalrevel.common.java.utils.weather.webservice.cache;
+
+/**
+ * Holds no members.
+ */
+class WsPlaceholder {
+}

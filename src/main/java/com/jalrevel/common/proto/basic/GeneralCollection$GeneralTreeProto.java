@@ -1,0 +1,282 @@
+package com.jalrevel.common.proto.basic;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage$BuilderParent;
+import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnknownFieldSet$Builder;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Immutable message with one optional Item root under field 1; presence is tracked in bitField0_.
+ */
+public final class GeneralCollection$GeneralTreeProto extends GeneratedMessage
+        implements GeneralCollection$GeneralTreeProtoOrBuilder {
+    public static final int ROOT_FIELD_NUMBER = 1;
+    private static final long serialVersionUID = 0L;
+    public static Parser<GeneralCollection$GeneralTreeProto> PARSER = new GeneralCollection$GeneralTreeProto$1();
+    private static final GeneralCollection$GeneralTreeProto defaultInstance = new GeneralCollection$GeneralTreeProto(true);
+    private byte memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+    GeneralCollection$Item root;
+    /**
+     * Bit 1 is set only when a root was read or supplied; hasRoot and serialization go by it, not
+     * by root.
+     */
+    int bitField0_;
+    private final UnknownFieldSet unknownFields;
+
+    static {
+        defaultInstance.initFields();
+    }
+
+    /**
+     * Parses until tag 0 or an end-group tag, keeping unrecognized fields in unknownFields.
+     */
+    private GeneralCollection$GeneralTreeProto(CodedInputStream stream, ExtensionRegistryLite extensionRegistry) {
+        try {
+            initFields();
+            UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder();
+            int done = 0;
+            while (done == 0) {
+                try {
+                    try {
+                        int readTag = stream.readTag();
+                        switch (readTag) {
+                            case 0:
+                                break;
+                            // Tag 10 is field 1, length-delimited; a repeated root is merged into
+                            // the earlier one rather than replacing it.
+                            case 10:
+                                {
+                                    GeneralCollection$Item$Builder rootBuilder;
+                                    // Snapshot the earlier root before it is overwritten by the
+                                    // new read.
+                                    if ((bitField0_ & 1) == 1) {
+                                        rootBuilder = root.toBuilder();
+                                    } else {
+                                        rootBuilder = null;
+                                    }
+                                    GeneralCollection$Item parsedRoot = root = stream.readMessage(GeneralCollection$Item.PARSER, extensionRegistry);
+                                    if (rootBuilder != null) {
+                                        // Merge lets later scalar fields win and concatenates
+                                        // repeated ones; buildPartial skips the required-field
+                                        // check.
+                                        rootBuilder.mergeFrom(parsedRoot);
+                                        root = rootBuilder.buildPartial();
+                                    }
+                                    bitField0_ |= 1;
+                                    continue;
+                                }
+                            default:
+                                if (!parseUnknownField(stream, builder, extensionRegistry, readTag)) {
+                                    break;
+                                }
+                                continue;
+                        }
+                        done = 1;
+                    } catch (InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                    }
+                } catch (Throwable e) {
+                    unknownFields = builder.build();
+                    makeExtensionsImmutable();
+                    throw e;
+                }
+            }
+            unknownFields = builder.build();
+            makeExtensionsImmutable();
+        } catch (Throwable failure) {
+            throw sneakyThrow(failure);
+        }
+    }
+
+    private GeneralCollection$GeneralTreeProto(GeneratedMessage$Builder<?> builder) {
+        super(builder);
+        unknownFields = builder.getUnknownFields();
+    }
+
+    /**
+     * Default instance only; root stays null until the static block runs initFields.
+     */
+    private GeneralCollection$GeneralTreeProto(boolean isDefault) {
+        unknownFields = UnknownFieldSet.getDefaultInstance();
+    }
+
+    private void initFields() {
+        // Without a parsed root, getRoot returns Item's default instance, never null.
+        root = GeneralCollection$Item.getDefaultInstance();
+    }
+
+    public static GeneralCollection$GeneralTreeProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static final Descriptors$Descriptor getDescriptor() {
+        return GeneralCollection.generalTreeProtoDescriptor;
+    }
+
+    public static GeneralCollection$GeneralTreeProto$Builder newBuilder() {
+        return GeneralCollection$GeneralTreeProto$Builder.newBuilderInstance();
+    }
+
+    public static GeneralCollection$GeneralTreeProto$Builder newBuilder(GeneralCollection$GeneralTreeProto proto) {
+        return newBuilder().mergeFrom(proto);
+    }
+
+    public static GeneralCollection$GeneralTreeProto parseDelimitedFrom(InputStream stream) throws InvalidProtocolBufferException {
+        return PARSER.parseDelimitedFrom(stream);
+    }
+
+    public static GeneralCollection$GeneralTreeProto parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseDelimitedFrom(stream, extensionRegistry);
+    }
+
+    public static GeneralCollection$GeneralTreeProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static GeneralCollection$GeneralTreeProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static GeneralCollection$GeneralTreeProto parseFrom(CodedInputStream stream) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(stream);
+    }
+
+    public static GeneralCollection$GeneralTreeProto parseFrom(CodedInputStream stream, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(stream, extensionRegistry);
+    }
+
+    public static GeneralCollection$GeneralTreeProto parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(stream);
+    }
+
+    public static GeneralCollection$GeneralTreeProto parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(stream, extensionRegistry);
+    }
+
+    public static GeneralCollection$GeneralTreeProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static GeneralCollection$GeneralTreeProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    @Override
+    public final GeneralCollection$GeneralTreeProto getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    @Override
+    public final Parser<GeneralCollection$GeneralTreeProto> getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public final GeneralCollection$Item getRoot() {
+        return root;
+    }
+
+    @Override
+    public final GeneralCollection$ItemOrBuilder getRootOrBuilder() {
+        return root;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int memoizedSerializedSize = this.memoizedSerializedSize;
+        if (memoizedSerializedSize != -1) {
+            return memoizedSerializedSize;
+        }
+        // Unset root costs 0 bytes; a set one costs tag, length and body, e.g. 1+1+20 for a
+        // 20-byte Item.
+        return this.memoizedSerializedSize = ((bitField0_ & 1) == 1 ? 0 + CodedOutputStream.computeMessageSize(1, root) : 0) + getUnknownFields().getSerializedSize();
+    }
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
+    }
+
+    @Override
+    public final boolean hasRoot() {
+        return (bitField0_ & 1) == 1;
+    }
+
+    @Override
+    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+        return GeneralCollection.generalTreeProtoFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$GeneralTreeProto.class, GeneralCollection$GeneralTreeProto$Builder.class);
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        byte memoizedIsInitialized = this.memoizedIsInitialized;
+        if (memoizedIsInitialized == 1) {
+            return true;
+        }
+        if (memoizedIsInitialized == 0) {
+            return false;
+        }
+        this.memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+        return createBuilder(parent);
+    }
+
+    @Override
+    public final GeneralCollection$GeneralTreeProto$Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    @Override
+    public final GeneralCollection$GeneralTreeProto$Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    protected final GeneralCollection$GeneralTreeProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
+        return new GeneralCollection$GeneralTreeProto$Builder(parent);
+    }
+
+    @Override
+    protected final Object writeReplace() {
+        return super.writeReplace();
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream stream) throws IOException {
+        // Fills size caches so the nested length prefix for root is computed once.
+        getSerializedSize();
+        // An unset root is omitted entirely, even though getRoot returns a default Item.
+        if ((bitField0_ & 1) == 1) {
+            stream.writeMessage(1, root);
+        }
+        getUnknownFields().writeTo(stream);
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

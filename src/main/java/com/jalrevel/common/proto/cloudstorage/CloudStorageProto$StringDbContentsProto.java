@@ -1,0 +1,296 @@
+package com.jalrevel.common.proto.cloudstorage;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage$BuilderParent;
+import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnknownFieldSet$Builder;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Immutable message holding one optional string field, value, stored as either a String or UTF-8
+ * bytes.
+ */
+public final class CloudStorageProto$StringDbContentsProto extends GeneratedMessage implements CloudStorageProto$StringDbContentsProtoOrBuilder {
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private static final long serialVersionUID = 0;
+    public static Parser<CloudStorageProto$StringDbContentsProto> PARSER = new CloudStorageProto$StringDbContentsProto$1();
+    /**
+     * Shared empty instance; built with the no-init constructor so no parsing runs during class
+     * setup.
+     */
+    private static final CloudStorageProto$StringDbContentsProto defaultInstance = new CloudStorageProto$StringDbContentsProto(true);
+    /**
+     * -1 means not yet computed, 1 means initialized, 0 means not initialized.
+     */
+    private byte memoizedIsInitialized = (byte) -1;
+    /**
+     * -1 marks the size as not yet computed; safe to cache because the message is immutable.
+     */
+    private int memoizedSerializedSize = -1;
+    /**
+     * Bit 0 records whether value was explicitly set, so an empty string differs from an absent
+     * field.
+     */
+    int bitField0_;
+    /**
+     * Holds either a String or a ByteString; the accessors convert lazily and cache the result.
+     */
+    Object value_;
+    private final UnknownFieldSet unknownFields;
+
+    static {
+        // Runs after the default instance exists so its value starts as the empty string, not
+        // null.
+        defaultInstance.initFields();
+    }
+
+    private CloudStorageProto$StringDbContentsProto(boolean noInit) {
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    }
+
+    private CloudStorageProto$StringDbContentsProto(GeneratedMessage$Builder<?> builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+    }
+
+    /**
+     * Parses until tag 0 (end of input) or until an end-group tag is returned unhandled.
+     */
+    private CloudStorageProto$StringDbContentsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        initFields();
+        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        boolean done = false;
+        try {
+            while (!done) {
+                ByteString bs;
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    // Tag 10 is field 1 with length-delimited wire type; kept as raw bytes so
+                    // UTF-8 decoding is deferred.
+                    case 10:
+                        bs = input.readBytes();
+                        this.bitField0_ |= 1;
+                        this.value_ = bs;
+                        break;
+                    default:
+                        // Unknown fields are kept so they survive a parse and reserialize round
+                        // trip.
+                        if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                            break;
+                        }
+                        done = true;
+                        break;
+                }
+            }
+        } catch (InvalidProtocolBufferException e) {
+            // Attaches what was parsed so far so callers can inspect the partial message.
+            throw e.setUnfinishedMessage(this);
+        } catch (IOException e2) {
+            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+        } finally {
+            // Runs even on failure so the partial message always has a non-null unknown field set.
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+        }
+    }
+
+    public static final Descriptors$Descriptor getDescriptor() {
+        return CloudStorageProto.stringDbContentsDescriptor;
+    }
+
+    @Override
+    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+        return CloudStorageProto.stringDbContentsAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$StringDbContentsProto.class, CloudStorageProto$StringDbContentsProto$Builder.class);
+    }
+
+    @Override
+    public final Parser<CloudStorageProto$StringDbContentsProto> getParserForType() {
+        return PARSER;
+    }
+
+    private void initFields() {
+        this.value_ = "";
+    }
+
+    /**
+     * There are no required fields, so this always ends up true and caches 1.
+     */
+    @Override
+    public final boolean isInitialized() {
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized == 1) {
+            return true;
+        }
+        if (isInitialized == 0) {
+            return false;
+        }
+        this.memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        // Fills the size cache first; nested length prefixes depend on it.
+        getSerializedSize();
+        // Absent fields are skipped entirely, while a set empty string is still written.
+        if ((this.bitField0_ & 1) == 1) {
+            output.writeBytes(1, getValueBytes());
+        }
+        getUnknownFields().writeTo(output);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        int size2 = 0;
+        if ((this.bitField0_ & 1) == 1) {
+            // Includes tag and length prefix; for a 3-byte value this is 1 + 1 + 3 = 5.
+            size2 = 0 + CodedOutputStream.computeBytesSize(1, getValueBytes());
+        }
+        size2 += getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = size2;
+        return size2;
+    }
+
+    @Override
+    protected final Object writeReplace() {
+        return super.writeReplace();
+    }
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    @Override
+    public final String getValue() {
+        Object ref = this.value_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        // Cache the decoded string only when the bytes are valid UTF-8.
+        ByteString bs = (ByteString) ref;
+        // Invalid bytes still decode, with replacement characters, but are not cached, so
+        // getValueBytes keeps returning the original bytes.
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+            this.value_ = s;
+        }
+        return s;
+    }
+
+    @Override
+    public final ByteString getValueBytes() {
+        Object ref = this.value_;
+        if (!(ref instanceof String)) {
+            return (ByteString) ref;
+        }
+        // Encodes once and replaces the String so later serialization reuses the bytes.
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        this.value_ = b;
+        return b;
+    }
+
+    @Override
+    public final boolean hasValue() {
+        return (this.bitField0_ & 1) == 1;
+    }
+
+    protected final CloudStorageProto$StringDbContentsProto$Builder newBuilderForParent(GeneratedMessage$BuilderParent parent) {
+        return new CloudStorageProto$StringDbContentsProto$Builder(parent);
+    }
+
+    @Override
+    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+        return newBuilderForParent(parent);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto$Builder newBuilder() {
+        return CloudStorageProto$StringDbContentsProto$Builder.create();
+    }
+
+    @Override
+    public final CloudStorageProto$StringDbContentsProto$Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    /**
+     * Copies the prototype's fields into a new builder; the prototype is left unchanged.
+     */
+    public static CloudStorageProto$StringDbContentsProto$Builder newBuilder(CloudStorageProto$StringDbContentsProto prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+
+    @Override
+    public final CloudStorageProto$StringDbContentsProto$Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    @Override
+    public final CloudStorageProto$StringDbContentsProto getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    public static CloudStorageProto$StringDbContentsProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(input);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return PARSER.parseDelimitedFrom(input);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(input);
+    }
+
+    public static CloudStorageProto$StringDbContentsProto parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(input, extensionRegistry);
+    }
+}

@@ -1,0 +1,869 @@
+package com.jalrevel.common.proto.test;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage$BuilderParent;
+import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnknownFieldSet$Builder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Immutable message mirroring the child's fields, plus a nested child, a repeated child list, and
+ * two fields numbered 100 and 101.
+ */
+public final class TestProtos$DbTestProto extends GeneratedMessage implements TestProtos$DbTestProtoOrBuilder
+{
+    private static final long serialVersionUID = 0L;
+    
+    // Reads fields until the end tag; repeated fields are frozen when reading stops, also on failure.
+    private TestProtos$DbTestProto(final CodedInputStream codedInputStream,final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        // This local mask tracks which repeated lists were freshly allocated, so the finally block
+        // can make them unmodifiable.
+        int bitField0_=0;
+        this.initFields();
+        final UnknownFieldSet$Builder builder=UnknownFieldSet.newBuilder();
+        boolean done=false;
+        try {
+            while (!done) {
+				final int tag;
+				switch (tag = codedInputStream.readTag()) {
+				default: {
+					if (this.parseUnknownField(codedInputStream,builder,extensionRegistryLite,tag)) {
+						continue;
+					}
+					done=true;
+					break;
+				}
+				case 0: {
+					done=true;
+					break;
+				}
+				case 10: {
+					final ByteString bytes=codedInputStream.readBytes();
+					this.bitField0_|=0x1;
+					this.oneString=bytes;
+					continue;
+				}
+				case 18: {
+					final ByteString bytes=codedInputStream.readBytes();
+					if ((bitField0_&0x2)!=0x2) {
+						this.multiString=new LazyStringArrayList();
+						bitField0_|=0x2;
+					}
+					this.multiString.add(bytes);
+					continue;
+				}
+				case 24: {
+					this.bitField0_|=0x2;
+					this.oneInt32=codedInputStream.readInt32();
+					continue;
+				}
+				case 32: {
+					if ((bitField0_&0x8)!=0x8) {
+						this.multiInt32=new ArrayList<Integer>();
+						bitField0_|=0x8;
+					}
+					this.multiInt32.add(codedInputStream.readInt32());
+					continue;
+				}
+				case 34: {
+					final int pushLimit=codedInputStream.pushLimit(codedInputStream.readRawVarint32());
+					if ((bitField0_&0x8)!=0x8 && codedInputStream.getBytesUntilLimit()>0) {
+						this.multiInt32=new ArrayList<Integer>();
+						bitField0_|=0x8;
+					}
+					while (codedInputStream.getBytesUntilLimit()>0) {
+						this.multiInt32.add(codedInputStream.readInt32());
+					}
+					codedInputStream.popLimit(pushLimit);
+					continue;
+				}
+				case 40: {
+					this.bitField0_|=0x4;
+					this.oneInt64=codedInputStream.readInt64();
+					continue;
+				}
+				case 48: {
+					if ((bitField0_&0x20)!=0x20) {
+						this.multiInt64=new ArrayList<Long>();
+						bitField0_|=0x20;
+					}
+					this.multiInt64.add(codedInputStream.readInt64());
+					continue;
+				}
+				case 50: {
+					final int pushLimit=codedInputStream.pushLimit(codedInputStream.readRawVarint32());
+					if ((bitField0_&0x20)!=0x20 && codedInputStream.getBytesUntilLimit()>0) {
+						this.multiInt64=new ArrayList<Long>();
+						bitField0_|=0x20;
+					}
+					while (codedInputStream.getBytesUntilLimit()>0) {
+						this.multiInt64.add(codedInputStream.readInt64());
+					}
+					codedInputStream.popLimit(pushLimit);
+					continue;
+				}
+				case 61: {
+					this.bitField0_|=0x8;
+					this.oneFloat=codedInputStream.readFloat();
+					continue;
+				}
+				case 66: {
+					final int pushLimit=codedInputStream.pushLimit(codedInputStream.readRawVarint32());
+					if ((bitField0_&0x80)!=0x80 && codedInputStream.getBytesUntilLimit()>0) {
+						this.multiFloat=new ArrayList<Float>();
+						bitField0_|=0x80;
+					}
+					while (codedInputStream.getBytesUntilLimit()>0) {
+						this.multiFloat.add(codedInputStream.readFloat());
+					}
+					codedInputStream.popLimit(pushLimit);
+					continue;
+				}
+				case 69: {
+					if ((bitField0_&0x80)!=0x80) {
+						this.multiFloat=new ArrayList<Float>();
+						bitField0_|=0x80;
+					}
+					this.multiFloat.add(codedInputStream.readFloat());
+					continue;
+				}
+				case 73: {
+					this.bitField0_|=0x10;
+					this.oneDouble=codedInputStream.readDouble();
+					continue;
+				}
+				case 81: {
+					if ((bitField0_&0x200)!=0x200) {
+						this.multiDouble=new ArrayList<Double>();
+						bitField0_|=0x200;
+					}
+					this.multiDouble.add(codedInputStream.readDouble());
+					continue;
+				}
+				case 82: {
+					final int pushLimit=codedInputStream.pushLimit(codedInputStream.readRawVarint32());
+					if ((bitField0_&0x200)!=0x200 && codedInputStream.getBytesUntilLimit()>0) {
+						this.multiDouble=new ArrayList<Double>();
+						bitField0_|=0x200;
+					}
+					while (codedInputStream.getBytesUntilLimit()>0) {
+						this.multiDouble.add(codedInputStream.readDouble());
+					}
+					codedInputStream.popLimit(pushLimit);
+					continue;
+				}
+				// A second occurrence of singular message field 11 is merged into the earlier
+				// value, not substituted for it, as the protobuf wire format requires for singular
+				// message fields.
+				case 90: {
+					TestProtos$DbTestChildProto$Builder childBuilder=null;
+					if ((this.bitField0_&0x20)==0x20) {
+						childBuilder=this.oneChild.toBuilder();
+					}
+					this.oneChild=codedInputStream.readMessage(TestProtos$DbTestChildProto.PARSER,extensionRegistryLite);
+					if (childBuilder!=null) {
+						childBuilder.mergeFrom(this.oneChild);
+						this.oneChild=childBuilder.buildPartial();
+					}
+					// The presence bit is set after the merge check, so the first occurrence is
+					// stored as-is.
+					this.bitField0_|=0x20;
+					continue;
+				}
+				case 98: {
+					if ((bitField0_&0x800)!=0x800) {
+						this.multiChild=new ArrayList<TestProtos$DbTestChildProto>();
+						bitField0_|=0x800;
+					}
+					// Each nested child is parsed with its own length limit by readMessage.
+					this.multiChild.add(codedInputStream.readMessage(TestProtos$DbTestChildProto.PARSER,extensionRegistryLite));
+					continue;
+				}
+				// Here oneBytes uses bit 0x40, unlike the child message, because oneChild takes
+				// 0x20.
+				case 106: {
+					this.bitField0_|=0x40;
+					this.oneBytes=codedInputStream.readBytes();
+					continue;
+				}
+				case 114: {
+					if ((bitField0_&0x2000)!=0x2000) {
+						this.multiBytes=new ArrayList<ByteString>();
+						bitField0_|=0x2000;
+					}
+					this.multiBytes.add(codedInputStream.readBytes());
+					continue;
+				}
+				// Tag 800 is field 100 as a varint.
+				case 800: {
+					this.bitField0_|=0x80;
+					this.timestampMillis=codedInputStream.readInt64();
+					continue;
+				}
+				// Tag 810 is field 101, length-delimited. Like oneString, its bytes are stored raw
+				// and decoded lazily.
+				case 810: {
+					final ByteString bytes=codedInputStream.readBytes();
+					this.bitField0_|=0x100;
+					this.timestampStr=bytes;
+					continue;
+				}
+				}
+            }
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
+        } catch (IOException e) {
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+            // Runs on success and on failure, so a partial message still exposes only unmodifiable
+            // lists.
+            if ((bitField0_&0x2)==0x2) {
+                this.multiString=this.multiString.getUnmodifiableView();
+            }
+            if ((bitField0_&0x8)==0x8) {
+                this.multiInt32=Collections.unmodifiableList(this.multiInt32);
+            }
+            if ((bitField0_&0x20)==0x20) {
+                this.multiInt64=Collections.unmodifiableList(this.multiInt64);
+            }
+            if ((bitField0_&0x80)==0x80) {
+                this.multiFloat=Collections.unmodifiableList(this.multiFloat);
+            }
+            if ((bitField0_&0x200)==0x200) {
+                this.multiDouble=Collections.unmodifiableList(this.multiDouble);
+            }
+            if ((bitField0_&0x800)==0x800) {
+                this.multiChild=Collections.unmodifiableList(this.multiChild);
+            }
+            if ((bitField0_&0x2000)==0x2000) {
+                this.multiBytes=Collections.unmodifiableList(this.multiBytes);
+            }
+            this.unknownFields=builder.build();
+            this.makeExtensionsImmutable();
+        }
+    }
+    
+    /**
+     * Builder path. The builder supplies the field values and the unknown fields.
+     */
+    private TestProtos$DbTestProto(final GeneratedMessage$Builder<?> builder) {
+        super(builder);
+        this.unknownFields=builder.getUnknownFields();
+    }
+    
+    /**
+     * Used only for DEFAULT_INSTANCE, whose fields are then set by initFields.
+     */
+    private TestProtos$DbTestProto(final boolean b) {
+        this.unknownFields=UnknownFieldSet.getDefaultInstance();
+    }
+    
+    public static TestProtos$DbTestProto getDefaultInstance() {
+        return TestProtos$DbTestProto.DEFAULT_INSTANCE;
+    }
+    
+    public static final Descriptors$Descriptor getDescriptor() {
+        return TestProtos.DbTestProtoDescriptor;
+    }
+    
+    public static TestProtos$DbTestProto$Builder newBuilder() {
+        return TestProtos$DbTestProto$Builder.create();
+    }
+    
+    public static TestProtos$DbTestProto$Builder newBuilder(final TestProtos$DbTestProto prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+    
+    public static TestProtos$DbTestProto parseDelimitedFrom(final InputStream inputStream) throws InvalidProtocolBufferException {
+        return TestProtos$DbTestProto.PARSER.parseDelimitedFrom(inputStream);
+    }
+    
+    public static TestProtos$DbTestProto parseDelimitedFrom(final InputStream inputStream,final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return TestProtos$DbTestProto.PARSER.parseDelimitedFrom(inputStream,extensionRegistryLite);
+    }
+    
+    public static TestProtos$DbTestProto parseFrom(final ByteString byteString) throws InvalidProtocolBufferException {
+        return TestProtos$DbTestProto.PARSER.parseFrom(byteString);
+    }
+    
+    public static TestProtos$DbTestProto parseFrom(final ByteString byteString,final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return TestProtos$DbTestProto.PARSER.parseFrom(byteString,extensionRegistryLite);
+    }
+    
+    public static TestProtos$DbTestProto parseFrom(final CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
+        return TestProtos$DbTestProto.PARSER.parseFrom(codedInputStream);
+    }
+    
+    public static TestProtos$DbTestProto parseFrom(final CodedInputStream codedInputStream,final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return TestProtos$DbTestProto.PARSER.parseFrom(codedInputStream,extensionRegistryLite);
+    }
+    
+    public static TestProtos$DbTestProto parseFrom(final InputStream inputStream) throws InvalidProtocolBufferException {
+        return TestProtos$DbTestProto.PARSER.parseFrom(inputStream);
+    }
+    
+    public static TestProtos$DbTestProto parseFrom(final InputStream inputStream,final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return TestProtos$DbTestProto.PARSER.parseFrom(inputStream,extensionRegistryLite);
+    }
+    
+    public static TestProtos$DbTestProto parseFrom(final byte[] array) throws InvalidProtocolBufferException {
+        return TestProtos$DbTestProto.PARSER.parseFrom(array);
+    }
+    
+    public static TestProtos$DbTestProto parseFrom(final byte[] array,final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return TestProtos$DbTestProto.PARSER.parseFrom(array,extensionRegistryLite);
+    }
+    
+    private void initFields() {
+        this.oneString="";
+        this.multiString=LazyStringArrayList.EMPTY;
+        this.oneInt32=0;
+        this.multiInt32=Collections.emptyList();
+        this.oneInt64=0L;
+        this.multiInt64=Collections.emptyList();
+        this.oneFloat=0.0f;
+        this.multiFloat=Collections.emptyList();
+        this.oneDouble=0.0;
+        this.multiDouble=Collections.emptyList();
+        // A missing child reads as the child's default instance, never null. Use hasOneChild to
+        // tell the difference.
+        this.oneChild=TestProtos$DbTestChildProto.getDefaultInstance();
+        this.multiChild=Collections.emptyList();
+        this.oneBytes=ByteString.EMPTY;
+        this.multiBytes=Collections.emptyList();
+        this.timestampMillis=0L;
+        this.timestampStr="";
+    }
+
+    protected final TestProtos$DbTestProto$Builder createBuilder(final GeneratedMessage$BuilderParent builderParent) {
+        return new TestProtos$DbTestProto$Builder(builderParent);
+    }
+
+    @Override
+    public final TestProtos$DbTestProto getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+    
+    @Override
+    public final ByteString getMultiBytes(final int n) {
+        return this.multiBytes.get(n);
+    }
+    
+    @Override
+    public final int getMultiBytesCount() {
+        return this.multiBytes.size();
+    }
+    
+    @Override
+    public final List<ByteString> getMultiBytesList() {
+        return this.multiBytes;
+    }
+    
+    @Override
+    public final TestProtos$DbTestChildProto getMultiChild(final int n) {
+        return this.multiChild.get(n);
+    }
+    
+    @Override
+    public final int getMultiChildCount() {
+        return this.multiChild.size();
+    }
+    
+    @Override
+    public final List<TestProtos$DbTestChildProto> getMultiChildList() {
+        return this.multiChild;
+    }
+    
+    @Override
+    public final TestProtos$DbTestChildProtoOrBuilder getMultiChildOrBuilder(final int n) {
+        return this.multiChild.get(n);
+    }
+    
+    @Override
+    public final List<? extends TestProtos$DbTestChildProtoOrBuilder> getMultiChildOrBuilderList() {
+        return this.multiChild;
+    }
+    
+    @Override
+    public final double getMultiDouble(final int n) {
+        return this.multiDouble.get(n);
+    }
+    
+    @Override
+    public final int getMultiDoubleCount() {
+        return this.multiDouble.size();
+    }
+    
+    @Override
+    public final List<Double> getMultiDoubleList() {
+        return this.multiDouble;
+    }
+    
+    @Override
+    public final float getMultiFloat(final int n) {
+        return this.multiFloat.get(n);
+    }
+    
+    @Override
+    public final int getMultiFloatCount() {
+        return this.multiFloat.size();
+    }
+    
+    @Override
+    public final List<Float> getMultiFloatList() {
+        return this.multiFloat;
+    }
+    
+    @Override
+    public final int getMultiInt32(final int n) {
+        return this.multiInt32.get(n);
+    }
+    
+    @Override
+    public final int getMultiInt32Count() {
+        return this.multiInt32.size();
+    }
+    
+    @Override
+    public final List<Integer> getMultiInt32List() {
+        return this.multiInt32;
+    }
+    
+    @Override
+    public final long getMultiInt64(final int n) {
+        return this.multiInt64.get(n);
+    }
+    
+    @Override
+    public final int getMultiInt64Count() {
+        return this.multiInt64.size();
+    }
+    
+    @Override
+    public final List<Long> getMultiInt64List() {
+        return this.multiInt64;
+    }
+    
+    @Override
+    public final String getMultiString(final int n) {
+        return this.multiString.get(n);
+    }
+    
+    @Override
+    public final ByteString getMultiStringBytes(final int n) {
+        return this.multiString.getByteString(n);
+    }
+    
+    @Override
+    public final int getMultiStringCount() {
+        return this.multiString.size();
+    }
+    
+    @Override
+    public final ProtocolStringList getMultiStringList() {
+        return this.multiString;
+    }
+    
+    @Override
+    public final ByteString getOneBytes() {
+        return this.oneBytes;
+    }
+    
+    @Override
+    public final TestProtos$DbTestChildProto getOneChild() {
+        return this.oneChild;
+    }
+    
+    @Override
+    public final TestProtos$DbTestChildProtoOrBuilder getOneChildOrBuilder() {
+        return this.oneChild;
+    }
+    
+    @Override
+    public final double getOneDouble() {
+        return this.oneDouble;
+    }
+    
+    @Override
+    public final float getOneFloat() {
+        return this.oneFloat;
+    }
+    
+    @Override
+    public final int getOneInt32() {
+        return this.oneInt32;
+    }
+    
+    @Override
+    public final long getOneInt64() {
+        return this.oneInt64;
+    }
+    
+    /**
+     * Caches the decoded String only when the bytes are valid UTF-8, so invalid bytes remain
+     * intact.
+     */
+    @Override
+    public final String getOneString() {
+        final Object oneString=this.oneString;
+        if (oneString instanceof String) {
+            return (String)oneString;
+        }
+        final ByteString string=(ByteString)oneString;
+        final String stringUtf8=string.toStringUtf8();
+        if (string.isValidUtf8()) {
+            this.oneString=stringUtf8;
+        }
+        return stringUtf8;
+    }
+    
+    @Override
+    public final ByteString getOneStringBytes() {
+        final Object oneString=this.oneString;
+        if (oneString instanceof String) {
+            final ByteString copyFromUtf8=ByteString.copyFromUtf8((String)oneString);
+            this.oneString=copyFromUtf8;
+            return copyFromUtf8;
+        }
+        return (ByteString)oneString;
+    }
+    
+    @Override
+    public final Parser<TestProtos$DbTestProto> getParserForType() {
+        return TestProtos$DbTestProto.PARSER;
+    }
+    
+    /**
+     * Memoized because the message is immutable. Nested children report their own memoized sizes.
+     */
+    @Override
+    public final int getSerializedSize() {
+        final int memoizedSerializedSize = this.memoizedSerializedSize;
+        if (memoizedSerializedSize != -1) {
+            return memoizedSerializedSize;
+        }
+        int computeBytesSize = 0;
+        if ((this.bitField0_ & 0x1)==0x1) {
+            computeBytesSize=0+CodedOutputStream.computeBytesSize(1,this.getOneStringBytes());
+        }
+        int multiStringSize = 0;
+        for (int i = 0; i<this.multiString.size(); ++i) {
+            multiStringSize += CodedOutputStream.computeBytesSizeNoTag(this.multiString.getByteString(i));
+        }
+        // Field numbers 1 to 14 take a one-byte tag, hence 1*size per repeated element.
+        int sizeWithStrings = computeBytesSize+multiStringSize+1*this.getMultiStringList().size();
+        if ((this.bitField0_ & 0x2)==0x2) {
+            sizeWithStrings+=CodedOutputStream.computeInt32Size(3,this.oneInt32);
+        }
+        int computeInt32SizeNoTag = 0;
+        for (int i = 0; i<this.multiInt32.size(); ++i) {
+            computeInt32SizeNoTag+=CodedOutputStream.computeInt32SizeNoTag(this.multiInt32.get(i));
+        }
+        int sizeWithInt32s = sizeWithStrings+computeInt32SizeNoTag+1*this.getMultiInt32List().size();
+        if ((this.bitField0_ & 0x4)==0x4) {
+            sizeWithInt32s+=CodedOutputStream.computeInt64Size(5,this.oneInt64);
+        }
+        int computeInt64SizeNoTag = 0;
+        for (int i = 0; i<this.multiInt64.size(); ++i) {
+            computeInt64SizeNoTag+=CodedOutputStream.computeInt64SizeNoTag(this.multiInt64.get(i));
+        }
+        int sizeWithInt64s = sizeWithInt32s+computeInt64SizeNoTag+1*this.getMultiInt64List().size();
+        if ((this.bitField0_ & 0x8)==0x8) {
+            sizeWithInt64s+=CodedOutputStream.computeFloatSize(7,this.oneFloat);
+        }
+        final int sizeWithFloats = sizeWithInt64s+4*this.getMultiFloatList().size()+1*this.getMultiFloatList().size();
+        int sizeWithOneDouble;
+        if ((this.bitField0_ & 0x10)==0x10) {
+            sizeWithOneDouble=sizeWithFloats+CodedOutputStream.computeDoubleSize(9,this.oneDouble);
+        }
+        else {
+            sizeWithOneDouble=sizeWithFloats;
+        }
+        int sizeWithDoubles = sizeWithOneDouble+8*this.getMultiDoubleList().size()+1*this.getMultiDoubleList().size();
+        if ((this.bitField0_ & 0x20)==0x20) {
+            // computeMessageSize includes the tag and the length prefix for the child.
+            sizeWithDoubles+=CodedOutputStream.computeMessageSize(11,this.oneChild);
+        }
+        for (int j = 0; j < this.multiChild.size(); ++j) {
+            sizeWithDoubles += CodedOutputStream.computeMessageSize(12, this.multiChild.get(j));
+        }
+        if ((this.bitField0_ & 0x40)==0x40) {
+            sizeWithDoubles+=CodedOutputStream.computeBytesSize(13,this.oneBytes);
+        }
+        int multiBytesSize = 0;
+        for (int k = 0; k < this.multiBytes.size(); ++k) {
+            multiBytesSize += CodedOutputStream.computeBytesSizeNoTag(this.multiBytes.get(k));
+        }
+        final int sizeWithBytes = sizeWithDoubles + multiBytesSize + 1 * this.getMultiBytesList().size();
+        int sizeWithTimestampMillis;
+        if ((this.bitField0_ & 0x80)==0x80) {
+            // Field 100 needs a two-byte tag, which computeInt64Size accounts for.
+            sizeWithTimestampMillis=sizeWithBytes+CodedOutputStream.computeInt64Size(100,this.timestampMillis);
+        }
+        else {
+            sizeWithTimestampMillis=sizeWithBytes;
+        }
+        int sizeWithTimestampStr=sizeWithTimestampMillis;
+        if ((this.bitField0_ & 0x100)==0x100) {
+            sizeWithTimestampStr=sizeWithTimestampMillis+CodedOutputStream.computeBytesSize(101,this.getTimestampStrBytes());
+        }
+        // Unknown fields are added last, matching their position in writeTo.
+        final int totalSize = sizeWithTimestampStr + this.getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = totalSize;
+        return totalSize;
+    }
+    
+    @Override
+    public final long getTimestampMillis() {
+        return this.timestampMillis;
+    }
+    
+    /**
+     * Same lazy String-or-ByteString handling as getOneString.
+     */
+    @Override
+    public final String getTimestampStr() {
+        final Object timestampStr=this.timestampStr;
+        if (timestampStr instanceof String) {
+            return (String)timestampStr;
+        }
+        final ByteString string=(ByteString)timestampStr;
+        final String stringUtf8=string.toStringUtf8();
+        if (string.isValidUtf8()) {
+            this.timestampStr=stringUtf8;
+        }
+        return stringUtf8;
+    }
+    
+    @Override
+    public final ByteString getTimestampStrBytes() {
+        final Object timestampStr=this.timestampStr;
+        if (timestampStr instanceof String) {
+            final ByteString copyFromUtf8=ByteString.copyFromUtf8((String)timestampStr);
+            this.timestampStr=copyFromUtf8;
+            return copyFromUtf8;
+        }
+        return (ByteString)timestampStr;
+    }
+    
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+    
+    @Override
+    public final boolean hasOneBytes() {
+        return (this.bitField0_ & 0x40)==0x40;
+    }
+    
+    @Override
+    public final boolean hasOneChild() {
+        return (this.bitField0_ & 0x20)==0x20;
+    }
+    
+    @Override
+    public final boolean hasOneDouble() {
+        return (this.bitField0_ & 0x10)==0x10;
+    }
+    
+    @Override
+    public final boolean hasOneFloat() {
+        return (this.bitField0_ & 0x8)==0x8;
+    }
+    
+    @Override
+    public final boolean hasOneInt32() {
+        return (this.bitField0_ & 0x2)==0x2;
+    }
+    
+    @Override
+    public final boolean hasOneInt64() {
+        return (this.bitField0_ & 0x4)==0x4;
+    }
+    
+    @Override
+    public final boolean hasOneString() {
+        return (this.bitField0_ & 0x1)==0x1;
+    }
+    
+    @Override
+    public final boolean hasTimestampMillis() {
+        return (this.bitField0_ & 0x80)==0x80;
+    }
+    
+    @Override
+    public final boolean hasTimestampStr() {
+        return (this.bitField0_ & 0x100)==0x100;
+    }
+
+    @Override
+    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+        return TestProtos.dbTestProtoFieldAccessorTable.ensureFieldAccessorsInitialized(TestProtos$DbTestProto.class,TestProtos$DbTestProto$Builder.class);
+    }
+    
+    /**
+     * There are no required fields, so this is always true. It does not check nested children.
+     */
+    @Override
+    public final boolean isInitialized() {
+        final byte memoizedIsInitialized = this.memoizedIsInitialized;
+        if (memoizedIsInitialized == 1) {
+            return true;
+        }
+        if (memoizedIsInitialized == 0) {
+            return false;
+        }
+        this.memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent builderParent) {
+        return this.createBuilder(builderParent);
+    }
+
+    @Override
+    public final TestProtos$DbTestProto$Builder newBuilderForType() {
+        return newBuilder();
+    }
+    
+    @Override
+    public final TestProtos$DbTestProto$Builder toBuilder() {
+        return newBuilder(this);
+    }
+    
+    @Override
+    protected final Object writeReplace() {
+        return super.writeReplace();
+    }
+    
+    @Override
+    public final void writeTo(final CodedOutputStream codedOutputStream) throws IOException {
+        // Ensures sizes are memoized before nested messages are written with their length
+        // prefixes.
+        this.getSerializedSize();
+        // Fields are written in ascending field-number order: 1 to 14, then 100 and 101, then
+        // unknown fields. The order must match getSerializedSize.
+        if ((this.bitField0_ & 0x1)==0x1) {
+            codedOutputStream.writeBytes(1,this.getOneStringBytes());
+        }
+        for (int i = 0; i<this.multiString.size(); ++i) {
+            codedOutputStream.writeBytes(2,this.multiString.getByteString(i));
+        }
+        if ((this.bitField0_ & 0x2)==0x2) {
+            codedOutputStream.writeInt32(3,this.oneInt32);
+        }
+        for (int j = 0; j<this.multiInt32.size(); ++j) {
+            codedOutputStream.writeInt32(4,this.multiInt32.get(j));
+        }
+        if ((this.bitField0_ & 0x4)==0x4) {
+            codedOutputStream.writeInt64(5,this.oneInt64);
+        }
+        for (int k = 0; k<this.multiInt64.size(); ++k) {
+            codedOutputStream.writeInt64(6,this.multiInt64.get(k));
+        }
+        if ((this.bitField0_ & 0x8)==0x8) {
+            codedOutputStream.writeFloat(7,this.oneFloat);
+        }
+        for (int l = 0; l<this.multiFloat.size(); ++l) {
+            codedOutputStream.writeFloat(8,this.multiFloat.get(l));
+        }
+        if ((this.bitField0_ & 0x10)==0x10) {
+            codedOutputStream.writeDouble(9,this.oneDouble);
+        }
+        for (int i=0;i<this.multiDouble.size();++i) {
+            codedOutputStream.writeDouble(10,this.multiDouble.get(i));
+        }
+        if ((this.bitField0_ & 0x20)==0x20) {
+            codedOutputStream.writeMessage(11,this.oneChild);
+        }
+        for (int i = 0; i < this.multiChild.size(); ++i) {
+            codedOutputStream.writeMessage(12, this.multiChild.get(i));
+        }
+        if ((this.bitField0_ & 0x40)==0x40) {
+            codedOutputStream.writeBytes(13,this.oneBytes);
+        }
+        for (int i = 0; i < this.multiBytes.size(); ++i) {
+            codedOutputStream.writeBytes(14, this.multiBytes.get(i));
+        }
+        if ((this.bitField0_ & 0x80)==0x80) {
+            codedOutputStream.writeInt64(100,this.timestampMillis);
+        }
+        if ((this.bitField0_ & 0x100)==0x100) {
+            codedOutputStream.writeBytes(101,this.getTimestampStrBytes());
+        }
+        this.getUnknownFields().writeTo(codedOutputStream);
+    }
+    
+    public static final int MULTI_BYTES_FIELD_NUMBER=14;
+    public static final int MULTI_CHILD_FIELD_NUMBER=12;
+    public static final int MULTI_DOUBLE_FIELD_NUMBER=10;
+    public static final int MULTI_FLOAT_FIELD_NUMBER=8;
+    public static final int MULTI_INT32_FIELD_NUMBER=4;
+    public static final int MULTI_INT64_FIELD_NUMBER=6;
+    public static final int MULTI_STRING_FIELD_NUMBER=2;
+    public static final int ONE_BYTES_FIELD_NUMBER=13;
+    public static final int ONE_CHILD_FIELD_NUMBER=11;
+    public static final int ONE_DOUBLE_FIELD_NUMBER=9;
+    public static final int ONE_FLOAT_FIELD_NUMBER=7;
+    public static final int ONE_INT32_FIELD_NUMBER=3;
+    public static final int ONE_INT64_FIELD_NUMBER=5;
+    public static final int ONE_STRING_FIELD_NUMBER=1;
+    public static final int TIMESTAMP_MILLIS_FIELD_NUMBER=100;
+    public static final int TIMESTAMP_STR_FIELD_NUMBER=101;
+    public static Parser<TestProtos$DbTestProto> PARSER;
+    private static final TestProtos$DbTestProto DEFAULT_INSTANCE;
+    
+    static {
+        // Static setup. The parser and default instance exist only after this block has run.
+        PARSER=new TestProtos$DbTestProto$1();
+        DEFAULT_INSTANCE=new TestProtos$DbTestProto(true);
+        TestProtos$DbTestProto.DEFAULT_INSTANCE.initFields();
+    }
+    
+    private byte memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+    /**
+     * Presence bits: 0x1 oneString, 0x2 oneInt32, 0x4 oneInt64, 0x8 oneFloat, 0x10 oneDouble, 0x20
+     * oneChild, 0x40 oneBytes, 0x80 timestampMillis, 0x100 timestampStr.
+     */
+    int bitField0_;
+    /**
+     * Holds either a String or a ByteString, like oneString.
+     */
+    Object timestampStr;
+    long timestampMillis;
+    List<ByteString> multiBytes;
+    ByteString oneBytes;
+    List<TestProtos$DbTestChildProto> multiChild;
+    TestProtos$DbTestChildProto oneChild;
+    List<Double> multiDouble;
+    double oneDouble;
+    List<Float> multiFloat;
+    float oneFloat;
+    List<Long> multiInt64;
+    long oneInt64;
+    List<Integer> multiInt32;
+    int oneInt32;
+    LazyStringList multiString;
+    Object oneString;
+    private final UnknownFieldSet unknownFields;
+}

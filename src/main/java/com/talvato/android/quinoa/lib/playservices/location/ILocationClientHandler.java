@@ -1,0 +1,24 @@
+package com.talvato.android.quinoa.lib.playservices.location;
+
+import android.content.Intent;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.i;
+import com.talvato.android.quinoa.lib.QuinoaContext;
+
+/**
+ * Starts and stops location updates delivered to either an Intent or a listener. A stop call must
+ * pass the same target given to start, because removal is matched on it.
+ */
+public interface ILocationClientHandler
+{
+    QuinoaContext getContext();
+
+    void startMonitoringLocation(LocationRequest locationRequest, Intent intentServiceHandler);
+
+    void startMonitoringLocation(LocationRequest locationRequest, i locationListener);
+
+    void stopMonitoringLocation(Intent intentServiceHandler);
+
+    void stopMonitoringLocation(i locationListener);
+}

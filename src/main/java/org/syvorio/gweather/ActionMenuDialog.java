@@ -1,0 +1,46 @@
+package org.syvorio.gweather;
+
+import com.jalrevel.common.android.ui.DialogConfig;
+import com.jalrevel.common.android.ui.ItemDialog;
+import com.jalrevel.common.android.ui.SizePair;
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.utils.BackendLog;
+
+/**
+ * Item dialog whose layouts, view ids and theme come from one static DialogConfig, registered when
+ * the class loads.
+ */
+public class ActionMenuDialog extends ItemDialog {
+
+    private static final String TAG = ActionMenuDialog.class.getSimpleName();
+
+    static {
+        // Runs once, at class load, so the config is in place before any constructor runs.
+        registerParams();
+    }
+
+    public ActionMenuDialog(final int inMaxItems) {
+        // A display filter of 0 is used when the caller gives none.
+        this(inMaxItems, 0);
+    }
+
+    public ActionMenuDialog(final int inMaxItems, final int inItemDisplayFilter) {
+        super(inMaxItems, inItemDisplayFilter);
+    }
+
+    public static void logParamsLoaded() {
+        if (Config.isRpcEnabled()) BackendLog.info(TAG, "--- Params loaded");
+    }
+
+    private static void registerParams() {
+        // Every argument is positional. Reordering or inserting an id shifts the ones after it
+        // into the wrong slots.
+        setConfig(new DialogConfig(R.id.menu_title, R.layout.menu_dialog_title, R.layout.select_design_dialog, R.id.design_items, R.id.menu_close,
+                R.layout.horizontal_border, R.drawable.notification_msg_bg, 0, R.id.select_design_title_view, R.id.design_ok_ng, R.id.design_ok,
+                R.id.design_cancel, R.id.select_design_hline_top, R.id.select_design_hline_med, R.layout.select_generic_button_item, R.id.select_generic_button_item_icon,
+                R.id.select_generic_button_item_text, R.id.select_generic_button_item_text_summary, R.layout.select_text_input_item, R.id.text_list_item_icon,
+                R.id.text_list_item_text, R.id.design_extra_buttons, R.id.design_extra_buttons_left, R.id.design_extra_buttons_left_image,
+                R.id.design_extra_buttons_left_text, R.id.design_extra_buttons_left_current_indicator, R.id.design_extra_buttons_right, R.id.design_extra_buttons_right_image,
+                R.id.design_extra_buttons_right_text, R.id.design_extra_buttons_right_current_indicator, R.style.TransparentDialogViewTheme, new SizePair(R.id.design_maybe, R.id.design_ok_cancel_maybe_separator)));
+    }
+}

@@ -1,0 +1,22 @@
+package org.syvorio.gweather;
+
+import android.view.View;
+
+import com.jalrevel.common.java.utils.ThreadUtils;
+
+class AddViewThread extends Thread {
+    final DebugMapsActivity activity;
+    final View view;
+
+    AddViewThread(DebugMapsActivity a, View v) {
+        activity = a;
+        view = v;
+    }
+
+    @Override
+    public void run() {
+        ThreadUtils.sleep(3000L);
+        activity.runOnUiThread(new AddViewRunnable(this));
+    }
+
+}

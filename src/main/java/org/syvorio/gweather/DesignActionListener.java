@@ -1,0 +1,55 @@
+package org.syvorio.gweather;
+
+import android.app.Dialog;
+
+import com.jalrevel.common.android.ui.DialogItemListener;
+import com.jalrevel.common.java.utils.fileutils.FileUtils;
+
+import java.util.List;
+
+import org.syvorio.gweather.sense360.DesignActivator;
+import org.syvorio.gweather.venpath.DesignCleaner;
+
+class DesignActionListener implements DialogItemListener {
+    @Override
+    public void onItemsSelected(
+            Class<?> contextClazz, Dialog target, List<Integer> selectedIndices) {
+    }
+
+    @Override
+    public void onClosed(Class<?> contextClazz, Dialog target) {
+    }
+
+    @Override
+    public void onItemFocused(Class<?> contextClazz, Dialog target, int itemIndex) {
+    }
+
+    @Override
+    public void onItemClicked(Class<?> contextClazz, Dialog target, int itemIndex) {
+        DesignOption option = DesignOption.values()[itemIndex];
+        switch (option) {
+            case DELETE_FILES:
+                DesignPickerDialog.clearFiles(target.getContext().getFilesDir());
+                break;
+            case LIST_ALL_FILES:
+                FileUtils.logFileTreeFully(target.getContext().getFilesDir());
+                break;
+            case START_SENSE360:
+                DesignActivator.start(target.getContext(), true);
+                break;
+            case STOP_SENSE360:
+                DesignActivator.stop(target.getContext(), true);
+                break;
+            case SENSE360_DATA_VELIFICATION:
+                DesignActivator.verifyData(target.getContext());
+                break;
+            case TEST_VENPATH:
+                DesignCleaner.runTest(target.getContext());
+                break;
+        }
+    }
+
+    @Override
+    public void onItemLongClicked(Class<?> contextClazz, Dialog target, int itemIndex) {
+    }
+}

@@ -1,0 +1,4 @@
+package org.syvorio.gweather;
+
+class EmptyHolder {
+}

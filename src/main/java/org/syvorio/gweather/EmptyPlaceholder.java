@@ -1,0 +1,7 @@
+package org.syvorio.gweather;
+
+/**
+ * No fields or methods; nothing in these files refers to it.
+ */
+class EmptyPlaceholder {
+}

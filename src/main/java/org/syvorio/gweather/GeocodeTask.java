@@ -1,0 +1,245 @@
+package org.syvorio.gweather;
+
+import android.location.Location;
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.jalrevel.common.android.utils.GeoCodeUtils;
+import com.jalrevel.common.android.utils.UIUtils;
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.utils.BackendLog;
+import com.jalrevel.common.java.utils.GeocodeQuery;
+import com.jalrevel.common.java.utils.StringUtils;
+import com.jalrevel.common.java.utils.TimeUtils;
+import com.jalrevel.common.java.utils.weather.MSDataArrayUtils;
+
+import org.syvorio.gweather.icon.TextStatus;
+import org.syvorio.gweather.icon.ViewUtils;
+
+/**
+ * Turns a place name or a Location into a GeocodeQuery, then applies the result to the configure
+ * screen on the UI thread.
+ */
+class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
+    private static final int     MAX_ATTEMPTS = 2;
+    private static final int     RETRY_DELAY_MS = 200;
+    final ConfigureActivity activity;
+    private       String         mName;
+    private final boolean        resetPrevious;
+    
+    public GeocodeTask(ConfigureActivity activity, boolean resetPrevious) {
+        super();
+        this.mName = null;
+        this.activity = activity;
+        this.resetPrevious = resetPrevious;
+    }
+    
+    /**
+     * Returns {query, result}, and both may be null. Name lookups set mName, which later selects
+     * the error messages and the location report.
+     */
+    protected Object[] geocode(final Object o) {
+        final boolean isName = o instanceof String;
+        double[] latLon = null;
+        GeocodeResult geocodeResult = null;
+        if (isName) {
+            // When a name is given and the country code parses as numbers, it is treated as
+            // "lat,lon" and reverse-geocoded directly, with no retry.
+            latLon = StringUtils.parseDoubles(this.activity.getCountryCode());
+        }
+        GeocodeQuery query;
+        if (latLon == null) {
+            query = null;
+            int attempt = 0;
+            // A lookup that returns null is tried at most twice, with 200 ms between tries. An
+            // interrupted sleep just moves on to the next try.
+            while (attempt < MAX_ATTEMPTS) {
+                if (isName) {
+                    final String name = this.mName = (String)o;
+                    query = GeoCodeUtils.getGeocodeQueryByName(this.activity.getGeocoder(this.activity.asActivity(), this.activity.getCountryCode()), name, this.activity.getCountryCode());
+                }
+                else if (o instanceof Location) {
+                    final Location location = (Location)o;
+                    query = GeoCodeUtils.getGeocodeQueryByLocation(this.activity.getGeocoder(this.activity.asActivity(), this.activity.getCountryCode()), location.getLatitude(), location.getLongitude(), this.activity.getCountryCode(), true);
+                }
+                if (query != null) {
+                    break;
+                }
+                if (++attempt < MAX_ATTEMPTS) {
+                    try {
+                        Thread.sleep(RETRY_DELAY_MS);
+                    }
+                    catch (InterruptedException ex) {}
+                }
+            }
+        }
+        else {
+            if (Config.isDebug()) {
+                BackendLog.debug("ConfigureActivity", "--- geocode by doubles string: " + latLon[0] + ", " + latLon[1]);
+            }
+            query = GeoCodeUtils.getGeocodeQueryByLocation(this.activity.getGeocoder(this.activity.asActivity(), this.activity.getCountryCode()), latLon[0], latLon[1], this.activity.getCountryCode(), true);
+        }
+        if (query != null && !StringUtils.isEmpty(query.mName)) {
+            if (Config.isDebug()) {
+                BackendLog.debug("ConfigureActivity", "--- stable name found: " + query.isStable + ", " + query.mName);
+            }
+            geocodeResult = new GeocodeResult(query);
+        }
+        else if (query != null) {
+            if (Config.isDebug()) {
+                BackendLog.debug("ConfigureActivity", "--- reverse geocode for stable name: " + query.isStable + ", " + query.mName);
+            }
+            // A query with no name is reverse-geocoded from its coordinates. A stable answer is
+            // kept in its place, and otherwise the original is kept.
+            final GeocodeQuery reverseQuery = GeoCodeUtils.getGeocodeQueryByLocation(this.activity.getGeocoder(this.activity.asActivity(), this.activity.getCountryCode()), query.mLat, query.mLon, this.activity.getCountryCode(), true);
+            if (reverseQuery != null && reverseQuery.isStable) {
+                query = reverseQuery;
+            }
+            geocodeResult = new GeocodeResult(query);
+        }
+        return new Object[] { query, geocodeResult };
+    }
+    
+    @Override
+    protected Object[] doInBackground(final Object... array) {
+        return this.geocodeSafely(array);
+    }
+    
+    protected void applyResult(final Object[] array) {
+        if (Config.isDebug()) {
+            BackendLog.debug("ConfigureActivity", "--- onPostExecute:");
+        }
+        // Null here means geocodeSafely caught an exception in a release build.
+        if (array == null || array.length != 2) {
+            if (Config.isDebug()) {
+                BackendLog.error("ConfigureActivity", "Error on execute.");
+            }
+            return;
+        }
+        final GeocodeQuery e = (GeocodeQuery)array[0];
+        final GeocodeResult geocodeResult = (GeocodeResult)array[1];
+        this.activity.setProgressBarIndeterminateVisibility(false);
+        // In debug builds, the name "nothing" forces the not-found path.
+        if (e != null && (!Config.isDebug() || this.mName == null || !this.mName.equals("nothing"))) {
+            // 0,0 or NaN coordinates count as an invalid location. The coordinates are reset to
+            // NaN and saving is disabled.
+            if ((e.mLat == 0.0 && e.mLon == 0.0) || Double.isNaN(e.mLat) || Double.isNaN(e.mLon)) {
+                if (this.mName != null) {
+                    UIUtils.showVeryLongToast(this.activity, this.activity.getResources().getString(R.string.word_conf_geocode_invalid_location, this.mName, String.valueOf(this.activity.mLat), String.valueOf(this.activity.mLon)));
+                    this.activity.reportLocation("GEOCODE ERROR: " + this.mName, 0.0, 0.0);
+                }
+                else {
+                    UIUtils.showVeryLongToast(this.activity, this.activity.getResources().getString(R.string.word_conf_geocode_fail));
+                }
+                ViewUtils.setTextResource(this.activity.mAddressText, R.string.word_not_set);
+                this.activity.mAddressSuggestText.setVisibility(View.VISIBLE);
+                this.activity.mAddressSuggestText.setText("ERROR: 011," + this.activity.getResources().getString(R.string.word_error_location));
+                this.activity.mLat = Double.NaN;
+                this.activity.mLon = Double.NaN;
+                this.activity.mCountryCode.setCode("");
+                this.activity.updateSaveButtonState(false);
+            }
+            else {
+                if (Config.isDebug()) {
+                    BackendLog.debug("ConfigureActivity", "--- geocode found TITILE:" + e.mName);
+                    BackendLog.debug("ConfigureActivity", "--- geocode found LAT:" + e.mLat);
+                    BackendLog.debug("ConfigureActivity", "--- geocode found LON:" + e.mLon);
+                    BackendLog.debug("ConfigureActivity", "--- geocode found CC:" + e.mCountryCode);
+                }
+                if (this.activity.mLocationType == LocationType.TYPE_GPS) {
+                    // GPS titles show the activity's own coordinates to two decimals, for example
+                    // "GPS: Name\n35.69, 139.70".
+                    ViewUtils.setStatusText(this.activity.mAddressText, TextStatus.VALID, String.format("%s: %s\n%.2f, %.2f", "GPS", e.mName, this.activity.mLat, this.activity.mLon));
+                    ViewUtils.setStatusText(this.activity.mTitleText, TextStatus.VALID, "GPS");
+                }
+                else {
+                    ViewUtils.setStatusText(this.activity.mAddressText, TextStatus.VALID, e.mName);
+                    ViewUtils.setStatusText(this.activity.mTitleText, TextStatus.VALID, e.mName);
+                }
+                this.activity.mCountryCode.setCode(e.mCountryCode);
+                final double mLat = e.mLat;
+                final double mLon = e.mLon;
+                final MSDataArrayUtils.MSZone msZone = MSDataArrayUtils.getMSZone(mLat, mLon, e.mCountryCode);
+                final String mId = msZone.mId;
+                final String zoneLabel = AccountLabels.getZoneLabel(this.activity.getResources(), mLat, mLon, msZone.mCc);
+                // The display name from the result is preferred. The query's name is used only
+                // when the result is null.
+                this.activity.updateCurrentLocation(geocodeResult != null ? geocodeResult.getDisplayName() : e.mName, mLat, mLon, mId, zoneLabel);
+                if (Config.isDebug()) {
+                    BackendLog.debug("ConfigureActivity", "---" + TimeUtils.getTimeString(TimeUtils.getTimeMillisWithOffset(System.currentTimeMillis(), this.activity.mTimeZone, 0, false), false));
+                }
+                this.activity.updateSaveButtonState(true);
+            }
+        }
+        else {
+            // Debug builds fall back to fixed coordinates and country "JP" and keep saving
+            // enabled. Release builds clear the location and disable saving.
+            if (Config.isDebug()) {
+                BackendLog.debug("ConfigureActivity", "--- geocode not found: ");
+                this.activity.mTitleText.setText(this.activity.getResources().getString(R.string.default_city));
+                this.activity.mAddressText.setText(this.activity.getResources().getString(R.string.word_not_set));
+                this.activity.mAddressSuggestText.setVisibility(View.GONE);
+                this.activity.mLat = 35.6877777;
+                this.activity.mLon = 139.6977777;
+                this.activity.mCountryCode.setCode("JP");
+                this.activity.updateSaveButtonState(true);
+            }
+            else {
+                this.activity.mAddressText.setText(this.activity.getResources().getString(R.string.word_not_set));
+                this.activity.mAddressSuggestText.setVisibility(View.VISIBLE);
+                this.activity.mAddressSuggestText.setText("ERROR: 010," + this.activity.getResources().getString(R.string.word_error_location));
+                this.activity.mLat = Double.NaN;
+                this.activity.mLon = Double.NaN;
+                this.activity.mCountryCode.setCode("");
+                this.activity.updateSaveButtonState(false);
+            }
+            UIUtils.showVeryLongToast(this.activity, this.activity.getResources().getString(R.string.word_conf_geocode_fail));
+            if (this.mName != null) {
+                this.activity.reportLocation("GEOCODE ERROR: " + this.mName, 0.0, 0.0);
+            }
+        }
+        // The progress dialog is dismissed on every path that reaches this point, but not on the
+        // early return for a null or malformed array.
+        this.activity.dismissProgressDialog();
+    }
+    
+    /**
+     * Debug builds rethrow so that failures surface. Release builds return null, which applyResult
+     * treats as an error.
+     */
+    protected Object[] geocodeSafely(final Object... array) {
+        try {
+            return this.geocode(array[0]);
+        }
+        catch (Exception ex) {
+            if (Config.isDebug()) {
+                throw ex;
+            }
+            return null;
+        }
+    }
+    
+    @Override
+    public void onCancelled() {
+        super.onCancelled();
+        this.activity.dismissProgressDialog();
+    }
+    
+    @Override
+    protected void onPostExecute(final Object[] array) {
+        this.applyResult(array);
+    }
+    
+    @Override
+    protected void onPreExecute() {
+        if (Config.isDebug()) {
+            BackendLog.debug("ConfigureActivity", "--- start geocoder task: " + this.activity.getCountryCode());
+        }
+        this.activity.setProgressBarIndeterminateVisibility(true);
+        this.activity.updateSaveButtonState(false);
+        // The blocking dialog is shown only when the previous location is being reset.
+        if (this.resetPrevious) {
+            this.activity.showProgressDialog(null);
+        }
+    }
+}

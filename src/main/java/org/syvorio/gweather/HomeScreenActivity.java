@@ -1,0 +1,441 @@
+package org.syvorio.gweather;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.jalrevel.common.android.config.ConnectionType;
+import com.jalrevel.common.android.ui.tab.JalrevelTabActivity;
+import com.jalrevel.common.android.ui.tab.TabContentPage;
+import com.jalrevel.common.android.utils.CrashLogFileManager;
+import com.jalrevel.common.android.utils.UIUtils;
+import com.jalrevel.common.android.utils.ViewUtils;
+import com.jalrevel.common.android.utils.account.AccountUtils;
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.config.DebugFlagTest;
+import com.jalrevel.common.java.utils.BackendLog;
+import com.jalrevel.common.java.utils.compat.SqException;
+import com.jalrevel.common.java.utils.timing.Stopwatch;
+
+import org.syvorio.gweather.alarm.ClockAlarmPage;
+import org.syvorio.gweather.map.MapPage;
+import org.syvorio.gweather.postcard.ShareInfoPage;
+import org.syvorio.gweather.purchase.IconPurchaseManager;
+import org.syvorio.gweather.purchase.MarketInfoPage;
+import org.syvorio.gweather.totalactivity.HomeScreenContextMenuPage;
+import org.syvorio.gweather.totalactivity.TabClassUtils;
+import org.syvorio.gweather.totalactivity.TotalTabPage;
+import org.syvorio.gweather.totalactivity.TotalWidgetPage;
+import org.syvorio.gweather.util.LegacyTabConfig;
+import org.syvorio.gweather.util.PermissionChecker;
+import org.syvorio.gweather.util.PermissionType;
+import org.syvorio.gweather.util.TabConfig;
+
+/**
+ * Main tabbed screen. The constructor overload chosen decides between the legacy layout and the v3
+ * layout.
+ */
+public class HomeScreenActivity extends JalrevelTabActivity {
+
+    /**
+     * The tag and stopwatch name use "InfoActivity", not this class name, so log filters must
+     * match that.
+     */
+    private static final String TAG = "InfoActivity";
+    private static final int defaultFramePercent = 100;
+    private static final boolean debugLayout = false;
+    private static final boolean debugFrameBorders = false;
+    private boolean tabSetByIntent = false;
+    private final Stopwatch timer = Stopwatch.create(50, "InfoActivity-pre");
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * The framework's no-argument constructor selects the legacy tab configuration.
+     */
+    public HomeScreenActivity() {
+        this(new LegacyTabSetup());
+    }
+
+    public HomeScreenActivity(final LegacyTabSetup tabSetup) {
+        super(
+                new LegacyTabConfig(),
+                R.layout.tab_listview_full_v2,
+                R.id.tab_bar,
+                R.id.tab_header,
+                R.id.tab_footer,
+                R.id.tab_padding,
+                R.layout.tab_item_v2,
+                R.id.tab_item,
+                R.id.tab_item_image,
+                R.id.tab_item_text,
+                0,
+                android.R.id.list,
+                R.string.config_map_signature_debug,
+                R.id.page_parent,
+                R.string.config_map_signature_release,
+                R.id.tab_ads_place,
+                R.id.tab_bar_landscape,
+                R.string.word_app_name,
+                R.bool.config_xlarge,
+                R.bool.config_small,
+                0,
+                false,
+                R.id.title_ads_port,
+                R.id.title_ads_land,
+                false,
+                R.id.tab_overlay,
+                R.id.list_parent,
+                ViewUtils.Direction.FROM_LEFT,
+                ViewUtils.Direction.TO_RIGHT,
+                true,
+                R.id.page_content,
+                0,
+                0,
+                0,
+                0,
+                R.layout.maps_fragment,
+                R.id.map_fragment
+                );
+
+        timer.mark("post-constructor");
+    }
+
+    /**
+     * Unlike the legacy overload, this one passes true at the 22nd argument and tab_loading in
+     * place of the last zero.
+     */
+    public HomeScreenActivity(final TabSetup tabSetup) {
+        super(new TabConfig(), R.layout.tab_listview_full_v3, R.id.tab_bar,
+                R.id.tab_header,
+                R.id.tab_footer,
+                R.id.tab_padding,
+                R.layout.tab_item_v2,
+                R.id.tab_item,
+                R.id.tab_item_image,
+                R.id.tab_item_text,
+                0,
+                android.R.id.list,
+                R.string.config_map_signature_debug,
+                R.id.page_parent,
+                R.string.config_map_signature_release,
+                R.id.tab_ads_place,
+                R.id.tab_bar_landscape,
+                R.string.word_app_name,
+                R.bool.config_xlarge,
+                R.bool.config_small,
+                0,
+                true,
+                R.id.title_ads_port,
+                R.id.title_ads_land,
+                false,
+                R.id.tab_overlay,
+                R.id.list_parent,
+                ViewUtils.Direction.FROM_LEFT,
+                ViewUtils.Direction.TO_RIGHT,
+                true,
+                R.id.page_content,
+                0,
+                0,
+                0,
+                R.id.tab_loading,
+                R.layout.maps_fragment,
+                R.id.map_fragment
+                );
+
+        timer.mark("post-constructor");
+    }
+
+    /**
+     * The tab from the intent takes priority over the saved last tab, but only if that tab class
+     * is valid.
+     */
+    final void initTabContent() {
+        try {
+            // restore the tab the user selected last time
+            Class<? extends TabContentPage> pages = TabClassUtils.getTabClass(
+                    AccountUtils.getLastTab(this, !ConnectionType.isMarketEnabled(this) ? 1 : 0));
+
+            // -1 means no tab was requested; any negative id skips the lookup.
+            int tabID = getIntent().getIntExtra("ExtraTabClass", -1);
+            Class<? extends TabContentPage> p = tabID < 0 ? null : TabClassUtils.getTabClass(tabID);
+            if (p != null && isValidTabClass(p)) {
+                // This flag stops onPause from saving an intent-chosen tab as the user's last tab.
+                tabSetByIntent = true;
+                setCurrentTabContentPageClass(p);
+            } else {
+                setCurrentTabContentPageClass(pages);
+            }
+            if (!AccountUtils.isInfoTabVisible(this)) {
+                setTabVisibility(TotalTabPage.class, false);
+            }
+        } catch (Resources.NotFoundException e) {
+        }
+
+        // The tab bar is shown unless the launching intent asks to hide it.
+        setTabBarVisible(getIntent().getBooleanExtra("ExtraShowTabBar", true));
+
+        timer.mark("init market");
+        IconPurchaseManager.initAllPricesRun(this, new MarketCallback(this));
+        timer.stop(true);
+        timer.report();
+    }
+
+    final void setupFrame() {
+        timer.mark("set frame");
+        applyFrameWidth(defaultFramePercent);
+        // Ads are removed for subscribers and in ad-free builds.
+        if (IconPurchaseManager.getInstance().hasSubscription(this)
+                || Config.isAdFreeBuild()) {
+            removeAds();
+        }
+
+        // The orientation is locked to whichever one the activity started in.
+        final int requestedOrientation = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
+                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        setRequestedOrientation(requestedOrientation);
+        if (Config.isDebug()) {
+            BackendLog.debug(TAG,
+                    "--- fix orientation: " + requestedOrientation);
+        }
+        timer.mark("set tabs");
+
+        try {
+            // Tabs are added in display order. The alarm, postcard and market tabs appear only
+            // when those features are enabled.
+            this.addTab(
+                    R.drawable.ic_list_v2,
+                    "",
+                    TotalWidgetPage.class,
+                    TotalTabPage.class);
+            this.addTab(
+                    R.drawable.ic_map_v2,
+                    "",
+                    MapPage.class,
+                    TotalTabPage.class);
+            if (ConnectionType.isAlarmEnabled(this)) {
+                this.addTab(
+                        R.drawable.ic_alarm_v2,
+                        "",
+                        ClockAlarmPage.class,
+                        TotalTabPage.class);
+            }
+            if (ConnectionType.isPostcardEnabled(this)) {
+                this.addTab(
+                        R.drawable.ic_menu_allfriends,
+                        "",
+                        ShareInfoPage.class,
+                        TotalWidgetPage.class);
+            }
+            if (ConnectionType.isMarketEnabled(this)) {
+                this.addTab(
+                        R.drawable.ic_market_v2,
+                        "",
+                        MarketInfoPage.class,
+                        TotalTabPage.class);
+            }
+            this.addTab(
+                    R.drawable.ic_info_v2,
+                    "",
+                    TotalTabPage.class,
+                    TotalTabPage.class);
+            this.addTab(
+                    R.drawable.ic_context_menu_v2,
+                    "",
+                    HomeScreenContextMenuPage.class,
+                    TotalTabPage.class);
+        } catch (Resources.NotFoundException nfe) {
+        } catch (SqException se) {
+            // The wrapped exception is caught right away, so a failure here only means some tabs
+            // are missing.
+            try {
+                throw new SqException(se);
+            } catch (SqException dash) {
+            }
+        }
+    }
+
+    /**
+     * Explains that no widget exists yet. The message depends on the page type: list, map, or
+     * general.
+     */
+    public static void showAddLocationDialog(final Activity activity, final TabContentPage value) {
+        final Resources resources = activity.getResources();
+        String text = resources.getString(R.string.word_no_widget_added);
+        if (value instanceof TotalWidgetPage) {
+            text = text + resources.getString(R.string.word_no_widget_explanation_for_list)
+                    + "\n"
+                    + resources.getString(R.string.word_add_location_summary);
+        } else if (value instanceof MapPage) {
+            text = text + resources.getString(R.string.word_no_widget_explanation_for_map);
+        } else {
+            text = text + resources.getString(R.string.word_no_widget_explanation_general);
+        }
+
+        final AlertDialog.Builder dlg = new AlertDialog.Builder(activity);
+        dlg.setTitle(R.string.word_add_location);
+        dlg.setMessage(text);
+        dlg.setPositiveButton(R.string.word_info_how_to_add, new HowToAddClickListener(activity, value));
+
+        dlg.setNeutralButton(R.string.word_add_directly, new AddDirectlyClickListener(value, activity));
+
+        dlg.setNegativeButton(android.R.string.cancel, new CancelClickListener());
+        dlg.show();
+    }
+
+    public static void launch(Activity activity, Class<? extends TabContentPage> startTabClass,
+            boolean showTabBar, boolean keepConfigActivity) {
+        final Intent intent = new Intent(activity, HomeScreenActivity.class);
+        // CLEAR_TOP together with NEW_TASK brings an existing instance to the front rather than
+        // stacking a new one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (startTabClass != null) {
+            intent.putExtra("ExtraTabClass", TabClassUtils.getTabId(startTabClass));
+        }
+        intent.putExtra("ExtraKeepConfigActivity", keepConfigActivity);
+        intent.putExtra("ExtraShowTabBar", showTabBar);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected boolean isOptionalFeatureEnabled() {
+        return false;
+    }
+
+    protected int applyFrameWidth(int percent) {
+        final DisplayMetrics dm = UIUtils.getDisplayMetrics(this);
+        // The frame width is a percentage of the shorter screen side, so it stays the same in
+        // either orientation. For example, on a 1080x1920 screen at 100% it is 1080.
+        final int newWidth = Math.min(dm.widthPixels, dm.heightPixels) * percent / 100;
+
+        final LinearLayout parent = (LinearLayout)findViewById(R.id.page_parent);
+        final ViewGroup.LayoutParams params = parent.getLayoutParams();
+        // The layout params are changed in place and are not reassigned to the view.
+        params.width = newWidth;
+
+        if (Config.isDebug()) {
+            BackendLog.debug(TAG, "--- change frame width: " + percent);
+        }
+        return newWidth;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        timer.mark("oncreate");
+        // On API 14 and later, the target SDK is raised to at least 14 before super.onCreate.
+        if (Config.isApiLevelSupported(14)) {
+            if (getApplicationInfo().targetSdkVersion < 14) {
+                getApplicationInfo().targetSdkVersion = 14;
+            }
+        }
+
+        if (!getIntent().getBooleanExtra("ExtraKeepConfigActivity", false)) {
+            ConfigureActivity.setFinishOnTaskLaunch();
+        }
+
+        timer.mark("super");
+        try {
+            // If the framework fails to set up the activity, the crash is logged to cache and the
+            // activity finishes instead of crashing the app.
+            super.onCreate(savedInstanceState);
+        } catch (RuntimeException e) {
+            CrashLogFileManager.saveLogToCache(this, "InfoActivityDead in onCreate: " + e);
+            if (!isFinishing()) {
+                finish();
+            }
+            return;
+        } catch (NoClassDefFoundError e) {
+            CrashLogFileManager.saveLogToCache(this, "InfoActivityDead in onCreate: " + e);
+            if (!isFinishing()) {
+                finish();
+            }
+            return;
+        }
+
+        timer.mark("init context");
+        ConnectionType.initialize(this, true);
+
+        // Debug flags are checked only once, until Config records that they were verified.
+        if (Config.isDebug() && !Config.debugFlagsVerified) {
+            DebugFlagTest.verifyDebugFlags();
+        }
+
+        AppInit.init(this);
+        timer.mark("start thread");
+        try {
+            if (Config.isApiLevelSupported(30)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // Drawing edge to edge is enabled here. The runnable posted 100 ms later
+                    // completes the window setup.
+                    getWindow().setDecorFitsSystemWindows(false);
+                    mHandler.postDelayed(new DecorFitsRunnable(this), 100);
+                }
+            }
+        } catch (NoSuchMethodError nsme) {
+            if (Config.isDebug()) {
+                BackendLog.logError(TAG, "--- setDecorFitsSystemWindows is not supprted on this device.", false);
+            }
+        }
+        new StartupTask(this).execute();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The last tab is saved only when the user picked it, not when the intent chose it.
+        if (!tabSetByIntent && getCurrentPage() != null) {
+            AccountUtils.setLastTab(this, TabClassUtils.getTabId(getCurrentPage().getClass()));
+        }
+        UpdateService.startServiceForWakeUp(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public boolean checkPermissions() {
+        // Permissions are needed only once widgets exist.
+        if (AccountUtils.isWidgetListEmpty(this)) {
+            // no widgets, nothing to check
+            return true;
+        }
+
+        if (Config.isDebug()) {
+            BackendLog.debug(TAG, "--- widgets are not empty.  Checking permissions: "
+                    + AccountUtils.getWidgetSummary(this));
+        }
+        // BASIC is requested first, and CLOCK only if BASIC is already granted. Both use request
+        // code 10002.
+        return (PermissionChecker.ensurePermission(this,
+                10002,
+                false,
+                PermissionType.BASIC,
+                true)
+                &&
+                PermissionChecker.ensurePermission(this,
+                        10002,
+                        false,
+                        PermissionType.CLOCK,
+                        true)
+                );
+    }
+
+}

@@ -1,0 +1,25 @@
+package org.syvorio.gweather;
+
+import android.widget.CompoundButton;
+
+import com.jalrevel.common.android.utils.apihelpers.NotificationHelper;
+
+import org.syvorio.gweather.icon.PermissionChecker;
+
+class NotificationCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final ConfigureActivity activity;
+    
+    NotificationCheckListener(ConfigureActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        // Only turning the box on matters here, and only when every notification is disabled at
+        // the system level.
+        if (b && NotificationHelper.isAllNotificationDisabled(this.activity)) {
+            PermissionChecker.requestNotificationPermission(this.activity, this.activity.mNotificationCheckBox);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package org.syvorio.gweather;
+
+/**
+ * Declares no fields or methods.
+ */
+class UnusedHolder {
+}

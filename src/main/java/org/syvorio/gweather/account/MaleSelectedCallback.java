@@ -1,0 +1,27 @@
+package org.syvorio.gweather.account;
+
+import android.app.Dialog;
+
+import com.jalrevel.common.android.ui.DialogCallback;
+import com.jalrevel.common.java.g.b.account.Gender;
+
+import org.syvorio.gweather.AccountLabels;
+
+/**
+ * Sets the form gender to male, then refreshes the label and submit state from that stored value.
+ */
+class MaleSelectedCallback implements DialogCallback
+{
+    final GenderClickListener listener;
+    
+    MaleSelectedCallback(final GenderClickListener listener) {
+        this.listener = listener;
+    }
+    
+    @Override
+    public void onDialogEvent(final Class<?> clazz, final Dialog dialog) {
+        this.listener.formState.gender = Gender.Male;
+        this.listener.genderView.setText(AccountLabels.getGenderLabel(this.listener.activity, this.listener.formState.gender));
+        AccountHelper.updateSubmitState(this.listener.formState);
+    }
+}

@@ -1,0 +1,28 @@
+package org.syvorio.gweather.account;
+
+import android.app.Dialog;
+
+import com.jalrevel.common.android.ui.DialogCallback;
+import com.jalrevel.common.java.g.b.account.Gender;
+
+import org.syvorio.gweather.AccountLabels;
+
+/**
+ * Sets the form gender to unknown; the gender status icon then shows as not set, though it never
+ * blocks submitting.
+ */
+class UnknownSelectedCallback implements DialogCallback
+{
+    final GenderClickListener listener;
+    
+    UnknownSelectedCallback(final GenderClickListener listener) {
+        this.listener = listener;
+    }
+    
+    @Override
+    public void onDialogEvent(final Class<?> clazz, final Dialog dialog) {
+        this.listener.formState.gender = Gender.Unknown;
+        this.listener.genderView.setText(AccountLabels.getGenderLabel(this.listener.activity, this.listener.formState.gender));
+        AccountHelper.updateSubmitState(this.listener.formState);
+    }
+}

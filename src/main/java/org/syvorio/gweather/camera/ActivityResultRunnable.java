@@ -1,0 +1,80 @@
+package org.syvorio.gweather.camera;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.jalrevel.common.android.camera.image.PostcardUtils;
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.utils.BackendLog;
+import com.jalrevel.common.java.utils.Pair2;
+
+import org.syvorio.gweather.clock.GalleryCache;
+
+/**
+ * Handles a result from the gallery or camera request. Any other request code, or a result other
+ * than OK, finishes the activity.
+ */
+class ActivityResultRunnable implements Runnable {
+    final PicturePreviewActivity activity;
+    final int requestCode;
+    final int resultCode;
+    final Intent resultData;
+
+    ActivityResultRunnable(PicturePreviewActivity picturePreviewActivity, int i, int i2, Intent intent) {
+        this.activity = picturePreviewActivity;
+        this.requestCode = i;
+        this.resultCode = i2;
+        this.resultData = intent;
+    }
+
+    @Override
+    public void run() {
+        boolean isFromGallery;
+        if (this.requestCode == GalleryCache.getGalleryRequestCode()) {
+            isFromGallery = true;
+        } else {
+            isFromGallery = false;
+        }
+        boolean isFromCamera;
+        // Request code 3 marks a camera result.
+        if (this.requestCode == 3) {
+            isFromCamera = true;
+        } else {
+            isFromCamera = false;
+        }
+        // -1 is Activity.RESULT_OK; cancelled or failed results take the else branch.
+        if ((isFromGallery || isFromCamera) && this.resultCode == -1) {
+            if (Config.getIsDebugFlag()) {
+                BackendLog.info("PicturePreviewActivity", "=== Result OK: gallery ? " + isFromGallery);
+            }
+            if (isFromGallery) {
+                if (Config.getIsDebugFlag()) {
+                    BackendLog.debug("PicturePreviewActivity", "--- Gallery path = " + this.resultData.getData());
+                }
+                // Gallery results replace both imageUri and outputPicturePath with the pair
+                // returned by copyGalleryImage.
+                Pair2<Uri, String> iPath = GalleryCache.copyGalleryImage(this.activity, this.resultData);
+                this.activity.imageUri = (Uri) iPath.first();
+                this.activity.outputPicturePath = (String) iPath.second();
+            } else {
+                // Camera results keep outputPicturePath; only imageUri is set, from inserting that
+                // file.
+                this.activity.imageUri = PostcardUtils.insertImage(this.activity.getContentResolver(), this.activity.outputPicturePath, "", "");
+            }
+            // A failed reload ends the activity rather than showing an empty preview.
+            if (!this.activity.reloadOutputPicture(isFromGallery)) {
+                if (Config.isLoggingEnabled()) {
+                    BackendLog.logError("PicturePreviewActivity", "--- failed to exec after clipping.", false);
+                }
+                this.activity.finish();
+            }
+        } else {
+            if (Config.getIsDebugFlag()) {
+                BackendLog.debug("PicturePreviewActivity", "=== Result not OK");
+            }
+            this.activity.finish();
+        }
+        // The progress dialog is hidden on every path, even after finish().
+        this.activity.hideProgressDialog();
+    }
+}

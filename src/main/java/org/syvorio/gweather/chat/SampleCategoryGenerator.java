@@ -1,0 +1,28 @@
+package org.syvorio.gweather.chat;
+
+import com.jalrevel.common.android.board.data.CategoryAccumulator;
+import com.jalrevel.common.java.utils.Callback;
+
+/**
+ * Makes categories 0, 1 and 2, whose ids match the sample entry generator indexes.
+ */
+class SampleCategoryGenerator extends Callback {
+
+    @Override
+    public Object call(Object first, Object second, Object third, Object fourth) {
+        // Only null or Void may be passed for the last three arguments, or the casts throw.
+        return super.call(first, (Void) second, (Void) third, (Void) fourth);
+    }
+
+    public Void generateCategories(final CategoryAccumulator dataAccumulator) {
+        for (int i = 0; i < 3; i++) {
+            dataAccumulator.addCategory(i, i, "Category " + i);
+        }
+        return null;
+    }
+
+    @Override
+    public Object apply(Object argument) {
+        return generateCategories((CategoryAccumulator) argument);
+    }
+}

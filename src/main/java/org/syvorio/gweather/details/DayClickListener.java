@@ -1,0 +1,31 @@
+package org.syvorio.gweather.details;
+
+import android.view.View;
+
+/**
+ * Binds a cell's view and position so the click reports whether it is the holder's first or last
+ * position.
+ */
+class DayClickListener implements View.OnClickListener {
+
+    final DayCellHolder holder;
+    final View view;
+    final int position;
+
+    DayClickListener(final DayCellHolder holder, final View view, final int position) {
+        this.holder = holder;
+        this.view = view;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The callback is read from the holder at click time, not at construction, so a replaced
+        // callback takes effect.
+        final DayClickCallback callback = holder.dayClickCallback;
+        // Reports the stored view, not the clicked argument; a cell can be both first and last
+        // when firstPosition equals lastPosition.
+        callback.onDayClicked(this.view, this.position, this.position == this.holder.firstPosition,
+                this.position == this.holder.lastPosition);
+    }
+}

@@ -1,0 +1,75 @@
+package org.syvorio.gweather.icon.cache;
+
+import android.content.Context;
+
+import com.jalrevel.clientcommon.android.utils.compat.SqAndroidFileUtilsBase;
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.utils.BackendLog;
+import com.jalrevel.common.java.utils.StringUtils;
+import com.jalrevel.common.java.utils.fileutils.DownloadCallback;
+import com.jalrevel.common.java.utils.fileutils.FileUtils;
+import com.jalrevel.common.java.utils.weather.icons.IconSetDownloader;
+import com.jalrevel.common.java.utils.weather.icons.IconStyle;
+
+import java.io.File;
+
+/**
+ * Gets icon sets for a style, either from the bundled asset zip (flat styles) or through
+ * IconSetDownloader, and reports readiness to a listener.
+ */
+public class IconDownloader {
+    private static final String[] iconUrlTemplates = {
+            "https://files.example/public_files/icons/%s.zip",
+            "https://mirror.example/icons/%s.zip",
+    };
+    static final String TAG = IconDownloader.class.getSimpleName();
+
+    public static boolean loadIcon(final Context context, final int style,
+                                   final int iconId, final boolean isNight, final File extDir, final File tmpDir,
+                                   final DownloadCallback callback) {
+        return loadIcon(context, style, extDir, tmpDir, new IconDownloadCallback(iconId, isNight, tmpDir, callback));
+    }
+
+    public static boolean loadIcon(final Context context, final int style,
+                                   final File extDir, final File tmpDir, final IconDownloadListener listener) {
+        // An already cached style is reported ready at once, with no download or copy.
+        if (IconCache.isStyleCached(style, tmpDir)) {
+            listener.onIconReady(true, style);
+            return true;
+        }
+
+        final String icon_set = IconStyle.iconStyleName(style);
+        // A style with no set name fails through the listener and returns false. This is the only
+        // false result, because the other paths finish asynchronously.
+        if (StringUtils.isEmpty(icon_set)) {
+            listener.onIconReady(false, style);
+            return false;
+        }
+        final DownloadCallback callback = new IconZipDownloader(tmpDir, listener, style);
+        if (IconCache.isFlatStyle(style)) {
+            // The URL serves only to derive the zip name; a set named abc gives abc.zip, which is
+            // copied from the assets folder icon_sets instead of being downloaded.
+            final String url = String.format(iconUrlTemplates[0], icon_set);
+            final String filename = FileUtils.getFileName(url);
+            final File cache_zip = SqAndroidFileUtilsBase.copyAssetToCache(context,
+                    extDir.getAbsolutePath(), "icon_sets", filename);
+            if (Config.isRpcEnabled()) {
+                BackendLog.d(TAG, "--- assetUri = " + cache_zip.toURI().toString());
+            }
+            callback.onDownloadFinished(cache_zip.toURI().toString());
+            return true;
+        }
+
+        IconSetDownloader.downloadIcons(icon_set, callback, extDir);
+        return true;
+    }
+
+    /**
+     * Delivers the cache key built from style, icon and night flag, not a file path.
+     */
+    static void deliverIconPath(final int style, final int iconId, final boolean isNight,
+                                final File tmpDir, final DownloadCallback callback) {
+        callback.onDownloadFinished(IconCache.buildKey(style, iconId, isNight));
+    }
+
+}

@@ -1,0 +1,33 @@
+package org.syvorio.gweather.locale;
+
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.utils.LocaleUtils;
+
+import java.util.Locale;
+
+public class LocaleHelper {
+
+    public static final boolean alwaysEnabled = true;
+
+    /**
+     * With RPC enabled, every locale counts as supported.
+     */
+    public static boolean isSupportedLocale(final Locale locale) {
+        if (Config.isRpcEnabled()) {
+            return true;
+        }
+        if (isTargetLocale(locale)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isTargetLocale(final Locale locale) {
+        // Compares by reference, so an equal Locale built separately is not a target.
+        if (locale == LocaleUtils.US_LOCALE || locale == LocaleUtils.JAPAN_LOCALE) {
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,7 @@
+package org.syvorio.gweather.map;
+
+/**
+ * Holds no members.
+ */
+class EmptyHolder {
+}

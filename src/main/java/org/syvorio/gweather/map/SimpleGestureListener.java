@@ -1,0 +1,39 @@
+package org.syvorio.gweather.map;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * No-op gesture listener. Every callback returns false, so it consumes no event and adds no
+ * behaviour.
+ */
+class SimpleGestureListener implements GestureDetector.OnGestureListener {
+
+  @Override
+  public boolean onDown(MotionEvent e) {
+    return false;
+  }
+
+  @Override
+  public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+    return false;
+  }
+
+  @Override
+  public void onLongPress(MotionEvent e) {
+  }
+
+  @Override
+  public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+    return false;
+  }
+
+  @Override
+  public void onShowPress(MotionEvent e) {
+  }
+
+  @Override
+  public boolean onSingleTapUp(MotionEvent e) {
+    return false;
+  }
+}

@@ -1,0 +1,15 @@
+package org.syvorio.gweather.purchase;
+
+import android.content.DialogInterface;
+
+class DismissDialogListener implements DialogInterface.OnClickListener {
+    final PurchaseHost host;
+
+    DismissDialogListener(PurchaseHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

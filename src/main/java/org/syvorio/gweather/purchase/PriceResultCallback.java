@@ -1,0 +1,8 @@
+package org.syvorio.gweather.purchase;
+
+/**
+ * Receives a sku and whether that sku ended up purchased.
+ */
+public interface PriceResultCallback {
+    void onSkuPurchased(String str, boolean z);
+}

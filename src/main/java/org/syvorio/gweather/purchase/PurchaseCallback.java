@@ -1,0 +1,8 @@
+package org.syvorio.gweather.purchase;
+
+/**
+ * Receives true only when the purchase flow reported success.
+ */
+public interface PurchaseCallback {
+    void onPurchaseChecked(boolean z);
+}

@@ -1,0 +1,27 @@
+package org.syvorio.gweather.purchase;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.jalrevel.common.android.utils.UIUtils;
+
+class PurchaseConfirmListener implements DialogInterface.OnClickListener {
+    final PurchaseHost host;
+    final Activity activity;
+    final IconStyle iconType;
+    final String purchaseTag;
+
+    PurchaseConfirmListener(PurchaseHost host, Activity context, IconStyle iconType, String purchaseTag) {
+        this.host = host;
+        this.activity = context;
+        this.iconType = iconType;
+        this.purchaseTag = purchaseTag;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        IconPurchaseManager.getInstance().onIconPurchased(activity, iconType, true);
+        host.onPurchaseResult(activity, iconType, true, purchaseTag);
+        UIUtils.showShortToast(activity, "This purchase shortcut will be reset once you open market page...");
+    }
+}

@@ -1,0 +1,21 @@
+package org.syvorio.gweather.purchase;
+
+import com.jalrevel.common.android.utils.market.PurchaseFinishedListener;
+import com.jalrevel.common.java.utils.ResultResponse;
+
+class PurchaseResultCallback2 implements PurchaseFinishedListener {
+    final RefreshPurchaseCallback outer;
+
+    PurchaseResultCallback2(RefreshPurchaseCallback outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Only success is reported. Unlike PurchaseResultHandler, the returned sku is not compared.
+     * result must be non-null.
+     */
+    @Override // com.jalrevel.common.android.utils.market.PurchaseFinishedListener
+    public void onPurchaseFinished(ResultResponse result, String sku) {
+        this.outer.callback.onPurchaseChecked(result.isSuccess());
+    }
+}

@@ -1,0 +1,27 @@
+package org.syvorio.gweather.purchase;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.jalrevel.common.java.utils.AbstractProvider;
+
+import org.syvorio.gweather.R;
+
+class PurchaseTitleProvider extends AbstractProvider<Context, String> {
+    final IconPurchaseManager owner;
+
+    PurchaseTitleProvider(IconPurchaseManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public String computeFor(Context context) {
+        return getBannerTitle(context);
+    }
+
+    public String getBannerTitle(Context context) {
+        final Resources res = context.getResources();
+        return res.getString(R.string.word_hide_ad_banner2) + " & "
+                + res.getString(R.string.word_unlock_premium_icons);
+    }
+}

@@ -1,0 +1,15 @@
+package org.syvorio.gweather.purchase;
+
+class ReportFailureRunnable implements Runnable {
+    final PriceResultListener parent;
+
+    ReportFailureRunnable(PriceResultListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        parent.host.onPurchaseResult(parent.activity, parent.iconType, false, "");
+        parent.host.refreshUi();
+    }
+}

@@ -1,0 +1,16 @@
+package org.syvorio.gweather.purchase;
+
+class ResultRunnable implements Runnable {
+    final PurchaseResultCallback parent;
+    final boolean success;
+
+    ResultRunnable(PurchaseResultCallback parent2, boolean success) {
+        this.parent = parent2;
+        this.success = success;
+    }
+
+    @Override
+    public void run() {
+        parent.host.onPurchaseResult(parent.activity, parent.iconType, success, parent.purchaseTag);
+    }
+}

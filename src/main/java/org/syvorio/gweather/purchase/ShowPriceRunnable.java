@@ -1,0 +1,21 @@
+package org.syvorio.gweather.purchase;
+
+class ShowPriceRunnable implements Runnable {
+    final PriceInfo priceInfo;
+    final PriceResultListener parent;
+
+    ShowPriceRunnable(PriceResultListener parent, PriceInfo priceInfo) {
+        this.parent = parent;
+        this.priceInfo = priceInfo;
+    }
+
+    @Override
+    public void run() {
+        if (priceInfo.success) {
+            parent.host.onPurchaseResult(parent.activity, parent.iconType, true, "");
+        } else {
+            parent.host.onPurchaseResult(parent.activity, parent.iconType, false, priceInfo.message);
+        }
+        parent.doneLatch.countDown();
+    }
+}

@@ -1,0 +1,43 @@
+package org.syvorio.gweather.detailtabsactivity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.jalrevel.common.android.utils.prefs.AccountUtils;
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.utils.BackendLog;
+
+import org.syvorio.gweather.ActionMenuDialog;
+
+/**
+ * "Maybe later" button: resets the prompt count and the shown flag so the prompt can be offered
+ * again.
+ */
+class ReviewLaterListener implements View.OnClickListener {
+	final DetailTabsManager manager;
+	final Activity activity;
+	final ActionMenuDialog dialog;
+	ReviewLaterListener(final DetailTabsManager manager, final Activity activity,
+			final ActionMenuDialog dialog) {
+		this.manager = manager;
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	public void onClick(View v) {
+		if (Config.isDevMode()) {
+			BackendLog.debug(DetailTabsManager.TAG, "--- Maybe review request! Before = "
+					+ AccountUtils.getAskCommentCount(activity));
+		}
+
+		// The count is reset before the dialog closes so the second dev log reports the new value.
+		AccountUtils.resetAskCommentCount(activity);
+		AccountUtils.clearAskCommentShown(activity);
+		dialog.dismiss();
+
+		if (Config.isDevMode()) {
+			BackendLog.debug(DetailTabsManager.TAG, "--- After = "
+					+ AccountUtils.getAskCommentCount(activity));
+		}
+	}
+}
