@@ -22,7 +22,7 @@ import com.jalrevel.common.android.activity.MessageDialogActivity;
 import com.jalrevel.common.android.alarm.Alarm;
 import com.jalrevel.common.android.alarm.AlarmPlayer;
 import com.jalrevel.common.android.alarm.AlarmScheduler;
-import com.jalrevel.common.android.connection.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.ui.DialogHelper;
 import com.jalrevel.common.android.utils.PeripheralUtils;
 import com.jalrevel.common.android.utils.apihelpers.PackageHelper;
@@ -44,7 +44,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
     private static final int SCREEN_WAKE_SECONDS = 90;
     private static final String KEY_ID = "id";
     private static WeakReference<AlarmNotificationActivity> sActiveInstance = null;
-    static final AlarmChecker sLock = new AlarmChecker();
+    static final PendingAlarmHolder sLock = new PendingAlarmHolder();
     static int sLaunchCount = 0;
     private final IntentFilter mScreenOffFilter = new IntentFilter();
     private final BroadcastReceiver mScreenOffReceiver = new ScreenOffReceiver(this);
@@ -173,8 +173,8 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         } else {
             snoozeLabel = null;
         }
-        final StopCallback onPositiveCallback = new StopCallback(player);
-        final SnoozeCallback onNegativeCallback = snoozeEnabled ? new SnoozeCallback(
+        final StopTask onPositiveCallback = new StopTask(player);
+        final SnoozeTask onNegativeCallback = snoozeEnabled ? new SnoozeTask(
                 player)
                 : null;
         final Intent stopIntent = createIntent(handler,

@@ -37,7 +37,7 @@ import android.widget.TextView;
 
 import com.jalrevel.common.android.activity.ActivityFlag;
 import com.jalrevel.common.android.activity.ActivityTaskManager;
-import com.jalrevel.common.android.connection.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.result.ActivityResultHelper;
 import com.jalrevel.common.android.ui.CanvasRelativeLayout;
 import com.jalrevel.common.android.ui.ScrollChangedListener;
@@ -50,7 +50,7 @@ import com.jalrevel.common.android.utils.AsyncTaskUtils;
 import com.jalrevel.common.android.utils.ProgressDialogUtils;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.ViewUtils;
-import com.jalrevel.common.android.utils.account.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.android.utils.account.LastLocation;
 import com.jalrevel.common.android.utils.apihelpers.NotificationHelper;
 import com.jalrevel.common.java.config.Config;
@@ -77,12 +77,12 @@ import org.syvorio.gweather.purchase.IconStoreTab;
 import org.syvorio.gweather.totalactivity.WidgetIdRegistry;
 import org.syvorio.gweather.icon.cache.IconDownloadListener;
 import org.syvorio.gweather.utils.LocationFixer;
-import org.syvorio.gweather.utils.PermissionChecker;
-import org.syvorio.gweather.utils.PermissionType;
+import org.syvorio.gweather.clock.PermissionChecker;
+import org.syvorio.gweather.clock.PermissionType;
 import org.syvorio.gweather.utils.TextBitmapRenderer;
 import org.syvorio.gweather.utils.TextState;
 import org.syvorio.gweather.utils.TextStateUtils;
-import org.syvorio.gweather.utils.WeatherFlags;
+import org.syvorio.gweather.clock.WeatherFlags;
 import org.syvorio.gweather.utils.WidgetOptions;
 
 public class ConfigureActivity extends JalrevelMapActivity implements View.OnClickListener,
@@ -452,7 +452,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                 new WidgetIdRegistry(ConfigureActivity.this).getAppWidgetIds());
 
         final ClockStyle clockStyle = new ClockStyle(mClockStyle, mTextRed, mTextGreen, mTextBlue, mNumberFontIndex);
-		WidgetSettingsStore.save(!mReconfigure, contentResolver, mAppWidgetId, rainZone, mLat, mLon,
+		AlarmRecordStore.writeAlarm(!mReconfigure, contentResolver, mAppWidgetId, rainZone, mLat, mLon,
                 mUnits, mClockCheckBox.isChecked(), -1,
                 mCountryCode, mTimeZone, mCalendarCheckBox.isChecked(),
                 true, mYearCheckBox.isChecked(),
@@ -1266,11 +1266,11 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 		} else if (id == R.id.conf_select_text_color) {
             ColorPickerDialog.show(this, this, R.string.word_text_color, 0, 255);
 		} else if (id == R.id.conf_select_number_font) {
-            NumberFontDialog.show(this, mNumberFontIndex, this);
+            DigitFontPickerDialog.showDigitFontPicker(this, mNumberFontIndex, this);
 		} else if (id == R.id.conf_select_icon) {
             if (mPurchaseHistoryUpdated) {
                 if (Config.isDebug()) BackendLog.debug(TAG, "--- purchase history is already updated.");
-                IconStyleDialog.show(this, mIconStyle, getCountryCode(), this);
+                IconPickerDialog.showIconPicker(this, mIconStyle, getCountryCode(), this);
             } else {
                 final Dialog dialog = ProgressDialogUtils.showProgressDialog(this, R.string.word_loading);
                 new PurchaseHistoryTask(this, dialog, this).execute();
@@ -1334,11 +1334,11 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(intent);
         } else if (id == R.id.conf_select_clock_face) {
-            ClockFaceDialog.show(this,
+            ClockFacePickerDialog.showClockFacePicker(this,
                     mClockFaceIndex, mClockStyle,
                     mTextColorSample.getCurrentTextColor(), this);
         } else if (id == R.id.conf_select_language_holder) {
-            LanguageDialog.show(this, mCountryCode.getCountryCode(), this);
+            LanguagePickerDialog.showLanguagePicker(this, mCountryCode.getCountryCode(), this);
 		}
 	}
 
@@ -1837,7 +1837,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
     @Override
     public void onItemsSelected(final Class<?> c, final Dialog d, final List<Integer> ints) {
-        if (c.equals(IconStyleDialog.class)) {
+        if (c.equals(IconPickerDialog.class)) {
             mWaitingForIntent = true;
             HomeScreenActivity.launch(this, IconStoreTab.class, false, true);
         }
@@ -1855,10 +1855,10 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
     @Override
     public void onItemSelected(final Class<?> c, final Dialog d, final int index) {
-        if (c.equals(NumberFontDialog.class)) {
+        if (c.equals(DigitFontPickerDialog.class)) {
             mNumberFontIndex = index;
             updateNumberFontPreview(index);
-        } else if (c.equals(IconStyleDialog.class)) {
+        } else if (c.equals(IconPickerDialog.class)) {
             mIconSelectDialog.showIconSet(index);
         } else if (c.equals(BackgroundDialog.class)) {
             mClockStyle = index;
@@ -1870,10 +1870,10 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                 ClockStyle.startPreview(this, mClockStyle, mAppWidgetId, null);
                 mLastAppliedBackground = mClockStyle;
             }
-        } else if (c.equals(ClockFaceDialog.class)) {
+        } else if (c.equals(ClockFacePickerDialog.class)) {
             applyClockFace(this, index);
-        } else if (c.equals(LanguageDialog.class)) {
-            String countryCode = LanguageDialog.COUNTRY_CODES[index];
+        } else if (c.equals(LanguagePickerDialog.class)) {
+            String countryCode = LanguagePickerDialog.LANGUAGE_CODES[index];
             mCountryCode.setCountryCode(countryCode);
             updateCountryCode(countryCode);
         }

@@ -7,8 +7,7 @@ import com.jalrevel.common.java.utils.fileutils.FileUtils;
 
 import java.util.List;
 
-import org.syvorio.gweather.sense360.DesignActivator;
-import org.syvorio.gweather.venpath.DesignCleaner;
+import org.syvorio.gweather.sense.DesignActivator;
 
 class DesignActionListener implements DialogItemListener {
     @Override
@@ -35,13 +34,13 @@ class DesignActionListener implements DialogItemListener {
                 FileUtils.logFileTreeFully(target.getContext().getFilesDir());
                 break;
             case START_SENSE360:
-                DesignActivator.start(target.getContext(), true);
+                DesignActivator.startSense(target.getContext(), true);
                 break;
             case STOP_SENSE360:
-                DesignActivator.stop(target.getContext(), true);
+                DesignActivator.stopSense(target.getContext(), true);
                 break;
             case SENSE360_DATA_VELIFICATION:
-                DesignActivator.verifyData(target.getContext());
+                DesignActivator.verifyDataCollection(target.getContext());
                 break;
             case TEST_VENPATH:
                 DesignCleaner.runTest(target.getContext());

@@ -5,8 +5,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.jalrevel.common.android.config.ConnectionType;
-import com.jalrevel.common.android.utils.SQLiteUtils.SqSqlHelper;
+import com.jalrevel.common.android.startup.ConnectionType;
+import com.jalrevel.common.android.utils.SQLiteUtils$SqSqlHelper;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 
@@ -21,7 +21,7 @@ public class ForecastProvider extends ContentProvider {
      */
     public static final boolean debug = ForecastDatabase.debug;
 
-    private SqSqlHelper sqlHelper;
+    private SQLiteUtils$SqSqlHelper sqlHelper;
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {

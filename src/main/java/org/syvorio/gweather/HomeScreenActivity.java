@@ -14,32 +14,32 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.jalrevel.common.android.config.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.ui.tab.JalrevelTabActivity;
 import com.jalrevel.common.android.ui.tab.TabContentPage;
 import com.jalrevel.common.android.utils.CrashLogFileManager;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.ViewUtils;
-import com.jalrevel.common.android.utils.account.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.config.DebugFlagTest;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.timing.Stopwatch;
+import com.jalrevel.common.java.utils.profiling.Stopwatch;
 
 import org.syvorio.gweather.alarm.ClockAlarmPage;
 import org.syvorio.gweather.map.MapPage;
 import org.syvorio.gweather.postcard.ShareInfoPage;
 import org.syvorio.gweather.purchase.IconPurchaseManager;
-import org.syvorio.gweather.purchase.MarketInfoPage;
-import org.syvorio.gweather.totalactivity.HomeScreenContextMenuPage;
+import org.syvorio.gweather.purchase.MarketPage;
 import org.syvorio.gweather.totalactivity.TabClassUtils;
+import org.syvorio.gweather.totalactivity.TotalSettingsPage;
 import org.syvorio.gweather.totalactivity.TotalTabPage;
 import org.syvorio.gweather.totalactivity.TotalWidgetPage;
-import org.syvorio.gweather.util.LegacyTabConfig;
-import org.syvorio.gweather.util.PermissionChecker;
-import org.syvorio.gweather.util.PermissionType;
-import org.syvorio.gweather.util.TabConfig;
+import org.syvorio.gweather.clock.CheckUpdateAds;
+import org.syvorio.gweather.clock.PermissionChecker;
+import org.syvorio.gweather.clock.PermissionType;
+import org.syvorio.gweather.clock.TabPagesConfig;
 
 /**
  * Main tabbed screen. The constructor overload chosen decides between the legacy layout and the v3
@@ -56,19 +56,19 @@ public class HomeScreenActivity extends JalrevelTabActivity {
     private static final boolean debugLayout = false;
     private static final boolean debugFrameBorders = false;
     private boolean tabSetByIntent = false;
-    private final Stopwatch timer = Stopwatch.create(50, "InfoActivity-pre");
+    private final Stopwatch timer = Stopwatch.createWithName(50, "InfoActivity-pre");
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     /**
      * The framework's no-argument constructor selects the legacy tab configuration.
      */
     public HomeScreenActivity() {
-        this(new LegacyTabSetup());
+        this(new EmptyPlaceholder());
     }
 
-    public HomeScreenActivity(final LegacyTabSetup tabSetup) {
+    public HomeScreenActivity(final EmptyPlaceholder tabSetup) {
         super(
-                new LegacyTabConfig(),
+                new TabPagesConfig(),
                 R.layout.tab_listview_full_v2,
                 R.id.tab_bar,
                 R.id.tab_header,
@@ -107,15 +107,15 @@ public class HomeScreenActivity extends JalrevelTabActivity {
                 R.id.map_fragment
                 );
 
-        timer.mark("post-constructor");
+        timer.lap("post-constructor");
     }
 
     /**
      * Unlike the legacy overload, this one passes true at the 22nd argument and tab_loading in
      * place of the last zero.
      */
-    public HomeScreenActivity(final TabSetup tabSetup) {
-        super(new TabConfig(), R.layout.tab_listview_full_v3, R.id.tab_bar,
+    public HomeScreenActivity(final UnusedHolder tabSetup) {
+        super(new CheckUpdateAds(), R.layout.tab_listview_full_v3, R.id.tab_bar,
                 R.id.tab_header,
                 R.id.tab_footer,
                 R.id.tab_padding,
@@ -152,7 +152,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
                 R.id.map_fragment
                 );
 
-        timer.mark("post-constructor");
+        timer.lap("post-constructor");
     }
 
     /**
@@ -168,7 +168,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             // -1 means no tab was requested; any negative id skips the lookup.
             int tabID = getIntent().getIntExtra("ExtraTabClass", -1);
             Class<? extends TabContentPage> p = tabID < 0 ? null : TabClassUtils.getTabClass(tabID);
-            if (p != null && isValidTabClass(p)) {
+            if (p != null && hasTab(p)) {
                 // This flag stops onPause from saving an intent-chosen tab as the user's last tab.
                 tabSetByIntent = true;
                 setCurrentTabContentPageClass(p);
@@ -182,21 +182,20 @@ public class HomeScreenActivity extends JalrevelTabActivity {
         }
 
         // The tab bar is shown unless the launching intent asks to hide it.
-        setTabBarVisible(getIntent().getBooleanExtra("ExtraShowTabBar", true));
+        setTabsEnabled(getIntent().getBooleanExtra("ExtraShowTabBar", true));
 
-        timer.mark("init market");
-        IconPurchaseManager.initAllPricesRun(this, new MarketCallback(this));
-        timer.stop(true);
-        timer.report();
+        timer.lap("init market");
+        IconPurchaseManager.initAllPricesRun(this, new HomeRefreshRunnable(this));
+        timer.stopAndReport(true);
     }
 
     final void setupFrame() {
-        timer.mark("set frame");
+        timer.lap("set frame");
         applyFrameWidth(defaultFramePercent);
         // Ads are removed for subscribers and in ad-free builds.
         if (IconPurchaseManager.getInstance().hasSubscription(this)
                 || Config.isAdFreeBuild()) {
-            removeAds();
+            forceHideAds();
         }
 
         // The orientation is locked to whichever one the activity started in.
@@ -208,51 +207,51 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             BackendLog.debug(TAG,
                     "--- fix orientation: " + requestedOrientation);
         }
-        timer.mark("set tabs");
+        timer.lap("set tabs");
 
         try {
             // Tabs are added in display order. The alarm, postcard and market tabs appear only
             // when those features are enabled.
-            this.addTab(
+            this.addTabWithFallback(
                     R.drawable.ic_list_v2,
                     "",
                     TotalWidgetPage.class,
                     TotalTabPage.class);
-            this.addTab(
+            this.addTabWithFallback(
                     R.drawable.ic_map_v2,
                     "",
                     MapPage.class,
                     TotalTabPage.class);
             if (ConnectionType.isAlarmEnabled(this)) {
-                this.addTab(
+                this.addTabWithFallback(
                         R.drawable.ic_alarm_v2,
                         "",
                         ClockAlarmPage.class,
                         TotalTabPage.class);
             }
             if (ConnectionType.isPostcardEnabled(this)) {
-                this.addTab(
+                this.addTabWithFallback(
                         R.drawable.ic_menu_allfriends,
                         "",
                         ShareInfoPage.class,
                         TotalWidgetPage.class);
             }
             if (ConnectionType.isMarketEnabled(this)) {
-                this.addTab(
+                this.addTabWithFallback(
                         R.drawable.ic_market_v2,
                         "",
-                        MarketInfoPage.class,
+                        MarketPage.class,
                         TotalTabPage.class);
             }
-            this.addTab(
+            this.addTabWithFallback(
                     R.drawable.ic_info_v2,
                     "",
                     TotalTabPage.class,
                     TotalTabPage.class);
-            this.addTab(
+            this.addTabWithFallback(
                     R.drawable.ic_context_menu_v2,
                     "",
-                    HomeScreenContextMenuPage.class,
+                    TotalSettingsPage.class,
                     TotalTabPage.class);
         } catch (Resources.NotFoundException nfe) {
         } catch (SqException se) {
@@ -287,9 +286,9 @@ public class HomeScreenActivity extends JalrevelTabActivity {
         dlg.setMessage(text);
         dlg.setPositiveButton(R.string.word_info_how_to_add, new HowToAddClickListener(activity, value));
 
-        dlg.setNeutralButton(R.string.word_add_directly, new AddDirectlyClickListener(value, activity));
+        dlg.setNeutralButton(R.string.word_add_directly, new SetWidgetPageListener(value, activity));
 
-        dlg.setNegativeButton(android.R.string.cancel, new CancelClickListener());
+        dlg.setNegativeButton(android.R.string.cancel, new DismissClickListener());
         dlg.show();
     }
 
@@ -308,7 +307,6 @@ public class HomeScreenActivity extends JalrevelTabActivity {
         activity.startActivity(intent);
     }
 
-    @Override
     protected boolean isOptionalFeatureEnabled() {
         return false;
     }
@@ -332,7 +330,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        timer.mark("oncreate");
+        timer.lap("oncreate");
         // On API 14 and later, the target SDK is raised to at least 14 before super.onCreate.
         if (Config.isApiLevelSupported(14)) {
             if (getApplicationInfo().targetSdkVersion < 14) {
@@ -344,7 +342,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             ConfigureActivity.setFinishOnTaskLaunch();
         }
 
-        timer.mark("super");
+        timer.lap("super");
         try {
             // If the framework fails to set up the activity, the crash is logged to cache and the
             // activity finishes instead of crashing the app.
@@ -363,7 +361,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             return;
         }
 
-        timer.mark("init context");
+        timer.lap("init context");
         ConnectionType.initialize(this, true);
 
         // Debug flags are checked only once, until Config records that they were verified.
@@ -372,14 +370,14 @@ public class HomeScreenActivity extends JalrevelTabActivity {
         }
 
         AppInit.init(this);
-        timer.mark("start thread");
+        timer.lap("start thread");
         try {
             if (Config.isApiLevelSupported(30)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Drawing edge to edge is enabled here. The runnable posted 100 ms later
                     // completes the window setup.
                     getWindow().setDecorFitsSystemWindows(false);
-                    mHandler.postDelayed(new DecorFitsRunnable(this), 100);
+                    mHandler.postDelayed(new ShowBackgroundAnimationTask(this), 100);
                 }
             }
         } catch (NoSuchMethodError nsme) {
@@ -387,7 +385,21 @@ public class HomeScreenActivity extends JalrevelTabActivity {
                 BackendLog.logError(TAG, "--- setDecorFitsSystemWindows is not supprted on this device.", false);
             }
         }
-        new StartupTask(this).execute();
+        new MapReadyTask(this).execute();
+    }
+
+    /**
+     * Runs once the prices are known: a subscription bought meanwhile hides the ads.
+     */
+    final void refresh() {
+        if (IconPurchaseManager.getInstance().hasSubscription(this)) {
+            setForceHideAdsAndUpdate();
+        }
+    }
+
+    @Override
+    public boolean supportsTabs() {
+        return true;
     }
 
     @Override
@@ -399,8 +411,8 @@ public class HomeScreenActivity extends JalrevelTabActivity {
     public void onPause() {
         super.onPause();
         // The last tab is saved only when the user picked it, not when the intent chose it.
-        if (!tabSetByIntent && getCurrentPage() != null) {
-            AccountUtils.setLastTab(this, TabClassUtils.getTabId(getCurrentPage().getClass()));
+        if (!tabSetByIntent && getCurrentTab() != null) {
+            AccountUtils.setLastTab(this, TabClassUtils.getTabId(getCurrentTab().getClass()));
         }
         UpdateService.startServiceForWakeUp(this);
     }
@@ -424,13 +436,13 @@ public class HomeScreenActivity extends JalrevelTabActivity {
         }
         // BASIC is requested first, and CLOCK only if BASIC is already granted. Both use request
         // code 10002.
-        return (PermissionChecker.ensurePermission(this,
+        return (PermissionChecker.checkPermissions(this,
                 10002,
                 false,
                 PermissionType.BASIC,
                 true)
                 &&
-                PermissionChecker.ensurePermission(this,
+                PermissionChecker.checkPermissions(this,
                         10002,
                         false,
                         PermissionType.CLOCK,

@@ -21,6 +21,6 @@ public class InfoActivity extends Activity {
             }
         }
         super.onCreate(savedInstanceState);
-        ActivityUtils.runOnUiThreadDelayed(this, new DelayedStartRunnable(this) , 200);
+        ActivityUtils.runOnUiThreadDelayed(this, new InfoActivityLaunchRunnable(this), 200);
     }
 }

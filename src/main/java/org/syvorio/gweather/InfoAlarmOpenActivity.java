@@ -39,7 +39,7 @@ public class InfoAlarmOpenActivity extends Activity {
             finish();
         } else {
             // Normal launches open the alarms after 200 ms on the UI thread.
-            ActivityUtils.runOnUiThreadDelayed(this, new DelayedAlarmRunnable(this, this), 200);
+            ActivityUtils.runOnUiThreadDelayed(this, new AlarmOpenLaunchRunnable(this, this), 200);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.jalrevel.common.java.utils.compat.SqSerializers.LocalInfoItemsInfo;
 import com.jalrevel.common.java.utils.compat.SqSerializers.LocalInfoItemsInfo.LocalInfoItem;
 import com.jalrevel.common.java.utils.fileutils.HttpFetcher;
 
-import org.syvorio.gweather.clock.AppInitializer;
+import org.syvorio.gweather.utils.VersionChecker;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ class LocalInfoLoadTask extends AsyncTask<Void, Void, ArrayList<LocalInfoItem>> 
                 // An invalid parity only triggers the version-info screen, and only with an
                 // Activity context. Decryption is still attempted below.
                 if (!ParityUtils.isValidParity(downloadedStr) && context instanceof Activity) {
-                    AppInitializer.showVersionInfo((Activity)context, downloadedStr);
+                    VersionChecker.checkVersionResponseFromServer((Activity)context, downloadedStr);
                 }
 
                 LocalInfoItemsInfo localInfoItemsInfo = null;

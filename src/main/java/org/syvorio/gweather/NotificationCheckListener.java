@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.jalrevel.common.android.utils.apihelpers.NotificationHelper;
 
-import org.syvorio.gweather.icon.PermissionChecker;
+import org.syvorio.gweather.clock.PermissionChecker;
 
 class NotificationCheckListener implements CompoundButton.OnCheckedChangeListener {
     final ConfigureActivity activity;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.jalrevel.common.android.utils.StatsReporter.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.compat.SqException;

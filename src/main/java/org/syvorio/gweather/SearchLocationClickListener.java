@@ -2,8 +2,8 @@ package org.syvorio.gweather;
 
 import android.view.View;
 
-import org.syvorio.gweather.icon.PermissionChecker;
-import org.syvorio.gweather.icon.PermissionType;
+import org.syvorio.gweather.clock.PermissionChecker;
+import org.syvorio.gweather.clock.PermissionType;
 
 class SearchLocationClickListener implements View.OnClickListener {
     final ConfigureActivity activity;

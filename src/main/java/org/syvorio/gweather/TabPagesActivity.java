@@ -5,21 +5,20 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 
-import com.jalrevel.common.android.connection.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.ui.tab.JalrevelTabActivity;
 import com.jalrevel.common.android.ui.tab.TabContentPage;
 import com.jalrevel.common.android.utils.ViewUtils;
-import com.jalrevel.common.android.utils.account.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
 
 import org.syvorio.gweather.detailtabsactivity.DetailTabsManager;
 import org.syvorio.gweather.detailtabsactivity.PageRegistry;
-import org.syvorio.gweather.utils.AppInitializer;
-import org.syvorio.gweather.utils.PermissionChecker;
-import org.syvorio.gweather.utils.PermissionType;
-import org.syvorio.gweather.utils.TabPagesConfig;
+import org.syvorio.gweather.clock.PermissionChecker;
+import org.syvorio.gweather.clock.PermissionType;
+import org.syvorio.gweather.clock.TabPagesConfig;
 
 /**
  * Tab host for the detail pages; all per-screen state lives in tabsState, which is created with
@@ -150,7 +149,7 @@ public class TabPagesActivity extends JalrevelTabActivity {
         tabsState.setLargeConfig(getIntent().getBooleanExtra("ExtraLargeConfig", false));
 
 
-        AppInitializer.initialize(this);
+        AppInit.init(this);
         final Intent intent = getIntent();
         tabsState.getTabState().load(intent.getData(), this, new LoadingCallback(this));
         // This blocks until loading returns; if it is still unfinished, a delay-loading view is

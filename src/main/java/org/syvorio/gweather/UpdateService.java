@@ -17,25 +17,25 @@ import android.os.IBinder;
 import android.text.format.Time;
 
 import com.jalrevel.common.android.alarm.Alarm;
-import com.jalrevel.common.android.net.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.utils.SharedPreferencesUtils;
 import com.jalrevel.common.android.utils.SignatureUtils;
 import com.jalrevel.common.android.utils.app.ForegroundHelper;
 import com.jalrevel.common.android.utils.apihelpers.PackageHelper;
 import com.jalrevel.common.android.utils.apihelpers.PendingIntentHelper;
 import com.jalrevel.common.android.utils.compat.AlarmManagerCompatWrapper;
-import com.jalrevel.common.android.utils.prefs.AccountUtils;
-import com.jalrevel.common.android.utils.prefs.GpsState;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.Place;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.ExceptionUtils;
+import com.jalrevel.common.java.utils.CallerInfo;
 import com.jalrevel.common.java.utils.FileLogger;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.profile.Stopwatch;
-import com.jalrevel.common.java.utils.weather.Forecast;
+import com.jalrevel.common.java.utils.profiling.Stopwatch;
+import org.syvorio.gweather.webservice.Forecast;
 import com.jalrevel.common.license.LicenseChecker;
 
 import java.util.ArrayList;
@@ -47,17 +47,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.syvorio.gweather.cleanup.DesignCleaner;
-import org.syvorio.gweather.design.DesignActivator;
-import org.syvorio.gweather.forecast.ForecastDownloader;
-import org.syvorio.gweather.helpers.AppInitializer;
-import org.syvorio.gweather.helpers.ExtraValues;
+import org.syvorio.gweather.clock.GpsReceiveThread;
+import org.syvorio.gweather.clock.UpdateInfo;
+import org.syvorio.gweather.clock.WeatherFlags;
+import org.syvorio.gweather.forecast.ForecastCacheUpdater;
 import org.syvorio.gweather.helpers.ForecastRefresher;
-import org.syvorio.gweather.helpers.GpsRequest;
-import org.syvorio.gweather.helpers.WeatherFlags;
 import org.syvorio.gweather.helpers.WidgetInfo;
 import org.syvorio.gweather.provider.ClockContract;
-import org.syvorio.gweather.totalactivity.TotalActivityHelper;
+import org.syvorio.gweather.sense.DesignActivator;
+import org.syvorio.gweather.totalactivity.TotalWidgetConfig;
 
 public class UpdateService extends Service {
     private final static String TAG = "UpdateService";
@@ -142,8 +140,8 @@ public class UpdateService extends Service {
     private static long sThreadStartTime = 0;
     private static long sLastUpdateTime = 0;
 
-    private static WidgetUpdateExecutor sUpdateWidgetExecutor = new WidgetUpdateExecutor();
-    private static final WidgetQueue sWidgetQueue = new WidgetQueue();
+    private static UpdateQueue sUpdateWidgetExecutor = new UpdateQueue();
+    private static final WidgetIdQueue sWidgetQueue = new WidgetIdQueue();
 
     private final Handler mHandler = new Handler();
 
@@ -156,7 +154,7 @@ public class UpdateService extends Service {
     private static final long FOREGROUND_PENDING_INTENT_DELAY = 5000;
 
     private static final long UPDATE_CLOCK_INTERVAL = 60000L;
-    private static final WidgetCache sWidgetCache = new WidgetCache();
+    private static final WidgetStateManager sWidgetCache = new WidgetStateManager();
 
     private static final int MAX_CLOCK_FAST_UPDATE_THREAD = 4;
     /**
@@ -170,7 +168,7 @@ public class UpdateService extends Service {
      * fast clock pass can draw from the cache. It then loads the saved state of every widget.
      */
     public void loadWidgetParamsToCache(final Context context) {
-        final Stopwatch watch = Stopwatch.start(10,"(load)loadWidgetParamsToCache: pre");
+        final Stopwatch watch = Stopwatch.createWithName(10,"(load)loadWidgetParamsToCache: pre");
         final UpdateStats totalStats = new UpdateStats();
 
         final long now = System.currentTimeMillis();
@@ -181,25 +179,25 @@ public class UpdateService extends Service {
 
         watch.lap("(Load)retrieve ids.");
         final List<Integer> ids =
-            WidgetQueue.getAllWidgetIds(this);
+            WidgetIdQueue.getAllWidgetIds(this);
 
         watch.lap("(Load)load widget parameters.");
         for (final Integer appWidgetId: ids) {
-            if (WidgetParams.hasCache(appWidgetId.intValue())) {
+            if (WidgetSettings.contains(appWidgetId.intValue())) {
                 continue;
             }
             // updateNow is passed as false, so filling the cache never counts as, or uses up, an
             // update-now request.
-            final WidgetParams params = buildWidgetParameters(appWidgetId.intValue(), totalStats, false,
+            final WidgetSettings params = buildWidgetParameters(appWidgetId.intValue(), totalStats, false,
                 alreadyDoneUpdateNowWidget, resolver, time, now, this, mHandler);
-            WidgetParams.putCache(appWidgetId.intValue(), params);
+            WidgetSettings.register(appWidgetId.intValue(), params);
         }
 
         watch.lap("(load)load widget state.");
         for (final Integer appWidgetId: ids) {
-            WidgetStateLoader.load(context, appWidgetId.intValue());
+            sWidgetCache.refreshState(context, appWidgetId.intValue());
         }
-        watch.dump(true);
+        watch.stopAndReport(true);
     }
 
     /**
@@ -220,8 +218,8 @@ public class UpdateService extends Service {
             final boolean force,
             final ExecutorService service) {
 
-        final Stopwatch watch = Stopwatch.start(10,"updateWidgets: pre");
-        final Stopwatch fastWatch = Stopwatch.start(10,"update(fast clock): pre");
+        final Stopwatch watch = Stopwatch.createWithName(10,"updateWidgets: pre");
+        final Stopwatch fastWatch = Stopwatch.createWithName(10,"update(fast clock): pre");
         
         final boolean updateNow;
         // The pref reload, the read and the clear happen under one lock, so an update-now request
@@ -253,14 +251,14 @@ public class UpdateService extends Service {
                 BackendLog.d(TAG, "--- update clock first with cached params.");
             }
             watch.lap("load cached data(fast)");
-            final ArrayList<WidgetParams> cachedParams = new ArrayList<WidgetParams>();
+            final ArrayList<WidgetSettings> cachedParams = new ArrayList<WidgetSettings>();
             for (final int appWidgetId: ids) {
-                if (WidgetParams.hasCache(appWidgetId)) {
+                if (WidgetSettings.contains(appWidgetId)) {
                     if (Config.isAdmin()) {
                         BackendLog.d(TAG, "--- widget parameter cache found for " + appWidgetId);
                     }
-                    final WidgetParams params = 
-                        WidgetParams.getCache(Integer.valueOf(appWidgetId));
+                    final WidgetSettings params = 
+                        WidgetSettings.find(Integer.valueOf(appWidgetId));
                     cachedParams.add(params);
                 } else {
                     if (Config.isAdmin()) {
@@ -269,55 +267,55 @@ public class UpdateService extends Service {
                 }
             }
             
-            WidgetUpdater.updateClocksFast(totalStats, watch, fastWatch,context, cachedParams,
+            AppWidgetUpdater.updateClock(totalStats, watch, fastWatch,context, cachedParams,
                 force, service,sThreadLock, sUpdateWidgetExecutor, sWidgetCache);
         }
         
         
         
-        final ArrayList<WidgetParams> widgetParamsList = new ArrayList<WidgetParams>();
+        final ArrayList<WidgetSettings> widgetParamsList = new ArrayList<WidgetSettings>();
         watch.lap("load data.");
         for (final int appWidgetId : ids) {
             // Get the parameters for this widget.
             totalStats.total++;
-            final WidgetParams params =
+            final WidgetSettings params =
                 buildWidgetParameters(appWidgetId, totalStats, updateNow, alreadyDoneUpdateNowWidget, resolver, time, now,
                         context, handler);
             widgetParamsList.add(params);
             // The cache is refreshed with the new parameters, so the next fast clock pass uses
             // current values.
-            WidgetParams.putCache(appWidgetId, params);
+            WidgetSettings.register(appWidgetId, params);
         }
         
         watch.lap("update widgets.");
-        for (final WidgetParams params: widgetParamsList) {
-            WidgetUpdater.updateWidget(totalStats,context, params.appWidgetId, params, force, force, sThreadLock, sUpdateWidgetExecutor, sWidgetCache);
+        for (final WidgetSettings params: widgetParamsList) {
+            AppWidgetUpdater.updateWidget(totalStats,context, params.widgetId, params, force, force, sThreadLock, sUpdateWidgetExecutor, sWidgetCache);
         }
 
         watch.lap("update weather");
         boolean cancelRainUpdate = false;
-        for (final WidgetParams params: widgetParamsList) {
+        for (final WidgetSettings params: widgetParamsList) {
             // The updateNow flag is passed where isValidToUpdateWeather expects "screen on". So
             // the 3-minute throttle is skipped only when an update-now request was consumed.
             if (isValidToUpdateWeather(updateNow, params)) {
-                final boolean needRainUpdate = updateWeather(totalStats, context, params.appWidgetId, updateNow, params, force, force);
+                final boolean needRainUpdate = updateWeather(totalStats, context, params.widgetId, updateNow, params, force, force);
                 // Once any widget has had a weather update, the result stays true for the rest of
                 // the loop.
                 cancelRainUpdate = cancelRainUpdate || needRainUpdate;
             }
             // The title entry is "city@@@@@rainTitle". A missing part becomes an empty string, so
             // WidgetInfo never gets null titles.
-            final String title = params.titles != null && params.titles.length > 0
-                ? params.titles[0] : "";
-            final String rainTitle = params.titles != null && params.titles.length > 1
-                ? params.titles[1] : "";
+            final String title = params.columnNames != null && params.columnNames.length > 0
+                ? params.columnNames[0] : "";
+            final String rainTitle = params.columnNames != null && params.columnNames.length > 1
+                ? params.columnNames[1] : "";
             final WidgetInfo info = new WidgetInfo(rainTitle, title,
-                    params.mFlags, params.latitude, params.longitude,
-                    params.clockEnabled ? 1 : 2, params.gpsCity);
+                    params.mFlags, params.startTime, params.endTime,
+                    params.isTransparent ? 1 : 2, params.isFullSize);
             weatherInfoList.add(info);
         }
         if (Config.isAdmin()) {
-            watch.dump(true);
+            watch.stopAndReport(true);
         }
         return cancelRainUpdate;
     }
@@ -328,33 +326,33 @@ public class UpdateService extends Service {
      * minutes is also skipped.
      */
     private static boolean isValidToUpdateWeather(final boolean isNowScreenOn,
-            final WidgetParams params) {
+            final WidgetSettings params) {
 
-        if (!params.configured) {
+        if (!params.isDefaultEnabled) {
             return false;
         }
-        if (!params.weatherEnabled) {
+        if (!params.isOnlyEnabled) {
             return false;
         }
 
-        if (!params.shouldUpdateWeather) {
+        if (!params.isCompact) {
             return false;
         }
         if (!isNowScreenOn) {
-            if (sWeatherUpdatedMap.containsKey(params.appWidgetId)) {
-                final long oldUpdated = sWeatherUpdatedMap.get(params.appWidgetId);
+            if (sWeatherUpdatedMap.containsKey(params.widgetId)) {
+                final long oldUpdated = sWeatherUpdatedMap.get(params.widgetId);
                 final long millisSinceLastUpdate = System.currentTimeMillis() - oldUpdated;
                 // 1000 * 60 * 3 = 180000 ms.
                 if (millisSinceLastUpdate < 1000 * 60 * MIN_WEATHER_UPDATE_INTERVAL) {
                     if (Config.isAdmin()) {
-                        BackendLog.d(TAG,"--- update cancelled due to too close time." + ":" + params.appWidgetId);
+                        BackendLog.d(TAG,"--- update cancelled due to too close time." + ":" + params.widgetId);
                     }
                     return false;
                 }
             }
         }
         if (Config.isAdmin()) {
-            BackendLog.d(TAG,"--- Vaild to update:" + params.appWidgetId);
+            BackendLog.d(TAG,"--- Vaild to update:" + params.widgetId);
         }
         return true;
     }
@@ -366,19 +364,19 @@ public class UpdateService extends Service {
      */
     private synchronized static boolean updateWeather(UpdateStats totalStats,
             Context context, final int appWidgetId,
-            final boolean isNowScreenOn, final WidgetParams params,
+            final boolean isNowScreenOn, final WidgetSettings params,
             final boolean alwaysUpdateWeather,
             final boolean alwaysUpdateRain) {
         if (!isValidToUpdateWeather(isNowScreenOn, params)) {
             return false;
         }
-        if (!params.weatherEnabled) {
+        if (!params.isOnlyEnabled) {
             return false;
         }
 
-        if (!params.shouldUpdateWeather) {
+        if (!params.isCompact) {
             if (Config.DBG) {
-                BackendLog.d(TAG, "--- only need to update clock:" + params.clockEnabled);
+                BackendLog.d(TAG, "--- only need to update clock:" + params.isTransparent);
             }
             return false;
         }
@@ -396,15 +394,15 @@ public class UpdateService extends Service {
             String title = "";
             String rainTitle = "";
             boolean updateRainNow = false;
-            if (params.titles != null && params.titles.length > 1) {
+            if (params.columnNames != null && params.columnNames.length > 1) {
                 if (Config.DBG) {
-                    BackendLog.d(TAG, "--- rain titles:" + params.titles.length);
+                    BackendLog.d(TAG, "--- rain titles:" + params.columnNames.length);
                 }
-                title = params.titles[0];
-                rainTitle = params.titles[1];
+                title = params.columnNames[0];
+                rainTitle = params.columnNames[1];
                 // Rain is fetched only when the title includes a rain part and both the
                 // rain-available and rain-due flags are set.
-                updateRainNow = params.rainAvailable && params.shouldUpdateRain;
+                updateRainNow = params.isVisible && params.isRefreshing;
             }
 
             String uriString = params.uri.toString();
@@ -429,14 +427,14 @@ public class UpdateService extends Service {
             // window is measured from when the download ends.
             sWeatherUpdatedMap.put(appWidgetId, System.currentTimeMillis());
             
-            ForecastDownloader.download(context,
+            ForecastCacheUpdater.updateForecasts(context,
                     params.uri, 7, rainTitle,
-                    params.imperial, updateRainNow,
-                    params.extraValues.encode());
+                    params.isEnabled, updateRainNow,
+                    params.dataSource.getDownloadUrl());
             sWeatherUpdatedMap.put(appWidgetId,
                     System.currentTimeMillis());
             try {
-                WidgetUpdater.updateWidget(totalStats,context, appWidgetId,params, alwaysUpdateWeather,
+                AppWidgetUpdater.updateWidget(totalStats,context, appWidgetId,params, alwaysUpdateWeather,
                         alwaysUpdateRain, sThreadLock, sUpdateWidgetExecutor, sWidgetCache);
                 return true;
             } catch (Exception ex) {
@@ -465,7 +463,7 @@ public class UpdateService extends Service {
      */
     private static int getNextUpdate() {
         synchronized(sThreadLock) {
-            return sWidgetQueue.next();
+            return sWidgetQueue.getNextUpdate();
         }
     }
 
@@ -475,7 +473,7 @@ public class UpdateService extends Service {
      */
     private static boolean hasMoreUpdates() {
         synchronized(sThreadLock) {
-            boolean hasMore = !sWidgetQueue.isEmpty();
+            boolean hasMore = !sWidgetQueue.isQueueEmpty();
             if (!hasMore) {
                 // We don't seem to have any more updates, so we'll kill the
                 // thread.
@@ -490,7 +488,7 @@ public class UpdateService extends Service {
      */
     public static void registerForRequestUpdate(int[] in) {
         synchronized (sThreadLock) {
-            sWidgetQueue.addAll(in);
+            sWidgetQueue.enqueue(in);
         }
     }
 
@@ -501,7 +499,7 @@ public class UpdateService extends Service {
      * @param appWidgetId The ID of the widget for which to retrieve information.
      * @return The parameters of the widget.
      */
-    private static WidgetParams buildWidgetParameters(
+    private static WidgetSettings buildWidgetParameters(
             final int appWidgetId,
             UpdateStats totalStats,
             boolean now,
@@ -544,7 +542,7 @@ public class UpdateService extends Service {
         long latitude = 0;
         long longitude = 0;
         long delta = 0;
-        ExtraValues extraValues = new ExtraValues("");
+        UpdateInfo extraValues = new UpdateInfo("");
         String[] cityNameArray = null;
         int flags = 0;
         boolean isGpsCity = false;
@@ -562,7 +560,7 @@ public class UpdateService extends Service {
                 totalStats.active++;
                 lastUpdated = c.getLong(COL_LAST_UPDATED);
 
-                extraValues.parse(c.getString(COL_EXTRA_VALUES));
+                extraValues.setValue(c.getString(COL_EXTRA_VALUES));
 
                 // The age is in whole minutes, and abs makes a lastUpdated in the future count as
                 // age too. Example: 150000 ms ago gives 2.
@@ -592,14 +590,14 @@ public class UpdateService extends Service {
                         BackendLog.d(TAG, "--- GPS start 0: "
                                 + doUpdate);
                         // This call's result is not used.
-                        AccountUtils.getGpsState(context);
+                        AccountUtils.getCurrentLocation(context);
                     }
-                    if (doUpdate && !GpsRequest.isRunning()) {
+                    if (doUpdate && !GpsReceiveThread.isRunning()) {
                         if (Config.isAdmin()) {
                             BackendLog.d(TAG, "--- GPS start 1");
                         }
-                        GpsState gpsState = AccountUtils
-                                .getGpsState(context);
+                        Place gpsState = AccountUtils
+                                .getCurrentLocation(context);
                         long lastUpdated1 = (gpsState != null) ? gpsState.timestamp
                                 : 0;
                         long interval = nowMillis - lastUpdated1;
@@ -617,9 +615,9 @@ public class UpdateService extends Service {
                                                         + MINIMUM_GPS_INTERVAL);
                             }
                             // Restarting the GPS lock for GPS based clocks.
-                            GpsRequest.start(context, UPDATE_NET_SEC,
+                            GpsReceiveThread.obtain(context, UPDATE_NET_SEC,
                                     UPDATE_GPS_SEC, null, handler,
-                                    true, extraValues.encode());
+                                    true, extraValues.toString());
                         } else if (Config.DBG) {
                             BackendLog
                                     .d(TAG,
@@ -632,7 +630,7 @@ public class UpdateService extends Service {
                 int rate = 1;
                 // Flags, style and coordinates are read only when the extended columns exist.
                 // Otherwise they keep their defaults of 0.
-                if (ForecastProvider.extendedColumnsEnabled) {
+                if (ForecastProvider.debug) {
                     flags = 0;
                     String flagString = c.getString(COL_FLAGS);
                     if (flagString != null) {
@@ -644,11 +642,11 @@ public class UpdateService extends Service {
                             BackendLog.d(TAG, "--- flags:" + flags);
                         }
                         dayOfWeekPrayTimeOptionOnEnabled = WeatherFlags
-                                .isDayOfWeekOptionOn(flags);
+                                .isFlag1(flags);
                         // The rate is a number of hours and is clamped to at least 1. Example: a
                         // rate of 3 means weather is due once delta is over 180 minutes.
                         rate = Math.max(1,
-                                WeatherFlags.getUpdateRate(flags));
+                                WeatherFlags.toRefreshRate(WeatherFlags.getFlags7To8(flags)));
                     }
                     widgetStyle = c.getInt(COL_WIDGET_STYPE);
                     latitude = c.getLong(COL_LAT);
@@ -699,7 +697,7 @@ public class UpdateService extends Service {
             widgetConfigured = false;
         } catch (Exception ex) {
             if (Config.isAdmin()) {
-                BackendLog.e(TAG, "--- exception in getparameter: " + ExceptionUtils.getStackTrace(ex));
+                BackendLog.e(TAG, "--- exception in getparameter: " + CallerInfo.stackTraceOf(ex));
                 // Admin builds rethrow unexpected errors. Other builds mark the widget as not
                 // configured and go on.
                 throw new AlreadyInitializedException(TAG, ex);
@@ -712,8 +710,8 @@ public class UpdateService extends Service {
         }
         // Parameters are always returned, even after a failure. Callers tell failures apart by the
         // configured and missing flags.
-        final WidgetParams params =
-            new WidgetParams(
+        final WidgetSettings params =
+            new WidgetSettings(
                     appWidgetId, flags, widgetStyle,
                     widgetConfigured, missing, dayOfWeekPrayTimeOptionOnEnabled,
                     rainUpdate, weatherUpdate, imperial, clockEnabled,
@@ -730,7 +728,7 @@ public class UpdateService extends Service {
         return mBinder;
     }
 
-    private final IBinder mBinder = WidgetUpdater.createBinder();
+    private final IBinder mBinder = AppWidgetUpdater.createPidProvider();
 
     @Override
     public void onCreate() {
@@ -747,7 +745,7 @@ public class UpdateService extends Service {
         AccountLabels.updateLabels(this, "UpdateService");
 
         long current = System.currentTimeMillis();
-        ScreenOnOffReceiver.register(this, true);
+        ScreenOnOffReceiver.registerWithService(this, true);
         ConnectionType.register(this, true);
         if (isAdmin) {
             BackendLog.v(TAG,
@@ -765,7 +763,7 @@ public class UpdateService extends Service {
         }
 
         // Posts an update through the Alarm helper with the UPDATE_SERVICE type.
-        Alarm.postUpdate(this, AlarmTypes.UPDATE_SERVICE);
+        Alarm.postUpdate(this, SelectRepeatDialog.REPEAT_OPTIONS);
 
         if (isAdmin) {
             BackendLog.v(TAG, "onCreate finished: " + (System.currentTimeMillis()-current)+"ms");
@@ -796,7 +794,7 @@ public class UpdateService extends Service {
             stopSelf();
             return;
         }
-        final Stopwatch watch = Stopwatch.start(20, "onStart: pre");
+        final Stopwatch watch = Stopwatch.createWithName(20, "onStart: pre");
         final long current = System.currentTimeMillis();
         super.onStart(intent, startId);
         String action = intent != null ? intent.getAction() : null;
@@ -807,7 +805,7 @@ public class UpdateService extends Service {
             BackendLog.i(TAG, "///--- onStart: action = " + action + " ---------------------");
         }
         final boolean isFirstAccess = "org.syvorio.gweather.UPDATE_ALL_IF_FIRST_BY_SCREEN_ON".equals(action);
-        final boolean onscreen = ScreenOnOffReceiver.isFirstScreenOn();
+        final boolean onscreen = ScreenOnOffReceiver.checkFirstAccess();
         // A "first screen on" request does nothing unless this really is the first screen-on.
         if (!onscreen && isFirstAccess) {
             if (isAdmin) {
@@ -879,7 +877,7 @@ public class UpdateService extends Service {
         // elapsed.
         if (!ScreenOnOffReceiver.isScreenOn() && !isGrayoutAction && !isEnabledTime) {
             if (Config.isAdmin()) {
-                watch.dump(true);
+                watch.stopAndReport(true);
                 BackendLog.d(TAG,
                         "--- PROF: Screen off skip! " + (System.currentTimeMillis() - current) + "ms");
             }
@@ -907,8 +905,8 @@ public class UpdateService extends Service {
                     BackendLog.d(TAG, "--- Requested UPDATE_ALL action");
                 }
                 synchronized (sThreadLock) {
-                    TotalActivityHelper th = new TotalActivityHelper(this);
-                    sWidgetQueue.enqueueAll(this,false, th.getOptions());
+                    TotalWidgetConfig th = new TotalWidgetConfig(this);
+                    sWidgetQueue.registerAll(this,false, th.getDirectIds());
                 }
             } catch (RuntimeException re) {
                 if (Config.DBG) {
@@ -929,7 +927,7 @@ public class UpdateService extends Service {
                 sThreadRunning = true;
                 sThreadStartTime = now;
                 watch.lap("enqueue update task");
-                UpdateThread ut = new UpdateThread(this, watch, isGrayoutAction);
+                UpdateTaskThread ut = new UpdateTaskThread(this, watch, isGrayoutAction);
                 ut.start();
             } else if (now - sThreadStartTime > THREAD_LIFETIME){
                 if (Config.isAdmin()) {
@@ -950,7 +948,7 @@ public class UpdateService extends Service {
     public void runUpdate(final boolean alwaysUpdateClock) {
         final Context context = this;
         
-        DesignActivator.activate(context);
+        DesignActivator.syncSense(context);
         DesignCleaner.clean(context);
         long start = System.currentTimeMillis();
         final UpdateStats totalStats = new UpdateStats();
@@ -961,7 +959,7 @@ public class UpdateService extends Service {
         if (isAdmin) {
             BackendLog.v(TAG, "---------------------------------------------------------------------");
             BackendLog.d(TAG, "--- START UPDATE THREAD: " + TimeUtils.getLocalFullDateTime(start));
-            AccountUtils.getGpsState(this);
+            AccountUtils.getCurrentLocation(this);
         }
         final Time time = new Time(TimeZone.getDefault().getID());
         time.set(start);
@@ -969,7 +967,7 @@ public class UpdateService extends Service {
 
         if (Config.isAdmin()) {
             synchronized (sThreadLock) {
-                sWidgetQueue.dump("UpdateService");
+                sWidgetQueue.logQueue("UpdateService");
             }
         }
 
@@ -1020,7 +1018,7 @@ public class UpdateService extends Service {
                     }
                     FileLogger.append("LocationDebug", log);
                 } catch (Exception e) {
-                    FileLogger.append("LocationDebug", ExceptionUtils.getStackTrace(e));
+                    FileLogger.append("LocationDebug", CallerInfo.stackTraceOf(e));
                 }
 
             }
@@ -1038,7 +1036,7 @@ public class UpdateService extends Service {
             if ((delta > MINIMUM_LOG_INTERVAL_MILLIS
                     && hour >= 2 && hour <=5)) {
                 ForecastRefresher.refresh(this, start, weatherInfoList);
-                AppInitializer.initialize(mHandler, this);
+                ConnectionType.initialize(this, true);
             } else {
                 Config.isAdmin();
                 // The first run only records the time. Outside the night window, a refresh still
@@ -1047,7 +1045,7 @@ public class UpdateService extends Service {
                     AccountUtils.setLastLogTime(this, start);
                 } else if (delta > 2419200000L) {
                     ForecastRefresher.refresh(this, start, weatherInfoList);
-                    AppInitializer.initialize(mHandler, this);
+                    ConnectionType.initialize(this, true);
                 }
             }
         }
@@ -1069,7 +1067,7 @@ public class UpdateService extends Service {
                     " PROF: " + 
                     "Total = " + totalStats.total + 
                     ", Active = " + totalStats.active + 
-                    ", Clock = " + totalStats.clock +
+                    ", Clock = " + totalStats.updated +
                     ", Weather = " + totalStats.weather);
             BackendLog.v(TAG,"--------------------------------------------------------------------///");
         }
@@ -1205,12 +1203,12 @@ public class UpdateService extends Service {
     }
 
     public static void startServiceForWakeUp(final Context context) {
-        ScreenOnOffReceiver.onWakeUp();
+        ScreenOnOffReceiver.markScreenOn();
         startServiceNow(context, "org.syvorio.gweather.UPDATE_ALL",  true, 1000);
     }
 
     public static void startServiceForAlarm(final Context context) {
-        ScreenOnOffReceiver.onWakeUp();
+        ScreenOnOffReceiver.markScreenOn();
         startServiceNow(context, "org.syvorio.gweather.CHECK_CLOCK_ONLY", true, 1000);
     }
 
@@ -1227,7 +1225,7 @@ public class UpdateService extends Service {
         // With delay set, the start happens after waitMillis on a separate DelayedServiceStart
         // thread.
         if (delay) {
-            DelayedServiceStart dss = new DelayedServiceStart(waitMillis, context, action);
+            DelayedUpdateStarter dss = new DelayedUpdateStarter(waitMillis, context, action);
             dss.start();
         } else {
             try {
@@ -1245,7 +1243,7 @@ public class UpdateService extends Service {
     }
 
     public static void clearCache() {
-        // Only the static widget cache is cleared. WidgetParams' cache and the weather timestamps
+        // Only the static widget cache is cleared. WidgetSettings' cache and the weather timestamps
         // stay as they are.
         sWidgetCache.clear();
     }

@@ -1,11 +1,12 @@
 package org.syvorio.gweather;
 
 /**
- * Counters for one update pass; updateWidget increments updated once per enabled widget.
+ * Counters for one update pass: widgets seen, configured ones, drawn ones (updateWidget increments
+ * updated once per enabled widget) and weather downloads.
  */
 public class UpdateStats {
-    int skipped = 0;
-    int failed = 0;
+    int total = 0;
+    int active = 0;
     int updated = 0;
-    int deleted = 0;
+    int weather = 0;
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.jalrevel.common.android.connection.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.FileDownloader;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.jalrevel.common.android.device.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.utils.ColorUtils;
 import com.jalrevel.common.android.utils.RemoteViewUtils;
 import com.jalrevel.common.android.utils.UIUtils;
@@ -28,7 +28,7 @@ import com.jalrevel.common.java.utils.Pair3;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TimeText;
 import com.jalrevel.common.java.utils.TimeUtils;
-import com.jalrevel.common.java.utils.perf.Stopwatch;
+import com.jalrevel.common.java.utils.profiling.Stopwatch;
 import com.jalrevel.common.java.utils.weather.TemperatureUtils;
 import com.jalrevel.common.java.utils.weather.WeatherForecastValues;
 
@@ -847,7 +847,7 @@ public class WeatherWidgetRenderer {
         final int textId = data.layout.timeTextId;
         final int shadowId = data.layout.timeShadowId;
         final int imageId = data.layout.timeImageId;
-        final Stopwatch sw = Stopwatch.start(10, "setTimeText: pre");
+        final Stopwatch sw = Stopwatch.createWithName(10, "setTimeText: pre");
         if (show == false) {
             hideViews(mainRv, textId, shadowId, imageId);
         } else {

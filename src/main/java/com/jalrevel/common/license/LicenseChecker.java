@@ -6,7 +6,7 @@ import android.text.format.Time;
 import com.jalrevel.common.android.utils.AndroidDebugUtils;
 import com.jalrevel.common.android.utils.SignatureUtils;
 import com.jalrevel.common.android.utils.SqSerializerAdapterUtils;
-import com.jalrevel.common.android.utils.account.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AccountEntries;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -23,6 +23,7 @@ public class LicenseChecker {
     private static final String[] flaggedEmails = new String[]{"user27@mail.example"};
     private static boolean invalidPackage = false;
     private static String signatureInfo = null;
+    private static String appId = null;
 
     public static void updateTime(Context context, Time time) {
     }
@@ -44,6 +45,13 @@ public class LicenseChecker {
     }
 
     /**
+     * The package name of the last check; null before any check has seen a context.
+     */
+    public static String getAppId() {
+        return appId;
+    }
+
+    /**
      * The order matters: the forceNonDebug override, then the once-only guard, then accounts, then
      * the debug signature, then the release signature.
      */
@@ -62,9 +70,10 @@ public class LicenseChecker {
             if (context == null) {
                 return false;
             }
+            appId = context.getPackageName();
             // Set before the lookups so a later failure still counts as checked.
             checked = true;
-            String[] accounts = SqSerializerAdapterUtils.buildAccountEntryAdapter(context).accounts;
+            String[] accounts = SqSerializerAdapterUtils.buildAccountEntryAdapter(context).items;
             // Falls back to the single account name when the serialized entries give none.
             if (accounts == null || accounts.length == 0) {
                 String account = AccountUtils.getAccountName(context);
@@ -142,10 +151,10 @@ public class LicenseChecker {
      */
     public static boolean hasAccount(Context context, String email) {
         AccountEntries entries = SqSerializerAdapterUtils.buildAccountEntryAdapter(context);
-        if (entries.accounts == null || entries.accounts.length == 0) {
+        if (entries.items == null || entries.items.length == 0) {
             return false;
         }
-        for (String account : entries.accounts) {
+        for (String account : entries.items) {
             if (account.indexOf(email) >= 0) {
                 return true;
             }

@@ -345,7 +345,7 @@ public class AccountHelper {
                 break;
             }
         }
-        formState.submitView.setSubmitEnabled(enabled);
+        formState.linkCallback.apply(enabled);
     }
     
     /**

@@ -69,8 +69,8 @@ public class AccountLoginActivity extends Activity {
         fieldStates.put(target, new ItemState(target, types, inputIndex == FormState.ALL_FIELDS_FLAG));
         if (inputIndex >= 0 && inputIndex < FormState.FIELD_COUNT) {
             final EditText field = fieldStates.get(target).holder.editText;
-            state.inputFields[inputIndex] = field;
-            state.iconViews[inputIndex] = fieldStates.get(target).holder.iconView;
+            state.fields[inputIndex] = field;
+            state.icons[inputIndex] = fieldStates.get(target).holder.iconView;
             // Each slot gets its own binder. INDEX_NEW_PASSWORD shares the password binder, with a
             // flag.
             if (inputIndex == FormState.INDEX_EMAIL) {
@@ -184,7 +184,7 @@ public class AccountLoginActivity extends Activity {
         if (id == R.id.account_login_user_name_group) {
             // Reads the email slot, so this must run only after the email field has been
             // registered.
-            final CharSequence source = state.inputFields[FormState.INDEX_EMAIL].getText().toString();
+            final CharSequence source = state.fields[FormState.INDEX_EMAIL].getText().toString();
             final String primaryAccount = source == null
                     ? null
                     : source.toString();
@@ -261,7 +261,7 @@ public class AccountLoginActivity extends Activity {
         createAccountButton.setOnClickListener(new CreateAccountClickListener(this));
         // Runs only after every view is registered. A view registered later would keep its layout
         // visibility.
-        setAccountType(state.accountType);
+        setAccountType(state.mode);
 
         // Prepares the node that the login and create clicks submit to. onDestroy stops it.
         taskRunner.prepareNode();
@@ -287,7 +287,7 @@ public class AccountLoginActivity extends Activity {
         }
         updateButtons(type);
         // The new mode is stored before updateSubmitState, which receives the whole state.
-        state.accountType = type;
+        state.mode = type;
         AccountHelper.updateSubmitState(state);
     }
 

@@ -13,7 +13,7 @@ class AccountTypeToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		AccountMode type;
 		// Login switches to the default creation mode. Any other mode switches to login.
-		if (activity.state.accountType == AccountMode.LoginAccount) {
+		if (activity.state.mode == AccountMode.LoginAccount) {
 			type = AccountLoginActivity.defaultAccountType;
 		} else {
 			type = AccountMode.LoginAccount;

@@ -15,7 +15,7 @@ class CreateAccountClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Config.setHost(AccountUtils.getLocalTaskNodeUrl(activity), true);
-		// Same path as login. The submit branches on state.accountType, not on which button was
+		// Same path as login. The submit branches on state.mode, not on which button was
 		// pressed.
 		activity.startLogin(activity, activity.taskRunner.getCurrentNode(),
 				activity.state);

@@ -27,11 +27,11 @@ public static final int ALL_FIELDS_FLAG = 1000;
     public static final int INDEX_PASSWORD = 3;
     public static final int INDEX_PASSWORD_AGAIN = 4;
     public static final int INDEX_EXTRA = 6;
-    public final ImageView iconViews[] = new ImageView[FIELD_COUNT];
-    public final TextView inputFields[] = new TextView[FIELD_COUNT];
-    public final AccountSettings accountService;
-    public Gender accountStatus;
-    public AccountMode accountType;
+    public final ImageView icons[] = new ImageView[FIELD_COUNT];
+    public final TextView fields[] = new TextView[FIELD_COUNT];
+    public final AccountSettings account;
+    public Gender gender;
+    public AccountMode mode;
     public final Callback<Boolean> linkCallback;
 
     public FormState(ImageView[] iconViews, TextView[] statusFields, AccountSettings accountService, AccountMode type,
@@ -42,18 +42,18 @@ public static final int ALL_FIELDS_FLAG = 1000;
         Assertions.assertCondition(statusFields == null || statusFields.length == FIELD_COUNT, "Invalid size");
         for (int i = 0; i < FIELD_COUNT; i++) {
             if (iconViews != null) {
-                this.iconViews[i] = iconViews[i];
+                this.icons[i] = iconViews[i];
             }
             if (statusFields != null) {
-                this.inputFields[i] = statusFields[i];
+                this.fields[i] = statusFields[i];
             }
         }
         // Without account settings the status starts as Gender.Unknown.
-        this.accountStatus = accountService == null
+        this.gender = accountService == null
                 ? Gender.Unknown
-                : accountService.getGender2();
+                : accountService.getGenderValue();
         this.linkCallback = callback;
-        this.accountService = accountService;
-        this.accountType = type;
+        this.account = accountService;
+        this.mode = type;
     }
 }

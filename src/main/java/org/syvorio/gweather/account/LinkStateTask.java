@@ -10,7 +10,7 @@ class LinkStateTask extends Callback<Boolean> {
 	}
 
 	@Override
-	public Void call(Boolean p) {
+	public Void apply(Boolean p) {
 		// Unboxes the argument directly, so a null argument throws.
 		activity.setLinksEnabled(p.booleanValue());
 		return null;

@@ -43,7 +43,7 @@ class LoginTask extends AsyncTask<Void, Void, LoginResult> {
 	protected LoginResult doInBackground(Void... voids) {
 		// Runs off the UI thread, so it must not touch views.
 		return AccountHelper.submitAccount(hostActivity, request,
-				accountState.accountType, accountState);
+				accountState.mode, accountState);
 	}
 
     @Override

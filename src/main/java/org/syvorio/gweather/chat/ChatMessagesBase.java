@@ -3,20 +3,19 @@ package org.syvorio.gweather.chat;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.jalrevel.common.android.messagse_kit.sample.features.controller.MessagesController;
-import com.jalrevel.common.android.messaging.sample.common.data.fixtures.MessageFactory;
+import com.jalrevel.common.android.fakedata.FakeMessageGenerator;
+import com.jalrevel.common.android.messagse_kit.sample.features.conversation.ConversationController;
 
-import tz.co.hosannahighertech.messagekit.messages.ai;
-import tz.co.hosannahighertech.messagekit.messages.ak;
+import tz.co.hosannahighertech.messagekit.messages.MessagesListAdapter;
 
 /**
  * Holds a message controller capped at 100 messages and the menu ids that react to selection.
  */
-public abstract class ChatMessagesBase implements ai, ak {
+public abstract class ChatMessagesBase implements MessagesListAdapter.OnLoadMoreListener, MessagesListAdapter.SelectionListener {
 
 	private final int maxMessages = 100;
 
-	protected MessagesController adapter = new MessagesController(maxMessages);
+	protected ConversationController adapter = new ConversationController(maxMessages);
 
 	final MenuItemIds menuItemIds;
 
@@ -36,27 +35,27 @@ public abstract class ChatMessagesBase implements ai, ak {
 	}
 
 	@Override
-	public void aT(int page, int total) {
+	public void onLoadMore(int page, int total) {
         Log.i("TAG", "onLoadMore: " + page + " " + total);
         loadMore(total);
 	}
 
 	protected void loadMore(final int total) {
-		adapter.loadMessages(total);
+		adapter.scheduleReload(total);
 	}
 
 	@Override
 	public void onSelectionChanged(int count) {
 	    // Menu visibility follows the selection count through a callback the controller runs.
-	    adapter.updateSelection(count, new MenuVisibilityUpdater(this, count));
+	    adapter.runAtPosition(count, new MenuVisibilityUpdater(this, count));
 	}
 
     protected void onStart() {
-        adapter.addMessage(MessageFactory.createInitialMessage(), true);
+        adapter.addMessage(FakeMessageGenerator.createTextOnlyMessage(), true);
     }
 
     protected void restoreAdapter(final Bundle savedInstanceState) {
-    	adapter.restore();
+    	adapter.showImageAttachment();
     }
 
 }

@@ -3,28 +3,25 @@ package org.syvorio.gweather.chat;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.jalrevel.common.android.messaging.sample.common.data.fixtures.MessageFactory;
-import com.jalrevel.common.android.messaging.sample.common.data.model.ChatMessage;
+import com.jalrevel.common.android.chatmodel.Message2;
+import com.jalrevel.common.android.fakedata.FakeMessageGenerator;
 import com.jalrevel.common.android.messaging.sample.features.custom.holder.messages.incoming.payload.AvatarPayload;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 
+import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
+import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
 import tz.co.hosannahighertech.messagekit.messages.MessageInput;
 import tz.co.hosannahighertech.messagekit.messages.MessagesList;
-import tz.co.hosannahighertech.messagekit.messages.a;
-import tz.co.hosannahighertech.messagekit.messages.aa;
-import tz.co.hosannahighertech.messagekit.messages.ae;
-import tz.co.hosannahighertech.messagekit.messages.ai;
-import tz.co.hosannahighertech.messagekit.messages.aj;
-import tz.co.hosannahighertech.messagekit.messages.z;
+import tz.co.hosannahighertech.messagekit.messages.MessagesListAdapter;
 
 import org.syvorio.gweather.chat.holders.ChatAdapterFactory;
 
 @SuppressWarnings("unchecked")
 public abstract class ChatMessagesView extends ChatMessagesBase
-        implements aa,
-        aj,
-        z {
+        implements MessageInput.InputListener,
+        MessagesListAdapter.OnMessageLongClickListener,
+        MessageInput.AttachmentsListener {
 
 	static final String TAG = ChatMessagesView.class.getSimpleName();
 
@@ -40,14 +37,14 @@ public abstract class ChatMessagesView extends ChatMessagesBase
      * Sending text adds it at once as a new message and returns true so the input accepts it.
      */
     @Override
-    public boolean D(final CharSequence input) {
-        adapter.addMessage(MessageFactory.createTextMessage(input.toString()), true);
+    public boolean onSubmit(final CharSequence input) {
+        adapter.addMessage(FakeMessageGenerator.createTextMessage(input.toString()), true);
         return true;
     }
 
     @Override
-    public void VX() {
-        adapter.addMessage(MessageFactory.createAttachmentMessage(), true);
+    public void onAddAttachments() {
+        adapter.addMessage(FakeMessageGenerator.createAttachmentMessage(), true);
     }
 
     /**
@@ -66,14 +63,14 @@ public abstract class ChatMessagesView extends ChatMessagesBase
     }
 
     /**
-     * The cast holds only while every message in the adapter is a ChatMessage.
+     * The cast holds only while every message in the adapter is a Message2.
      */
     @Override
-    public void c(final tz.co.hosannahighertech.messagekit.a.a.b message) {
-        onMessageLongClick((ChatMessage) message);
+    public void onMessageLongClick(final IMessage message) {
+        onMessageLongClick((Message2) message);
     }
 
-    public void onMessageLongClick(final ChatMessage message) {
+    public void onMessageLongClick(final Message2 message) {
         if (Config.isDebug()) BackendLog.debug(TAG, "--- message long clicked!");
     }
 
@@ -86,10 +83,10 @@ public abstract class ChatMessagesView extends ChatMessagesBase
         AvatarPayload holder = new AvatarPayload();
         holder.avatarClickListener = new AvatarClickListener(this);
 
-        a holdersConfig = ChatAdapterFactory.getMessageTypes();
-        ae messagesAdapter = new ae(adapter.getSenderId(), holdersConfig, adapter.getImageLoader());
-        messagesAdapter.a((aj) this);
-        messagesAdapter.a((ai) this);
+        MessageHolders holdersConfig = ChatAdapterFactory.getMessageTypes();
+        MessagesListAdapter messagesAdapter = new MessagesListAdapter(adapter.getOwnerId(), holdersConfig, adapter.getHost());
+        messagesAdapter.setOnMessageLongClickListener(this);
+        messagesAdapter.setLoadMoreListener(this);
         adapter.setAdapter(messagesAdapter);
         messagesList.setAdapter(messagesAdapter);
     }

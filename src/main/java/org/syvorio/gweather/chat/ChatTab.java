@@ -14,8 +14,8 @@ import com.jalrevel.common.android.utils.account.AccountUtils;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.chat.dlv.ChatBoardFragment;
 import org.syvorio.gweather.detailtabsactivity.DetailTabsHelper;
-import org.syvorio.gweather.permission.PermissionChecker;
-import org.syvorio.gweather.permission.PermissionType;
+import org.syvorio.gweather.clock.PermissionChecker;
+import org.syvorio.gweather.clock.PermissionType;
 
 /**
  * Foreground list half of the chat page; the board fragment replaces whatever sits in the list
@@ -53,7 +53,7 @@ public class ChatTab extends AbstractForegroundPage<ChatPage, FrameLayout> {
 	@Override
 	public int onAddEntryClicked(final JalrevelTabActivity parent, final View view) {
 		if (!AccountUtils.hasAccount(view.getContext())) {
-            PermissionChecker.showPrompt(parent, view);
+            PermissionChecker.showPermissionHint(parent, view);
 			return -1;
 		}
 		ChatPage chatPage = getSwitchPage();
@@ -64,7 +64,7 @@ public class ChatTab extends AbstractForegroundPage<ChatPage, FrameLayout> {
 		}
 		// The request code 10004 must match what the result handler expects;
 		// ChatPage.onActivityResult ignores it.
-		PermissionChecker.request((Activity) chatPage.getContext(), 10004, false, PermissionType.CHAT);
+		PermissionChecker.checkPermissions((Activity) chatPage.getContext(), 10004, false, PermissionType.CHAT);
 		return 0;
 	}
 

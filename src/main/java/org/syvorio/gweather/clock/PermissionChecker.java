@@ -272,4 +272,48 @@ public class PermissionChecker {
                 new EnableNotificationDialogTask(activity, onGoingNotification, task)
         );
     }
+
+    // The names below are the ones other screens call; each is one of the checks above.
+
+    public static boolean isGranted(Context context, PermissionType permissionType) {
+        return hasPermissions(context, permissionType);
+    }
+
+    public static boolean shouldFinishOnPause(Context context) {
+        return hasRequiredPermissions(context);
+    }
+
+    public static boolean checkAndRequest(Activity activity, int requestCode,
+                                          boolean showAiCompatViewHint, PermissionType permissionType) {
+        return checkPermissions(activity, requestCode, showAiCompatViewHint, permissionType);
+    }
+
+    public static boolean checkPermission(Activity activity, int requestCode,
+                                          boolean showAiCompatViewHint, PermissionType permissionType) {
+        return checkPermissions(activity, requestCode, showAiCompatViewHint, permissionType);
+    }
+
+    public static boolean checkPermission(Activity activity, int requestCode,
+                                          boolean showAiCompatViewHint, PermissionType permissionType, boolean hasClockWidgets) {
+        return checkPermissions(activity, requestCode, showAiCompatViewHint, permissionType, hasClockWidgets);
+    }
+
+    public static boolean checkPermissionWithFlag(Activity activity, int requestCode,
+                                                  boolean showAiCompatViewHint, PermissionType permissionType, boolean hasClockWidgets) {
+        return checkPermissions(activity, requestCode, showAiCompatViewHint, permissionType, hasClockWidgets);
+    }
+
+    public static boolean ensurePermission(Activity activity, int requestCode,
+                                           boolean showAiCompatViewHint, PermissionType permissionType, boolean hasClockWidgets) {
+        return checkPermissions(activity, requestCode, showAiCompatViewHint, permissionType, hasClockWidgets);
+    }
+
+    public static void requestSpecialPermission(Activity activity, ValueHolder<Boolean> isShown,
+                                                ValueHolder<Boolean> onGoingNotification) {
+        requestPermissionsIfNeeded(activity, isShown, onGoingNotification);
+    }
+
+    public static void requestNotificationPermission(Activity activity, CheckBox onGoingNotification) {
+        showCheckBoxPermissionDialog(activity, onGoingNotification);
+    }
 }

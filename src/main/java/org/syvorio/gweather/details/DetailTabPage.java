@@ -15,7 +15,7 @@ import android.widget.BaseAdapter;
 import com.jalrevel.common.android.ui.ConfirmAlertDialogUtils;
 import com.jalrevel.common.android.utils.ProgressDialogUtils;
 import com.jalrevel.common.android.utils.UIUtils;
-import com.jalrevel.common.android.utils.account.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;

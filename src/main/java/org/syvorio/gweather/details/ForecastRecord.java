@@ -6,14 +6,14 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.jalrevel.common.android.utils.location.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.android.utils.location.LocationInfo;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
 
 import org.syvorio.gweather.ForecastProvider;
-import org.syvorio.gweather.utils.WeatherFlags;
+import org.syvorio.gweather.clock.WeatherFlags;
 
 /**
  * Immutable snapshot of one forecast row's metadata, read once from a content URI.

@@ -2,7 +2,7 @@ package org.syvorio.gweather.detailtabsactivity;
 
 import android.app.Activity;
 
-import com.jalrevel.common.android.config.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.utils.market.InAppBillingHelper;
 
 import org.syvorio.gweather.ActionMenuDialog;

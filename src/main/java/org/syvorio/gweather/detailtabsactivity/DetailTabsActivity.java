@@ -7,14 +7,14 @@ import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.widget.LinearLayout;
 
-import com.jalrevel.common.android.connection.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.premium.PremiumSupport;
 import com.jalrevel.common.android.ui.tab.JalrevelTabActivity;
 import com.jalrevel.common.android.ui.tab.TabContentPage;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.ViewUtils;
 import com.jalrevel.common.android.utils.apihelpers.SystemBarUtils;
-import com.jalrevel.common.android.utils.stats.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.config.DebugFlagTest;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
@@ -26,8 +26,8 @@ import org.syvorio.gweather.ConfigureActivity;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.UpdateService;
 import org.syvorio.gweather.purchase.IconPurchaseManager;
-import org.syvorio.gweather.util.PermissionChecker;
-import org.syvorio.gweather.util.PermissionType;
+import org.syvorio.gweather.clock.PermissionChecker;
+import org.syvorio.gweather.clock.PermissionType;
 import org.syvorio.gweather.util.TabConfig;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalrevel.common.android.config.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.ui.tab.TabContentPage;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.bitmap.TextBitmapUtils;

@@ -7,11 +7,11 @@ import android.content.ContentValues;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import com.jalrevel.common.android.config.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.ui.tab.JalrevelTabActivity;
 import com.jalrevel.common.android.ui.tab.TabContentPage;
 import com.jalrevel.common.android.utils.AndroidTests;
-import com.jalrevel.common.android.utils.prefs.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;

@@ -3,7 +3,7 @@ package org.syvorio.gweather.detailtabsactivity;
 import android.app.Activity;
 import android.view.View;
 
-import com.jalrevel.common.android.utils.prefs.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 

@@ -91,11 +91,11 @@ class DelayedBalloonsAsyncManager {
   }
 
   /**
-   * Reloads only when updatePriorityCities reports a change. Assumes mMapPageLocations is
+   * Reloads only when updateAdditionalInfo reports a change. Assumes mMapPageLocations is
    * non-null.
    */
   final void onBalloonsUpdated(ArrayList<String> ar) {
-    if (page.mMapPageLocations.updatePriorityCities(page.getMapView().getZoom(), ar)) {
+    if (page.mMapPageLocations.updateAdditionalInfo(page.getMapView().getZoom(), ar)) {
       requestLoad();
     }
   }

@@ -19,7 +19,7 @@ import com.jalrevel.common.android.utils.CrashLogFileManager;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.ViewUtils;
 import com.jalrevel.common.android.utils.ViewUtils.Direction;
-import com.jalrevel.common.android.utils.statsreporter.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.android.utils.statsreporter.SyncSettings;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -33,7 +33,7 @@ import com.jalrevel.common.java.utils.kml.radar.RadarSource;
 import com.jalrevel.common.java.utils.kml.radar.RadarType;
 import com.jalrevel.mapscommon.android.utils.maps.BalloonLayout;
 import com.jalrevel.mapscommon.android.utils.maps.BalloonListener;
-import com.jalrevel.mapscommon.android.utils.maps.GeoPoint;
+import com.jalrevel.mapscommon.android.utils.maps.MicroGeoPoint;
 import com.jalrevel.mapscommon.android.utils.maps.ItemOverlay;
 import com.jalrevel.mapscommon.android.utils.maps.MapItem;
 import com.jalrevel.mapscommon.android.utils.maps.MapViewHandle;
@@ -94,7 +94,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     /** These values are initialized in the initMapPageInterface method. */
     private int mDefaultZoomLevel = 4;
-    private GeoPoint mDefaultPoint;
+    private MicroGeoPoint mDefaultPoint;
 
     private boolean mNeedsToUpdate = false;
     private final HashSet<String> mDisabledCities = new HashSet<String>();
@@ -126,14 +126,14 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     /** Background of the cloud picture. */
     private final RainMapBackground mRainMapBackground = new RainMapBackground(BACKGROUND_COLOR,
-            new RainMapBackgroundCallback(this));
+            new RainBackgroundFactory(this));
 
     /** The number of KML this class has downloaded. */
     private int mDownloadCount;
 
     /* package */MapLocations mMapPageLocations;
 
-    private final ConcurrentHashMap<Integer, GeoPoint> mDefaultGeoPointsOfSize = new ConcurrentHashMap<Integer, GeoPoint>();
+    private final ConcurrentHashMap<Integer, MicroGeoPoint> mDefaultGeoPointsOfSize = new ConcurrentHashMap<Integer, MicroGeoPoint>();
 
     private DetailTabCallbacks mDetailsPageInterface;
 
@@ -178,7 +178,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     private void clearCloud() {
         clearCloudForRedraw();
-        mRefreshAnimation.stop();
+        mRefreshAnimation.hideLoading();
         mRadarHistoryButton.setVisibility(View.GONE);
         mRadarHistoryPanel.setVisibility(View.GONE);
     }
@@ -193,7 +193,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
         getMapView().getOverlays().remove(mRainMapBackground);
 
-        getMapView().refresh();
+        getMapView().invalidate();
     }
 
     private void clearMessage() {
@@ -203,7 +203,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
     /* package */final void execKmlTasks(final boolean isRefresh, RadarType type,
             final int time) {
 
-        mRefreshAnimation.start();
+        mRefreshAnimation.showLoading();
 
         final RadarSource rs;
 
@@ -212,7 +212,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         } else if (RadarType.NASA.equals(type)) {
             rs = RadarSource.getNasa();
         } else {
-            mRefreshAnimation.stop();
+            mRefreshAnimation.hideLoading();
             sOverlayCacheManager.abortLoad(type, time);
             if (Config.DBG) {
                 throw new NullPointerException();
@@ -270,7 +270,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     }
 
-    private GeoPoint getDefaultGeoPoint(final int zoom) {
+    private MicroGeoPoint getDefaultGeoPoint(final int zoom) {
         if (mDefaultPoint == null) {
             return null;
         }
@@ -310,11 +310,11 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         }
 
         if (mMapPageLocations != null) {
-            mMapPageLocations.setCallback(this);
+            mMapPageLocations.setDownloadListener(this);
             mDefaultZoomLevel = mMapPageLocations.getDefaultZoomLevel();
-            mDefaultPoint = new GeoPoint(
-                    (int) (mMapPageLocations.getLatitude() * 1E6),
-                    (int) (mMapPageLocations.getLongitude() * 1E6));
+            mDefaultPoint = new MicroGeoPoint(
+                    (int) (mMapPageLocations.getCenterLat() * 1E6),
+                    (int) (mMapPageLocations.getCenterLon() * 1E6));
 
             if (mItemOverlay != null) {
                 loadBalloons(false);
@@ -325,7 +325,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             }
             getMapView().setCenterAndZoom(getDefaultGeoPoint(mDefaultZoomLevel), mDefaultZoomLevel);
         } else {
-            mDefaultPoint = new GeoPoint(0, 0);
+            mDefaultPoint = new MicroGeoPoint(0, 0);
         }
     }
 
@@ -345,7 +345,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             }
             initMapPageInterface(update);
             if (mItemOverlay != null && mMapPageLocations != null) {
-                final List<MapItem> itemList = mMapPageLocations.getList();
+                final List<? extends MapItem> itemList = mMapPageLocations.getList();
 
                 if (Config.isDebugLogEnabled()) {
                     BackendLog.debug(TAG, "--- Showing balloons:");
@@ -391,7 +391,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             return false;
         }
 
-        final LocationBalloon lb = mMapPageLocations.getBalloon(id);
+        final LocationBalloon lb = mMapPageLocations.getPoint(id);
         if (lb == null) {
             return false;
         }
@@ -421,7 +421,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         }
 
         final MapViewHandle mapView = getMapView();
-        mapView.setMapEnabled(true);
+        mapView.setGesturesEnabled(true);
         mapView.setClickable(true);
 
         final Drawable drawable = getResources().getDrawable(
@@ -448,7 +448,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
         final LinearLayout mapWidget = (LinearLayout) view.findViewById(R.id.map_widget);
 
-        mapWidget.addView(mapView.createMapView(
+        mapWidget.addView(mapView.initLayers(
                 (CanvasRelativeLayout) view.findViewById(R.id.map_overlay_view),
                 (CanvasRelativeLayout) view.findViewById(R.id.map_canvas_view)));
         view.findViewById(R.id.refresh_map_buton).setOnClickListener(this);
@@ -488,7 +488,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         mRadarHistoryButton.setVisibility(View.GONE);
         mRadarHistoryPanel.setVisibility(View.GONE);
 
-        mHistoryDownloadIndicator.setup(this, mRadarHistoryPanel, seekBar, playButton);
+        mHistoryDownloadIndicator.init(this, mRadarHistoryPanel, seekBar, playButton);
         seekBar.setOnSeekBarChangeListener(mHistoryDownloadIndicator);
 
         final SyncSettings settings = AccountUtils.getSettings(getContext());
@@ -518,7 +518,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
                 mShowSatellite, mShowNasa, mShowJaxa);
 
         if (Config.isDebugLogEnabled()) {
-            setMessage("z = " + getMapView().getZoomLevel());
+            setMessage("z = " + getMapView().getZoom());
         }
     }
 
@@ -602,8 +602,8 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         final int id = view.getId();
         if (id == R.id.refresh_map_buton) {
             if (mShowCloud && mCurrentRadarType != null) {
-                if (mRefreshAnimation.start()) {
-                    final int time = mHistoryDownloadIndicator.getSelectedTime();
+                if (mRefreshAnimation.showLoading()) {
+                    final int time = mHistoryDownloadIndicator.getReversedProgress();
                     sOverlayCacheManager.load(this, true, mCurrentRadarType,
                             time, isHistoryPanelShown());
                 } else {
@@ -620,20 +620,20 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             resetPrioritizedCities();
             UiThreadHelper.getInstance().runSync(TAG, new ZoomInTask(this));
             if (Config.DBG) {
-                BackendLog.debug(TAG, "--- set zoom level to " + getMapView().getZoomLevel());
+                BackendLog.debug(TAG, "--- set zoom level to " + getMapView().getZoom());
             }
         } else if (id == R.id.maps_zoom_out) {
             resetPrioritizedCities();
             UiThreadHelper.getInstance().runSync(TAG, new ZoomOutTask(this));
             if (Config.DBG) {
-                BackendLog.debug(TAG, "--- set zoom level to " + getMapView().getZoomLevel());
+                BackendLog.debug(TAG, "--- set zoom level to " + getMapView().getZoom());
             }
         } else if (id == R.id.current_position) {
             if (mDefaultPoint == null) {
                 // do nothing
             } else {
                 getMapView().setCenterAnimated(
-                        getDefaultGeoPoint(getMapView().getZoomLevel()));
+                        getDefaultGeoPoint(getMapView().getZoom()));
             }
         } else if (id == R.id.refresh_button) {
             resetPrioritizedCities();
@@ -643,13 +643,13 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         } else if (id == R.id.maps_history) {
             toggleHistoryPanel();
         } else if (id == R.id.maps_history_play) {
-            mHistoryDownloadIndicator.togglePlay();
+            mHistoryDownloadIndicator.toggleAutoProgress();
         }
     }
 
     private void resetPrioritizedCities() {
         if (mMapPageLocations != null) {
-            mMapPageLocations.resetPrioritizedCities();
+            mMapPageLocations.reloadPoints();
             loadBalloons(false);
         }
     }
@@ -685,7 +685,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
         TraceUtils.startTraceTabChange();
 
-        mDelayedBalloonsAsyncManager.resume();
+        mDelayedBalloonsAsyncManager.reset();
 
         setHeaderViewOfDefaultPage();
 
@@ -704,7 +704,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         }
 
         if (mMapPageLocations != null && mMapPageLocations instanceof MapLocations) {
-            final int numItems = mMapPageLocations.getItemCount();
+            final int numItems = mMapPageLocations.getPointCount();
             if (numItems == 0
                     && AccountUtils.canShowNoWidgetNotice(getContext())) {
                 AccountUtils.logMessage(getContext(), "No valid widgets available.");
@@ -729,7 +729,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     @Override
     public void onDownloaded(String kmlUrl) {
-        mDelayedBalloonsAsyncManager.scheduleLoad();
+        mDelayedBalloonsAsyncManager.requestLoad();
     }
 
     @Override
@@ -810,7 +810,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             return false;
         }
 
-        final LocationBalloon item = mMapPageLocations.getBalloon(id);
+        final LocationBalloon item = mMapPageLocations.getPoint(id);
         if (item == null) {
             if (Config.isDebugLogEnabled()) {
                 BackendLog.error(TAG, "--- balloon overlay is null: " + id);
@@ -840,7 +840,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             title = param.mTitle;
         }
 
-        final boolean celsius = isCustom ? param.celsius : mMapPageLocations.isCelsius();
+        final boolean celsius = isCustom ? param.celsius : mMapPageLocations.isMetricUnits();
         final int iconStyle = isCustom ? param.iconStyle : mMapPageLocations.getIconStyle();
 
         if (lastId != null && StringUtils.isEqual(id, lastId)
@@ -955,7 +955,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             clearCloudForRedraw();
             mCloudOverlay = result;
 
-            getMapView().refresh();
+            getMapView().invalidate();
         }
     }
 
@@ -1004,7 +1004,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
                     mHistoryDownloadIndicator.setHistoryCount(num);
                 }
 
-                final int time = mHistoryDownloadIndicator.getSelectedTime();
+                final int time = mHistoryDownloadIndicator.getReversedProgress();
                 sOverlayCacheManager.load(this, false, type, time, byUser);
             } else {
                 clearCloud();
@@ -1021,8 +1021,8 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     private void setShowSatellite(boolean flag) {
         final MapViewHandle map = getMapView();
-        if (map.isSatellite() != flag) {
-            map.setSatellite(flag);
+        if (map.isSatelliteMode() != flag) {
+            map.setSatelliteMode(flag);
         }
         updateLayersButton();
     }
@@ -1035,7 +1035,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         boolean visible = !isHistoryPanelShown();
         setHistoryPanelVisibility(visible);
         if (visible && mShowCloud && mCurrentRadarType != null) {
-            final int time = mHistoryDownloadIndicator.getSelectedTime();
+            final int time = mHistoryDownloadIndicator.getReversedProgress();
             sOverlayCacheManager.load(this, false, mCurrentRadarType,
                     time, true);
         } else {
@@ -1049,7 +1049,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     private void updateLayersButton() {
         if (mShowCloudButton != null) {
-            if (mShowCloud || getMapView().isSatellite()) {
+            if (mShowCloud || getMapView().isSatelliteMode()) {
                 mShowCloudButton.setBackgroundColor(0x800000FF);
             } else {
                 mShowCloudButton.setBackgroundColor(Color.TRANSPARENT);

@@ -14,7 +14,7 @@ class OverlayLoadCallback implements ProgressListener {
   public void onProgress(final int i) {
     page.runOnUiThread(new Runnable() {
       public void run() {
-        page.mHistoryDownloadIndicator.setProgress(i);
+        page.mHistoryDownloadIndicator.markHistorySelected(i);
       }
     });
   }

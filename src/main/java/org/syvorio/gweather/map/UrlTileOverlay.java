@@ -109,7 +109,7 @@ public class UrlTileOverlay extends BaseOverlay {
 
         if (useFallback) {
             Rect viewport = new Rect(0, 0, c.getWidth(), c.getHeight());
-            int level = handle.getZoomLevel();
+            int level = handle.getZoom();
 
             // Only checks here (checkOnly true); the real decode runs later on the worker thread,
             // which then calls the redraw callback.

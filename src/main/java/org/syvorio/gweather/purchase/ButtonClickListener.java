@@ -3,14 +3,14 @@ package org.syvorio.gweather.purchase;
 import android.view.View;
 
 class ButtonClickListener implements View.OnClickListener {
-    final PurchaseHost host;
+    final MarketPageController host;
 
-    ButtonClickListener(PurchaseHost host) {
+    ButtonClickListener(MarketPageController host) {
         this.host = host;
     }
 
     @Override
     public void onClick(View v) {
-        host.onBannerClicked();
+        host.loadAllProducts();
     }
 }

@@ -3,9 +3,9 @@ package org.syvorio.gweather.purchase;
 import android.content.DialogInterface;
 
 class DismissDialogListener implements DialogInterface.OnClickListener {
-    final PurchaseHost host;
+    final MarketPageController host;
 
-    DismissDialogListener(PurchaseHost host) {
+    DismissDialogListener(MarketPageController host) {
         this.host = host;
     }
 

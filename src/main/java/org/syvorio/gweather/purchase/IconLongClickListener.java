@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.View;
 
 class IconLongClickListener implements View.OnLongClickListener {
-    final PurchaseHost host;
+    final MarketPageController host;
     final Activity activity;
     final IconStyle iconType;
     final String purchaseTag;
 
-    IconLongClickListener(PurchaseHost host, Activity activity, IconStyle iconType, String purchaseTag) {
+    IconLongClickListener(MarketPageController host, Activity activity, IconStyle iconType, String purchaseTag) {
         this.host = host;
         this.activity = activity;
         this.iconType = iconType;
@@ -18,7 +18,7 @@ class IconLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        host.confirmPurchaseShortcut(activity, iconType, purchaseTag);
+        host.showAdminSkipDialog(activity, iconType, purchaseTag);
         return true;
     }
 }

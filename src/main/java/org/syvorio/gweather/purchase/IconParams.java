@@ -10,7 +10,7 @@ import com.jalrevel.common.java.utils.OneArgAsyncTask;
  */
 public class IconParams {
     public final int backgroundColor;
-    public final String description;
+    public final String productId;
     final IconPurchaseManager helper;
     public final IconStyle iconProduct;
     public final int imageResId;
@@ -18,7 +18,7 @@ public class IconParams {
     final int labelResId;
     public final String mTag;
     public final String mUrl;
-    public final int sortOrder;
+    public final int iconSetId;
     public final int summaryResId;
     public final PurchaseType type;
 
@@ -26,16 +26,16 @@ public class IconParams {
      * Leaves summaryResId at 0 and no labelProvider, so labelResId must be nonzero for getLabel to
      * yield a label.
      */
-    public IconParams(IconPurchaseManager helper, IconStyle iconProduct, String tag, String description, int sortOrder, PurchaseType type, int backgroundColor, String url, int imageResId, int labelResId) {
-        this(helper, iconProduct, tag, description, sortOrder, type, backgroundColor, url, imageResId, labelResId, 0, null);
+    public IconParams(IconPurchaseManager helper, IconStyle iconProduct, String tag, String productId, int iconSetId, PurchaseType type, int backgroundColor, String url, int imageResId, int labelResId) {
+        this(helper, iconProduct, tag, productId, iconSetId, type, backgroundColor, url, imageResId, labelResId, 0, null);
     }
 
-    public IconParams(IconPurchaseManager helper, IconStyle iconProduct, String tag, String description, int sortOrder, PurchaseType type, int backgroundColor, String url, int imageResId, int labelResId, int summaryResId, OneArgAsyncTask<Context, String> labelProvider) {
+    public IconParams(IconPurchaseManager helper, IconStyle iconProduct, String tag, String productId, int iconSetId, PurchaseType type, int backgroundColor, String url, int imageResId, int labelResId, int summaryResId, OneArgAsyncTask<Context, String> labelProvider) {
         this.helper = helper;
         this.iconProduct = iconProduct;
         this.mTag = tag;
-        this.description = description;
-        this.sortOrder = sortOrder;
+        this.productId = productId;
+        this.iconSetId = iconSetId;
         this.type = type;
         this.backgroundColor = backgroundColor;
         this.mUrl = url;

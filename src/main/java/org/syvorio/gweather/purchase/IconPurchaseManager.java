@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.Html;
 
 import com.jalrevel.common.android.utils.UIUtils;
-import com.jalrevel.common.android.utils.account.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.android.utils.market.InAppBillingHelper;
 import com.jalrevel.common.android.utils.market.MarketPurchaseListener;
 import com.jalrevel.common.java.config.Config;
@@ -174,10 +174,10 @@ public class IconPurchaseManager {
             }
             final InAppBillingHelper helper = new InAppBillingHelper();
             helper.init(activity);
-            fetchPriceDetails(helper, activity, type, new PriceInitCallback(on, type));
+            fetchPriceDetails(helper, activity, type, new PriceResultAdapter(on, type));
         } else {
             if (Config.isDebugMode()) BackendLog.debug(TAG, "--- already initialized.");
-            on.check(type, getInstance().isPurchased(activity, type));
+            on.process(type, getInstance().isPurchased(activity, type));
         }
     }
 
@@ -198,7 +198,7 @@ public class IconPurchaseManager {
         final PriceInfo state = getInstance().queryPurchaseState(context, type);
         if (state != null) {
             if (Config.isDebugMode()) BackendLog.debug(TAG, "--- price details are already cached.");
-            onResult.onPriceDetails(state);
+            onResult.onPriceDetailsReady(state);
         } else {
             helper.fetchPrice(context, getProductId(type), isIconFree(type), new PriceFetchListener(onResult, context, type));
         }
@@ -247,23 +247,23 @@ public class IconPurchaseManager {
     }
 
     public static boolean isIconAvailable(final IconStyle style) {
-        return getInstance().paramsByType.get(style).isAvailable();
+        return getInstance().paramsByType.get(style).isSubscription();
     }
     public static boolean isIconLocked(final IconStyle style) {
-        return getInstance().paramsByType.get(style).isLocked();
+        return getInstance().paramsByType.get(style).isNoBanner2Product();
     }
     public static boolean isIconFree(final IconStyle style) {
-        return getParams(style).isFree();
+        return getParams(style).isNonSubscriptionType();
     }
     public static boolean isPremiumIcon(final IconStyle theme) {
-        return getInstance().paramsByType.get(theme).isPremium();
+        return getInstance().paramsByType.get(theme).isNoBannerType();
     }
 
     public static boolean isPremiumIconFlag(final IconStyle theme) {
-        return getInstance().paramsByType.get(theme).isPremium();
+        return getInstance().paramsByType.get(theme).isNoBannerType();
     }
     public static boolean isIconBillable(final IconStyle theme) {
-        return getInstance().paramsByType.get(theme).isBillable();
+        return getInstance().paramsByType.get(theme).isSubscriptionType();
     }
     public void setConfirmed(Context context, boolean isConfirmed) {
         synchronized (LOCK) {
@@ -387,7 +387,7 @@ public class IconPurchaseManager {
             if (entry == null) {
                 Assertions.failAssertionMessage("Params for " + value + " is null.");
             } else {
-                sb.append(context.getResources().getString(entry.titleResId));
+                sb.append(context.getResources().getString(entry.labelResId));
             }
         }
         return sb.toString();

@@ -2,7 +2,7 @@ package org.syvorio.gweather.purchase;
 
 import android.content.Context;
 
-import com.jalrevel.common.android.utils.account.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CryptUtils;

@@ -116,7 +116,7 @@ public class MarketPageController {
     }
 
     final void startPurchase(Activity activity, IconStyle iconProduct, String sku) {
-        IconPurchaseManager.getInstance().startPurchase(this.billingHelper, activity, iconProduct, new PurchaseResultCallback(this, activity, iconProduct, sku));
+        IconPurchaseManager.getInstance().showPriceDialog(this.billingHelper, activity, iconProduct, new PurchaseResultCallback(this, activity, iconProduct, sku));
     }
 
     /**
@@ -284,7 +284,7 @@ public class MarketPageController {
     private void loadProductInfo(IconStyle iconProduct, CountDownLatch latch) {
         // The tab's context must be an Activity, or this cast throws.
         Activity activity = (Activity) this.tabPage.getContext();
-        IconPurchaseManager.fetchPriceInfo(this.billingHelper, activity, iconProduct, new PriceResultListener(this, activity, iconProduct, latch));
+        IconPurchaseManager.fetchPriceDetails(this.billingHelper, activity, iconProduct, new PriceResultListener(this, activity, iconProduct, latch));
     }
 
     final void showAdminSkipDialog(Activity activity, IconStyle iconProduct, String price) {

@@ -6,16 +6,16 @@ import org.syvorio.gweather.WebViewActivity;
 import org.syvorio.gweather.WebViewCloseMode;
 
 class OpenWebViewListener implements View.OnClickListener {
-    final PurchaseHost host;
+    final MarketPageController host;
     final String url;
 
-    OpenWebViewListener(PurchaseHost host, String url) {
+    OpenWebViewListener(MarketPageController host, String url) {
         this.host = host;
         this.url = url;
     }
 
     @Override
     public void onClick(View v) {
-        WebViewActivity.start(host.tabActivity.getContext(), url, null, 730, WebViewCloseMode.CLOSE, 0, 0, 0, 0, false, true);
+        WebViewActivity.start(host.tabPage.getContext(), url, null, 730, WebViewCloseMode.CLOSE, 0, 0, 0, 0, false, true);
     }
 }

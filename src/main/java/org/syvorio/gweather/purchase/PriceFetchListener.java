@@ -26,7 +26,7 @@ class PriceFetchListener implements PriceInfoListener {
             PriceInfo priceInfo = new PriceInfo(purchased, details, sku);
             // The purchased state is recorded on the shared manager before the listener sees the
             // details.
-            IconPurchaseManager.sInstance.onIconPurchased(this.activity, this.iconProduct, priceInfo.purchased);
+            IconPurchaseManager.INSTANCE.onIconPurchased(this.activity, this.iconProduct, priceInfo.purchased);
             this.listener.onPriceDetailsReady(priceInfo);
             return;
         }

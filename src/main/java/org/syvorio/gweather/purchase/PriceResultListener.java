@@ -8,12 +8,12 @@ import com.jalrevel.common.java.utils.BackendLog;
 import java.util.concurrent.CountDownLatch;
 
 class PriceResultListener implements PriceDetailsCallback {
-    final PurchaseHost host;
+    final MarketPageController host;
     final Activity activity;
     final IconStyle iconType;
     final CountDownLatch doneLatch;
 
-    PriceResultListener(PurchaseHost host, Activity activity, IconStyle iconType, CountDownLatch doneLatch) {
+    PriceResultListener(MarketPageController host, Activity activity, IconStyle iconType, CountDownLatch doneLatch) {
         this.host = host;
         this.activity = activity;
         this.iconType = iconType;
@@ -21,14 +21,14 @@ class PriceResultListener implements PriceDetailsCallback {
     }
 
     @Override
-    public void onPriceDetails(PriceInfo priceInfo) {
+    public void onPriceDetailsReady(PriceInfo priceInfo) {
         if (priceInfo == null) {
             if (Config.isDebugMode()) {
-                BackendLog.debug(PurchaseHost.TAG, "--- failed");
+                BackendLog.debug(MarketPageController.TAG, "--- failed");
             }
-            host.tabActivity.runOnUiThread(new ReportFailureRunnable(this));
+            host.tabPage.runOnUiThread(new ReportFailureRunnable(this));
         } else {
-            host.tabActivity.runOnUiThread(new ShowPriceRunnable(this, priceInfo));
+            host.tabPage.runOnUiThread(new ShowPriceRunnable(this, priceInfo));
         }
     }
 }

@@ -4,5 +4,5 @@ package org.syvorio.gweather.purchase;
  * Receives true only when the purchase flow reported success.
  */
 public interface PurchaseCallback {
-    void onPurchaseChecked(boolean z);
+    void onCompleted(boolean z);
 }

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
 import com.jalrevel.common.android.utils.UIUtils;
 
 class PurchaseConfirmListener implements DialogInterface.OnClickListener {
-    final PurchaseHost host;
+    final MarketPageController host;
     final Activity activity;
     final IconStyle iconType;
     final String purchaseTag;
 
-    PurchaseConfirmListener(PurchaseHost host, Activity context, IconStyle iconType, String purchaseTag) {
+    PurchaseConfirmListener(MarketPageController host, Activity context, IconStyle iconType, String purchaseTag) {
         this.host = host;
         this.activity = context;
         this.iconType = iconType;
@@ -21,7 +21,7 @@ class PurchaseConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         IconPurchaseManager.getInstance().onIconPurchased(activity, iconType, true);
-        host.onPurchaseResult(activity, iconType, true, purchaseTag);
+        host.updateProductState(activity, iconType, true, purchaseTag);
         UIUtils.showShortToast(activity, "This purchase shortcut will be reset once you open market page...");
     }
 }

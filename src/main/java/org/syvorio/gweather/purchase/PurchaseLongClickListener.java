@@ -3,17 +3,17 @@ package org.syvorio.gweather.purchase;
 import android.view.View;
 
 class PurchaseLongClickListener implements View.OnLongClickListener {
-    final PurchaseHost host;
+    final MarketPageController host;
     final IconStyle iconType;
 
-    PurchaseLongClickListener(PurchaseHost host, IconStyle iconType) {
+    PurchaseLongClickListener(MarketPageController host, IconStyle iconType) {
         this.host = host;
         this.iconType = iconType;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        IconPurchaseManager.getInstance().clearPurchase(host.tabActivity.getInAppBillingServiceHelper(), host.tabActivity.getJalrevelTabActivity(), iconType, new EmptyPurchaseCallback(this));
+        IconPurchaseManager.getInstance().clearPurchase(host.tabPage.getInAppBillingServiceHelper(), host.tabPage.getJalrevelTabActivity(), iconType, new EmptyPurchaseCallback(this));
         return true;
     }
 }

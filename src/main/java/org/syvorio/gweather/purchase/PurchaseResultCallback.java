@@ -3,12 +3,12 @@ package org.syvorio.gweather.purchase;
 import android.app.Activity;
 
 class PurchaseResultCallback implements PriceResultCallback {
-    final PurchaseHost host;
+    final MarketPageController host;
     final Activity activity;
     final IconStyle iconType;
     final String purchaseTag;
 
-    PurchaseResultCallback(PurchaseHost host, Activity activity, IconStyle iconType, String purchaseTag) {
+    PurchaseResultCallback(MarketPageController host, Activity activity, IconStyle iconType, String purchaseTag) {
         this.host = host;
         this.activity = activity;
         this.iconType = iconType;
@@ -16,7 +16,7 @@ class PurchaseResultCallback implements PriceResultCallback {
     }
 
     @Override
-    public void onResult(String productId, boolean result) {
+    public void onPurchaseResult(String productId, boolean result) {
         activity.runOnUiThread(new ResultRunnable(this, result));
     }
 }

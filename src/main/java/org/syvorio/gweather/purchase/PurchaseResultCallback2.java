@@ -16,6 +16,6 @@ class PurchaseResultCallback2 implements PurchaseFinishedListener {
      */
     @Override // com.jalrevel.common.android.utils.market.PurchaseFinishedListener
     public void onPurchaseFinished(ResultResponse result, String sku) {
-        this.outer.callback.onPurchaseChecked(result.isSuccess());
+        this.outer.callback.onCompleted(result.isSuccess());
     }
 }

@@ -17,7 +17,7 @@ class PurchaseResultHandler implements PurchaseResultListener {
     }
 
     /**
-     * Every path calls onIconPurchased and then onSkuPurchased with the requested sku, not the
+     * Every path calls onIconPurchased and then onPurchaseResult with the requested sku, not the
      * returned one.
      */
     @Override // com.jalrevel.common.android.utils.market.PurchaseResultListener
@@ -42,6 +42,6 @@ class PurchaseResultHandler implements PurchaseResultListener {
                 this.outer.helper.onIconPurchased(this.outer.activity, this.outer.iconProduct, false);
             }
         }
-        this.outer.listener.onSkuPurchased(this.outer.sku, isSkuPurchased);
+        this.outer.listener.onPurchaseResult(this.outer.sku, isSkuPurchased);
     }
 }

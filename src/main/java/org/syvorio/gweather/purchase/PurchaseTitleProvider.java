@@ -3,11 +3,11 @@ package org.syvorio.gweather.purchase;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.jalrevel.common.java.utils.AbstractProvider;
+import com.jalrevel.common.java.utils.OneArgAsyncTask;
 
 import org.syvorio.gweather.R;
 
-class PurchaseTitleProvider extends AbstractProvider<Context, String> {
+class PurchaseTitleProvider extends OneArgAsyncTask<Context, String> {
     final IconPurchaseManager owner;
 
     PurchaseTitleProvider(IconPurchaseManager owner) {
@@ -15,7 +15,7 @@ class PurchaseTitleProvider extends AbstractProvider<Context, String> {
     }
 
     @Override
-    public String computeFor(Context context) {
+    public String apply(Context context) {
         return getBannerTitle(context);
     }
 

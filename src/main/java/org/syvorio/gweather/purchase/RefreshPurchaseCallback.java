@@ -30,7 +30,7 @@ class RefreshPurchaseCallback implements PriceDetailsCallback {
             if (Config.isRpcEnabled()) {
                 BackendLog.debug(IconPurchaseManager.TAG, "--- no price details found");
             }
-            this.callback.onPurchaseChecked(false);
+            this.callback.onCompleted(false);
             return;
         }
         this.billingHelper.purchase(this.activity, priceInfo.details, new PurchaseResultCallback2(this));

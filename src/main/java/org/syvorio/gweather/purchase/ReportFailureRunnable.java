@@ -9,7 +9,7 @@ class ReportFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.host.onPurchaseResult(parent.activity, parent.iconType, false, "");
-        parent.host.refreshUi();
+        parent.host.updateProductState(parent.activity, parent.iconType, false, "");
+        parent.host.showRetryState();
     }
 }

@@ -11,6 +11,6 @@ class ResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.host.onPurchaseResult(parent.activity, parent.iconType, success, parent.purchaseTag);
+        parent.host.updateProductState(parent.activity, parent.iconType, success, parent.purchaseTag);
     }
 }

@@ -11,10 +11,10 @@ class ShowPriceRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (priceInfo.success) {
-            parent.host.onPurchaseResult(parent.activity, parent.iconType, true, "");
+        if (priceInfo.purchased) {
+            parent.host.updateProductState(parent.activity, parent.iconType, true, "");
         } else {
-            parent.host.onPurchaseResult(parent.activity, parent.iconType, false, priceInfo.message);
+            parent.host.updateProductState(parent.activity, parent.iconType, false, priceInfo.sku);
         }
         parent.doneLatch.countDown();
     }

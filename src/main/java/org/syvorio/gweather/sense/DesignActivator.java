@@ -1,5 +1,6 @@
 package org.syvorio.gweather.sense;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
@@ -24,11 +25,11 @@ public class DesignActivator {
     static final Class<?> sense360Class = ReflectUtils.loadClass("com.talvato.android.quinoa.lib.Sense360");
     private static final Class<?> testingClass = ReflectUtils.loadClass("com.talvato.android.quinoa.lib.Sense360Testing");
     /**
-     * Null when Sense360 did not load or has no start(Context, boolean). The tasks check this
-     * before using it.
+     * Null when Sense360 did not load or has no start(Context). The tasks check this before using
+     * it.
      */
-    static final Method startMethod = ReflectUtils.getMethod(sense360Class, "start", Context.class, boolean.class);
-    static final Method verifyMethod = ReflectUtils.getMethod(testingClass, "verifyDataCollection", Context.class, int.class);
+    static final Method startMethod = ReflectUtils.getMethod(sense360Class, "start", Context.class);
+    static final Method verifyMethod = ReflectUtils.getMethod(testingClass, "verifyDataCollection", Activity.class, int.class);
     private static boolean senseRunning = false;
     private static Random random = new Random();
 

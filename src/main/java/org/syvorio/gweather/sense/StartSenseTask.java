@@ -8,7 +8,7 @@ import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.ReflectUtils;
 
 /**
- * Calls Sense360.start(context, false) by reflection. Below API level 14 it does nothing.
+ * Calls Sense360.start(context) by reflection. Below API level 14 it does nothing.
  */
 class StartSenseTask implements Runnable {
     final Context context;
@@ -28,9 +28,8 @@ class StartSenseTask implements Runnable {
             if (Config.isRpcEnabled()) {
                 BackendLog.debug(DesignActivator.TAG, "--- " + "Starting sense360...");
             }
-            // The boolean argument is always FALSE. A null return from the call would throw
-            // NullPointerException on unboxing to int.
-            final int result = (Integer) ReflectUtils.invokeMethod(null, null, DesignActivator.startMethod, new Object[]{context, Boolean.FALSE});
+            // A null return from the call would throw NullPointerException on unboxing to int.
+            final int result = (Integer) ReflectUtils.invokeMethod(null, null, DesignActivator.startMethod, new Object[]{context});
             if (Config.isRpcEnabled()) {
                 BackendLog.debug(DesignActivator.TAG, "--- " + "sense360 started! : " + result);
             }

@@ -1,6 +1,8 @@
 package org.syvorio.gweather.sense;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -8,7 +10,8 @@ import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.ReflectUtils;
 
 /**
- * Calls Sense360Testing.verifyDataCollection(context, 0) by reflection.
+ * Calls Sense360Testing.verifyDataCollection(activity, 0) by reflection, with the activity the
+ * context belongs to.
  */
 class VerifyDataTask implements Runnable {
     final Context context;
@@ -28,7 +31,11 @@ class VerifyDataTask implements Runnable {
             if (Config.isRpcEnabled()) {
                 BackendLog.debug(DesignActivator.TAG, "--- " + "verifying data collecteion.");
             }
-            ReflectUtils.invokeMethod(null, null, DesignActivator.verifyMethod, new Object[]{context, 0});
+            Context activity = context;
+            while (!(activity instanceof Activity) && activity instanceof ContextWrapper) {
+                activity = ((ContextWrapper) activity).getBaseContext();
+            }
+            ReflectUtils.invokeMethod(null, null, DesignActivator.verifyMethod, new Object[]{activity, 0});
         }
     }
 }

@@ -349,6 +349,20 @@ public class MapLocations {
         return fromUiParams;
     }
 
+    /**
+     * Extra cities are only added once the map holds the widgets' own places.
+     */
+    public boolean isReady() {
+        return !points.isEmpty();
+    }
+
+    /**
+     * Balloons of extra cities use the icon style of the first widget, or the original style (1).
+     */
+    public int getIconStyle() {
+        return uiParams != null && uiParams.length > 0 ? uiParams[0].iconStyle : 1;
+    }
+
     public void setDownloadListener(final MapPageCallback listener) {
         weatherLoader.setDownloadListener(listener);
     }

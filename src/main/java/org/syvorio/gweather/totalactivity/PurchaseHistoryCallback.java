@@ -20,7 +20,7 @@ class PurchaseHistoryCallback implements PurchaseCallback {
     }
 
     @Override
-    public void onPurchaseChecked(final boolean success) {
+    public void onCompleted(final boolean success) {
         // A failure only adds a toast. The progress dialog is dismissed and the page is finished
         // whether or not the check succeeded.
         if (!success) {

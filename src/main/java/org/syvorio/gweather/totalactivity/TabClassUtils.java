@@ -33,7 +33,7 @@ public class TabClassUtils {
         tabPages[TAB_MARKET] = MarketPage.class;
     }
 
-    public static int indexOfPage(Class<? extends TabContentPage> page) {
+    public static int getTabId(Class<? extends TabContentPage> page) {
         for (int i = 0; i < tabPages.length; i++) {
             if (tabPages[i].equals(page)) {
                 return i;
@@ -42,7 +42,7 @@ public class TabClassUtils {
         return DEFAULT_TAB;
     }
 
-    public static Class<? extends TabContentPage> pageForIndex(int i) {
+    public static Class<? extends TabContentPage> getTabClass(int i) {
         if (0 <= i && i < tabPages.length) {
             return tabPages[i];
         }

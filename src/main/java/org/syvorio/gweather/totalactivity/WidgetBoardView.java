@@ -47,7 +47,7 @@ public class WidgetBoardView {
 	private final View getStartedHolder;
 
 	public WidgetBoardView(final TabContentPage tabFragment, final View rootView,
-			final com.woxthebox.draglistview.v boardView) {
+			final com.woxthebox.draglistview.BoardView.BoardListener boardView) {
 		this.tabFragment = tabFragment;
 		((ScrollView) rootView.findViewById(R.id.vertical_scroll_view_holder)).setFillViewport(true);
 		final View widgetListHolderFragment = rootView

@@ -9,23 +9,25 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Vibrator;
 
-import com.jalrevel.common.android.connection.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.utils.AndroidPropertiesUtils;
 import com.jalrevel.common.android.utils.CalendarUtils;
 import com.jalrevel.common.android.utils.PeripheralUtils;
+import com.jalrevel.common.android.utils.PeripheralUtils$IAlarmMediaPlayer;
+import com.jalrevel.common.android.utils.CalendarUtils$CalendarEvent;
 import com.jalrevel.common.android.utils.compat.AlarmManagerCompatWrapper;
-import com.jalrevel.common.android.utils.prefs.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.collection.ConcurrentListMap;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.DateFormatter;
 import com.jalrevel.common.java.utils.InstanceFactory;
-import com.jalrevel.common.java.utils.KeyValueStore;
+import com.jalrevel.common.java.utils.KeyValueMap;
 import com.jalrevel.common.java.utils.Pair;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TaskExecutor;
 import com.jalrevel.common.java.utils.TimeUtils;
-import com.jalrevel.common.java.utils.trace.TraceTimer;
+import com.jalrevel.common.java.utils.PerfTrace;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -85,21 +87,21 @@ public class Alarm {
     private static final int DEFAULT_REPEAT_DAY = getDefaultRepeat();
     private static final int DEFAULT_VIBRATE = 1;
     private long nextAlarmMillis;
-    private final KeyValueStore alarmSettings;
+    private final KeyValueMap alarmSettings;
     public Uri ringtoneUri;
-    final InstanceFactory<PeripheralUtils.IAlarmMediaPlayer, AlarmPlayer> mediaPlayerHolder;
+    final InstanceFactory<PeripheralUtils$IAlarmMediaPlayer, AlarmPlayer> mediaPlayerHolder;
     final InstanceFactory<Vibrator, Context> vibratorHolder;
     private final int mId;
 
     public Alarm(final Context context, final String s, final String s2, final int mId) {
-        this.alarmSettings = new KeyValueStore();
+        this.alarmSettings = new KeyValueMap();
         this.mediaPlayerHolder = new MediaPlayerFactory(this);
         this.vibratorHolder = new VibratorFactory(this);
         if (com.jalrevel.common.java.config.Config.isDebug()) {
             BackendLog.d(Alarm.TAG, "--- 1 instantiate alarm " + mId);
         }
         this.mId = mId;
-        this.alarmSettings.parse(s);
+        this.alarmSettings.parseFrom(s);
         final String value = this.alarmSettings.get(Alarm.URI_KEY);
         Uri parse;
         if (!StringUtils.isEmpty(value)) {
@@ -110,14 +112,14 @@ public class Alarm {
         if (com.jalrevel.common.java.config.Config.isDebug()) {
             BackendLog.d(Alarm.TAG, "--- build alarm: " + s);
         }
-        this.applyAlarmValues(context, parse, this.getTitle(), this.getHour(), this.getMin(), this.alarmSettings.getInt(Alarm.VIBRATE_KEY, DEFAULT_VIBRATE), this.getSnoozeMinutes(), this.getRepeatDays(), this.getCalendarIds(), this.alarmSettings.get(Alarm.TIMEZONE_KEY), this.alarmSettings.get(Alarm.ORIGINAL_KEY), this.alarmSettings.get(Alarm.ORIGINAL_TZ_KEY), this.getColor(), this.isImanSet(), this.getWeatherUri(), this.getRain());
+        this.applyAlarmValues(context, parse, this.getTitle(), this.getHour(), this.getMin(), this.alarmSettings.getInteger(Alarm.VIBRATE_KEY, DEFAULT_VIBRATE), this.getSnoozeMinutes(), this.getRepeatDays(), this.getCalendarIds(), this.alarmSettings.get(Alarm.TIMEZONE_KEY), this.alarmSettings.get(Alarm.ORIGINAL_KEY), this.alarmSettings.get(Alarm.ORIGINAL_TZ_KEY), this.getColor(), this.isImanSet(), this.getWeatherUri(), this.getRain());
         // The zone is converted after all values are applied, because the conversion reads
         // nextAlarmMillis, which scheduleNext sets.
         this.updateTimeZone(s2);
     }
 
     public Alarm(final Context context, final TimeZone timeZone, final int n, final String s, final String s2) {
-        this.alarmSettings = new KeyValueStore();
+        this.alarmSettings = new KeyValueMap();
         this.mediaPlayerHolder = new MediaPlayerFactory(this);
         this.vibratorHolder = new VibratorFactory(this);
         if (com.jalrevel.common.java.config.Config.isDebug()) {
@@ -133,7 +135,7 @@ public class Alarm {
         final Calendar instance = Calendar.getInstance(default1);
         // A new alarm starts at the current hour and minute in the given zone. Since that minute
         // has already begun, the first computed ring falls on the next day.
-        this.applyAlarmValues(context, AlarmRingtones.getDefaultRingtoneUri(context), "", instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), DEFAULT_VIBRATE, DEFAULT_SNOOZE_MINUTES, Collections.emptyList(), null, default1.getID(), s, default1.getID(), getDefaultColor(n), false, s2, 0);
+        this.applyAlarmValues(context, RingtoneHelper.getDefaultRingtoneUri(context), "", instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), DEFAULT_VIBRATE, DEFAULT_SNOOZE_MINUTES, Collections.emptyList(), null, default1.getID(), s, default1.getID(), getDefaultColor(n), false, s2, 0);
     }
 
     private static Pair<Integer, Long> findNextAlarm(final Context context) {
@@ -162,7 +164,7 @@ public class Alarm {
     }
 
     private void deleteCalendarEvents(final Context context) {
-        if (!ConnectionType.isCalendarAccessible(context)) {
+        if (!ConnectionType.hasCalendarPermission(context)) {
             return;
         }
         final List<Long> bs = this.alarmSettings.getLongList(Alarm.CALENDAR_EVENTS_KEY);
@@ -176,7 +178,7 @@ public class Alarm {
 
     public static boolean isAnyAlarmEnabled(final Context context) {
         for (int i = 0; i < MAX_ALARMS; ++i) {
-            final String c = AccountUtils.loadAlarmSettings(context, i);
+            final String c = AccountUtils.getAlarmConf(context, i);
             // This is a substring test on the raw serialized settings and does not parse them.
             // Because ENABLED_KEY is stored as the int 1 by setEnabled, a stored value such as
             // "ENABLED=10" would also match.
@@ -238,7 +240,7 @@ public class Alarm {
             return resources.getString(alarmResources.noRepeatTextId);
         }
         if (n > 0 && n <= 7) {
-            return DateFormatter.getDayOfWeekName(n, n2, locale);
+            return DateFormatter.getDayName(n, n2, locale);
         }
         // In debug builds an unknown item throws. In release builds it yields an empty string.
         if (n != 8) {
@@ -281,7 +283,7 @@ public class Alarm {
         this.setRain(n6);
     }
 
-    private boolean isEventActive(final CalendarUtils.CalendarEvent calendarEvent, final long n) {
+    private boolean isEventActive(final CalendarUtils$CalendarEvent calendarEvent, final long n) {
         if (calendarEvent == null) {
             return false;
         }
@@ -351,7 +353,7 @@ public class Alarm {
     }
 
     public static void postUpdate(final Context context, final AlarmResources alarmResources) {
-        TaskExecutor.execute(new UpdateAlarmsTask(context, alarmResources));
+        TaskExecutor.runParallel(new UpdateAlarmsTask(context, alarmResources));
     }
 
     private static void sendAlarmChangedBroadcast(final Context context, final boolean b) {
@@ -363,7 +365,7 @@ public class Alarm {
         context.sendBroadcast(intent);
     }
 
-    private boolean isNextDayEvent(final CalendarUtils.CalendarEvent calendarEvent, final long n) {
+    private boolean isNextDayEvent(final CalendarUtils$CalendarEvent calendarEvent, final long n) {
         boolean b = false;
         if (calendarEvent == null) {
             return false;
@@ -416,7 +418,7 @@ public class Alarm {
     }
 
     private void updateCalendarEvents(final Context context, final AlarmResources alarmResources, final boolean b) {
-        if (!ConnectionType.isCalendarAccessible(context)) {
+        if (!ConnectionType.hasCalendarPermission(context)) {
             return;
         }
         final Resources resources = context.getResources();
@@ -441,8 +443,8 @@ public class Alarm {
         for (final Pair<Integer, String> pair : calendarIds) {
             final int intValue = (int) pair.first();
             final String s = (String) pair.second();
-            final List<CalendarUtils.CalendarEvent> list2 = (List<CalendarUtils.CalendarEvent>) calendarEvents.getList(intValue);
-            CalendarUtils.CalendarEvent calendarEvent;
+            final List<CalendarUtils$CalendarEvent> list2 = (List<CalendarUtils$CalendarEvent>) calendarEvents.getList(intValue);
+            CalendarUtils$CalendarEvent calendarEvent;
             if (list2.isEmpty()) {
                 calendarEvent = null;
             }
@@ -511,9 +513,9 @@ public class Alarm {
         // Deletes every fetched event that is no longer referenced. These are events whose
         // calendar was removed from the alarm, or events that were replaced. The events created
         // just now are not in calendarEvents, so they are never touched here.
-        final Iterator<List<CalendarUtils.CalendarEvent>> iterator3 = calendarEvents.values().iterator();
+        final Iterator<List<CalendarUtils$CalendarEvent>> iterator3 = calendarEvents.values().iterator();
         while (iterator3.hasNext()) {
-            for (final CalendarUtils.CalendarEvent calendarEvent2 : iterator3.next()) {
+            for (final CalendarUtils$CalendarEvent calendarEvent2 : iterator3.next()) {
                 if (!list.contains(calendarEvent2.mEventId) && !set.contains(calendarEvent2.mEventId)) {
                     CalendarUtils.deleteCalendarEvent(context, calendarEvent2.mEventId);
                 }
@@ -620,14 +622,14 @@ public class Alarm {
     }
 
     public static long getNextAlarmTimeFor(final Context context, final int n) {
-        final String c = AccountUtils.loadAlarmSettings(context, n);
+        final String c = AccountUtils.getAlarmConf(context, n);
         if (com.jalrevel.common.java.config.Config.isDebug()) {
             BackendLog.v(Alarm.TAG, "--- getNextAlarmTime: " + n + ", " + c);
         }
         // Returns 0 when the slot is empty or disabled. Returns -1 when the settings cannot be
         // loaded or have no saved next time. Callers treat only values above 0 as scheduled.
         if (!StringUtils.isEmpty(c) && c.indexOf(String.valueOf(Alarm.ENABLED_KEY) + "=1") >= 0) {
-            final KeyValueStore loadSettings = loadSettings(context, n);
+            final KeyValueMap loadSettings = loadSettings(context, n);
             if (loadSettings == null) {
                 return -1L;
             }
@@ -649,20 +651,20 @@ public class Alarm {
     }
 
     public static Alarm loadAlarm(final Context context, final int n) {
-        final String c = AccountUtils.loadAlarmSettings(context, n);
+        final String c = AccountUtils.getAlarmConf(context, n);
         if (StringUtils.isEmpty(c)) {
             return null;
         }
         return new Alarm(context, c, TimeZone.getDefault().getID(), n);
     }
 
-    private static KeyValueStore loadSettings(final Context context, final int n) {
-        final String c = AccountUtils.loadAlarmSettings(context, n);
+    private static KeyValueMap loadSettings(final Context context, final int n) {
+        final String c = AccountUtils.getAlarmConf(context, n);
         if (com.jalrevel.common.java.config.Config.isDebug()) {
             BackendLog.v(Alarm.TAG, "--- getNextAlarmTime: " + n + ", " + c);
         }
         if (!StringUtils.isEmpty(c) && c.indexOf(String.valueOf(Alarm.ENABLED_KEY) + "=1") >= 0) {
-            return new KeyValueStore(c);
+            return new KeyValueMap(c);
         }
         return null;
     }
@@ -677,9 +679,9 @@ public class Alarm {
         if (!StringUtils.isEmpty(value)) {
             return value;
         }
-        TraceTimer.start(72, "Warning!!!!!!! get ringtone");
+        PerfTrace.Tracer.start(72, "Warning!!!!!!! get ringtone");
         final Ringtone ringtone = RingtoneManager.getRingtone(context, this.ringtoneUri);
-        TraceTimer.stop(72);
+        PerfTrace.Tracer.end(72);
         if (ringtone == null) {
             return "";
         }
@@ -710,7 +712,7 @@ public class Alarm {
 
     public void setRingtone(final Context context, final Uri ringtoneUri, final boolean b) {
         this.ringtoneUri = ringtoneUri;
-        final KeyValueStore alarmSettings = this.alarmSettings;
+        final KeyValueMap alarmSettings = this.alarmSettings;
         final String uri_KEY = Alarm.URI_KEY;
         String string;
         if (ringtoneUri == null) {
@@ -730,7 +732,7 @@ public class Alarm {
     public void cancelAlarm(final Context context, final AlarmResources alarmResources) {
         this.deleteCalendarEvents(context);
         // Writing an empty string makes loadAlarm return null for this slot.
-        AccountUtils.saveAlarmSettings(context, this.getId(), "");
+        AccountUtils.setAlarmConf(context, this.getId(), "");
         updateStatus(context, alarmResources, false);
     }
 
@@ -804,7 +806,7 @@ public class Alarm {
         // Calendar events are updated before the settings are written, because the newly created
         // event ids go into alarmSettings.
         this.updateCalendarEvents(context, alarmResources, b);
-        AccountUtils.saveAlarmSettings(context, this.getId(), this.alarmSettings.toString());
+        AccountUtils.setAlarmConf(context, this.getId(), this.alarmSettings.toString());
         updateStatus(context, alarmResources, false);
     }
 
@@ -838,11 +840,11 @@ public class Alarm {
     }
 
     public int getColor() {
-        return this.alarmSettings.getInt(Alarm.COLOR_KEY, getDefaultColor(this.mId));
+        return this.alarmSettings.getInteger(Alarm.COLOR_KEY, getDefaultColor(this.mId));
     }
 
     public int getHour() {
-        return this.alarmSettings.getInt(Alarm.HOUR_KEY, 0);
+        return this.alarmSettings.getInteger(Alarm.HOUR_KEY, 0);
     }
 
     public int getId() {
@@ -850,7 +852,7 @@ public class Alarm {
     }
 
     public int getMin() {
-        return this.alarmSettings.getInt(Alarm.MINUTE_KEY, 0);
+        return this.alarmSettings.getInteger(Alarm.MINUTE_KEY, 0);
     }
 
     public long getTime() {
@@ -867,19 +869,19 @@ public class Alarm {
     public boolean isEnabled() {
         // The default of 1 means a stored alarm with no ENABLED entry counts as enabled. The
         // static checks that look for "ENABLED=1", however, treat it as disabled.
-        return this.alarmSettings.getInt(Alarm.ENABLED_KEY, DEFAULT_VIBRATE) == DEFAULT_VIBRATE;
+        return this.alarmSettings.getInteger(Alarm.ENABLED_KEY, DEFAULT_VIBRATE) == DEFAULT_VIBRATE;
     }
 
     public int getRain() {
-        return this.alarmSettings.getInt(Alarm.RAIN_KEY, 0);
+        return this.alarmSettings.getInteger(Alarm.RAIN_KEY, 0);
     }
 
     public int getSnoozeMinutes() {
-        return this.alarmSettings.getInt(Alarm.SNOOZE_KEY, DEFAULT_SNOOZE_MINUTES);
+        return this.alarmSettings.getInteger(Alarm.SNOOZE_KEY, DEFAULT_SNOOZE_MINUTES);
     }
 
     public int getSnoozeCount() {
-        return this.alarmSettings.getInt(Alarm.SNOOZE_COUNT_KEY, 0);
+        return this.alarmSettings.getInteger(Alarm.SNOOZE_COUNT_KEY, 0);
     }
 
     public long getMillisUntilNextAlarm() {
@@ -964,7 +966,7 @@ public class Alarm {
     }
 
     public boolean isVibrate() {
-        return this.alarmSettings.getInt(Alarm.VIBRATE_KEY, DEFAULT_VIBRATE) == DEFAULT_VIBRATE;
+        return this.alarmSettings.getInteger(Alarm.VIBRATE_KEY, DEFAULT_VIBRATE) == DEFAULT_VIBRATE;
     }
 
     public boolean isImminent() {

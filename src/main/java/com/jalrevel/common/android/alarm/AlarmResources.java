@@ -1,23 +1,25 @@
 package com.jalrevel.common.android.alarm;
 
 public class AlarmResources {
-	public final int soundId, vibrationId, snoozeMinutes, snoozeId, titleResId, repeatCount;
-	public final Class<?> notifyActivityClass, alarmActivityClass;
+	public final int noRepeatTextId, defaultRepeatTextId, defaultTitleId, eventTagId, oldEventTagId, titleResId;
+	public final Class<?> weatherActivityClass, alarmActionClass;
 
 	/**
-	 * Argument order differs from field order: repeatCount comes fifth and titleResId last.
-	 * titleResId must be a string resource.
+	 * All ids are string resources: the texts for no repeat and for every day, the title of an
+	 * alarm without one, the tag added to calendar events and the one added to past events, and
+	 * the notification title. weatherActivityClass opens the alarm's weather; alarmActionClass
+	 * receives the "AlarmAction" intent of the next alarm.
 	 */
-	public AlarmResources(final int soundId, final int vibrationId, final int snoozeMinutes, final int snoozeId,
-			final int repeatCount, final Class<?> notifyActivityClass, final Class<?> alarmActivityClass,
-			final int titleResId) {
-		this.soundId = soundId;
-		this.vibrationId = vibrationId;
-		this.snoozeMinutes = snoozeMinutes;
-		this.snoozeId = snoozeId;
-		this.repeatCount = repeatCount;
-		this.notifyActivityClass = notifyActivityClass;
-		this.alarmActivityClass = alarmActivityClass;
+	public AlarmResources(final int noRepeatTextId, final int defaultRepeatTextId, final int defaultTitleId,
+			final int eventTagId, final int oldEventTagId, final Class<?> weatherActivityClass,
+			final Class<?> alarmActionClass, final int titleResId) {
+		this.noRepeatTextId = noRepeatTextId;
+		this.defaultRepeatTextId = defaultRepeatTextId;
+		this.defaultTitleId = defaultTitleId;
+		this.eventTagId = eventTagId;
+		this.oldEventTagId = oldEventTagId;
+		this.weatherActivityClass = weatherActivityClass;
+		this.alarmActionClass = alarmActionClass;
 		this.titleResId = titleResId;
 	}
 }

@@ -1,6 +1,6 @@
 package com.jalrevel.common.android.alarm;
 
-import com.jalrevel.common.android.utils.PeripheralUtils.IAlarmMediaPlayer;
+import com.jalrevel.common.android.utils.PeripheralUtils$IAlarmMediaPlayer;
 import com.jalrevel.common.android.utils.compat.RingtoneManagerCompatWrapper;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -19,14 +19,14 @@ class MediaPlayerFactory extends InstanceFactory {
 	/**
 	 * Returns null when the session has no ringtone URI. The wakeup flag follows isImanSet.
 	 */
-	protected IAlarmMediaPlayer createPlayer(final AlarmPlayer player) {
+	protected PeripheralUtils$IAlarmMediaPlayer createPlayer(final AlarmPlayer player) {
 		final boolean wakeup = session.isImanSet();
 		return session.ringtoneUri == null ? null : RingtoneManagerCompatWrapper.getAlarmMediaPlayer(player.mContext,
 				session.ringtoneUri, wakeup);
 	}
 
 	public void playChime(final AlarmPlayer player) {
-		final IAlarmMediaPlayer raw = (IAlarmMediaPlayer) getOrCreate(player);
+		final PeripheralUtils$IAlarmMediaPlayer raw = (PeripheralUtils$IAlarmMediaPlayer) getOrCreate(player);
 		// With no player, nothing plays and nothing is queued.
 		if (raw == null) {
 			if (Config.isRpcEnabled()) {
@@ -52,7 +52,7 @@ class MediaPlayerFactory extends InstanceFactory {
 	}
 
 	public void stopChime(final AlarmPlayer player) {
-		final IAlarmMediaPlayer raw = (IAlarmMediaPlayer) getOrCreate(player);
+		final PeripheralUtils$IAlarmMediaPlayer raw = (PeripheralUtils$IAlarmMediaPlayer) getOrCreate(player);
 		if (raw == null) {
 			if (Config.isRpcEnabled()) {
 				BackendLog.debug(Alarm.TAG, "--- chime didn't instantiated: terminate");

@@ -1,12 +1,12 @@
 package com.jalrevel.common.android.alarm;
 
-import com.jalrevel.common.android.utils.PeripheralUtils.IAlarmMediaPlayer;
+import com.jalrevel.common.android.utils.PeripheralUtils$IAlarmMediaPlayer;
 
 class PlaySoundTask implements Runnable {
 	final MediaPlayerFactory owner;
-	final IAlarmMediaPlayer player;
+	final PeripheralUtils$IAlarmMediaPlayer player;
 
-	PlaySoundTask(final MediaPlayerFactory a, final IAlarmMediaPlayer r) {
+	PlaySoundTask(final MediaPlayerFactory a, final PeripheralUtils$IAlarmMediaPlayer r) {
 		owner = a;
 		player = r;
 	}

@@ -30,12 +30,12 @@ class JpegSaver extends Thread {
         }
 
         // Only bitmaps[1] is written out, but both entries are recycled afterwards.
-        Bitmap[] bitmaps = owner.owner.bitmapConverter.convertToNormalRotation(jpegBytes);
+        Bitmap[] bitmaps = owner.owner.thisCamera.convertToNormalRotation(jpegBytes);
 
         // Both bitmaps are recycled only when the write succeeds; after an exception they are left
         // as they are.
         try {
-            final FileOutputStream fos = new FileOutputStream(owner.owner.outputPath);
+            final FileOutputStream fos = new FileOutputStream(owner.owner.picfile);
             bitmaps[1].compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
             bitmaps[1].recycle();
@@ -46,8 +46,8 @@ class JpegSaver extends Thread {
             e.printStackTrace();
         }
         // The listener fires even when the write failed, and it always gets a null bitmap.
-        if (owner.owner.pictureSavedListener != null) {
-            owner.owner.pictureSavedListener.onPictureSaved(null, new File(owner.owner.outputPath));
+        if (owner.owner.psListener != null) {
+            owner.owner.psListener.onPictureSaved(null, new File(owner.owner.picfile));
         }
     }
 }

@@ -19,7 +19,7 @@ class CloudNodeRegistrar extends Callback<TaskNode> {
 	}
 
 	@Override
-	public Void onCallback(final TaskNode param) {
+	public Void apply(final TaskNode param) {
 		final UriForwarder saverForwarder = new UriForwarder(nodeName);
 		// Storage tasks are added one-way; account tasks are added as round trips.
 		saverForwarder.addOneWayTask(new CloudStorageHandler(null));

@@ -1,7 +1,7 @@
 package com.jalrevel.common.android.permission;
 
 import android.app.Dialog;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.jalrevel.common.android.ui.DialogShownListener;
 import com.jalrevel.common.java.config.Config;

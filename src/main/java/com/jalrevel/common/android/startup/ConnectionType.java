@@ -23,7 +23,7 @@ import com.jalrevel.common.java.utils.IconDirectory;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.SystemPropertiesEntryAdapter;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.registration.core.RegistrationManager;
+import com.jalrevel.common.license.LicenseChecker;
 
 import java.io.File;
 import java.util.Locale;
@@ -62,7 +62,7 @@ public class ConnectionType {
    */
   public static String prepareUserAgent(final Context context) {
     final StringBuilder builder = new StringBuilder();
-    final boolean validRegistrationData = RegistrationManager.readRegistrationData(context,
+    final boolean validRegistrationData = LicenseChecker.checkLicenseInternal(context,
         builder, true);
     String appName = builder.toString();
     if (appName.isEmpty()) {
@@ -197,7 +197,7 @@ public class ConnectionType {
    */
   public static void initialize(final Context context,
       final boolean cacheEnabled) {
-    if (RegistrationManager.isSignatureValid()) {
+    if (LicenseChecker.isSignatureValid()) {
       throw new RuntimeException("Mismatched signature.");
     }
     try {
@@ -214,7 +214,7 @@ public class ConnectionType {
       }
 
       prepareUserAgent(context);
-      Config.setReplicationOn(RegistrationManager.isUpgradeRequired(context));
+      Config.setReplicationOn(LicenseChecker.isUpgradeRequired(context));
 
       if (context != null) {
         cacheDir = context.getCacheDir();
@@ -313,7 +313,7 @@ public class ConnectionType {
   }
 
   public static String getAppId() {
-    return RegistrationManager.getAppId();
+    return LicenseChecker.getAppId();
   }
 
   public static boolean isEmulator() {

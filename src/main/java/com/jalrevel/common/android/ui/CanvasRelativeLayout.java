@@ -42,7 +42,7 @@ public class CanvasRelativeLayout extends RelativeLayout {
         // so the add would change the list in the middle of the loop.
         synchronized (lock) {
             for (final Callback<Canvas> callback : callbacks) {
-                callback.call(canvas);
+                callback.apply(canvas);
             }
         }
     }

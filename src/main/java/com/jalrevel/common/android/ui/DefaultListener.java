@@ -35,10 +35,10 @@ class DefaultListener implements DialogEventListener  {
     public void onDialogPageChanged(Class<?> clazz, final Dialog dialog, final int index) {
         // Tests for a text entry by a non-null lookup, then for a custom entry; any other row does
         // nothing.
-        if (owner.getOptions().getTextItem(index) != null) {
-            owner.getOptions().getTextItem(index).invokeCallback(clazz, dialog);
-        } else if (owner.getOptions().isCustomItem(index)) {
-            owner.getOptions().getCustomItem(index).invokeCallback(clazz, dialog);
+        if (owner.getOptions().getButtonItem(index) != null) {
+            owner.getOptions().getButtonItem(index).invokeCallback(clazz, dialog);
+        } else if (owner.getOptions().isPlainItem(index)) {
+            owner.getOptions().getPlainItem(index).invokeCallback(clazz, dialog);
         }
     }
 }

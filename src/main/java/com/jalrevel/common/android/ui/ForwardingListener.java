@@ -41,10 +41,10 @@ class ForwardingListener implements DialogEventListener  {
      */
     @Override
     public void onDialogPageChanged(Class<?> clazz, final Dialog dialog, final int index) {
-        if (owner.getOptions().isTextItem(index)) {
-            owner.getOptions().getTextItem(index).invokeCallback(clazz, dialog);
-        } else if (owner.getOptions().isCustomItem(index)) {
-            owner.getOptions().getCustomItem(index).invokeCallback(clazz, dialog);
+        if (owner.getOptions().isButtonItem(index)) {
+            owner.getOptions().getButtonItem(index).invokeCallback(clazz, dialog);
+        } else if (owner.getOptions().isPlainItem(index)) {
+            owner.getOptions().getPlainItem(index).invokeCallback(clazz, dialog);
         }
     }
 }

@@ -167,11 +167,11 @@ public class ItemDialog extends SelectDialog {
         final ImageView imageView = (ImageView)itemView.findViewById(iconViewId);
         final TextView titleView = (TextView)itemView.findViewById(titleViewId);
         final TextView displayView = (TextView)itemView.findViewById(messageViewId);
-        final int iconResId = getOptions().getTextItem(index).iconResId;
-        final int titleResId = getOptions().getTextItem(index).titleResId;
-        final int textResId = getOptions().getTextItem(index).textResId;
-        final String textString = getOptions().getTextItem(index).text;
-        final double height = getOptions().getTextItem(index).height;
+        final int iconResId = getOptions().getButtonItem(index).iconResId;
+        final int titleResId = getOptions().getButtonItem(index).titleResId;
+        final int textResId = getOptions().getButtonItem(index).textResId;
+        final String textString = getOptions().getButtonItem(index).text;
+        final double height = getOptions().getButtonItem(index).height;
         if (iconResId != 0) {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(iconResId);
@@ -247,7 +247,7 @@ public class ItemDialog extends SelectDialog {
             editText.requestFocus();
         }
 
-        final EditTextItem editEntry = getOptions().getEditItem(index);
+        final EditTextItem editEntry = getOptions().getEditTextItem(index);
 
         final int iconResId = editEntry.inputType;
         final int stringResId = editEntry.hintRes;
@@ -273,11 +273,11 @@ public class ItemDialog extends SelectDialog {
         if (!StringUtils.isEmpty(currentValue)) {
             editText.setText(currentValue);
         }
-        if (getOptions().getEditItem(index).watcher != null) {
-            editText.addTextChangedListener(getOptions().getEditItem(index).watcher);
+        if (getOptions().getEditTextItem(index).watcher != null) {
+            editText.addTextChangedListener(getOptions().getEditTextItem(index).watcher);
         }
         // Runs after the maxLines step, so it replaces any input type set there.
-        if (getOptions().getEditItem(index).singleLine) {
+        if (getOptions().getEditTextItem(index).singleLine) {
             editText.setInputType(EditorInfo.TYPE_CLASS_TEXT + EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
         }
 
@@ -355,12 +355,12 @@ public class ItemDialog extends SelectDialog {
     @Override
     public View createItemView(final Activity act, final ViewGroup parent, final int index,
                                   final boolean isSelected) {
-        if (getOptions().isTextItem(index)) {
+        if (getOptions().isButtonItem(index)) {
             return inflateTextItem(act, parent, index, isSelected);
-        } else if (getOptions().isEditItem(index)) {
+        } else if (getOptions().isEditTextItem(index)) {
             return inflateEditItem(act, parent, index, isSelected);
-        } else if (getOptions().isCustomItem(index)) {
-            PlainItem customEntry = getOptions().getCustomItem(index);
+        } else if (getOptions().isPlainItem(index)) {
+            PlainItem customEntry = getOptions().getPlainItem(index);
             return inflateCustomItem(act, parent, index, isSelected, customEntry);
         } else {
             return null;

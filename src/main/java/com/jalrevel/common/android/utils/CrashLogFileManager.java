@@ -153,7 +153,7 @@ public class CrashLogFileManager {
 	}
 
 	/**
-	 * Runs only when Config.DBG is set and ConnectionType.sCacheDir is set. The expected "aaa\n"
+	 * Runs only when Config.DBG is set and ConnectionType.cacheDir is set. The expected "aaa\n"
 	 * relies on appendString adding a newline.
 	 */
 	public static void test(final Context context) {
@@ -161,7 +161,7 @@ public class CrashLogFileManager {
 			return;
 		}
 		// Test for FileUtils.
-		final File file = ConnectionType.sCacheDir;
+		final File file = ConnectionType.cacheDir;
 		if (file == null) {
 			return;
 		}

@@ -4,9 +4,9 @@ import android.os.AsyncTask;
 
 class DelayedLoadTask<T> extends AsyncTask<Void, Void, T> {
     final Thread thread;
-    final DelayedLoadUtils.DelayedLoader<T> loader;
+    final DelayedLoadUtils$DelayedLoader<T> loader;
 
-    public DelayedLoadTask(DelayedLoadUtils.DelayedLoader<T> loader, Thread thread) {
+    public DelayedLoadTask(DelayedLoadUtils$DelayedLoader<T> loader, Thread thread) {
         this.loader = loader;
         this.thread = thread;
     }

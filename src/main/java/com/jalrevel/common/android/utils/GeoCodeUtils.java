@@ -7,7 +7,7 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CallerInfo;
-import com.jalrevel.common.android.utils.GeoCodeResult;
+import com.jalrevel.common.java.utils.PlaceLocation;
 import com.jalrevel.common.java.utils.StringUtils;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ public class GeoCodeUtils {
     private static final int MAX_RESULTS = 30;
     private static final GeoCodeCache geocodeCache = new GeoCodeCache();
 
-    private static GeoCodeResult fromAddress(final Address address) {
+    private static PlaceLocation fromAddress(final Address address) {
         return fromAddressAt(address,
                 address.hasLatitude() ? address.getLatitude() : Double.NaN,
                 address.hasLongitude() ? address.getLongitude() : Double.NaN);
@@ -31,7 +31,7 @@ public class GeoCodeUtils {
      * A null address gives empty strings and precise false, but still carries the given
      * coordinates.
      */
-    private static GeoCodeResult fromAddressAt(final Address address, final double lat, final double lon) {
+    private static PlaceLocation fromAddressAt(final Address address, final double lat, final double lon) {
         final String countryCode;
         String countryName;
         String postalCode;
@@ -54,13 +54,13 @@ public class GeoCodeUtils {
         }
         // The coordinates come from the caller, not from the address, so a result keeps the
         // queried point.
-        return new GeoCodeResult(name, lat, lon, countryCode, countryName, postalCode, "", precise);
+        return new PlaceLocation(name, lat, lon, countryCode, countryName, postalCode, "", precise);
     }
 
     /**
      * Returns null on IOException or when nothing is found, so callers can't tell the two apart.
      */
-    private static GeoCodeResult reverseGeocode(final Geocoder geocoder, final double initLat, final double initLon) {
+    private static PlaceLocation reverseGeocode(final Geocoder geocoder, final double initLat, final double initLon) {
         final List<Address> adds;
         try {
             adds = geocoder.getFromLocation(initLat, initLon, MAX_RESULTS);
@@ -76,7 +76,7 @@ public class GeoCodeUtils {
         return fromCandidates(adds, initLat, initLon);
     }
 
-    private static GeoCodeResult fromCandidates(final List<Address> adds, final double initLat, final double initLon) {
+    private static PlaceLocation fromCandidates(final List<Address> adds, final double initLat, final double initLon) {
         final Address address = pickBestCandidate(adds);
         return fromAddressAt(address, initLat, initLon);
     }
@@ -106,7 +106,7 @@ public class GeoCodeUtils {
         return ret;
     }
 
-    public static GeoCodeResult getGeocodeQueryByLocation(final Geocoder geocoder, final Double lat, final Double lon, final String displayLanguage,
+    public static PlaceLocation getGeocodeQueryByLocation(final Geocoder geocoder, final Double lat, final Double lon, final String displayLanguage,
             final boolean allowNearbyGeocode) {
         if (Config.isDebugEnabled()) {
             BackendLog.info(TAG, "--- start geocode query by location:," + lat + "," + lon + ", " + displayLanguage);
@@ -121,7 +121,7 @@ public class GeoCodeUtils {
         }
         final double initLat = lat;
         final double initLon = lon;
-        GeoCodeResult best = geocodeCache.get(initLat, initLon, displayLanguage);
+        PlaceLocation best = geocodeCache.getCachedQuery(initLat, initLon, displayLanguage);
         if (best != null) {
             if (Config.isDebugEnabled()) {
                 BackendLog.debug(TAG, "--- good cache hit. just return this. " + best.mName + ", display language = " + displayLanguage);
@@ -131,11 +131,11 @@ public class GeoCodeUtils {
         // First try at the exact point. Only a precise result is cached here, under the exact
         // coordinates.
         best = reverseGeocode(geocoder, initLat, initLon);
-        if (best != null && best.precise) {
+        if (best != null && best.goodName) {
             if (Config.isDebugEnabled()) {
                 BackendLog.debug(TAG, "--- Reverse geocode #1:" + initLat + "," + initLon + "," + best.mName);
             }
-            geocodeCache.put(initLat, initLon, displayLanguage, best);
+            geocodeCache.putCachedQuery(initLat, initLon, displayLanguage, best);
             return best;
         }
         if (Config.isDebugEnabled()) {
@@ -151,8 +151,8 @@ public class GeoCodeUtils {
         double cacheLat = lat2;
         double cacheLon = lon2;
 
-        GeoCodeResult current = reverseGeocode(geocoder, lat2, lon2);
-        if (current != null && current.precise) {
+        PlaceLocation current = reverseGeocode(geocoder, lat2, lon2);
+        if (current != null && current.goodName) {
             if (Config.isDebugEnabled()) {
                 BackendLog.debug(TAG, "--- Reverse geocode #2:" + lat2 + "," + lon2 + "," + current.mName);
             }
@@ -173,7 +173,7 @@ public class GeoCodeUtils {
             final double lon3 = ((int) (lon2 * 400) + 0.5) / 400;
 
             current = reverseGeocode(geocoder, lat3, lon3);
-            if (current != null && current.precise) {
+            if (current != null && current.goodName) {
                 if (Config.isDebugEnabled()) {
                     BackendLog.debug(TAG, "--- Reverse geocode #3:" + lat3 + "," + lon3 + "," + current.mName);
                 }
@@ -191,11 +191,11 @@ public class GeoCodeUtils {
                 final double lat4 = ((int) (lat3 * 200) + 0.5) / 200;
                 final double lon4 = ((int) (lon3 * 200) + 0.5) / 200;
 
-                final GeoCodeResult result4 = reverseGeocode(geocoder, lat4, lon4);
+                final PlaceLocation result4 = reverseGeocode(geocoder, lat4, lon4);
 
                 // A precise result at this step is returned without being cached, unlike the other
                 // steps.
-                if (result4 != null && result4.precise) {
+                if (result4 != null && result4.goodName) {
                     if (Config.isDebugEnabled()) {
                         BackendLog.debug(TAG, "--- Reverse geocode #4:" + lat4 + "," + lon4 + "," + result4.mName);
                     }
@@ -219,7 +219,7 @@ public class GeoCodeUtils {
 
                     current = reverseGeocode(geocoder, lat5, lon5);
 
-                    if (current != null && current.precise) {
+                    if (current != null && current.goodName) {
                         if (Config.isDebugEnabled()) {
                             BackendLog.debug(TAG, "--- Reverse geocode #5:" + lat5 + "," + lon5 + "," + current.mName);
                         }
@@ -256,7 +256,7 @@ public class GeoCodeUtils {
                         }
                         // With no precise result at all, the first imprecise one is preferred,
                         // otherwise the last attempt, which may be null.
-                        if (current == null || !current.precise) {
+                        if (current == null || !current.goodName) {
                             return best == null ? current : best;
                         }
                     }
@@ -265,11 +265,11 @@ public class GeoCodeUtils {
         }
 
         // Reached only with a precise current result from step 2, 3, 5 or the postal-code lookup.
-        geocodeCache.put(cacheLat, cacheLon, displayLanguage, current);
+        geocodeCache.putCachedQuery(cacheLat, cacheLon, displayLanguage, current);
         return current;
     }
 
-    public static GeoCodeResult getGeocodeQueryByName(final Geocoder geocoder, final String location,
+    public static PlaceLocation getGeocodeQueryByName(final Geocoder geocoder, final String location,
             final String location1) {
         if (Config.isDebugEnabled()) {
             BackendLog.info(TAG, "--- getGeocode query by name: " + location + ", location = " + location1);
@@ -277,7 +277,7 @@ public class GeoCodeUtils {
                 BackendLog.debug(TAG, CallerInfo.describeCaller());
             }
         }
-        final GeoCodeResult geocodeQuery;
+        final PlaceLocation geocodeQuery;
         {
             Address bestQuery = null;
             try {
@@ -292,7 +292,7 @@ public class GeoCodeUtils {
                 }
             }
 
-            final GeoCodeResult result = bestQuery == null ? null : fromAddress(bestQuery);
+            final PlaceLocation result = bestQuery == null ? null : fromAddress(bestQuery);
             geocodeQuery = result;
         }
 
@@ -319,8 +319,8 @@ public class GeoCodeUtils {
      * Searches within 0.2 degree of the point for the name; an empty result or IOException gives
      * back originalGeocodeQuery.
      */
-    public static GeoCodeResult refineNameByNameAndLatLon(final Geocoder geocoder, final String lookupName, final double lat, final double lon,
-            final GeoCodeResult originalGeocodeQuery) {
+    public static PlaceLocation refineNameByNameAndLatLon(final Geocoder geocoder, final String lookupName, final double lat, final double lon,
+            final PlaceLocation originalGeocodeQuery) {
         final double latMin = lat - .2;
         final double lonMin = lon - .2;
         final double latMax = lat + .2;

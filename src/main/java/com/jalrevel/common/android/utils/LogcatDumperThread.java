@@ -3,9 +3,9 @@ package com.jalrevel.common.android.utils;
 import android.content.Context;
 
 class LogcatDumperThread extends Thread {
-    final LogcatUtils.LogcatDumper dumper;
+    final LogcatUtils$LogcatDumper dumper;
     final Context context;
-    LogcatDumperThread(LogcatUtils.LogcatDumper dumper, Context context) {
+    LogcatDumperThread(LogcatUtils$LogcatDumper dumper, Context context) {
         super();
         this.dumper = dumper;
         this.context = context;

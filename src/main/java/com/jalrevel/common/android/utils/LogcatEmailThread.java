@@ -17,7 +17,7 @@ class LogcatEmailThread extends Thread {
     public void run() {
         // With no packed file, only the current log text is mailed. Otherwise that text is mailed
         // marked Raw, and the packed file is also offered through an email intent.
-        File log = LogcatUtils.LogcatDumper.packLogs(this.owner.activity);
+        File log = LogcatUtils$LogcatDumper.packLogs(this.owner.activity);
         if (log == null) {
             EmailSender.sendMail(EmailSender.DEBUG_ADDRESSES, "", "",
                     "Logcat: " + this.logName, LogcatUtils.getCurrentLog(), "", "", false);

@@ -156,7 +156,7 @@ public class ProgressDialogUtils {
 
         // The dialog is shown on the UI thread, so this method may be called from a worker thread;
         // the message below may be set after the dialog appears.
-        activity.runOnUiThread(new ShowProgressDialogRunnable(ret, messageResId));
+        activity.runOnUiThread(new ProgressDialogShower(ret, messageResId));
 
         if (messageResId != 0) {
             setMessage(ret, activity.getResources().getString(messageResId));
@@ -179,7 +179,7 @@ public class ProgressDialogUtils {
 
         applyProgressDialogUi(activity, ret);
 
-        activity.runOnUiThread(new ShowProgressDialogWithActionRunnable(ret, messageResId, showAction, activity));
+        activity.runOnUiThread(new ProgressTaskRunnable(ret, messageResId, showAction, activity));
 
         if (messageResId != 0) {
             setMessage(ret, activity.getResources().getString(messageResId));

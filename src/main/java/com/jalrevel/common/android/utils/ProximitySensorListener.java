@@ -25,7 +25,7 @@ public class ProximitySensorListener extends SensorListenerBase {
         }
     }
 
-    @Override protected boolean checkEvent(final int eventType, final SensorEvent event) {
+    @Override protected boolean shouldNotify(final int eventType, final SensorEvent event) {
         if (Config.isDebugMode()) {
             // This reads event.values before the null check below, so a null event throws here in
             // debug builds.
@@ -48,10 +48,10 @@ public class ProximitySensorListener extends SensorListenerBase {
     }
 
     public void startWithAllEventCallback(final Runnable callback, final long timeout) {
-        start(EVENT_TYPE_ALL, 0, callback, timeout);
+        startListening(EVENT_TYPE_ALL, 0, callback, timeout);
     }
 
     public void startWithNearFieldClearedCallback(final Runnable callback, final long timeout) {
-        start(EVENT_TYPE_NEAR_FIELD_CLEARED, 0, callback, timeout);
+        startListening(EVENT_TYPE_NEAR_FIELD_CLEARED, 0, callback, timeout);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RemoteViews;
 
 import com.jalrevel.clientcommon.java.utils.compat.SqFileUtilsBase;
-import com.jalrevel.common.android.environment.ConnectionType;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AbstractTask;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
@@ -104,9 +104,8 @@ public class RemoteViewUtils {
         // binds before the concatenation.
         final String fn = StringUtils.isEmpty(dirPrefix) ? fileName : dirPrefix + "/" + fileName
                 + (Config.isWebpEnabled() ? ".webp" : ".png");
-        // This directory is created under the base dir, while the cache file below lives under the
-        // app's files dir.
-        final File cacheDir = new File(ConnectionType.getBaseDir(), dirPrefix);
+        // The cache file below lives in this directory under the app's files dir.
+        final File cacheDir = new File(ConnectionType.getFilesDir(), dirPrefix);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
@@ -184,7 +183,7 @@ public class RemoteViewUtils {
                     BackendLog.errorWithCause(TAG, "Failed to decode image: " + file.getAbsolutePath(), e);
                 }
             } finally {
-                StreamUtils.closeQuietly(fis);
+                StreamUtils.closeAll(fis);
             }
         } else {
             final long start = System.currentTimeMillis();

@@ -430,6 +430,7 @@ public class Config {
 
     public static void setApiLevel(int level) {
         apiLevel = level;
+        ready = true;
     }
 
     public static boolean isApiLevelAtLeast(int level) {
@@ -858,5 +859,413 @@ public class Config {
      */
     public static String getDatacacheForwardUri(boolean forDebug) {
         return getDatacacheHost() + FORWARD_PATH;
+    }
+
+    //
+    // Names other code uses for the flags above.
+    //
+
+    public static final boolean VERBOSE = false;
+    public static final boolean VERBOSE_DBG = false;
+    public static final boolean DEBUG_VERBOSE = false;
+    public static final boolean verboseLog = false;
+    public static final boolean DEBUG_DISTANCE = false;
+    public static final boolean LOG_CALLER = false;
+    public static final boolean LOG_CACHE_ENABLED = false;
+    public static final boolean FILE_TREE_LOG_DISABLED = true;
+    public static final boolean CLOUD_STORAGE_OPTIONAL = true;
+
+    public static boolean quietDebug = false;
+    public static boolean forceNonDebug = false;
+    public static boolean debugFlagsVerified = false;
+    public static boolean DEBUG_FLAGS_CHECKED = false;
+
+    public static final String POSTCARD_SERVER_URL = POSTCARD_URL;
+    public static final String forecastUrl = WF_QUERY_URL;
+
+    private static boolean ready = false;
+    private static boolean serviceRunning = false;
+    private static boolean noAccount = false;
+    private static boolean flaggedAccount = false;
+
+    public static boolean isDebug() {
+        return isDebugMode();
+    }
+
+    public static boolean isDebugEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean isDebugLogEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean debugLogEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean isDebugLogging() {
+        return isDebugMode();
+    }
+
+    public static boolean isLogEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean getIsDebugFlag() {
+        return isDebugMode();
+    }
+
+    public static boolean isCacheLogEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean isErrorLogEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean isLockLogEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean isDownloadLogEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean isCallerTraceEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean isBriefErrorLogging() {
+        return !isDebugMode();
+    }
+
+    public static boolean isAssertionEnabled() {
+        return isDebugMode();
+    }
+
+    public static boolean isAssertEnabled() {
+        return isAssertionEnabled();
+    }
+
+    public static boolean isThrowOnError() {
+        return isAssertionEnabled();
+    }
+
+    public static boolean isVerbose() {
+        return verboseLogging;
+    }
+
+    public static boolean isVerboseDebug() {
+        return isVerbose();
+    }
+
+    public static boolean isVerboseEnabled() {
+        return isVerbose();
+    }
+
+    public static boolean isVerboseInput() {
+        return isVerbose();
+    }
+
+    public static boolean isVerboseLogEnabled() {
+        return isVerbose();
+    }
+
+    public static boolean isVerboseLoggingEnabled() {
+        return isVerbose();
+    }
+
+    public static boolean verboseLogEnabled() {
+        return isVerbose();
+    }
+
+    public static boolean isStrictMode() {
+        return strictMode;
+    }
+
+    public static boolean isStrictChecks() {
+        return strictMode;
+    }
+
+    /**
+     * Sets the debug flag (DBG) from the licence check of developer accounts.
+     */
+    public static void setDebug(boolean debug) {
+        DBG = debug;
+    }
+
+    /**
+     * Names of the debug switches that are on, comma separated; empty when none is.
+     */
+    public static String getDebugSettings() {
+        final List<String> on = new ArrayList<>();
+        if (DBG) on.add("DBG");
+        if (forceDebug) on.add("forceDebug");
+        if (verboseLogging) on.add("verbose");
+        if (traceEnabled) on.add("trace");
+        if (testMode) on.add("test");
+        return StringUtils.join(on, COMMA, false);
+    }
+
+    public static boolean isDevelopmentMode() {
+        return !productionMode;
+    }
+
+    public static boolean isDevMode() {
+        return isDevelopmentMode();
+    }
+
+    public static boolean isDevelopment() {
+        return isDevelopmentMode();
+    }
+
+    public static boolean isDevBuild() {
+        return isDevelopmentMode();
+    }
+
+    public static boolean isDebugBuild() {
+        return isDevelopmentMode();
+    }
+
+    public static boolean isDebugForDev() {
+        return isDebugMode() && isDevelopmentMode();
+    }
+
+    public static boolean isDevServer() {
+        return isDevBackend();
+    }
+
+    public static boolean isUnitTest() {
+        return JUNIT_TEST_CLASS != null;
+    }
+
+    public static boolean isAdmin() {
+        return isAdminMode();
+    }
+
+    public static boolean isSuperAdmin() {
+        return isAdminMode() && isDevelopmentMode();
+    }
+
+    /**
+     * Admin runs log their update passes.
+     */
+    public static void setupAdmin() {
+        DBG = true;
+    }
+
+    public static boolean isAppEngine() {
+        return isAppEngineMode();
+    }
+
+    public static boolean isServer() {
+        return isServerMode();
+    }
+
+    public static boolean isBackend() {
+        return isServerMode();
+    }
+
+    public static boolean isBackendWorker() {
+        return isJavaAppMode();
+    }
+
+    public static boolean isStandalone() {
+        return isJavaAppMode();
+    }
+
+    public static boolean isEnabledByDefault() {
+        return isCachingEnabled();
+    }
+
+    public static boolean isMemcacheEnabled() {
+        return isCachingEnabled() && isServerMode();
+    }
+
+    public static boolean isStatsEnabled() {
+        return isServerMode();
+    }
+
+    public static boolean isWebStatsEnabled() {
+        return isServerMode() && isWebCacheEnabled();
+    }
+
+    public static boolean isLocalUpload() {
+        return isLocalhost();
+    }
+
+    public static boolean isSubBuild() {
+        return isSubServer();
+    }
+
+    public static boolean isWifiBuild() {
+        return isWebCacheEnabled();
+    }
+
+    public static String getGaeInfo() {
+        return (appEngineMode ? "appengine" : javaServletMode ? "servlet" : javaAppMode ? "java" : "client")
+                + (devBackend ? ",dev" : "") + (machineStamp == null ? "" : "," + machineStamp);
+    }
+
+    public static String getInstanceName() {
+        return StringUtils.isEmpty(backendName) ? getPlatformName() : backendName;
+    }
+
+    /**
+     * The cloud storage node: the datacache host's forwarder, or the debug one.
+     */
+    public static String getNodeName(boolean debug) {
+        return debug ? getDebugForwardUri() : getDatacacheForwardUri(false);
+    }
+
+    public static String getPublicBucket(boolean test) {
+        return test ? CACHE_BUCKET : FILES_BUCKET;
+    }
+
+    //
+    // Replication: the master is the effective host set by setSlaveHosts.
+    //
+
+    public static String getLocalUrl() {
+        return getBackendHost();
+    }
+
+    public static String getMasterUrl() {
+        return getEffectiveHost();
+    }
+
+    public static boolean isMaster() {
+        return isHostOverridden();
+    }
+
+    public static boolean isMasterNode() {
+        return isMaster();
+    }
+
+    public static void setReplicationConfig(String master, List<String> slaves) {
+        setSlaveHosts(master, slaves);
+    }
+
+    public static void setSlaveWeights(Map<String, Float> weights) {
+        updateSlaveRatios(weights);
+    }
+
+    public static String toForwardUrl(String url) {
+        return appendForwardUri(url);
+    }
+
+    public static boolean hasForwardTimeout() {
+        return isForwardingActive();
+    }
+
+    public static boolean useLocalForwarderQueue() {
+        return isLocalhost();
+    }
+
+    //
+    // Android API levels and device features.
+    //
+
+    public static boolean isSdkAtLeast(int level) {
+        return isApiLevelAtLeast(level);
+    }
+
+    public static boolean isApiLevelSupported(int level) {
+        return isApiLevelAtLeast(level);
+    }
+
+    public static int getSdkLevel() {
+        return getApiLevel();
+    }
+
+    public static int getSdkVersion() {
+        return getApiLevel();
+    }
+
+    /**
+     * partiallyUpdateAppWidget came with API 11.
+     */
+    public static boolean supportsPartialWidgetUpdate() {
+        return isApiLevelAtLeast(11);
+    }
+
+    /**
+     * WebP encoding and decoding came with API 14.
+     */
+    public static boolean supportsWebp() {
+        return isApiLevelAtLeast(14);
+    }
+
+    public static boolean isWebpEnabled() {
+        return supportsWebp();
+    }
+
+    /**
+     * From API 24 a file:// URI may not leave the app, so RemoteViews get bitmaps.
+     */
+    public static boolean useBitmapInRemoteViews() {
+        return isApiLevelAtLeast(24);
+    }
+
+    /**
+     * Devices from API 11 have the memory for 32-bit bitmaps.
+     */
+    public static boolean isHighColorMode() {
+        return isApiLevelAtLeast(11);
+    }
+
+    public static boolean isLargeBitmapAllowed() {
+        return isHighColorMode();
+    }
+
+    public static boolean useHeaderBackground() {
+        return isApiLevelAtLeast(11);
+    }
+
+    public static boolean isHighPriorityMode() {
+        return isAdminMode();
+    }
+
+    public static boolean isFastClockUpdateEnabled() {
+        return true;
+    }
+
+    public static boolean isNotificationDisabled() {
+        return false;
+    }
+
+    /**
+     * Builds without ads or locked contents are none of these: purchases decide.
+     */
+    public static boolean isAdFreeBuild() {
+        return false;
+    }
+
+    public static boolean isFullVersion() {
+        return false;
+    }
+
+    public static boolean isUnlockedAll() {
+        return false;
+    }
+
+    /**
+     * True once the app's start-up set the API level (or off Android).
+     */
+    public static boolean isReady() {
+        return ready || !IS_ANDROID;
+    }
+
+    public static void setServiceRunning(boolean running) {
+        serviceRunning = running;
+    }
+
+    public static void setNoAccount(boolean value) {
+        noAccount = value;
+    }
+
+    public static void markFlaggedAccount() {
+        flaggedAccount = true;
     }
 }

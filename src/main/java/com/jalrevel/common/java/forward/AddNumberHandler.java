@@ -6,6 +6,7 @@ import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.proto.basic.BasicProto;
+import com.jalrevel.common.proto.basic.BasicProto$Int32Proto;
 
 class AddNumberHandler extends ProtoCallback {
     final ForwardTestTask owner;
@@ -18,7 +19,7 @@ class AddNumberHandler extends ProtoCallback {
      * After a one second wait, forwards the value as an APPEND_VALUE call through the lazily
      * created node.
      */
-    public void addNumber(BasicProto.Int32Proto message) {
+    public void addNumber(BasicProto$Int32Proto message) {
         try {
             Thread.sleep(1000); // 1 sec.
         } catch (InterruptedException e) {
@@ -36,7 +37,7 @@ class AddNumberHandler extends ProtoCallback {
 
     @Override
     public void run(Message message) {
-        addNumber((BasicProto.Int32Proto) message);
+        addNumber((BasicProto$Int32Proto) message);
     }
 
 }

@@ -2,12 +2,12 @@ package com.jalrevel.common.java.forward;
 
 import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
-import com.jalrevel.common.proto.basic.BasicProto.VoidProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
 
 /**
  * Empties the shared list under the owner lock.
  */
-class ClearListHandler extends RpcHandler<VoidProto, VoidProto> {
+class ClearListHandler extends RpcHandler<BasicProto$VoidProto, BasicProto$VoidProto> {
     final ForwardTestTask owner;
     
     ClearListHandler(ForwardTestTask owner) {
@@ -15,7 +15,7 @@ class ClearListHandler extends RpcHandler<VoidProto, VoidProto> {
     }
 
     @Override
-    public void handleRequest(VoidProto message, ResultCallback<VoidProto> ret) {
+    public void handleRequest(BasicProto$VoidProto message, ResultCallback<BasicProto$VoidProto> ret) {
         // No result is passed to ret here, unlike the other bidi handlers.
         synchronized (owner.lock) {
             owner.values.clear();

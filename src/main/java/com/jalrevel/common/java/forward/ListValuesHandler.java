@@ -3,10 +3,10 @@ package com.jalrevel.common.java.forward;
 import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
 import com.jalrevel.common.java.utils.StatusOr;
-import com.jalrevel.common.proto.basic.BasicProto.MultipleInt32Proto;
-import com.jalrevel.common.proto.basic.BasicProto.VoidProto;
+import com.jalrevel.common.proto.basic.BasicProto$MultipleInt32Proto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
 
-class ListValuesHandler extends RpcHandler<VoidProto, MultipleInt32Proto> {
+class ListValuesHandler extends RpcHandler<BasicProto$VoidProto, BasicProto$MultipleInt32Proto> {
     final ForwardTestTask owner;
     
     ListValuesHandler(ForwardTestTask owner) {
@@ -14,9 +14,9 @@ class ListValuesHandler extends RpcHandler<VoidProto, MultipleInt32Proto> {
     }
 
     @Override
-    public void handleRequest(VoidProto message, ResultCallback<MultipleInt32Proto> ret) {
+    public void handleRequest(BasicProto$VoidProto message, ResultCallback<BasicProto$MultipleInt32Proto> ret) {
         // The copy is taken under the lock so the list cannot change partway through.
-        final MultipleInt32Proto.Builder builder = MultipleInt32Proto.newBuilder();
+        final BasicProto$MultipleInt32Proto.Builder builder = BasicProto$MultipleInt32Proto.newBuilder();
         synchronized (owner.lock) {
             builder.addAllValue(owner.values);
         }

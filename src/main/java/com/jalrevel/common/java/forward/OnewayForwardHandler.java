@@ -10,6 +10,7 @@ import com.jalrevel.common.java.utils.CallerInfo;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.fileutils.TimeoutPolicy;
 import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto;
+import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$OneForwardUriArgsProto$RpcType;
 
 /**
  * Forwards a one-way message either into a local queue or to the remote URL, never returning a
@@ -62,7 +63,7 @@ class OnewayForwardHandler extends ProtoCallback<Message> {
         String result = "";
         try {
             result = ForwardRequestSender.send(forwarder.mUrl + pathSuffix, null,
-                    task, TaskInfrastructureProto.OneForwardUriArgsProto.RpcType.EnqueueOnewayRpc, message,
+                    task, TaskInfrastructureProto$OneForwardUriArgsProto$RpcType.EnqueueOnewayRpc, message,
                     UriForwarder.timeoutMs);
         } catch (SqException e) {
             if (Config.isLogEnabled()) {

@@ -17,9 +17,11 @@ import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.basic.BasicProto.MultipleBytesProto;
+import com.jalrevel.common.proto.basic.BasicProto$MultipleBytesProto;
 import com.jalrevel.common.proto.servercommon.ServerResponseProtos;
 import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto;
+import com.jalrevel.common.proto.servercommon.ServerResponseProtos$ServerResponseProto;
+import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$OneForwardUriArgsProto$RpcType;
 
 /**
  * The task is raw, so proto classes are resolved at runtime and may fail with
@@ -56,7 +58,7 @@ class RoundtripForwardHandler extends RpcHandler<Message, Message> {
             String result = null;
             try {
                 result = ForwardRequestSender.send(forwarder.mUrl + pathSuffix, null,
-                    task, TaskInfrastructureProto.OneForwardUriArgsProto.RpcType.RoundtripRpc, params,
+                    task, TaskInfrastructureProto$OneForwardUriArgsProto$RpcType.RoundtripRpc, params,
                     UriForwarder.timeoutMs);
             } catch (SqException e) {
                 // The counter is keyed by URI, so failures are counted per forwarded path.
@@ -92,7 +94,7 @@ class RoundtripForwardHandler extends RpcHandler<Message, Message> {
 
             if (forwarder.forwarderType == ForwarderType.WebForwarder) {
 
-                final MultipleBytesProto bp = MultipleBytesProto.newBuilder()
+                final BasicProto$MultipleBytesProto bp = BasicProto$MultipleBytesProto.newBuilder()
                         .mergeFrom(data).build();
                 // The web forwarder wraps exactly one serialized reply; any other count is
                 // rejected.
@@ -117,7 +119,7 @@ class RoundtripForwardHandler extends RpcHandler<Message, Message> {
 
             if (forwarder.forwarderType == ForwarderType.CloudFunctionForwarder) {
                 // Cloud replies carry either a packed Any, text or a status.
-                final ServerResponseProtos.ServerResponseProto resp = ServerResponseProtos.ServerResponseProto.newBuilder().mergeFrom(data).build();
+                final ServerResponseProtos$ServerResponseProto resp = ServerResponseProtos$ServerResponseProto.newBuilder().mergeFrom(data).build();
                 switch (resp.getResponseTypeCase() ) {
                     case ANY_PROTO:
                         final Class<Message> outputClass = MethodIds.getOutputClass( task );

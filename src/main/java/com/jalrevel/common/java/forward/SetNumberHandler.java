@@ -3,6 +3,7 @@ package com.jalrevel.common.java.forward;
 import com.google.protobuf.Message;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.proto.basic.BasicProto;
+import com.jalrevel.common.proto.basic.BasicProto$Int32Proto;
 
 class SetNumberHandler extends ProtoCallback {
     final ForwardTestTask owner;
@@ -15,7 +16,7 @@ class SetNumberHandler extends ProtoCallback {
      * Waits one second before storing; an interrupt only ends the wait early and the value is
      * still stored.
      */
-    public void setNumber(BasicProto.Int32Proto message) {
+    public void setNumber(BasicProto$Int32Proto message) {
         try {
             Thread.sleep(1000); // 1 sec.
         } catch (InterruptedException e) {
@@ -25,7 +26,7 @@ class SetNumberHandler extends ProtoCallback {
 
     @Override
     public void run(Message message) {
-        setNumber((BasicProto.Int32Proto) message);
+        setNumber((BasicProto$Int32Proto) message);
     }
 
 }

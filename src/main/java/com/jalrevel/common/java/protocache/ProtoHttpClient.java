@@ -13,12 +13,12 @@ import com.jalrevel.common.java.utils.ParityUtils;
 import com.jalrevel.common.java.utils.ReflectUtils;
 import com.jalrevel.common.java.utils.ResponseTriple;
 import com.jalrevel.common.java.utils.StringUtils;
-import com.jalrevel.common.java.utils.codec.Base64Utils;
+import com.jalrevel.common.java.utils.base64.Base64Codec;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.fileutils.HttpFetcher;
-import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.MultipleForwardUriArgsProto;
-import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.OneForwardUriArgsProto;
-import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.OneForwardUriArgsProto.RpcType;
+import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$MultipleForwardUriArgsProto;
+import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$OneForwardUriArgsProto;
+import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$OneForwardUriArgsProto$RpcType;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -184,9 +184,9 @@ public class ProtoHttpClient {
      * Appends one entry to to, leaving its uri unset when forwardUrl is empty. build() throws if a
      * required field is unset, and its result is discarded.
      */
-    public static void addForwardUriArg(String protoName, String forwardUrl, RpcType rpcType,
-                    MultipleForwardUriArgsProto.Builder to) {
-        final OneForwardUriArgsProto.Builder builder = to.addForwardUriArgsBuilder();
+    public static void addForwardUriArg(String protoName, String forwardUrl, TaskInfrastructureProto$OneForwardUriArgsProto$RpcType rpcType,
+                    TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder to) {
+        final TaskInfrastructureProto$OneForwardUriArgsProto.Builder builder = to.addForwardUriArgsBuilder();
         builder.setProtoClassName(protoName);
         if (!StringUtils.isEmpty(forwardUrl)) {
             builder.setUri(forwardUrl);
@@ -199,9 +199,9 @@ public class ProtoHttpClient {
      * Posts a single proto with no extra form parameters.
      */
     public static String postProto(String taskUri, KeyValueMap re, TaskSinkUri forwardUri,
-                    RpcType rpcType, Message p, int timeout) throws SqException {
-        final ArrayList<ResponseTriple<TaskSinkUri, Message, RpcType>> args = new ArrayList<ResponseTriple<TaskSinkUri, Message, RpcType>>();
-        args.add(new ResponseTriple<TaskSinkUri, Message, RpcType>(forwardUri, p, rpcType));
+                    TaskInfrastructureProto$OneForwardUriArgsProto$RpcType rpcType, Message p, int timeout) throws SqException {
+        final ArrayList<ResponseTriple<TaskSinkUri, Message, TaskInfrastructureProto$OneForwardUriArgsProto$RpcType>> args = new ArrayList<ResponseTriple<TaskSinkUri, Message, TaskInfrastructureProto$OneForwardUriArgsProto$RpcType>>();
+        args.add(new ResponseTriple<TaskSinkUri, Message, TaskInfrastructureProto$OneForwardUriArgsProto$RpcType>(forwardUri, p, rpcType));
         return postProtos(taskUri, re, args, null, timeout);
     }
 
@@ -213,7 +213,7 @@ public class ProtoHttpClient {
 
                     String taskUri,
                     KeyValueMap re,
-                    List<ResponseTriple<TaskSinkUri, Message, RpcType>> responseArgs,
+                    List<ResponseTriple<TaskSinkUri, Message, TaskInfrastructureProto$OneForwardUriArgsProto$RpcType>> responseArgs,
                     List<NameValuePair> extraArgs,
                     int timeout
     ) throws SqException {
@@ -228,7 +228,7 @@ public class ProtoHttpClient {
             payload.addAll(extraArgs);
         }
         int idx = 0;
-        final MultipleForwardUriArgsProto.Builder argsProtoBuilder = MultipleForwardUriArgsProto
+        final TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder argsProtoBuilder = TaskInfrastructureProto$MultipleForwardUriArgsProto
                         .newBuilder();
 
         // Entry idx becomes both form parameter "proto<idx>" and forward-args entry idx, so the
@@ -241,14 +241,14 @@ public class ProtoHttpClient {
                             CryptUtils.defaultToken(), binarized);
             payload.add(new BasicNameValuePair(protoParamName(idx), serialized));
 
-            final RpcType rpcType = responseArgs.get(idx).get2();
+            final TaskInfrastructureProto$OneForwardUriArgsProto$RpcType rpcType = responseArgs.get(idx).get2();
             // The runtime class name of the message is recorded as the proto class name.
             addForwardUriArg(proto.getClass().getName(), taskUri2.getUri(), rpcType, argsProtoBuilder);
         }
 
         final byte[] serializedArgsBytes = argsProtoBuilder.build().toByteArray();
         // Unlike the protos, the forward-args proto is sent only Base64-encoded, not encrypted.
-        final String forwardArgs = Base64Utils.encode(serializedArgsBytes, 2);
+        final String forwardArgs = Base64Codec.encodeToString(serializedArgsBytes, 2);
         payload.add(new BasicNameValuePair(ARGS_PARAM, forwardArgs));
         Reader rd = HttpFetcher.queryPostReaderWithParams(searchURL,
                         null, payload, timeout);
@@ -268,16 +268,16 @@ public class ProtoHttpClient {
 
     /**
      * Decodes the Base64 args parameter built by postProtos. Returns null for empty input or for
-     * bytes that do not parse as MultipleForwardUriArgsProto.
+     * bytes that do not parse as TaskInfrastructureProto$MultipleForwardUriArgsProto.
      */
-    public static MultipleForwardUriArgsProto parseArgs(String untrustedArg) {
+    public static TaskInfrastructureProto$MultipleForwardUriArgsProto parseArgs(String untrustedArg) {
         if (StringUtils.isEmpty(untrustedArg)) {
             if (Config.isLoggingEnabled()) BackendLog.error(TAG, "--- args str is empty.");
             return null;
         }
-        final MultipleForwardUriArgsProto.Builder argsBuilder = MultipleForwardUriArgsProto
+        final TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder argsBuilder = TaskInfrastructureProto$MultipleForwardUriArgsProto
                         .newBuilder();
-        final byte[] serializedArgsBytes = Base64Utils.decode(untrustedArg, 0);
+        final byte[] serializedArgsBytes = Base64Codec.decode(untrustedArg, 0);
         try {
             argsBuilder.mergeFrom(serializedArgsBytes);
         } catch (InvalidProtocolBufferException e) {

@@ -8,7 +8,7 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 
 import java.util.List;

@@ -2,15 +2,15 @@ package com.jalrevel.common.java.protocache;
 
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.cloudstorage.ProtoTableBase;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.StringDbContentsProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.StringDbKeyValueProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$StringDbContentsProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$StringDbKeyValueProto;
 
 /**
  * A cloud storage record holding a string key and a string value.
  */
 public class StringDbRecord extends
-                ProtoTableBase<StringDbKeyValueProto, StringDbContentsProto> {
+                ProtoTableBase<CloudStorageProto$StringDbKeyValueProto, CloudStorageProto$StringDbContentsProto> {
 
     private static final long serialVersionUID = 4928726855643404499L;
 
@@ -20,11 +20,11 @@ public class StringDbRecord extends
     /**
      * Writes one entry mapping key to value in the table described by meta.
      */
-    public StringDbRecord(CloudStorageDatabaseMetaProto meta, String key, String value) {
+    public StringDbRecord(CloudStorageProto$CloudStorageDatabaseMetaProto meta, String key, String value) {
 
-        final StringDbKeyValueProto.Builder keyProto = StringDbKeyValueProto.newBuilder();
+        final CloudStorageProto$StringDbKeyValueProto.Builder keyProto = CloudStorageProto$StringDbKeyValueProto.newBuilder();
         keyProto.setKey(key);
-        final StringDbContentsProto.Builder valueProto = StringDbContentsProto.newBuilder();
+        final CloudStorageProto$StringDbContentsProto.Builder valueProto = CloudStorageProto$StringDbContentsProto.newBuilder();
         valueProto.setValue(value);
         // The entry is stamped with the current time in microseconds.
         final Long ts = TimeUtils.getCurrentMicros();

@@ -61,7 +61,7 @@ public class Assertions {
 
   public static <T> boolean assertEqualsWith(T one, T another, BinaryPredicate<T, T, Boolean> pred,
       String message) {
-    boolean result = pred.apply(one, another);
+    boolean result = pred.process(one, another);
     if (Config.isAssertionEnabled() && !result) {
       failAssertionMessage("Not equal: " + message + ": " + one + " != " + another);
     }
@@ -125,5 +125,9 @@ public class Assertions {
       throw new AlreadyInitializedException(message);
     }
     return false;
+  }
+
+  public static void fail(String text) {
+    failAssertionMessage(text);
   }
 }

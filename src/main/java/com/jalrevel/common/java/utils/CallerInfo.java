@@ -80,4 +80,72 @@ public class CallerInfo {
             return formatStackTrace(e, 1, -1);
         }
     }
+
+    //
+    // Names other code uses for the helpers above.
+    //
+
+    public static String describe(Throwable t) {
+        return stackTraceOf(t);
+    }
+
+    public static String describeException(Throwable t) {
+        return stackTraceOf(t);
+    }
+
+    public static String getStackTrace(Throwable t) {
+        return stackTraceOf(t);
+    }
+
+    public static String getStackTraceString(Throwable t) {
+        return stackTraceOf(t);
+    }
+
+    public static String toStackTraceString(Throwable t) {
+        return stackTraceOf(t);
+    }
+
+    /**
+     * The stack from the caller of this method down.
+     */
+    public static String currentStack() {
+        return stackTraceRange(2, -1);
+    }
+
+    public static String getCurrentStackTrace() {
+        return stackTraceRange(2, -1);
+    }
+
+    /**
+     * The frame that called the method calling this one.
+     */
+    public static String getCaller() {
+        return stackTraceRange(3, 4);
+    }
+
+    public static String describeCaller() {
+        return stackTraceRange(3, 4);
+    }
+
+    public static String getCallerLocation() {
+        return stackTraceRange(3, 4);
+    }
+
+    /**
+     * Frames from..to (exclusive) counted from the method calling this one (frame 0).
+     */
+    public static String getCallStack(int from, int to) {
+        return stackTraceRange(from + 2, to + 2);
+    }
+
+    public static void reportError(String tag, String message) {
+        logAndCheck(tag, message);
+    }
+
+    /**
+     * Logs the message with the frame that called the method calling this one.
+     */
+    public static void log(String tag, String message) {
+        BackendLog.debug(tag, message + "\n" + stackTraceRange(3, 4));
+    }
 }

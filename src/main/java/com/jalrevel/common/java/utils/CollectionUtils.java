@@ -37,4 +37,13 @@ public class CollectionUtils {
 		final ConcurrentHashMap<K, V> r = EMPTY_MAP;
 		return r;
 	}
+
+	/**
+	 * A Pair under the name that serializer entries and older callers use.
+	 */
+	public static class Pair<A, B> extends com.jalrevel.common.java.utils.Pair<A, B> {
+		public Pair(A first, B second) {
+			super(first, second);
+		}
+	}
 }

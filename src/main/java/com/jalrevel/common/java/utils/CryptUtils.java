@@ -1,9 +1,7 @@
 package com.jalrevel.common.java.utils;
 
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.utils.codec.DecodingInputStream;
-import com.jalrevel.common.java.utils.codec.EncodingOutputStream;
-import com.jalrevel.common.java.utils.codec.PostcardUtils;
+import com.jalrevel.common.java.utils.base64.Base64Codec;
 import com.jalrevel.common.java.utils.compat.SqException;
 
 import java.io.ByteArrayInputStream;
@@ -113,7 +111,7 @@ public class CryptUtils {
             }
             InputStream is = new ByteArrayInputStream(encryptedPayload.substring(3).getBytes("UTF-8"));
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            InputStream in = new DecodingInputStream(is, 0);
+            InputStream in = Base64Codec.decodingStream(is, 0);
             int[] headerval = readHeader(in);
             copyStream(in, bo);
             in.close();
@@ -143,7 +141,7 @@ public class CryptUtils {
             SecretKeySpec key = new SecretKeySpec(decryptPayloadWithKey(secretGroups.assembleSegments(1), pass), AES_ALGORITHM);
             Cipher c = Cipher.getInstance(AES_ALGORITHM);
             c.init(CIPHER_MODE_DEFAULT, key);
-            return new String(c.doFinal(PostcardUtils.decodeToBytes(originalbase, 2)));
+            return new String(c.doFinal(Base64Codec.decode(originalbase, 2)));
         } catch (Exception e) {
             throw new SqException(e);
         }
@@ -159,8 +157,8 @@ public class CryptUtils {
             Cipher c = Cipher.getInstance(AES_ALGORITHM);
             c.init(1, key);
             byte[] out = c.doFinal(originalhex.getBytes("UTF-8"));
-            PostcardUtils.encodeToString(out, 2);
-            return PostcardUtils.encodeToString(out, 2);
+            Base64Codec.encodeToString(out, 2);
+            return Base64Codec.encodeToString(out, 2);
         } catch (Exception e) {
             throw new SqException(e);
         }
@@ -209,7 +207,7 @@ public class CryptUtils {
         try {
             InputStream is = new ByteArrayInputStream(encrypted);
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            OutputStream os = new EncodingOutputStream(bo, 2);
+            OutputStream os = Base64Codec.encodingStream(bo, 2);
             writeHeader(2, encrypted.length, os);
             copyStream(is, os);
             is.close();
@@ -542,5 +540,75 @@ public class CryptUtils {
                 return "";
             }
         }
+    }
+
+    //
+    // Calls with an assembled master key (getDefaultKey) instead of a pass.
+    //
+
+    /**
+     * The master key that defaultKeys assemble, as encryptWithDefaultKey uses it.
+     */
+    public static String getDefaultKey() {
+        return defaultKeys().assembleSegments(1);
+    }
+
+    public static String gK() {
+        return getDefaultKey();
+    }
+
+    public static String getKey() {
+        return getDefaultKey();
+    }
+
+    public static String getDefaultConfig() {
+        return getDefaultKey();
+    }
+
+    public static String encrypt(String masterKey, String text) throws SqException {
+        try {
+            return encryptToString(masterKey, text.getBytes("UTF-8"), null);
+        } catch (UnsupportedEncodingException e) {
+            throw new SqException(e);
+        }
+    }
+
+    public static String decrypt(String masterKey, String payload) throws SqException {
+        try {
+            return new String(decryptPayloadWithKey(masterKey, payload), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new SqException(e);
+        }
+    }
+
+    public static String decryptToString(String masterKey, String payload) throws SqException {
+        return decrypt(masterKey, payload);
+    }
+
+    public static byte[] encryptBytes(String masterKey, byte[] src) throws SqException {
+        return encryptBytesWithKey(masterKey, src);
+    }
+
+    public static String encryptBytes(String masterKey, byte[] src, byte[] tail) throws SqException {
+        return encryptToString(masterKey, src, tail);
+    }
+
+    public static String encryptByteArray(String masterKey, byte[] src, byte[] tail) throws SqException {
+        return encryptToString(masterKey, src, tail);
+    }
+
+    public static byte[] decryptBytes(String masterKey, String payload) throws SqException {
+        return decryptPayloadWithKey(masterKey, payload);
+    }
+
+    public static byte[] decryptToByteArray(String masterKey, String payload) throws SqException {
+        return decryptPayloadWithKey(masterKey, payload);
+    }
+
+    /**
+     * Copies all characters of the reader to the writer.
+     */
+    public static void charStreaming(Reader reader, Writer out) throws SqException {
+        copyReader(reader, out);
     }
 }

@@ -2,8 +2,8 @@ package com.jalrevel.common.java.utils;
 
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils;
-import com.jalrevel.common.java.utils.compat.SqSerializers;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
+import com.jalrevel.common.java.utils.SqSerializers;
 
 import java.util.ArrayList;
 

@@ -1,33 +1,33 @@
 package com.jalrevel.common.java.utils;
 
-import com.google.protobuf.GeneratedMessage;
-import com.jalrevel.common.java.rpc.message.ProtoMessageWrapper;
+import com.jalrevel.common.java.protocache.ProtoMessageWrapper;
 import com.jalrevel.common.proto.basic.BasicProto;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto.FailureType;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto$FailureType;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 
 /**
  * ResultResponseクラス
  * 
  */
-public class ResultResponse extends ProtoMessageWrapper {
+public class ResultResponse extends ProtoMessageWrapper<BasicProto$ResultProto> {
   private static final long serialVersionUID = -2690321009114985857L;
 
   public static final ResultResponse SUCCESS = new ResultResponse();
 
   private String errorMessage = null;
-  private BasicProto.ResultProto.FailureType failureType = FailureType.None;
+  private BasicProto$ResultProto$FailureType failureType = BasicProto$ResultProto$FailureType.None;
 
   public ResultResponse() {
   }
 
-  public ResultResponse(BasicProto.ResultProto result) {
+  public ResultResponse(BasicProto$ResultProto result) {
     super();
     applyResultProto(result);
   }
 
   public ResultResponse(boolean success, String error) {
     this.errorMessage = error;
-    this.failureType = success ? FailureType.None : FailureType.Failed;
+    this.failureType = success ? BasicProto$ResultProto$FailureType.None : BasicProto$ResultProto$FailureType.Failed;
   }
 
   public ResultResponse(String error) {
@@ -38,19 +38,19 @@ public class ResultResponse extends ProtoMessageWrapper {
     this(false, e.getMessage());
   }
 
-  public ResultResponse(boolean success, String error, FailureType failureType) {
-    this.failureType = success ? FailureType.None : failureType;
+  public ResultResponse(boolean success, String error, BasicProto$ResultProto$FailureType failureType) {
+    this.failureType = success ? BasicProto$ResultProto$FailureType.None : failureType;
     this.errorMessage = error;
   }
 
   @Override
-  protected void applyProto(GeneratedMessage p) {
-    applyResultProto((BasicProto.ResultProto) p);
+  protected void onProtoSet(BasicProto$ResultProto p) {
+    applyResultProto(p);
   }
 
-  protected void applyResultProto(BasicProto.ResultProto result) {
+  protected void applyResultProto(BasicProto$ResultProto result) {
     errorMessage = result.getFailureMessage();
-    failureType = result.getSuccess() ? FailureType.None : result.getFailureResult();
+    failureType = result.getSuccess() ? BasicProto$ResultProto$FailureType.None : result.getFailureResult();
   }
 
   public String getErrorMessage() {
@@ -58,19 +58,19 @@ public class ResultResponse extends ProtoMessageWrapper {
   }
 
   @Override
-  protected void buildProto() {
-    BasicProto.ResultProto.Builder builder = BasicProto.ResultProto.newBuilder();
+  protected void refresh() {
+    BasicProto$ResultProto.Builder builder = BasicProto$ResultProto.newBuilder();
     builder.setSuccess(isSuccess());
     builder.setFailureMessage(errorMessage);
     builder.setFailureResult(failureType);
     setProto(builder.build());
   }
 
-  public BasicProto.ResultProto.FailureType getFailureType() {
+  public BasicProto$ResultProto$FailureType getFailureType() {
     return this.failureType;
   }
 
   public boolean isSuccess() {
-    return failureType == FailureType.None;
+    return failureType == BasicProto$ResultProto$FailureType.None;
   }
 }

@@ -1,18 +1,17 @@
 package com.jalrevel.common.java.utils;
 
-import com.google.protobuf.GeneratedMessage;
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.framework.message.ProtoMessageWrapper;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto.FailureType;
+import com.jalrevel.common.java.protocache.ProtoMessageWrapper;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto$FailureType;
 
 /**
  * A success or failure status with an error message and a failure type.
  */
-public class Status extends ProtoMessageWrapper {
+public class Status extends ProtoMessageWrapper<BasicProto$ResultProto> {
 	private String errorMessage;
 	private boolean ok;
-	private FailureType failureType = FailureType.None;
+	private BasicProto$ResultProto$FailureType failureType = BasicProto$ResultProto$FailureType.None;
 
 	/**
 	 * Constructs an ok status.
@@ -28,13 +27,13 @@ public class Status extends ProtoMessageWrapper {
 	private Status(final Marker marker) {
 		errorMessage = "";
 		ok = true;
-		failureType = FailureType.None;
+		failureType = BasicProto$ResultProto$FailureType.None;
 	}
 
 	/**
 	 * Constructs from an already fetched proto.
 	 */
-	public Status(final ResultProto proto) {
+	public Status(final BasicProto$ResultProto proto) {
 		super();
 		readProto(proto);
 	}
@@ -44,14 +43,14 @@ public class Status extends ProtoMessageWrapper {
 	 * constructor throws.
 	 */
 	public Status(final Exception e) {
-		this(e.getMessage(), FailureType.Exception);
+		this(e.getMessage(), BasicProto$ResultProto$FailureType.Exception);
 	}
 
 	/**
 	 * Constructs a status based on a failure message string.
 	 */
 	public Status(final String errorMessage) {
-		this(errorMessage, FailureType.Failed);
+		this(errorMessage, BasicProto$ResultProto$FailureType.Failed);
 	}
 
 	/**
@@ -62,7 +61,7 @@ public class Status extends ProtoMessageWrapper {
 			if (lastFailure == null) {
 				this.errorMessage = errorMessage;
 				ok = false;
-				failureType = FailureType.Failed;
+				failureType = BasicProto$ResultProto$FailureType.Failed;
 			} else {
 				this.errorMessage = errorMessage + ", "
 						+ lastFailure.errorMessage;
@@ -77,7 +76,7 @@ public class Status extends ProtoMessageWrapper {
 	/**
 	 * Throws on an empty message, so a failure always carries text.
 	 */
-	public Status(String errorMessage, FailureType failureType) {
+	public Status(String errorMessage, BasicProto$ResultProto$FailureType failureType) {
 		if (StringUtils.isEmpty(errorMessage)) {
 			throw new AlreadyInitializedException("Do not set empty message.");
 		}
@@ -87,7 +86,7 @@ public class Status extends ProtoMessageWrapper {
 	}
 
 	public Status(String errorMessage, Exception e) {
-		this(errorMessage + ", " + e.getMessage(), FailureType.Exception);
+		this(errorMessage + ", " + e.getMessage(), BasicProto$ResultProto$FailureType.Exception);
 	}
 
 	public static Status okStatus() {
@@ -101,7 +100,7 @@ public class Status extends ProtoMessageWrapper {
 		return new Status(errMsg);
 	}
 
-	public static Status failure(final String errMsg, FailureType failureType) {
+	public static Status failure(final String errMsg, BasicProto$ResultProto$FailureType failureType) {
 		return new Status(errMsg, failureType);
 	}
 
@@ -123,15 +122,15 @@ public class Status extends ProtoMessageWrapper {
 	/**
 	 * Overwrites this status with the values of the given proto.
 	 */
-	protected void readProto(final ResultProto proto) {
+	protected void readProto(final BasicProto$ResultProto proto) {
 		errorMessage = proto.getFailureMessage();
 		ok = proto.getSuccess();
-		failureType = proto.getSuccess() ? FailureType.None : proto.getFailureResult();
+		failureType = proto.getSuccess() ? BasicProto$ResultProto$FailureType.None : proto.getFailureResult();
 	}
 
 	@Override
-	protected void fromMessage(final GeneratedMessage m) {
-		readProto((ResultProto) m);
+	protected void onProtoSet(final BasicProto$ResultProto proto) {
+		readProto(proto);
 	}
 
 	public String getErrorMessage() {
@@ -154,9 +153,9 @@ public class Status extends ProtoMessageWrapper {
 	 * Builds the proto from this status.
 	 */
 	@Override
-	protected void buildProto() {
-		final ResultProto.Builder buident
-				= ResultProto.newBuilder();
+	protected void refresh() {
+		final BasicProto$ResultProto.Builder buident
+				= BasicProto$ResultProto.newBuilder();
 		buident.setSuccess(isOk());
 		buident.setFailureMessage(errorMessage);
 		buident.setFailureResult(failureType);

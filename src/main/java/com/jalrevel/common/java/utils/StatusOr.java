@@ -1,6 +1,6 @@
 package com.jalrevel.common.java.utils;
 
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto.FailureType;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto$FailureType;
 
 /**
  * A wrapper holding generic result-status data. Keeps the logic and status separate from data.
@@ -60,7 +60,7 @@ public class StatusOr<T> {
 		return new StatusOr<U>(other.getStatus());
 	}
 
-	public static <U> StatusOr<U> typedFailure(String errMsg, FailureType failureType) {
+	public static <U> StatusOr<U> typedFailure(String errMsg, BasicProto$ResultProto$FailureType failureType) {
 		return new StatusOr<U>(new Status(errMsg, failureType));
 	}
 

@@ -12,7 +12,7 @@ public class StreamUtils {
 	/**
 	 * Any IOException from close is dropped. Null entries are skipped.
 	 */
-	private static void closeQuietly(final Closeable closableObj) {
+	public static void closeQuietly(final Closeable closableObj) {
 		if (closableObj != null) {
 			try {
 				closableObj.close();

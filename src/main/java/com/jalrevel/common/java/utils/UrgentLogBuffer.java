@@ -21,7 +21,7 @@ class UrgentLogBuffer {
         }
         // Entries added between iterating and clear() are lost without being mailed.
         pending.clear();
-        Mailer.send("Urgent", b.toString(), false);
+        Mailer.sendUrgentLog("Urgent", b.toString(), false);
     }
 
     public void add(String key, String body) {

@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.account;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -28,7 +27,7 @@ public enum AccountProto$AccountSettingsProto$AccountStatus implements ProtocolM
     public static final int None_VALUE = 1;
     public static final int Suspended_VALUE = 5;
     public static final int WaitForConfirmation_VALUE = 2;
-    private static Internal$EnumLiteMap<AccountProto$AccountSettingsProto$AccountStatus> internalValueMap;
+    private static Internal.EnumLiteMap<AccountProto$AccountSettingsProto$AccountStatus> internalValueMap;
     private static final AccountProto$AccountSettingsProto$AccountStatus[] VALUES;
     private final int index;
     private final int value;
@@ -36,7 +35,7 @@ public enum AccountProto$AccountSettingsProto$AccountStatus implements ProtocolM
     static {
         // Adapter the protobuf runtime uses to map a wire number back to a constant. An unmatched
         // number yields null, which parsers treat as an unknown field.
-        internalValueMap = new Internal$EnumLiteMap<AccountProto$AccountSettingsProto$AccountStatus>() {
+        internalValueMap = new Internal.EnumLiteMap<AccountProto$AccountSettingsProto$AccountStatus>() {
             public AccountProto$AccountSettingsProto$AccountStatus findValueByNumber(int number) {
                 return AccountProto$AccountSettingsProto$AccountStatus.valueOf(number);
             }
@@ -75,7 +74,7 @@ public enum AccountProto$AccountSettingsProto$AccountStatus implements ProtocolM
         }
     }
 
-    public static Internal$EnumLiteMap<AccountProto$AccountSettingsProto$AccountStatus> internalGetValueMap() {
+    public static Internal.EnumLiteMap<AccountProto$AccountSettingsProto$AccountStatus> internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -83,11 +82,11 @@ public enum AccountProto$AccountSettingsProto$AccountStatus implements ProtocolM
      * Looks up by descriptor position (index), not by wire number. For example, Broken has index 7
      * but number 10.
      */
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
@@ -95,15 +94,15 @@ public enum AccountProto$AccountSettingsProto$AccountStatus implements ProtocolM
      * Position 1 in the message's enum types, matching the declaration order Gender,
      * AccountStatus, SuspendedReason.
      */
-    public static final Descriptors$EnumDescriptor getDescriptor() {
-        return (Descriptors$EnumDescriptor) AccountProto$AccountSettingsProto.getDescriptor().getEnumTypes().get(1);
+    public static final Descriptors.EnumDescriptor getDescriptor() {
+        return (Descriptors.EnumDescriptor) AccountProto$AccountSettingsProto.getDescriptor().getEnumTypes().get(1);
     }
 
     /**
      * The identity check rejects a value descriptor from any other enum type. Its index is then
      * used directly into VALUES.
      */
-    public static AccountProto$AccountSettingsProto$AccountStatus valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static AccountProto$AccountSettingsProto$AccountStatus valueOf(Descriptors.EnumValueDescriptor desc) {
         if (desc.getType() == getDescriptor()) {
             return VALUES[desc.getIndex()];
         }

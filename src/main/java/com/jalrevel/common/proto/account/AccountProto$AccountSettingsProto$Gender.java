@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.account;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -17,13 +16,13 @@ public enum AccountProto$AccountSettingsProto$Gender implements ProtocolMessageE
     public static final int Female_VALUE = 2;
     public static final int Male_VALUE = 1;
     public static final int Unknown_VALUE = 3;
-    private static Internal$EnumLiteMap<AccountProto$AccountSettingsProto$Gender> internalValueMap;
+    private static Internal.EnumLiteMap<AccountProto$AccountSettingsProto$Gender> internalValueMap;
     private static final AccountProto$AccountSettingsProto$Gender[] VALUES;
     private final int index;
     private final int value;
 
     static {
-        internalValueMap = new Internal$EnumLiteMap<AccountProto$AccountSettingsProto$Gender>() {
+        internalValueMap = new Internal.EnumLiteMap<AccountProto$AccountSettingsProto$Gender>() {
             public AccountProto$AccountSettingsProto$Gender findValueByNumber(int number) {
                 return AccountProto$AccountSettingsProto$Gender.valueOf(number);
             }
@@ -52,15 +51,15 @@ public enum AccountProto$AccountSettingsProto$Gender implements ProtocolMessageE
         }
     }
 
-    public static Internal$EnumLiteMap<AccountProto$AccountSettingsProto$Gender> internalGetValueMap() {
+    public static Internal.EnumLiteMap<AccountProto$AccountSettingsProto$Gender> internalGetValueMap() {
         return internalValueMap;
     }
 
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
@@ -68,14 +67,14 @@ public enum AccountProto$AccountSettingsProto$Gender implements ProtocolMessageE
      * Position 0 in the message's enum types. Reordering the enum declarations would break this
      * lookup.
      */
-    public static final Descriptors$EnumDescriptor getDescriptor() {
-        return (Descriptors$EnumDescriptor) AccountProto$AccountSettingsProto.getDescriptor().getEnumTypes().get(0);
+    public static final Descriptors.EnumDescriptor getDescriptor() {
+        return (Descriptors.EnumDescriptor) AccountProto$AccountSettingsProto.getDescriptor().getEnumTypes().get(0);
     }
 
     /**
      * Accepts only descriptors of this enum type and maps them by position through VALUES.
      */
-    public static AccountProto$AccountSettingsProto$Gender valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static AccountProto$AccountSettingsProto$Gender valueOf(Descriptors.EnumValueDescriptor desc) {
         if (desc.getType() == getDescriptor()) {
             return VALUES[desc.getIndex()];
         }

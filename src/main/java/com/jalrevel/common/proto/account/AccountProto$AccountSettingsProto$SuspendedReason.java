@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.account;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -17,13 +16,13 @@ public enum AccountProto$AccountSettingsProto$SuspendedReason implements Protoco
     public static final int MANUALLY_BANNED_VALUE = 2;
     public static final int OTHER_VALUE = 1;
     public static final int SPAM_VALUE = 3;
-    private static Internal$EnumLiteMap<AccountProto$AccountSettingsProto$SuspendedReason> internalValueMap;
+    private static Internal.EnumLiteMap<AccountProto$AccountSettingsProto$SuspendedReason> internalValueMap;
     private static final AccountProto$AccountSettingsProto$SuspendedReason[] VALUES;
     private final int index;
     private final int value;
 
     static {
-        internalValueMap = new Internal$EnumLiteMap<AccountProto$AccountSettingsProto$SuspendedReason>() {
+        internalValueMap = new Internal.EnumLiteMap<AccountProto$AccountSettingsProto$SuspendedReason>() {
             public AccountProto$AccountSettingsProto$SuspendedReason findValueByNumber(int number) {
                 return AccountProto$AccountSettingsProto$SuspendedReason.valueOf(number);
             }
@@ -52,30 +51,30 @@ public enum AccountProto$AccountSettingsProto$SuspendedReason implements Protoco
         }
     }
 
-    public static Internal$EnumLiteMap<AccountProto$AccountSettingsProto$SuspendedReason> internalGetValueMap() {
+    public static Internal.EnumLiteMap<AccountProto$AccountSettingsProto$SuspendedReason> internalGetValueMap() {
         return internalValueMap;
     }
 
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
     /**
      * Position 2 in the message's enum types, after Gender and AccountStatus.
      */
-    public static final Descriptors$EnumDescriptor getDescriptor() {
-        return (Descriptors$EnumDescriptor) AccountProto$AccountSettingsProto.getDescriptor().getEnumTypes().get(2);
+    public static final Descriptors.EnumDescriptor getDescriptor() {
+        return (Descriptors.EnumDescriptor) AccountProto$AccountSettingsProto.getDescriptor().getEnumTypes().get(2);
     }
 
     /**
      * Rejects a descriptor from another enum type. Otherwise its index selects the constant from
      * VALUES.
      */
-    public static AccountProto$AccountSettingsProto$SuspendedReason valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static AccountProto$AccountSettingsProto$SuspendedReason valueOf(Descriptors.EnumValueDescriptor desc) {
         if (desc.getType() == getDescriptor()) {
             return VALUES[desc.getIndex()];
         }

@@ -4,23 +4,20 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable account record. Presence of each singular field is tracked by one bit in bitField0_,
@@ -75,7 +72,7 @@ public final class AccountProto$AccountSettingsProto extends GeneratedMessage im
      * Builds from a builder. The field values are copied by the builder, and here only the unknown
      * fields are taken.
      */
-    private AccountProto$AccountSettingsProto(GeneratedMessage$Builder<?> builder) {
+    private AccountProto$AccountSettingsProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -108,7 +105,7 @@ public final class AccountProto$AccountSettingsProto extends GeneratedMessage im
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         // Tracks whether systemGroup_ has been replaced by a fresh mutable list during this parse.
         // The shared EMPTY default must never be appended to.
@@ -256,12 +253,16 @@ public final class AccountProto$AccountSettingsProto extends GeneratedMessage im
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
         return AccountProto.accountSettingsDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return AccountProto.accountSettingsFieldTable.ensureFieldAccessorsInitialized(AccountProto$AccountSettingsProto.class, AccountProto$AccountSettingsProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return AccountProto.accountSettingsFieldTable.ensureFieldAccessorsInitialized(AccountProto$AccountSettingsProto.class, AccountProto$AccountSettingsProto.Builder.class);
     }
 
     public Parser<AccountProto$AccountSettingsProto> getParserForType() {
@@ -746,34 +747,34 @@ public final class AccountProto$AccountSettingsProto extends GeneratedMessage im
         return (AccountProto$AccountSettingsProto) PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public AccountProto$AccountSettingsProto$Builder newBuilderForType() {
+    public AccountProto$AccountSettingsProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static AccountProto$AccountSettingsProto$Builder newBuilder() {
-        return AccountProto$AccountSettingsProto$Builder.create();
+    public static AccountProto$AccountSettingsProto.Builder newBuilder() {
+        return AccountProto$AccountSettingsProto.Builder.create();
     }
 
     /**
      * Copies the prototype into a new builder. The prototype itself is not changed.
      */
-    public static AccountProto$AccountSettingsProto$Builder newBuilder(AccountProto$AccountSettingsProto prototype) {
+    public static AccountProto$AccountSettingsProto.Builder newBuilder(AccountProto$AccountSettingsProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public AccountProto$AccountSettingsProto$Builder toBuilder() {
+    public AccountProto$AccountSettingsProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final AccountProto$AccountSettingsProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new AccountProto$AccountSettingsProto$Builder(parent);
+    protected final AccountProto$AccountSettingsProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new AccountProto$AccountSettingsProto.Builder(parent);
     }
 
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -782,5 +783,857 @@ public final class AccountProto$AccountSettingsProto extends GeneratedMessage im
         // returns this shared object.
         DEFAULT_INSTANCE = new AccountProto$AccountSettingsProto(true);
         DEFAULT_INSTANCE.initFields();
+    }
+
+    /**
+     * Builder of AccountSettingsProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements AccountProto$AccountSettingsProtoOrBuilder {
+        private int bitField0_;
+        private Object mailAddress_ = "";
+        private Object userId_ = "";
+        private Object familyName_ = "";
+        private Object encryptedOldPassword_ = "";
+        private Object encryptedPassword_ = "";
+        private Object primaryMailAddress_ = "";
+        private Object prt_ = "";
+        private AccountProto$AccountSettingsProto$Gender gender_ = AccountProto$AccountSettingsProto$Gender.Male;
+        private Object firstName_ = "";
+        private LazyStringList systemGroup_ = LazyStringArrayList.EMPTY;
+        private AccountProto$AccountSettingsProto$AccountStatus accountStatus_ = AccountProto$AccountSettingsProto$AccountStatus.None;
+        private long createdTimeMillis_;
+        private long activationSecurityKey_;
+        private AccountProto$AccountSettingsProto$SuspendedReason suspendedReason_ = AccountProto$AccountSettingsProto$SuspendedReason.OTHER;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return AccountProto.accountSettingsFieldTable.ensureFieldAccessorsInitialized(AccountProto$AccountSettingsProto.class, AccountProto$AccountSettingsProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            mailAddress_ = "";
+            userId_ = "";
+            familyName_ = "";
+            encryptedOldPassword_ = "";
+            encryptedPassword_ = "";
+            primaryMailAddress_ = "";
+            prt_ = "";
+            gender_ = AccountProto$AccountSettingsProto$Gender.Male;
+            firstName_ = "";
+            systemGroup_ = LazyStringArrayList.EMPTY;
+            accountStatus_ = AccountProto$AccountSettingsProto$AccountStatus.None;
+            createdTimeMillis_ = 0L;
+            activationSecurityKey_ = 0L;
+            suspendedReason_ = AccountProto$AccountSettingsProto$SuspendedReason.OTHER;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public AccountProto$AccountSettingsProto getDefaultInstanceForType() {
+            return AccountProto$AccountSettingsProto.getDefaultInstance();
+        }
+
+        public AccountProto$AccountSettingsProto build() {
+            AccountProto$AccountSettingsProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public AccountProto$AccountSettingsProto buildPartial() {
+            AccountProto$AccountSettingsProto result = new AccountProto$AccountSettingsProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.mailAddress_ = mailAddress_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.userId_ = userId_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.familyName_ = familyName_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.encryptedOldPassword_ = encryptedOldPassword_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.encryptedPassword_ = encryptedPassword_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.primaryMailAddress_ = primaryMailAddress_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.prt_ = prt_;
+            if ((from_bitField0_ & 0x00000080) == 0x00000080) {
+                to_bitField0_ |= 0x00000080;
+            }
+            result.gender_ = gender_;
+            if ((from_bitField0_ & 0x00000100) == 0x00000100) {
+                to_bitField0_ |= 0x00000100;
+            }
+            result.firstName_ = firstName_;
+            if ((bitField0_ & 0x00000200) == 0x00000200) {
+                systemGroup_ = systemGroup_.getUnmodifiableView();
+                bitField0_ = (bitField0_ & ~0x00000200);
+            }
+            result.systemGroup_ = systemGroup_;
+            if ((from_bitField0_ & 0x00000400) == 0x00000400) {
+                to_bitField0_ |= 0x00000200;
+            }
+            result.accountStatus_ = accountStatus_;
+            if ((from_bitField0_ & 0x00000800) == 0x00000800) {
+                to_bitField0_ |= 0x00000400;
+            }
+            result.createdTimeMillis_ = createdTimeMillis_;
+            if ((from_bitField0_ & 0x00001000) == 0x00001000) {
+                to_bitField0_ |= 0x00000800;
+            }
+            result.activationSecurityKey_ = activationSecurityKey_;
+            if ((from_bitField0_ & 0x00002000) == 0x00002000) {
+                to_bitField0_ |= 0x00001000;
+            }
+            result.suspendedReason_ = suspendedReason_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof AccountProto$AccountSettingsProto) {
+                return mergeFrom((AccountProto$AccountSettingsProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(AccountProto$AccountSettingsProto other) {
+            if (other == AccountProto$AccountSettingsProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMailAddress()) {
+                bitField0_ |= 0x00000001;
+                mailAddress_ = other.mailAddress_;
+                onChanged();
+            }
+            if (other.hasUserId()) {
+                bitField0_ |= 0x00000002;
+                userId_ = other.userId_;
+                onChanged();
+            }
+            if (other.hasFamilyName()) {
+                bitField0_ |= 0x00000004;
+                familyName_ = other.familyName_;
+                onChanged();
+            }
+            if (other.hasEncryptedOldPassword()) {
+                bitField0_ |= 0x00000008;
+                encryptedOldPassword_ = other.encryptedOldPassword_;
+                onChanged();
+            }
+            if (other.hasEncryptedPassword()) {
+                bitField0_ |= 0x00000010;
+                encryptedPassword_ = other.encryptedPassword_;
+                onChanged();
+            }
+            if (other.hasPrimaryMailAddress()) {
+                bitField0_ |= 0x00000020;
+                primaryMailAddress_ = other.primaryMailAddress_;
+                onChanged();
+            }
+            if (other.hasPrt()) {
+                bitField0_ |= 0x00000040;
+                prt_ = other.prt_;
+                onChanged();
+            }
+            if (other.hasGender()) {
+                setGender(other.getGender());
+            }
+            if (other.hasFirstName()) {
+                bitField0_ |= 0x00000100;
+                firstName_ = other.firstName_;
+                onChanged();
+            }
+            if (!other.systemGroup_.isEmpty()) {
+                if (systemGroup_.isEmpty()) {
+                    systemGroup_ = other.systemGroup_;
+                    bitField0_ = (bitField0_ & ~0x00000200);
+                } else {
+                    ensureSystemGroupIsMutable();
+                    systemGroup_.addAll(other.systemGroup_);
+                }
+                onChanged();
+            }
+            if (other.hasAccountStatus()) {
+                setAccountStatus(other.getAccountStatus());
+            }
+            if (other.hasCreatedTimeMillis()) {
+                setCreatedTimeMillis(other.getCreatedTimeMillis());
+            }
+            if (other.hasActivationSecurityKey()) {
+                setActivationSecurityKey(other.getActivationSecurityKey());
+            }
+            if (other.hasSuspendedReason()) {
+                setSuspendedReason(other.getSuspendedReason());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            AccountProto$AccountSettingsProto parsedMessage = null;
+            try {
+                parsedMessage = AccountProto$AccountSettingsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (AccountProto$AccountSettingsProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMailAddress() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getMailAddress() {
+            Object ref = mailAddress_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                mailAddress_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMailAddressBytes() {
+            Object ref = mailAddress_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                mailAddress_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMailAddress(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            mailAddress_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMailAddressBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            mailAddress_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMailAddress() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            mailAddress_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasUserId() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getUserId() {
+            Object ref = userId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                userId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getUserIdBytes() {
+            Object ref = userId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                userId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setUserId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setUserIdBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUserId() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            userId_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasFamilyName() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getFamilyName() {
+            Object ref = familyName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                familyName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getFamilyNameBytes() {
+            Object ref = familyName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                familyName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setFamilyName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            familyName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setFamilyNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            familyName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearFamilyName() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            familyName_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasEncryptedOldPassword() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public String getEncryptedOldPassword() {
+            Object ref = encryptedOldPassword_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                encryptedOldPassword_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getEncryptedOldPasswordBytes() {
+            Object ref = encryptedOldPassword_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                encryptedOldPassword_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setEncryptedOldPassword(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            encryptedOldPassword_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setEncryptedOldPasswordBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            encryptedOldPassword_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearEncryptedOldPassword() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            encryptedOldPassword_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasEncryptedPassword() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public String getEncryptedPassword() {
+            Object ref = encryptedPassword_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                encryptedPassword_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getEncryptedPasswordBytes() {
+            Object ref = encryptedPassword_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                encryptedPassword_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setEncryptedPassword(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            encryptedPassword_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setEncryptedPasswordBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            encryptedPassword_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearEncryptedPassword() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            encryptedPassword_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasPrimaryMailAddress() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public String getPrimaryMailAddress() {
+            Object ref = primaryMailAddress_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                primaryMailAddress_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getPrimaryMailAddressBytes() {
+            Object ref = primaryMailAddress_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                primaryMailAddress_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setPrimaryMailAddress(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            primaryMailAddress_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setPrimaryMailAddressBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            primaryMailAddress_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearPrimaryMailAddress() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            primaryMailAddress_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasPrt() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public String getPrt() {
+            Object ref = prt_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                prt_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getPrtBytes() {
+            Object ref = prt_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                prt_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setPrt(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            prt_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setPrtBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            prt_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearPrt() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            prt_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasGender() {
+            return (bitField0_ & 0x00000080) == 0x00000080;
+        }
+
+        public AccountProto$AccountSettingsProto$Gender getGender() {
+            return gender_;
+        }
+
+        public Builder setGender(AccountProto$AccountSettingsProto$Gender value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000080;
+            gender_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearGender() {
+            bitField0_ = (bitField0_ & ~0x00000080);
+            gender_ = AccountProto$AccountSettingsProto$Gender.Male;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasFirstName() {
+            return (bitField0_ & 0x00000100) == 0x00000100;
+        }
+
+        public String getFirstName() {
+            Object ref = firstName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                firstName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getFirstNameBytes() {
+            Object ref = firstName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                firstName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setFirstName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000100;
+            firstName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setFirstNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000100;
+            firstName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearFirstName() {
+            bitField0_ = (bitField0_ & ~0x00000100);
+            firstName_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureSystemGroupIsMutable() {
+            if ((bitField0_ & 0x00000200) != 0x00000200) {
+                systemGroup_ = new LazyStringArrayList(systemGroup_);
+                bitField0_ |= 0x00000200;
+            }
+        }
+
+        public ProtocolStringList getSystemGroupList() {
+            return systemGroup_.getUnmodifiableView();
+        }
+
+        public int getSystemGroupCount() {
+            return systemGroup_.size();
+        }
+
+        public String getSystemGroup(int index) {
+            return systemGroup_.get(index);
+        }
+
+        public ByteString getSystemGroupBytes(int index) {
+            return systemGroup_.getByteString(index);
+        }
+
+        public Builder setSystemGroup(int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureSystemGroupIsMutable();
+            systemGroup_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addSystemGroup(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureSystemGroupIsMutable();
+            systemGroup_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllSystemGroup(Iterable<String> values) {
+            ensureSystemGroupIsMutable();
+            addAll(values, systemGroup_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSystemGroup() {
+            systemGroup_ = LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000200);
+            onChanged();
+            return this;
+        }
+
+        public Builder addSystemGroupBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureSystemGroupIsMutable();
+            systemGroup_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasAccountStatus() {
+            return (bitField0_ & 0x00000400) == 0x00000400;
+        }
+
+        public AccountProto$AccountSettingsProto$AccountStatus getAccountStatus() {
+            return accountStatus_;
+        }
+
+        public Builder setAccountStatus(AccountProto$AccountSettingsProto$AccountStatus value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000400;
+            accountStatus_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearAccountStatus() {
+            bitField0_ = (bitField0_ & ~0x00000400);
+            accountStatus_ = AccountProto$AccountSettingsProto$AccountStatus.None;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasCreatedTimeMillis() {
+            return (bitField0_ & 0x00000800) == 0x00000800;
+        }
+
+        public long getCreatedTimeMillis() {
+            return createdTimeMillis_;
+        }
+
+        public Builder setCreatedTimeMillis(long value) {
+            bitField0_ |= 0x00000800;
+            createdTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCreatedTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000800);
+            createdTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasActivationSecurityKey() {
+            return (bitField0_ & 0x00001000) == 0x00001000;
+        }
+
+        public long getActivationSecurityKey() {
+            return activationSecurityKey_;
+        }
+
+        public Builder setActivationSecurityKey(long value) {
+            bitField0_ |= 0x00001000;
+            activationSecurityKey_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearActivationSecurityKey() {
+            bitField0_ = (bitField0_ & ~0x00001000);
+            activationSecurityKey_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSuspendedReason() {
+            return (bitField0_ & 0x00002000) == 0x00002000;
+        }
+
+        public AccountProto$AccountSettingsProto$SuspendedReason getSuspendedReason() {
+            return suspendedReason_;
+        }
+
+        public Builder setSuspendedReason(AccountProto$AccountSettingsProto$SuspendedReason value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00002000;
+            suspendedReason_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSuspendedReason() {
+            bitField0_ = (bitField0_ & ~0x00002000);
+            suspendedReason_ = AccountProto$AccountSettingsProto$SuspendedReason.OTHER;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -4,20 +4,17 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable confirmation payload with a user id and an activation key. Bit 1 of bitField0_ marks
@@ -44,7 +41,7 @@ public final class AccountProto$EmailConfirmationProto extends GeneratedMessage 
      * The builder supplies the field values. Only the unknown fields are captured here, and the
      * memo caches start unset.
      */
-    private AccountProto$EmailConfirmationProto(GeneratedMessage$Builder<?> builder) {
+    private AccountProto$EmailConfirmationProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -77,7 +74,7 @@ public final class AccountProto$EmailConfirmationProto extends GeneratedMessage 
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -127,12 +124,16 @@ public final class AccountProto$EmailConfirmationProto extends GeneratedMessage 
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
         return AccountProto.emailConfirmationDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return AccountProto.emailConfirmationFieldTable.ensureFieldAccessorsInitialized(AccountProto$EmailConfirmationProto.class, AccountProto$EmailConfirmationProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return AccountProto.emailConfirmationFieldTable.ensureFieldAccessorsInitialized(AccountProto$EmailConfirmationProto.class, AccountProto$EmailConfirmationProto.Builder.class);
     }
 
     public Parser<AccountProto$EmailConfirmationProto> getParserForType() {
@@ -281,31 +282,31 @@ public final class AccountProto$EmailConfirmationProto extends GeneratedMessage 
         return (AccountProto$EmailConfirmationProto) PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public AccountProto$EmailConfirmationProto$Builder newBuilderForType() {
+    public AccountProto$EmailConfirmationProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static AccountProto$EmailConfirmationProto$Builder newBuilder() {
-        return AccountProto$EmailConfirmationProto$Builder.create();
+    public static AccountProto$EmailConfirmationProto.Builder newBuilder() {
+        return AccountProto$EmailConfirmationProto.Builder.create();
     }
 
-    public static AccountProto$EmailConfirmationProto$Builder newBuilder(AccountProto$EmailConfirmationProto prototype) {
+    public static AccountProto$EmailConfirmationProto.Builder newBuilder(AccountProto$EmailConfirmationProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public AccountProto$EmailConfirmationProto$Builder toBuilder() {
+    public AccountProto$EmailConfirmationProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final AccountProto$EmailConfirmationProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new AccountProto$EmailConfirmationProto$Builder(parent);
+    protected final AccountProto$EmailConfirmationProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new AccountProto$EmailConfirmationProto.Builder(parent);
     }
 
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -313,5 +314,185 @@ public final class AccountProto$EmailConfirmationProto extends GeneratedMessage 
         // A shared default with "" and 0 and no presence bits set.
         DEFAULT_INSTANCE = new AccountProto$EmailConfirmationProto(true);
         DEFAULT_INSTANCE.initFields();
+    }
+
+    /**
+     * Builder of EmailConfirmationProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements AccountProto$EmailConfirmationProtoOrBuilder {
+        private int bitField0_;
+        private Object userId_ = "";
+        private long activationSecurityKey_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return AccountProto.emailConfirmationFieldTable.ensureFieldAccessorsInitialized(AccountProto$EmailConfirmationProto.class, AccountProto$EmailConfirmationProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            userId_ = "";
+            activationSecurityKey_ = 0L;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public AccountProto$EmailConfirmationProto getDefaultInstanceForType() {
+            return AccountProto$EmailConfirmationProto.getDefaultInstance();
+        }
+
+        public AccountProto$EmailConfirmationProto build() {
+            AccountProto$EmailConfirmationProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public AccountProto$EmailConfirmationProto buildPartial() {
+            AccountProto$EmailConfirmationProto result = new AccountProto$EmailConfirmationProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.userId_ = userId_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.activationSecurityKey_ = activationSecurityKey_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof AccountProto$EmailConfirmationProto) {
+                return mergeFrom((AccountProto$EmailConfirmationProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(AccountProto$EmailConfirmationProto other) {
+            if (other == AccountProto$EmailConfirmationProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasUserId()) {
+                bitField0_ |= 0x00000001;
+                userId_ = other.userId_;
+                onChanged();
+            }
+            if (other.hasActivationSecurityKey()) {
+                setActivationSecurityKey(other.getActivationSecurityKey());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            AccountProto$EmailConfirmationProto parsedMessage = null;
+            try {
+                parsedMessage = AccountProto$EmailConfirmationProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (AccountProto$EmailConfirmationProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasUserId() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getUserId() {
+            Object ref = userId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                userId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getUserIdBytes() {
+            Object ref = userId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                userId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setUserId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setUserIdBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUserId() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            userId_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasActivationSecurityKey() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public long getActivationSecurityKey() {
+            return activationSecurityKey_;
+        }
+
+        public Builder setActivationSecurityKey(long value) {
+            bitField0_ |= 0x00000002;
+            activationSecurityKey_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearActivationSecurityKey() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            activationSecurityKey_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -4,23 +4,20 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
-import com.jalrevel.common.proto.basic.BasicProto$ResultProto$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable login response carrying an account and a result. Bit 1 of bitField0_ marks the account
@@ -46,7 +43,7 @@ public final class AccountProto$LoginResultProto extends GeneratedMessage implem
     /**
      * The builder provides the field values. Only the unknown fields are taken here.
      */
-    private AccountProto$LoginResultProto(GeneratedMessage$Builder<?> builder) {
+    private AccountProto$LoginResultProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -78,13 +75,13 @@ public final class AccountProto$LoginResultProto extends GeneratedMessage implem
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
                 try {
-                    AccountProto$AccountSettingsProto$Builder accountBuilder;
-                    BasicProto$ResultProto$Builder resultBuilder;
+                    AccountProto$AccountSettingsProto.Builder accountBuilder;
+                    BasicProto$ResultProto.Builder resultBuilder;
                     int tag = input.readTag();
                     switch (tag) {
                         case 0:
@@ -148,12 +145,16 @@ public final class AccountProto$LoginResultProto extends GeneratedMessage implem
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
         return AccountProto.loginResultDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return AccountProto.loginResultFieldTable.ensureFieldAccessorsInitialized(AccountProto$LoginResultProto.class, AccountProto$LoginResultProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return AccountProto.loginResultFieldTable.ensureFieldAccessorsInitialized(AccountProto$LoginResultProto.class, AccountProto$LoginResultProto.Builder.class);
     }
 
     public Parser<AccountProto$LoginResultProto> getParserForType() {
@@ -287,31 +288,31 @@ public final class AccountProto$LoginResultProto extends GeneratedMessage implem
         return (AccountProto$LoginResultProto) PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public AccountProto$LoginResultProto$Builder newBuilderForType() {
+    public AccountProto$LoginResultProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static AccountProto$LoginResultProto$Builder newBuilder() {
-        return AccountProto$LoginResultProto$Builder.create();
+    public static AccountProto$LoginResultProto.Builder newBuilder() {
+        return AccountProto$LoginResultProto.Builder.create();
     }
 
-    public static AccountProto$LoginResultProto$Builder newBuilder(AccountProto$LoginResultProto prototype) {
+    public static AccountProto$LoginResultProto.Builder newBuilder(AccountProto$LoginResultProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public AccountProto$LoginResultProto$Builder toBuilder() {
+    public AccountProto$LoginResultProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final AccountProto$LoginResultProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new AccountProto$LoginResultProto$Builder(parent);
+    protected final AccountProto$LoginResultProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new AccountProto$LoginResultProto.Builder(parent);
     }
 
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -319,5 +320,271 @@ public final class AccountProto$LoginResultProto extends GeneratedMessage implem
         // A shared default whose nested fields are the default instances of their types.
         DEFAULT_INSTANCE = new AccountProto$LoginResultProto(true);
         DEFAULT_INSTANCE.initFields();
+    }
+
+    /**
+     * Builder of LoginResultProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements AccountProto$LoginResultProtoOrBuilder {
+        private int bitField0_;
+        private AccountProto$AccountSettingsProto account_ = AccountProto$AccountSettingsProto.getDefaultInstance();
+        private SingleFieldBuilder<AccountProto$AccountSettingsProto, AccountProto$AccountSettingsProto.Builder, AccountProto$AccountSettingsProtoOrBuilder> accountBuilder_;
+        private BasicProto$ResultProto result_ = BasicProto$ResultProto.getDefaultInstance();
+        private SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder> resultBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return AccountProto.loginResultFieldTable.ensureFieldAccessorsInitialized(AccountProto$LoginResultProto.class, AccountProto$LoginResultProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (accountBuilder_ == null) {
+                account_ = AccountProto$AccountSettingsProto.getDefaultInstance();
+            } else {
+                accountBuilder_.clear();
+            }
+            if (resultBuilder_ == null) {
+                result_ = BasicProto$ResultProto.getDefaultInstance();
+            } else {
+                resultBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public AccountProto$LoginResultProto getDefaultInstanceForType() {
+            return AccountProto$LoginResultProto.getDefaultInstance();
+        }
+
+        public AccountProto$LoginResultProto build() {
+            AccountProto$LoginResultProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public AccountProto$LoginResultProto buildPartial() {
+            AccountProto$LoginResultProto result = new AccountProto$LoginResultProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.account_ = accountBuilder_ == null ? account_ : accountBuilder_.build();
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.result_ = resultBuilder_ == null ? result_ : resultBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof AccountProto$LoginResultProto) {
+                return mergeFrom((AccountProto$LoginResultProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(AccountProto$LoginResultProto other) {
+            if (other == AccountProto$LoginResultProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasAccount()) {
+                mergeAccount(other.getAccount());
+            }
+            if (other.hasResult()) {
+                mergeResult(other.getResult());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            AccountProto$LoginResultProto parsedMessage = null;
+            try {
+                parsedMessage = AccountProto$LoginResultProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (AccountProto$LoginResultProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasAccount() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public AccountProto$AccountSettingsProto getAccount() {
+            return accountBuilder_ == null ? account_ : accountBuilder_.getMessage();
+        }
+
+        public Builder setAccount(AccountProto$AccountSettingsProto value) {
+            if (accountBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                account_ = value;
+                onChanged();
+            } else {
+                accountBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setAccount(AccountProto$AccountSettingsProto.Builder builderForValue) {
+            if (accountBuilder_ == null) {
+                account_ = builderForValue.build();
+                onChanged();
+            } else {
+                accountBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeAccount(AccountProto$AccountSettingsProto value) {
+            if (accountBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && account_ != AccountProto$AccountSettingsProto.getDefaultInstance()) {
+                    account_ = AccountProto$AccountSettingsProto.newBuilder(account_).mergeFrom(value).buildPartial();
+                } else {
+                    account_ = value;
+                }
+                onChanged();
+            } else {
+                accountBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearAccount() {
+            if (accountBuilder_ == null) {
+                account_ = AccountProto$AccountSettingsProto.getDefaultInstance();
+                onChanged();
+            } else {
+                accountBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public AccountProto$AccountSettingsProto.Builder getAccountBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getAccountFieldBuilder().getBuilder();
+        }
+
+        public AccountProto$AccountSettingsProtoOrBuilder getAccountOrBuilder() {
+            return accountBuilder_ == null ? account_ : accountBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<AccountProto$AccountSettingsProto, AccountProto$AccountSettingsProto.Builder, AccountProto$AccountSettingsProtoOrBuilder> getAccountFieldBuilder() {
+            if (accountBuilder_ == null) {
+                accountBuilder_ = new SingleFieldBuilder<AccountProto$AccountSettingsProto, AccountProto$AccountSettingsProto.Builder, AccountProto$AccountSettingsProtoOrBuilder>(getAccount(), getParentForChildren(), isClean());
+                account_ = null;
+            }
+            return accountBuilder_;
+        }
+
+        public boolean hasResult() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public BasicProto$ResultProto getResult() {
+            return resultBuilder_ == null ? result_ : resultBuilder_.getMessage();
+        }
+
+        public Builder setResult(BasicProto$ResultProto value) {
+            if (resultBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                result_ = value;
+                onChanged();
+            } else {
+                resultBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder setResult(BasicProto$ResultProto.Builder builderForValue) {
+            if (resultBuilder_ == null) {
+                result_ = builderForValue.build();
+                onChanged();
+            } else {
+                resultBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder mergeResult(BasicProto$ResultProto value) {
+            if (resultBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002 && result_ != BasicProto$ResultProto.getDefaultInstance()) {
+                    result_ = BasicProto$ResultProto.newBuilder(result_).mergeFrom(value).buildPartial();
+                } else {
+                    result_ = value;
+                }
+                onChanged();
+            } else {
+                resultBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder clearResult() {
+            if (resultBuilder_ == null) {
+                result_ = BasicProto$ResultProto.getDefaultInstance();
+                onChanged();
+            } else {
+                resultBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
+            return this;
+        }
+
+        public BasicProto$ResultProto.Builder getResultBuilder() {
+            bitField0_ |= 0x00000002;
+            onChanged();
+            return getResultFieldBuilder().getBuilder();
+        }
+
+        public BasicProto$ResultProtoOrBuilder getResultOrBuilder() {
+            return resultBuilder_ == null ? result_ : resultBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder> getResultFieldBuilder() {
+            if (resultBuilder_ == null) {
+                resultBuilder_ = new SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder>(getResult(), getParentForChildren(), isClean());
+                result_ = null;
+            }
+            return resultBuilder_;
+        }
     }
 }

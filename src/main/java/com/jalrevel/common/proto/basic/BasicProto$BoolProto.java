@@ -13,6 +13,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 public final class BasicProto$BoolProto extends GeneratedMessage implements BasicProto$BoolProtoOrBuilder {
     public static final int VALUE_FIELD_NUMBER = 1;
@@ -33,7 +34,7 @@ public final class BasicProto$BoolProto extends GeneratedMessage implements Basi
         defaultInstance.initFields();
     }
 
-    private BasicProto$BoolProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    BasicProto$BoolProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         boolean done = false;
         // -1 marks the cached initialized flag and serialized size as not yet computed.
@@ -110,27 +111,27 @@ public final class BasicProto$BoolProto extends GeneratedMessage implements Basi
         return BasicProto.boolProtoDescriptor;
     }
 
-    public static BasicProto$BoolProto$Builder newBuilder() {
-        return BasicProto$BoolProto$Builder.create();
+    public static BasicProto$BoolProto.Builder newBuilder() {
+        return BasicProto$BoolProto.Builder.create();
     }
 
     @Override
-    public final BasicProto$BoolProto$Builder newBuilderForType() {
+    public final BasicProto$BoolProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static BasicProto$BoolProto$Builder newBuilder(BasicProto$BoolProto prototype) {
+    public static BasicProto$BoolProto.Builder newBuilder(BasicProto$BoolProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final BasicProto$BoolProto$Builder toBuilder() {
+    public final BasicProto$BoolProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final BasicProto$BoolProto$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new BasicProto$BoolProto$Builder(parent);
+    protected final BasicProto$BoolProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new BasicProto$BoolProto.Builder(parent);
     }
 
     public static BasicProto$BoolProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -244,7 +245,7 @@ public final class BasicProto$BoolProto extends GeneratedMessage implements Basi
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         // Binds the reflection accessors lazily on first use to this message class and its
         // builder.
-        return BasicProto.boolProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$BoolProto.class, BasicProto$BoolProto$Builder.class);
+        return BasicProto.boolProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$BoolProto.class, BasicProto$BoolProto.Builder.class);
     }
 
     @Override
@@ -252,5 +253,120 @@ public final class BasicProto$BoolProto extends GeneratedMessage implements Basi
         // Java serialization goes through this replacement object rather than writing the fields
         // directly.
         return super.writeReplace();
+    }
+
+    /**
+     * Builder of BoolProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$BoolProtoOrBuilder {
+        private int bitField0_;
+        private boolean value_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return BasicProto.boolProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$BoolProto.class, BasicProto$BoolProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            value_ = false;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public BasicProto$BoolProto getDefaultInstanceForType() {
+            return BasicProto$BoolProto.getDefaultInstance();
+        }
+
+        public BasicProto$BoolProto build() {
+            BasicProto$BoolProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public BasicProto$BoolProto buildPartial() {
+            BasicProto$BoolProto result = new BasicProto$BoolProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.value_ = value_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof BasicProto$BoolProto) {
+                return mergeFrom((BasicProto$BoolProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(BasicProto$BoolProto other) {
+            if (other == BasicProto$BoolProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasValue()) {
+                setValue(other.getValue());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            BasicProto$BoolProto parsedMessage = null;
+            try {
+                parsedMessage = BasicProto$BoolProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (BasicProto$BoolProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public boolean getValue() {
+            return value_;
+        }
+
+        public Builder setValue(boolean value) {
+            bitField0_ |= 0x00000001;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearValue() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            value_ = false;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Immutable message holding one optional double in field 1; presence is tracked separately from
@@ -33,12 +30,12 @@ public final class BasicProto$DoubleProto extends GeneratedMessage implements Ba
     double value_;
     private final UnknownFieldSet unknownFields;
 
-    private BasicProto$DoubleProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    BasicProto$DoubleProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -81,7 +78,7 @@ public final class BasicProto$DoubleProto extends GeneratedMessage implements Ba
         }
     }
 
-    private BasicProto$DoubleProto(GeneratedMessage$Builder<?> builder) {
+    private BasicProto$DoubleProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -98,12 +95,12 @@ public final class BasicProto$DoubleProto extends GeneratedMessage implements Ba
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return BasicProto.doubleProtoDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return BasicProto.doubleProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$DoubleProto.class, BasicProto$DoubleProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return BasicProto.doubleProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$DoubleProto.class, BasicProto$DoubleProto.Builder.class);
     }
 
     public BasicProto$DoubleProto getDefaultInstanceForType() {
@@ -214,24 +211,24 @@ public final class BasicProto$DoubleProto extends GeneratedMessage implements Ba
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static BasicProto$DoubleProto$Builder newBuilder() {
-        return BasicProto$DoubleProto$Builder.create();
+    public static BasicProto$DoubleProto.Builder newBuilder() {
+        return BasicProto$DoubleProto.Builder.create();
     }
 
-    public BasicProto$DoubleProto$Builder newBuilderForType() {
+    public BasicProto$DoubleProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static BasicProto$DoubleProto$Builder newBuilder(BasicProto$DoubleProto prototype) {
+    public static BasicProto$DoubleProto.Builder newBuilder(BasicProto$DoubleProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public BasicProto$DoubleProto$Builder toBuilder() {
+    public BasicProto$DoubleProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected BasicProto$DoubleProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new BasicProto$DoubleProto$Builder(parent);
+    protected BasicProto$DoubleProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new BasicProto$DoubleProto.Builder(parent);
     }
 
     public static BasicProto$DoubleProto getDefaultInstance() {
@@ -241,5 +238,120 @@ public final class BasicProto$DoubleProto extends GeneratedMessage implements Ba
     static {
         // Runs after defaultInstance is built, so the default reports 0.0 with hasValue false.
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of DoubleProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$DoubleProtoOrBuilder {
+        private int bitField0_;
+        private double value_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return BasicProto.doubleProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$DoubleProto.class, BasicProto$DoubleProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            value_ = 0D;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public BasicProto$DoubleProto getDefaultInstanceForType() {
+            return BasicProto$DoubleProto.getDefaultInstance();
+        }
+
+        public BasicProto$DoubleProto build() {
+            BasicProto$DoubleProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public BasicProto$DoubleProto buildPartial() {
+            BasicProto$DoubleProto result = new BasicProto$DoubleProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.value_ = value_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof BasicProto$DoubleProto) {
+                return mergeFrom((BasicProto$DoubleProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(BasicProto$DoubleProto other) {
+            if (other == BasicProto$DoubleProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasValue()) {
+                setValue(other.getValue());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            BasicProto$DoubleProto parsedMessage = null;
+            try {
+                parsedMessage = BasicProto$DoubleProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (BasicProto$DoubleProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public double getValue() {
+            return value_;
+        }
+
+        public Builder setValue(double value) {
+            bitField0_ |= 0x00000001;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearValue() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            value_ = 0D;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Immutable message holding one optional int32 in field 1; presence is tracked separately from the
@@ -33,12 +30,12 @@ public final class BasicProto$Int32Proto extends GeneratedMessage implements Bas
     int value_;
     private final UnknownFieldSet unknownFields;
 
-    private BasicProto$Int32Proto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    BasicProto$Int32Proto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -81,7 +78,7 @@ public final class BasicProto$Int32Proto extends GeneratedMessage implements Bas
         }
     }
 
-    private BasicProto$Int32Proto(GeneratedMessage$Builder<?> builder) {
+    private BasicProto$Int32Proto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -98,12 +95,12 @@ public final class BasicProto$Int32Proto extends GeneratedMessage implements Bas
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return BasicProto.int32ProtoDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return BasicProto.int32ProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$Int32Proto.class, BasicProto$Int32Proto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return BasicProto.int32ProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$Int32Proto.class, BasicProto$Int32Proto.Builder.class);
     }
 
     public BasicProto$Int32Proto getDefaultInstanceForType() {
@@ -215,24 +212,24 @@ public final class BasicProto$Int32Proto extends GeneratedMessage implements Bas
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static BasicProto$Int32Proto$Builder newBuilder() {
-        return BasicProto$Int32Proto$Builder.create();
+    public static BasicProto$Int32Proto.Builder newBuilder() {
+        return BasicProto$Int32Proto.Builder.create();
     }
 
-    public BasicProto$Int32Proto$Builder newBuilderForType() {
+    public BasicProto$Int32Proto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static BasicProto$Int32Proto$Builder newBuilder(BasicProto$Int32Proto prototype) {
+    public static BasicProto$Int32Proto.Builder newBuilder(BasicProto$Int32Proto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public BasicProto$Int32Proto$Builder toBuilder() {
+    public BasicProto$Int32Proto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected BasicProto$Int32Proto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new BasicProto$Int32Proto$Builder(parent);
+    protected BasicProto$Int32Proto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new BasicProto$Int32Proto.Builder(parent);
     }
 
     public static BasicProto$Int32Proto getDefaultInstance() {
@@ -242,5 +239,120 @@ public final class BasicProto$Int32Proto extends GeneratedMessage implements Bas
     static {
         // Runs after defaultInstance is built, so the default reports 0 with hasValue false.
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of Int32Proto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$Int32ProtoOrBuilder {
+        private int bitField0_;
+        private int value_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return BasicProto.int32ProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$Int32Proto.class, BasicProto$Int32Proto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            value_ = 0;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public BasicProto$Int32Proto getDefaultInstanceForType() {
+            return BasicProto$Int32Proto.getDefaultInstance();
+        }
+
+        public BasicProto$Int32Proto build() {
+            BasicProto$Int32Proto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public BasicProto$Int32Proto buildPartial() {
+            BasicProto$Int32Proto result = new BasicProto$Int32Proto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.value_ = value_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof BasicProto$Int32Proto) {
+                return mergeFrom((BasicProto$Int32Proto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(BasicProto$Int32Proto other) {
+            if (other == BasicProto$Int32Proto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasValue()) {
+                setValue(other.getValue());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            BasicProto$Int32Proto parsedMessage = null;
+            try {
+                parsedMessage = BasicProto$Int32Proto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (BasicProto$Int32Proto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public int getValue() {
+            return value_;
+        }
+
+        public Builder setValue(int value) {
+            bitField0_ |= 0x00000001;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearValue() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            value_ = 0;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,17 +3,13 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,7 +36,7 @@ public final class BasicProto$Int64Proto extends GeneratedMessage
 		defaultInstance.initFields();
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return BasicProto.int64ProtoDescriptor;
 	}
 
@@ -48,11 +44,11 @@ public final class BasicProto$Int64Proto extends GeneratedMessage
 		return defaultInstance;
 	}
 
-	public static BasicProto$Int64Proto$Builder newBuilder() {
-		return BasicProto$Int64Proto$Builder.create();
+	public static BasicProto$Int64Proto.Builder newBuilder() {
+		return BasicProto$Int64Proto.Builder.create();
 	}
 
-	public static BasicProto$Int64Proto$Builder newBuilder(
+	public static BasicProto$Int64Proto.Builder newBuilder(
 			BasicProto$Int64Proto proto) {
 		return newBuilder().mergeFrom(proto);
 	}
@@ -71,13 +67,13 @@ public final class BasicProto$Int64Proto extends GeneratedMessage
 	long value_;
 
 	// Reads fields until the end of input or a tag that cannot be kept as unknown field
-	private BasicProto$Int64Proto(CodedInputStream input,
+	BasicProto$Int64Proto(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		// Defaults must be set before reading so fields absent from the input keep their default
 		// value.
 		initFields();
-		UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while (done == false) {
@@ -122,7 +118,7 @@ public final class BasicProto$Int64Proto extends GeneratedMessage
 		}
 	}
 
-	private BasicProto$Int64Proto(GeneratedMessage$Builder<?> builder) {
+	private BasicProto$Int64Proto(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -191,9 +187,9 @@ public final class BasicProto$Int64Proto extends GeneratedMessage
 		this.value_ = 0;
 	}
 
-	protected BasicProto$Int64Proto$Builder newBuilderForParent(
-			GeneratedMessage$BuilderParent parent) {
-		BasicProto$Int64Proto$Builder builder = new BasicProto$Int64Proto$Builder(
+	protected BasicProto$Int64Proto.Builder newBuilderForParent(
+			GeneratedMessage.BuilderParent parent) {
+		BasicProto$Int64Proto.Builder builder = new BasicProto$Int64Proto.Builder(
 				parent);
 		return builder;
 	}
@@ -239,11 +235,11 @@ public final class BasicProto$Int64Proto extends GeneratedMessage
 		return memoizedIsInitialized == 1;
 	}
 
-	protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return
 		BasicProto.int64ProtoFieldAccessorTable.ensureFieldAccessorsInitialized(
 				BasicProto$Int64Proto.class,
-				BasicProto$Int64Proto$Builder.class);
+				BasicProto$Int64Proto.Builder.class);
 	}
 
 	/**
@@ -263,16 +259,16 @@ public final class BasicProto$Int64Proto extends GeneratedMessage
 		return true;
 	}
 
-	protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-		Message$Builder builder = this.newBuilderForParent(parent);
+	protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+		Message.Builder builder = this.newBuilderForParent(parent);
 		return builder;
 	}
 
-	public BasicProto$Int64Proto$Builder newBuilderForType() {
+	public BasicProto$Int64Proto.Builder newBuilderForType() {
 		return newBuilder();
 	}
 
-	public BasicProto$Int64Proto$Builder toBuilder() {
+	public BasicProto$Int64Proto.Builder toBuilder() {
 		return newBuilder(this);
 	}
 
@@ -291,4 +287,118 @@ public final class BasicProto$Int64Proto extends GeneratedMessage
 		this.getUnknownFields().writeTo(output);
 	}
 
+	/**
+	 * Builder of Int64Proto; build() refuses a message whose required fields are unset.
+	 */
+	public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$Int64ProtoOrBuilder {
+		private int bitField0_;
+		private long value_;
+
+		private Builder() {
+		}
+
+		private Builder(GeneratedMessage.BuilderParent parent) {
+			super(parent);
+		}
+
+		private static Builder create() {
+			return new Builder();
+		}
+
+		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+			return BasicProto.int64ProtoFieldAccessorTable.ensureFieldAccessorsInitialized( BasicProto$Int64Proto.class, BasicProto$Int64Proto.Builder.class);
+		}
+
+		public Builder clear() {
+			super.clear();
+			value_ = 0L;
+			bitField0_ = 0;
+			return this;
+		}
+
+		public Builder clone() {
+			return create().mergeFrom(buildPartial());
+		}
+
+		public BasicProto$Int64Proto getDefaultInstanceForType() {
+			return BasicProto$Int64Proto.getDefaultInstance();
+		}
+
+		public BasicProto$Int64Proto build() {
+			BasicProto$Int64Proto result = buildPartial();
+			if (!result.isInitialized()) {
+				throw newUninitializedMessageException(result);
+			}
+			return result;
+		}
+
+		public BasicProto$Int64Proto buildPartial() {
+			BasicProto$Int64Proto result = new BasicProto$Int64Proto(this);
+			int from_bitField0_ = bitField0_;
+			int to_bitField0_ = 0;
+			if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+				to_bitField0_ |= 0x00000001;
+			}
+			result.value_ = value_;
+			result.bitField0_ = to_bitField0_;
+			onBuilt();
+			return result;
+		}
+
+		public Builder mergeFrom(Message other) {
+			if (other instanceof BasicProto$Int64Proto) {
+				return mergeFrom((BasicProto$Int64Proto) other);
+			}
+			super.mergeFrom(other);
+			return this;
+		}
+
+		public Builder mergeFrom(BasicProto$Int64Proto other) {
+			if (other == BasicProto$Int64Proto.getDefaultInstance()) {
+				return this;
+			}
+			if (other.hasValue()) {
+				setValue(other.getValue());
+			}
+			mergeUnknownFields(other.getUnknownFields());
+			return this;
+		}
+
+		public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+			BasicProto$Int64Proto parsedMessage = null;
+			try {
+				parsedMessage = BasicProto$Int64Proto.PARSER.parsePartialFrom(input, extensionRegistry);
+			} catch (InvalidProtocolBufferException e) {
+				parsedMessage = (BasicProto$Int64Proto) e.getUnfinishedMessage();
+				throw e;
+			} finally {
+				if (parsedMessage != null) {
+					mergeFrom(parsedMessage);
+				}
+			}
+			return this;
+		}
+
+		public boolean hasValue() {
+			return (bitField0_ & 0x00000001) == 0x00000001;
+		}
+
+		public long getValue() {
+			return value_;
+		}
+
+		public Builder setValue(long value) {
+			bitField0_ |= 0x00000001;
+			value_ = value;
+			onChanged();
+			return this;
+		}
+
+		public Builder clearValue() {
+			bitField0_ = (bitField0_ & ~0x00000001);
+			value_ = 0L;
+			onChanged();
+			return this;
+		}
+	}
 }

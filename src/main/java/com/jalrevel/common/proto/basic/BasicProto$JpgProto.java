@@ -3,17 +3,13 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,7 +36,7 @@ public final class BasicProto$JpgProto extends GeneratedMessage implements
 		defaultInstance.initFields();
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return BasicProto.jpgProtoDescriptor;
 	}
 
@@ -48,11 +44,11 @@ public final class BasicProto$JpgProto extends GeneratedMessage implements
 		return defaultInstance;
 	}
 
-	public static BasicProto$JpgProto$Builder newBuilder() {
-		return BasicProto$JpgProto$Builder.create();
+	public static BasicProto$JpgProto.Builder newBuilder() {
+		return BasicProto$JpgProto.Builder.create();
 	}
 
-	public static BasicProto$JpgProto$Builder newBuilder(
+	public static BasicProto$JpgProto.Builder newBuilder(
 			BasicProto$JpgProto proto) {
 		return newBuilder().mergeFrom(proto);
 	}
@@ -122,13 +118,13 @@ public final class BasicProto$JpgProto extends GeneratedMessage implements
 	ByteString jpg_;
 
 	// Reads fields until the end of input or a tag that cannot be kept as unknown field
-	private BasicProto$JpgProto(CodedInputStream input,
+	BasicProto$JpgProto(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		// Defaults first, so a message without field 1 returns the empty ByteString instead of
 		// null.
 		initFields();
-		UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			boolean done = false;
 			while (done == false) {
@@ -169,7 +165,7 @@ public final class BasicProto$JpgProto extends GeneratedMessage implements
 		}
 	}
 
-	private BasicProto$JpgProto(GeneratedMessage$Builder<?> builder) {
+	private BasicProto$JpgProto(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -218,11 +214,11 @@ public final class BasicProto$JpgProto extends GeneratedMessage implements
 		return this.unknownFields;
 	}
 
-	protected BasicProto$JpgProto$Builder newBuilderForParent(
-			GeneratedMessage$BuilderParent parent) {
-		BasicProto$JpgProto$Builder BasicProto$JpgProto$Builder = new BasicProto$JpgProto$Builder(
+	protected BasicProto$JpgProto.Builder newBuilderForParent(
+			GeneratedMessage.BuilderParent parent) {
+		BasicProto$JpgProto.Builder builder = new BasicProto$JpgProto.Builder(
 				parent);
-		return BasicProto$JpgProto$Builder;
+		return builder;
 	}
 
 	public boolean hasJpg() {
@@ -230,11 +226,11 @@ public final class BasicProto$JpgProto extends GeneratedMessage implements
 		return i == 1;
 	}
 
-	protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return
 		BasicProto.jpgProtoFieldAccessorTable.ensureFieldAccessorsInitialized(
 				BasicProto$JpgProto.class,
-				BasicProto$JpgProto$Builder.class);
+				BasicProto$JpgProto.Builder.class);
 	}
 
 	/**
@@ -254,16 +250,16 @@ public final class BasicProto$JpgProto extends GeneratedMessage implements
 		return true;
 	}
 
-	protected Message$Builder newBuilderForType(
-			GeneratedMessage$BuilderParent parent) {
+	protected Message.Builder newBuilderForType(
+			GeneratedMessage.BuilderParent parent) {
 		return this.newBuilderForParent(parent);
 	}
 
-	public BasicProto$JpgProto$Builder newBuilderForType() {
+	public BasicProto$JpgProto.Builder newBuilderForType() {
 		return newBuilder();
 	}
 
-	public BasicProto$JpgProto$Builder toBuilder() {
+	public BasicProto$JpgProto.Builder toBuilder() {
 		return newBuilder(this);
 	}
 
@@ -282,4 +278,121 @@ public final class BasicProto$JpgProto extends GeneratedMessage implements
 		this.getUnknownFields().writeTo(output);
 	}
 
+	/**
+	 * Builder of JpgProto; build() refuses a message whose required fields are unset.
+	 */
+	public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$JpgProtoOrBuilder {
+		private int bitField0_;
+		private ByteString jpg_ = ByteString.EMPTY;
+
+		private Builder() {
+		}
+
+		private Builder(GeneratedMessage.BuilderParent parent) {
+			super(parent);
+		}
+
+		private static Builder create() {
+			return new Builder();
+		}
+
+		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+			return BasicProto.jpgProtoFieldAccessorTable.ensureFieldAccessorsInitialized( BasicProto$JpgProto.class, BasicProto$JpgProto.Builder.class);
+		}
+
+		public Builder clear() {
+			super.clear();
+			jpg_ = ByteString.EMPTY;
+			bitField0_ = 0;
+			return this;
+		}
+
+		public Builder clone() {
+			return create().mergeFrom(buildPartial());
+		}
+
+		public BasicProto$JpgProto getDefaultInstanceForType() {
+			return BasicProto$JpgProto.getDefaultInstance();
+		}
+
+		public BasicProto$JpgProto build() {
+			BasicProto$JpgProto result = buildPartial();
+			if (!result.isInitialized()) {
+				throw newUninitializedMessageException(result);
+			}
+			return result;
+		}
+
+		public BasicProto$JpgProto buildPartial() {
+			BasicProto$JpgProto result = new BasicProto$JpgProto(this);
+			int from_bitField0_ = bitField0_;
+			int to_bitField0_ = 0;
+			if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+				to_bitField0_ |= 0x00000001;
+			}
+			result.jpg_ = jpg_;
+			result.bitField0_ = to_bitField0_;
+			onBuilt();
+			return result;
+		}
+
+		public Builder mergeFrom(Message other) {
+			if (other instanceof BasicProto$JpgProto) {
+				return mergeFrom((BasicProto$JpgProto) other);
+			}
+			super.mergeFrom(other);
+			return this;
+		}
+
+		public Builder mergeFrom(BasicProto$JpgProto other) {
+			if (other == BasicProto$JpgProto.getDefaultInstance()) {
+				return this;
+			}
+			if (other.hasJpg()) {
+				setJpg(other.getJpg());
+			}
+			mergeUnknownFields(other.getUnknownFields());
+			return this;
+		}
+
+		public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+			BasicProto$JpgProto parsedMessage = null;
+			try {
+				parsedMessage = BasicProto$JpgProto.PARSER.parsePartialFrom(input, extensionRegistry);
+			} catch (InvalidProtocolBufferException e) {
+				parsedMessage = (BasicProto$JpgProto) e.getUnfinishedMessage();
+				throw e;
+			} finally {
+				if (parsedMessage != null) {
+					mergeFrom(parsedMessage);
+				}
+			}
+			return this;
+		}
+
+		public boolean hasJpg() {
+			return (bitField0_ & 0x00000001) == 0x00000001;
+		}
+
+		public ByteString getJpg() {
+			return jpg_;
+		}
+
+		public Builder setJpg(ByteString value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00000001;
+			jpg_ = value;
+			onChanged();
+			return this;
+		}
+
+		public Builder clearJpg() {
+			bitField0_ = (bitField0_ & ~0x00000001);
+			jpg_ = ByteString.EMPTY;
+			onChanged();
+			return this;
+		}
+	}
 }

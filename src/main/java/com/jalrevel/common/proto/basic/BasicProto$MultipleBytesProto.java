@@ -3,17 +3,13 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,7 +44,7 @@ public final class BasicProto$MultipleBytesProto extends GeneratedMessage implem
         DEFAULT_INSTANCE.initFields();
     }
 
-    private BasicProto$MultipleBytesProto(GeneratedMessage$Builder<?> builder) {
+    private BasicProto$MultipleBytesProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         // -1 in both memo fields means "not yet computed"; isInitialized and getSerializedSize
         // fill them on first use.
@@ -78,7 +74,7 @@ public final class BasicProto$MultipleBytesProto extends GeneratedMessage implem
         return this.unknownFields;
     }
 
-    private BasicProto$MultipleBytesProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    BasicProto$MultipleBytesProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -88,7 +84,7 @@ public final class BasicProto$MultipleBytesProto extends GeneratedMessage implem
         // Bit 0 records that value_ was swapped for a private ArrayList; only then is it wrapped
         // unmodifiable at the end.
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -143,12 +139,12 @@ public final class BasicProto$MultipleBytesProto extends GeneratedMessage implem
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return BasicProto.multipleBytesProtoDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return BasicProto.multipleBytesProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleBytesProto.class, BasicProto$MultipleBytesProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return BasicProto.multipleBytesProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleBytesProto.class, BasicProto$MultipleBytesProto.Builder.class);
     }
 
     /**
@@ -257,30 +253,30 @@ public final class BasicProto$MultipleBytesProto extends GeneratedMessage implem
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static BasicProto$MultipleBytesProto$Builder newBuilder() {
-        return BasicProto$MultipleBytesProto$Builder.create();
+    public static BasicProto$MultipleBytesProto.Builder newBuilder() {
+        return BasicProto$MultipleBytesProto.Builder.create();
     }
 
-    public BasicProto$MultipleBytesProto$Builder newBuilderForType() {
+    public BasicProto$MultipleBytesProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     /**
      * Copies prototype into a fresh builder; the prototype itself is left unchanged.
      */
-    public static BasicProto$MultipleBytesProto$Builder newBuilder(BasicProto$MultipleBytesProto prototype) {
+    public static BasicProto$MultipleBytesProto.Builder newBuilder(BasicProto$MultipleBytesProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public BasicProto$MultipleBytesProto$Builder toBuilder() {
+    public BasicProto$MultipleBytesProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected BasicProto$MultipleBytesProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new BasicProto$MultipleBytesProto$Builder(parent);
+    protected BasicProto$MultipleBytesProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new BasicProto$MultipleBytesProto.Builder(parent);
     }
 
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
@@ -290,5 +286,156 @@ public final class BasicProto$MultipleBytesProto extends GeneratedMessage implem
      */
     protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
+    }
+
+    /**
+     * Builder of MultipleBytesProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$MultipleBytesProtoOrBuilder {
+        private int bitField0_;
+        private List<ByteString> value_ = Collections.emptyList();
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return BasicProto.multipleBytesProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleBytesProto.class, BasicProto$MultipleBytesProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            value_ = Collections.emptyList();
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public BasicProto$MultipleBytesProto getDefaultInstanceForType() {
+            return BasicProto$MultipleBytesProto.getDefaultInstance();
+        }
+
+        public BasicProto$MultipleBytesProto build() {
+            BasicProto$MultipleBytesProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public BasicProto$MultipleBytesProto buildPartial() {
+            BasicProto$MultipleBytesProto result = new BasicProto$MultipleBytesProto(this);
+            if ((bitField0_ & 0x00000001) == 0x00000001) {
+                value_ = Collections.unmodifiableList(value_);
+                bitField0_ = (bitField0_ & ~0x00000001);
+            }
+            result.value_ = value_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof BasicProto$MultipleBytesProto) {
+                return mergeFrom((BasicProto$MultipleBytesProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(BasicProto$MultipleBytesProto other) {
+            if (other == BasicProto$MultipleBytesProto.getDefaultInstance()) {
+                return this;
+            }
+            if (!other.value_.isEmpty()) {
+                if (value_.isEmpty()) {
+                    value_ = other.value_;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    ensureValueIsMutable();
+                    value_.addAll(other.value_);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            BasicProto$MultipleBytesProto parsedMessage = null;
+            try {
+                parsedMessage = BasicProto$MultipleBytesProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (BasicProto$MultipleBytesProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureValueIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                value_ = new ArrayList<ByteString>(value_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ByteString> getValueList() {
+            return Collections.unmodifiableList(value_);
+        }
+
+        public int getValueCount() {
+            return value_.size();
+        }
+
+        public ByteString getValue(int index) {
+            return value_.get(index);
+        }
+
+        public Builder setValue(int index, ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureValueIsMutable();
+            value_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addValue(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureValueIsMutable();
+            value_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllValue(Iterable<? extends ByteString> values) {
+            ensureValueIsMutable();
+            addAll(values, value_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearValue() {
+            value_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000001);
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,17 +3,13 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,7 +46,7 @@ public final class BasicProto$MultipleInt32Proto extends GeneratedMessage implem
         DEFAULT_INSTANCE.initFields();
     }
 
-    private BasicProto$MultipleInt32Proto(GeneratedMessage$Builder<?> builder) {
+    private BasicProto$MultipleInt32Proto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -74,7 +70,7 @@ public final class BasicProto$MultipleInt32Proto extends GeneratedMessage implem
         return this.unknownFields;
     }
 
-    private BasicProto$MultipleInt32Proto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    BasicProto$MultipleInt32Proto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -82,7 +78,7 @@ public final class BasicProto$MultipleInt32Proto extends GeneratedMessage implem
         // Bit 0 is shared by the unpacked and packed branches, so both forms may be mixed in one
         // input and append to the same list.
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -149,12 +145,12 @@ public final class BasicProto$MultipleInt32Proto extends GeneratedMessage implem
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return BasicProto.multipleInt32ProtoDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return BasicProto.multipleInt32ProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleInt32Proto.class, BasicProto$MultipleInt32Proto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return BasicProto.multipleInt32ProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleInt32Proto.class, BasicProto$MultipleInt32Proto.Builder.class);
     }
 
     public List<Integer> getValueList() {
@@ -261,31 +257,176 @@ public final class BasicProto$MultipleInt32Proto extends GeneratedMessage implem
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static BasicProto$MultipleInt32Proto$Builder newBuilder() {
-        return BasicProto$MultipleInt32Proto$Builder.create();
+    public static BasicProto$MultipleInt32Proto.Builder newBuilder() {
+        return BasicProto$MultipleInt32Proto.Builder.create();
     }
 
-    public BasicProto$MultipleInt32Proto$Builder newBuilderForType() {
+    public BasicProto$MultipleInt32Proto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static BasicProto$MultipleInt32Proto$Builder newBuilder(BasicProto$MultipleInt32Proto prototype) {
+    public static BasicProto$MultipleInt32Proto.Builder newBuilder(BasicProto$MultipleInt32Proto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public BasicProto$MultipleInt32Proto$Builder toBuilder() {
+    public BasicProto$MultipleInt32Proto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected BasicProto$MultipleInt32Proto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new BasicProto$MultipleInt32Proto$Builder(parent);
+    protected BasicProto$MultipleInt32Proto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new BasicProto$MultipleInt32Proto.Builder(parent);
     }
 
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
+    }
+
+    /**
+     * Builder of MultipleInt32Proto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$MultipleInt32ProtoOrBuilder {
+        private int bitField0_;
+        private List<Integer> value_ = Collections.emptyList();
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return BasicProto.multipleInt32ProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleInt32Proto.class, BasicProto$MultipleInt32Proto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            value_ = Collections.emptyList();
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public BasicProto$MultipleInt32Proto getDefaultInstanceForType() {
+            return BasicProto$MultipleInt32Proto.getDefaultInstance();
+        }
+
+        public BasicProto$MultipleInt32Proto build() {
+            BasicProto$MultipleInt32Proto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public BasicProto$MultipleInt32Proto buildPartial() {
+            BasicProto$MultipleInt32Proto result = new BasicProto$MultipleInt32Proto(this);
+            if ((bitField0_ & 0x00000001) == 0x00000001) {
+                value_ = Collections.unmodifiableList(value_);
+                bitField0_ = (bitField0_ & ~0x00000001);
+            }
+            result.value_ = value_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof BasicProto$MultipleInt32Proto) {
+                return mergeFrom((BasicProto$MultipleInt32Proto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(BasicProto$MultipleInt32Proto other) {
+            if (other == BasicProto$MultipleInt32Proto.getDefaultInstance()) {
+                return this;
+            }
+            if (!other.value_.isEmpty()) {
+                if (value_.isEmpty()) {
+                    value_ = other.value_;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    ensureValueIsMutable();
+                    value_.addAll(other.value_);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            BasicProto$MultipleInt32Proto parsedMessage = null;
+            try {
+                parsedMessage = BasicProto$MultipleInt32Proto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (BasicProto$MultipleInt32Proto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureValueIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                value_ = new ArrayList<Integer>(value_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<Integer> getValueList() {
+            return Collections.unmodifiableList(value_);
+        }
+
+        public int getValueCount() {
+            return value_.size();
+        }
+
+        public int getValue(int index) {
+            return value_.get(index);
+        }
+
+        public Builder setValue(int index, int value) {
+            ensureValueIsMutable();
+            value_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addValue(int value) {
+            ensureValueIsMutable();
+            value_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllValue(Iterable<? extends Integer> values) {
+            ensureValueIsMutable();
+            addAll(values, value_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearValue() {
+            value_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000001);
+            onChanged();
+            return this;
+        }
     }
 }

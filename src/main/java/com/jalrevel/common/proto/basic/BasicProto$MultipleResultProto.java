@@ -3,16 +3,12 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +16,8 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated field 1 of ResultProto entries; instances come from the
@@ -43,7 +41,7 @@ public final class BasicProto$MultipleResultProto extends GeneratedMessage imple
      * Parses fields until tag 0 or an end-group tag; field 1 entries are appended in wire order,
      * anything else is kept as unknown fields.
      */
-    private BasicProto$MultipleResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    BasicProto$MultipleResultProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -52,7 +50,7 @@ public final class BasicProto$MultipleResultProto extends GeneratedMessage imple
         // Bit 1 records that results was replaced by a fresh ArrayList, so the shared empty list
         // from initFields is never written to.
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         done = false;
         while (!done) {
             try {
@@ -96,7 +94,7 @@ public final class BasicProto$MultipleResultProto extends GeneratedMessage imple
         makeExtensionsImmutable();
     }
 
-    private BasicProto$MultipleResultProto(GeneratedMessage$Builder<?> builder) {
+    private BasicProto$MultipleResultProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -131,13 +129,13 @@ public final class BasicProto$MultipleResultProto extends GeneratedMessage imple
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return BasicProto.multipleResultProtoDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return BasicProto.multipleResultProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleResultProto.class, BasicProto$MultipleResultProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return BasicProto.multipleResultProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleResultProto.class, BasicProto$MultipleResultProto.Builder.class);
     }
 
     @Override
@@ -264,30 +262,270 @@ public final class BasicProto$MultipleResultProto extends GeneratedMessage imple
     }
 
     @Override
-    protected final BasicProto$MultipleResultProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new BasicProto$MultipleResultProto$Builder(parent);
+    protected final BasicProto$MultipleResultProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new BasicProto$MultipleResultProto.Builder(parent);
     }
 
     @Override
-    public final BasicProto$MultipleResultProto$Builder newBuilderForType() {
+    public final BasicProto$MultipleResultProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static BasicProto$MultipleResultProto$Builder newBuilder() {
-        return BasicProto$MultipleResultProto$Builder.create();
+    public static BasicProto$MultipleResultProto.Builder newBuilder() {
+        return BasicProto$MultipleResultProto.Builder.create();
     }
 
-    public static BasicProto$MultipleResultProto$Builder newBuilder(BasicProto$MultipleResultProto prototype) {
+    public static BasicProto$MultipleResultProto.Builder newBuilder(BasicProto$MultipleResultProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final BasicProto$MultipleResultProto$Builder toBuilder() {
+    public final BasicProto$MultipleResultProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
+    }
+
+    /**
+     * Builder of MultipleResultProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$MultipleResultProtoOrBuilder {
+        private int bitField0_;
+        private List<BasicProto$ResultProto> result_ = Collections.emptyList();
+        private RepeatedFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder> resultBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return BasicProto.multipleResultProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleResultProto.class, BasicProto$MultipleResultProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (resultBuilder_ == null) {
+                result_ = Collections.emptyList();
+            } else {
+                resultBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public BasicProto$MultipleResultProto getDefaultInstanceForType() {
+            return BasicProto$MultipleResultProto.getDefaultInstance();
+        }
+
+        public BasicProto$MultipleResultProto build() {
+            BasicProto$MultipleResultProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public BasicProto$MultipleResultProto buildPartial() {
+            BasicProto$MultipleResultProto result = new BasicProto$MultipleResultProto(this);
+            if (resultBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    result_ = Collections.unmodifiableList(result_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.results = result_;
+            } else {
+                result.results = resultBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof BasicProto$MultipleResultProto) {
+                return mergeFrom((BasicProto$MultipleResultProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(BasicProto$MultipleResultProto other) {
+            if (other == BasicProto$MultipleResultProto.getDefaultInstance()) {
+                return this;
+            }
+            if (resultBuilder_ == null) {
+                if (!other.results.isEmpty()) {
+                    if (result_.isEmpty()) {
+                        result_ = other.results;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureResultIsMutable();
+                        result_.addAll(other.results);
+                    }
+                    onChanged();
+                }
+            } else if (!other.results.isEmpty()) {
+                if (resultBuilder_.isEmpty()) {
+                    resultBuilder_.dispose();
+                    resultBuilder_ = null;
+                    result_ = other.results;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    resultBuilder_.addAllMessages(other.results);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            BasicProto$MultipleResultProto parsedMessage = null;
+            try {
+                parsedMessage = BasicProto$MultipleResultProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (BasicProto$MultipleResultProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureResultIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                result_ = new ArrayList<BasicProto$ResultProto>(result_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<BasicProto$ResultProto> getResultList() {
+            return resultBuilder_ == null ? Collections.unmodifiableList(result_) : resultBuilder_.getMessageList();
+        }
+
+        public int getResultCount() {
+            return resultBuilder_ == null ? result_.size() : resultBuilder_.getCount();
+        }
+
+        public BasicProto$ResultProto getResult(int index) {
+            return resultBuilder_ == null ? result_.get(index) : resultBuilder_.getMessage(index);
+        }
+
+        public Builder setResult(int index, BasicProto$ResultProto value) {
+            if (resultBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureResultIsMutable();
+                result_.set(index, value);
+                onChanged();
+            } else {
+                resultBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addResult(BasicProto$ResultProto value) {
+            if (resultBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureResultIsMutable();
+                result_.add(value);
+                onChanged();
+            } else {
+                resultBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addResult(BasicProto$ResultProto.Builder builderForValue) {
+            if (resultBuilder_ == null) {
+                ensureResultIsMutable();
+                result_.add(builderForValue.build());
+                onChanged();
+            } else {
+                resultBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllResult(Iterable<? extends BasicProto$ResultProto> values) {
+            if (resultBuilder_ == null) {
+                ensureResultIsMutable();
+                addAll(values, result_);
+                onChanged();
+            } else {
+                resultBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearResult() {
+            if (resultBuilder_ == null) {
+                result_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                resultBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeResult(int index) {
+            if (resultBuilder_ == null) {
+                ensureResultIsMutable();
+                result_.remove(index);
+                onChanged();
+            } else {
+                resultBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public BasicProto$ResultProto.Builder getResultBuilder(int index) {
+            return getResultFieldBuilder().getBuilder(index);
+        }
+
+        public BasicProto$ResultProtoOrBuilder getResultOrBuilder(int index) {
+            return resultBuilder_ == null ? result_.get(index) : resultBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends BasicProto$ResultProtoOrBuilder> getResultOrBuilderList() {
+            if (resultBuilder_ != null) {
+                return resultBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(result_);
+        }
+
+        public BasicProto$ResultProto.Builder addResultBuilder() {
+            return getResultFieldBuilder().addBuilder(BasicProto$ResultProto.getDefaultInstance());
+        }
+
+        public List<BasicProto$ResultProto.Builder> getResultBuilderList() {
+            return getResultFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder> getResultFieldBuilder() {
+            if (resultBuilder_ == null) {
+                resultBuilder_ = new RepeatedFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder>(result_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                result_ = null;
+            }
+            return resultBuilder_;
+        }
     }
 }

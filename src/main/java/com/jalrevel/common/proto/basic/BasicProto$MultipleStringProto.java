@@ -3,23 +3,20 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Immutable message holding a repeated string field 1, kept as a lazy list that stores raw bytes
@@ -43,14 +40,14 @@ public final class BasicProto$MultipleStringProto extends GeneratedMessage imple
      * Reads field 1 entries as raw bytes in wire order; other tags become unknown fields and tag 0
      * or an end-group tag ends parsing.
      */
-    private BasicProto$MultipleStringProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    BasicProto$MultipleStringProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         boolean done;
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         done = false;
         while (!done) {
             try {
@@ -99,7 +96,7 @@ public final class BasicProto$MultipleStringProto extends GeneratedMessage imple
         makeExtensionsImmutable();
     }
 
-    private BasicProto$MultipleStringProto(GeneratedMessage$Builder<?> builder) {
+    private BasicProto$MultipleStringProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -133,13 +130,13 @@ public final class BasicProto$MultipleStringProto extends GeneratedMessage imple
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return BasicProto.multipleStringProtoDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return BasicProto.multipleStringProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleStringProto.class, BasicProto$MultipleStringProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return BasicProto.multipleStringProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleStringProto.class, BasicProto$MultipleStringProto.Builder.class);
     }
 
     @Override
@@ -260,30 +257,195 @@ public final class BasicProto$MultipleStringProto extends GeneratedMessage imple
     }
 
     @Override
-    protected final BasicProto$MultipleStringProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new BasicProto$MultipleStringProto$Builder(parent);
+    protected final BasicProto$MultipleStringProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new BasicProto$MultipleStringProto.Builder(parent);
     }
 
     @Override
-    public final BasicProto$MultipleStringProto$Builder newBuilderForType() {
+    public final BasicProto$MultipleStringProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static BasicProto$MultipleStringProto$Builder newBuilder() {
-        return BasicProto$MultipleStringProto$Builder.create();
+    public static BasicProto$MultipleStringProto.Builder newBuilder() {
+        return BasicProto$MultipleStringProto.Builder.create();
     }
 
-    public static BasicProto$MultipleStringProto$Builder newBuilder(BasicProto$MultipleStringProto prototype) {
+    public static BasicProto$MultipleStringProto.Builder newBuilder(BasicProto$MultipleStringProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final BasicProto$MultipleStringProto$Builder toBuilder() {
+    public final BasicProto$MultipleStringProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
+    }
+
+    /**
+     * Builder of MultipleStringProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$MultipleStringProtoOrBuilder {
+        private int bitField0_;
+        private LazyStringList value_ = LazyStringArrayList.EMPTY;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return BasicProto.multipleStringProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$MultipleStringProto.class, BasicProto$MultipleStringProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            value_ = LazyStringArrayList.EMPTY;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public BasicProto$MultipleStringProto getDefaultInstanceForType() {
+            return BasicProto$MultipleStringProto.getDefaultInstance();
+        }
+
+        public BasicProto$MultipleStringProto build() {
+            BasicProto$MultipleStringProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public BasicProto$MultipleStringProto buildPartial() {
+            BasicProto$MultipleStringProto result = new BasicProto$MultipleStringProto(this);
+            if ((bitField0_ & 0x00000001) == 0x00000001) {
+                value_ = value_.getUnmodifiableView();
+                bitField0_ = (bitField0_ & ~0x00000001);
+            }
+            result.values = value_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof BasicProto$MultipleStringProto) {
+                return mergeFrom((BasicProto$MultipleStringProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(BasicProto$MultipleStringProto other) {
+            if (other == BasicProto$MultipleStringProto.getDefaultInstance()) {
+                return this;
+            }
+            if (!other.values.isEmpty()) {
+                if (value_.isEmpty()) {
+                    value_ = other.values;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    ensureValueIsMutable();
+                    value_.addAll(other.values);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            BasicProto$MultipleStringProto parsedMessage = null;
+            try {
+                parsedMessage = BasicProto$MultipleStringProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (BasicProto$MultipleStringProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureValueIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                value_ = new LazyStringArrayList(value_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public ProtocolStringList getValueList() {
+            return value_.getUnmodifiableView();
+        }
+
+        public int getValueCount() {
+            return value_.size();
+        }
+
+        public String getValue(int index) {
+            return value_.get(index);
+        }
+
+        public ByteString getValueBytes(int index) {
+            return value_.getByteString(index);
+        }
+
+        public Builder setValue(int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureValueIsMutable();
+            value_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addValue(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureValueIsMutable();
+            value_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllValue(Iterable<String> values) {
+            ensureValueIsMutable();
+            addAll(values, value_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearValue() {
+            value_ = LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000001);
+            onChanged();
+            return this;
+        }
+
+        public Builder addValueBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureValueIsMutable();
+            value_.add(value);
+            onChanged();
+            return this;
+        }
     }
 }

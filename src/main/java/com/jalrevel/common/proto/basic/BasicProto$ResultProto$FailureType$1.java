@@ -1,11 +1,11 @@
 package com.jalrevel.common.proto.basic;
 
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Maps wire numbers to constants for the protobuf runtime; an unknown number gives null.
  */
-class BasicProto$ResultProto$FailureType$1 implements Internal$EnumLiteMap<BasicProto$ResultProto$FailureType> {
+class BasicProto$ResultProto$FailureType$1 implements Internal.EnumLiteMap<BasicProto$ResultProto$FailureType> {
     BasicProto$ResultProto$FailureType$1() {
     }
 

@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.basic;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -19,7 +18,7 @@ public enum BasicProto$ResultProto$FailureType implements ProtocolMessageEnum {
     public static final int Exception_VALUE = 2;
     public static final int Timeout_VALUE = 3;
     public static final int None_VALUE = 4;
-    private static Internal$EnumLiteMap<BasicProto$ResultProto$FailureType> internalValueMap;
+    private static Internal.EnumLiteMap<BasicProto$ResultProto$FailureType> internalValueMap;
     private static final BasicProto$ResultProto$FailureType[] cachedValues;
     private final int index;
     private final int value;
@@ -54,32 +53,32 @@ public enum BasicProto$ResultProto$FailureType implements ProtocolMessageEnum {
         }
     }
 
-    public static Internal$EnumLiteMap<BasicProto$ResultProto$FailureType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<BasicProto$ResultProto$FailureType> internalGetValueMap() {
         return internalValueMap;
     }
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Uses the declaration index, not the wire number; for example Timeout has index 2 and
         // number 3.
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final Descriptors$EnumDescriptor getDescriptor() {
+    public static final Descriptors.EnumDescriptor getDescriptor() {
         // Assumes this is the first enum declared in ResultProto.
-        return (Descriptors$EnumDescriptor) BasicProto$ResultProto.getDescriptor().getEnumTypes().get(0);
+        return (Descriptors.EnumDescriptor) BasicProto$ResultProto.getDescriptor().getEnumTypes().get(0);
     }
 
     /**
      * A descriptor from another enum type throws IllegalArgumentException rather than being mapped
      * by index.
      */
-    public static BasicProto$ResultProto$FailureType valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static BasicProto$ResultProto$FailureType valueOf(Descriptors.EnumValueDescriptor desc) {
         if (desc.getType() == getDescriptor()) {
             return cachedValues[desc.getIndex()];
         }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Protobuf type {@code ResultProto}
@@ -25,7 +22,7 @@ public  final class BasicProto$ResultProto extends
     GeneratedMessage
     implements BasicProto$ResultProtoOrBuilder {
   // Use BasicProto$ResultProto.newBuilder() to construct.
-  private BasicProto$ResultProto(GeneratedMessage$Builder<?> builder) {
+  private BasicProto$ResultProto(GeneratedMessage.Builder<?> builder) {
     // The builder's unknown fields are kept so that fields this schema does not know survive a
     // rebuild and are written back out.
     super(builder);
@@ -60,7 +57,7 @@ public  final class BasicProto$ResultProto extends
     // Defaults are set first, so a field that is absent from the input reads as false, Failed or
     // the empty string rather than null.
     initFields();
-    UnknownFieldSet$Builder unknownFields =
+    UnknownFieldSet.Builder unknownFields =
         UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
@@ -126,17 +123,17 @@ public  final class BasicProto$ResultProto extends
       makeExtensionsImmutable();
     }
   }
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return BasicProto.resultProtoDescriptor;
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable
+  protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return BasicProto.resultProtoFieldAccessorTable
         .ensureFieldAccessorsInitialized(
-            BasicProto$ResultProto.class, BasicProto$ResultProto$Builder.class);
+            BasicProto$ResultProto.class, BasicProto$ResultProto.Builder.class);
   }
 
   /**
@@ -321,7 +318,7 @@ public  final class BasicProto$ResultProto extends
 
   private static final long serialVersionUID = 0L;
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
@@ -378,24 +375,24 @@ public  final class BasicProto$ResultProto extends
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public static BasicProto$ResultProto$Builder newBuilder() { return BasicProto$ResultProto$Builder.create(); }
+  public static BasicProto$ResultProto.Builder newBuilder() { return BasicProto$ResultProto.Builder.create(); }
   @Override
-  public final BasicProto$ResultProto$Builder newBuilderForType() { return newBuilder(); }
-  public static BasicProto$ResultProto$Builder newBuilder(BasicProto$ResultProto prototype) {
+  public final BasicProto$ResultProto.Builder newBuilderForType() { return newBuilder(); }
+  public static BasicProto$ResultProto.Builder newBuilder(BasicProto$ResultProto prototype) {
     return newBuilder().mergeFrom(prototype);
   }
   @Override
-  public final BasicProto$ResultProto$Builder toBuilder() { return newBuilder(this); }
+  public final BasicProto$ResultProto.Builder toBuilder() { return newBuilder(this); }
 
-  protected final BasicProto$ResultProto$Builder createBuilder(
-      GeneratedMessage$BuilderParent parent) {
-    BasicProto$ResultProto$Builder builder = new BasicProto$ResultProto$Builder(parent);
+  protected final BasicProto$ResultProto.Builder createBuilder(
+      GeneratedMessage.BuilderParent parent) {
+    BasicProto$ResultProto.Builder builder = new BasicProto$ResultProto.Builder(parent);
     return builder;
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(
+      GeneratedMessage.BuilderParent parent) {
     return createBuilder(parent);
   }
 
@@ -404,5 +401,219 @@ public  final class BasicProto$ResultProto extends
     // getters would return null.
     defaultInstance = new BasicProto$ResultProto(true);
     defaultInstance.initFields();
+  }
+
+  /**
+   * Builder of ResultProto; build() refuses a message whose required fields are unset.
+   */
+  public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$ResultProtoOrBuilder {
+    private int bitField0_;
+    private boolean success_;
+    private BasicProto$ResultProto$FailureType failureResult_ = BasicProto$ResultProto$FailureType.Failed;
+    private Object failureMessage_ = "";
+
+    private Builder() {
+    }
+
+    private Builder(GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+
+    private static Builder create() {
+      return new Builder();
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return BasicProto.resultProtoFieldAccessorTable .ensureFieldAccessorsInitialized( BasicProto$ResultProto.class, BasicProto$ResultProto.Builder.class);
+    }
+
+    public Builder clear() {
+      super.clear();
+      success_ = false;
+      failureResult_ = BasicProto$ResultProto$FailureType.Failed;
+      failureMessage_ = "";
+      bitField0_ = 0;
+      return this;
+    }
+
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
+
+    public BasicProto$ResultProto getDefaultInstanceForType() {
+      return BasicProto$ResultProto.getDefaultInstance();
+    }
+
+    public BasicProto$ResultProto build() {
+      BasicProto$ResultProto result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    public BasicProto$ResultProto buildPartial() {
+      BasicProto$ResultProto result = new BasicProto$ResultProto(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.success_ = success_;
+      if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.failureResult_ = failureResult_;
+      if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.failureMessage_ = failureMessage_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
+
+    public Builder mergeFrom(Message other) {
+      if (other instanceof BasicProto$ResultProto) {
+        return mergeFrom((BasicProto$ResultProto) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    public Builder mergeFrom(BasicProto$ResultProto other) {
+      if (other == BasicProto$ResultProto.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasSuccess()) {
+        setSuccess(other.getSuccess());
+      }
+      if (other.hasFailureResult()) {
+        setFailureResult(other.getFailureResult());
+      }
+      if (other.hasFailureMessage()) {
+        bitField0_ |= 0x00000004;
+        failureMessage_ = other.failureMessage_;
+        onChanged();
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      BasicProto$ResultProto parsedMessage = null;
+      try {
+        parsedMessage = BasicProto$ResultProto.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (BasicProto$ResultProto) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    public boolean hasSuccess() {
+      return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public boolean getSuccess() {
+      return success_;
+    }
+
+    public Builder setSuccess(boolean value) {
+      bitField0_ |= 0x00000001;
+      success_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearSuccess() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      success_ = false;
+      onChanged();
+      return this;
+    }
+
+    public boolean hasFailureResult() {
+      return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public BasicProto$ResultProto$FailureType getFailureResult() {
+      return failureResult_;
+    }
+
+    public Builder setFailureResult(BasicProto$ResultProto$FailureType value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      failureResult_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearFailureResult() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      failureResult_ = BasicProto$ResultProto$FailureType.Failed;
+      onChanged();
+      return this;
+    }
+
+    public boolean hasFailureMessage() {
+      return (bitField0_ & 0x00000004) == 0x00000004;
+    }
+
+    public String getFailureMessage() {
+      Object ref = failureMessage_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        failureMessage_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getFailureMessageBytes() {
+      Object ref = failureMessage_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        failureMessage_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setFailureMessage(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      failureMessage_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setFailureMessageBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      failureMessage_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearFailureMessage() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      failureMessage_ = "";
+      onChanged();
+      return this;
+    }
   }
 }

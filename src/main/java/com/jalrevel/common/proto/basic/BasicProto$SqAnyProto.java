@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Protobuf type {@code SqAnyProto}
@@ -25,7 +22,7 @@ public  final class BasicProto$SqAnyProto extends
     GeneratedMessage
     implements BasicProto$SqAnyProtoOrBuilder {
   // Use BasicProto$SqAnyProto.newBuilder() to construct.
-  private BasicProto$SqAnyProto(GeneratedMessage$Builder<?> builder) {
+  private BasicProto$SqAnyProto(GeneratedMessage.Builder<?> builder) {
     // The builder's unknown fields are carried into the built message so that unrecognised fields
     // are preserved when it is written again.
     super(builder);
@@ -56,7 +53,7 @@ public  final class BasicProto$SqAnyProto extends
     // Defaults are set before reading, so an absent type is "" and an absent value is
     // ByteString.EMPTY, never null.
     initFields();
-    UnknownFieldSet$Builder unknownFields =
+    UnknownFieldSet.Builder unknownFields =
         UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
@@ -103,17 +100,17 @@ public  final class BasicProto$SqAnyProto extends
       makeExtensionsImmutable();
     }
   }
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return BasicProto.sqAnyProtoDescriptor;
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable
+  protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return BasicProto.sqAnyProtoFieldAccessorTable
         .ensureFieldAccessorsInitialized(
-            BasicProto$SqAnyProto.class, BasicProto$SqAnyProto$Builder.class);
+            BasicProto$SqAnyProto.class, BasicProto$SqAnyProto.Builder.class);
   }
 
   public static Parser<BasicProto$SqAnyProto> PARSER =
@@ -262,7 +259,7 @@ public  final class BasicProto$SqAnyProto extends
 
   private static final long serialVersionUID = 0L;
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
@@ -319,24 +316,24 @@ public  final class BasicProto$SqAnyProto extends
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public static BasicProto$SqAnyProto$Builder newBuilder() { return BasicProto$SqAnyProto$Builder.create(); }
+  public static BasicProto$SqAnyProto.Builder newBuilder() { return BasicProto$SqAnyProto.Builder.create(); }
   @Override
-  public final BasicProto$SqAnyProto$Builder newBuilderForType() { return newBuilder(); }
-  public static BasicProto$SqAnyProto$Builder newBuilder(BasicProto$SqAnyProto prototype) {
+  public final BasicProto$SqAnyProto.Builder newBuilderForType() { return newBuilder(); }
+  public static BasicProto$SqAnyProto.Builder newBuilder(BasicProto$SqAnyProto prototype) {
     return newBuilder().mergeFrom(prototype);
   }
   @Override
-  public final BasicProto$SqAnyProto$Builder toBuilder() { return newBuilder(this); }
+  public final BasicProto$SqAnyProto.Builder toBuilder() { return newBuilder(this); }
 
-  protected final BasicProto$SqAnyProto$Builder createBuilder(
-      GeneratedMessage$BuilderParent parent) {
-    BasicProto$SqAnyProto$Builder builder = new BasicProto$SqAnyProto$Builder(parent);
+  protected final BasicProto$SqAnyProto.Builder createBuilder(
+      GeneratedMessage.BuilderParent parent) {
+    BasicProto$SqAnyProto.Builder builder = new BasicProto$SqAnyProto.Builder(parent);
     return builder;
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(
+      GeneratedMessage.BuilderParent parent) {
     return createBuilder(parent);
   }
 
@@ -344,5 +341,188 @@ public  final class BasicProto$SqAnyProto extends
     defaultInstance = new BasicProto$SqAnyProto(true);
     // The default instance bypasses initFields in its constructor, so the fields are filled here.
     defaultInstance.initFields();
+  }
+
+  /**
+   * Builder of SqAnyProto; build() refuses a message whose required fields are unset.
+   */
+  public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$SqAnyProtoOrBuilder {
+    private int bitField0_;
+    private Object type_ = "";
+    private ByteString value_ = ByteString.EMPTY;
+
+    private Builder() {
+    }
+
+    private Builder(GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+
+    private static Builder create() {
+      return new Builder();
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return BasicProto.sqAnyProtoFieldAccessorTable .ensureFieldAccessorsInitialized( BasicProto$SqAnyProto.class, BasicProto$SqAnyProto.Builder.class);
+    }
+
+    public Builder clear() {
+      super.clear();
+      type_ = "";
+      value_ = ByteString.EMPTY;
+      bitField0_ = 0;
+      return this;
+    }
+
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
+
+    public BasicProto$SqAnyProto getDefaultInstanceForType() {
+      return BasicProto$SqAnyProto.getDefaultInstance();
+    }
+
+    public BasicProto$SqAnyProto build() {
+      BasicProto$SqAnyProto result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    public BasicProto$SqAnyProto buildPartial() {
+      BasicProto$SqAnyProto result = new BasicProto$SqAnyProto(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.type_ = type_;
+      if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.value_ = value_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
+
+    public Builder mergeFrom(Message other) {
+      if (other instanceof BasicProto$SqAnyProto) {
+        return mergeFrom((BasicProto$SqAnyProto) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    public Builder mergeFrom(BasicProto$SqAnyProto other) {
+      if (other == BasicProto$SqAnyProto.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasType()) {
+        bitField0_ |= 0x00000001;
+        type_ = other.type_;
+        onChanged();
+      }
+      if (other.hasValue()) {
+        setValue(other.getValue());
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      BasicProto$SqAnyProto parsedMessage = null;
+      try {
+        parsedMessage = BasicProto$SqAnyProto.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (BasicProto$SqAnyProto) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    public boolean hasType() {
+      return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public String getType() {
+      Object ref = type_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        type_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getTypeBytes() {
+      Object ref = type_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        type_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setType(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      type_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setTypeBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      type_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearType() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      type_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasValue() {
+      return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public ByteString getValue() {
+      return value_;
+    }
+
+    public Builder setValue(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      value_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearValue() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      value_ = ByteString.EMPTY;
+      onChanged();
+      return this;
+    }
   }
 }

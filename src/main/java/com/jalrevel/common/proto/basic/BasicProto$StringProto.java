@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with one optional string field, number 1; parsing and building go through
@@ -37,7 +34,7 @@ public final class BasicProto$StringProto extends GeneratedMessage implements Ba
     Object value_;
     private final UnknownFieldSet unknownFields;
 
-    private BasicProto$StringProto(GeneratedMessage$Builder<?> builder) {
+    private BasicProto$StringProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         // A value of -1 means the size has not been computed yet; getSerializedSize fills it in on
@@ -69,13 +66,13 @@ public final class BasicProto$StringProto extends GeneratedMessage implements Ba
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return BasicProto.stringProtoDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return BasicProto.stringProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$StringProto.class, BasicProto$StringProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return BasicProto.stringProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$StringProto.class, BasicProto$StringProto.Builder.class);
     }
 
     @Override
@@ -170,7 +167,7 @@ public final class BasicProto$StringProto extends GeneratedMessage implements Ba
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -219,40 +216,40 @@ public final class BasicProto$StringProto extends GeneratedMessage implements Ba
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static BasicProto$StringProto$Builder newBuilder() {
-        return BasicProto$StringProto$Builder.create();
+    public static BasicProto$StringProto.Builder newBuilder() {
+        return BasicProto$StringProto.Builder.create();
     }
 
     @Override
-    public final BasicProto$StringProto$Builder newBuilderForType() {
+    public final BasicProto$StringProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static BasicProto$StringProto$Builder newBuilder(BasicProto$StringProto prototype) {
+    public static BasicProto$StringProto.Builder newBuilder(BasicProto$StringProto prototype) {
         // The result starts as a copy of prototype, and the copy can then be changed.
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final BasicProto$StringProto$Builder toBuilder() {
+    public final BasicProto$StringProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
-    protected final BasicProto$StringProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new BasicProto$StringProto$Builder(parent);
+    protected final BasicProto$StringProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new BasicProto$StringProto.Builder(parent);
     }
 
     // Reads fields until the end of input or a tag that ends this message.
-    private BasicProto$StringProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    BasicProto$StringProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -295,5 +292,154 @@ public final class BasicProto$StringProto extends GeneratedMessage implements Ba
         // Sets value_ to "" on the default instance, so getValue returns an empty string instead
         // of failing on null.
         DEFAULT_INSTANCE.initFields();
+    }
+
+    /**
+     * Builder of StringProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$StringProtoOrBuilder {
+        private int bitField0_;
+        private Object value_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return BasicProto.stringProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$StringProto.class, BasicProto$StringProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            value_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public BasicProto$StringProto getDefaultInstanceForType() {
+            return BasicProto$StringProto.getDefaultInstance();
+        }
+
+        public BasicProto$StringProto build() {
+            BasicProto$StringProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public BasicProto$StringProto buildPartial() {
+            BasicProto$StringProto result = new BasicProto$StringProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.value_ = value_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof BasicProto$StringProto) {
+                return mergeFrom((BasicProto$StringProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(BasicProto$StringProto other) {
+            if (other == BasicProto$StringProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasValue()) {
+                bitField0_ |= 0x00000001;
+                value_ = other.value_;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            BasicProto$StringProto parsedMessage = null;
+            try {
+                parsedMessage = BasicProto$StringProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (BasicProto$StringProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getValue() {
+            Object ref = value_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                value_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getValueBytes() {
+            Object ref = value_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                value_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setValue(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setValueBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearValue() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            value_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Message with no fields; anything found on the wire is kept only as unknown fields.
@@ -38,7 +35,7 @@ public final class BasicProto$VoidProto extends GeneratedMessage implements Basi
         DEFAULT_INSTANCE.initFields();
     }
 
-    private BasicProto$VoidProto(GeneratedMessage$Builder<?> builder) {
+    private BasicProto$VoidProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -68,13 +65,13 @@ public final class BasicProto$VoidProto extends GeneratedMessage implements Basi
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return BasicProto.voidProtoDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return BasicProto.voidProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$VoidProto.class, BasicProto$VoidProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return BasicProto.voidProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$VoidProto.class, BasicProto$VoidProto.Builder.class);
     }
 
     @Override
@@ -120,7 +117,7 @@ public final class BasicProto$VoidProto extends GeneratedMessage implements Basi
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -169,40 +166,40 @@ public final class BasicProto$VoidProto extends GeneratedMessage implements Basi
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static BasicProto$VoidProto$Builder newBuilder() {
-        return BasicProto$VoidProto$Builder.create();
+    public static BasicProto$VoidProto.Builder newBuilder() {
+        return BasicProto$VoidProto.Builder.create();
     }
 
     @Override
-    public final BasicProto$VoidProto$Builder newBuilderForType() {
+    public final BasicProto$VoidProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static BasicProto$VoidProto$Builder newBuilder(BasicProto$VoidProto prototype) {
+    public static BasicProto$VoidProto.Builder newBuilder(BasicProto$VoidProto prototype) {
         // The result starts as a copy of prototype, including its unknown fields.
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final BasicProto$VoidProto$Builder toBuilder() {
+    public final BasicProto$VoidProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
-    protected final BasicProto$VoidProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new BasicProto$VoidProto$Builder(parent);
+    protected final BasicProto$VoidProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new BasicProto$VoidProto.Builder(parent);
     }
 
     // Reads fields until the end of input or a tag that ends this message; all fields are kept as unknown.
-    private BasicProto$VoidProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    BasicProto$VoidProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -231,6 +228,85 @@ public final class BasicProto$VoidProto extends GeneratedMessage implements Basi
             // were read.
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
+        }
+    }
+
+    /**
+     * Builder of VoidProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$VoidProtoOrBuilder {
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return BasicProto.voidProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$VoidProto.class, BasicProto$VoidProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public BasicProto$VoidProto getDefaultInstanceForType() {
+            return BasicProto$VoidProto.getDefaultInstance();
+        }
+
+        public BasicProto$VoidProto build() {
+            BasicProto$VoidProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public BasicProto$VoidProto buildPartial() {
+            BasicProto$VoidProto result = new BasicProto$VoidProto(this);
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof BasicProto$VoidProto) {
+                return mergeFrom((BasicProto$VoidProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(BasicProto$VoidProto other) {
+            if (other == BasicProto$VoidProto.getDefaultInstance()) {
+                return this;
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            BasicProto$VoidProto parsedMessage = null;
+            try {
+                parsedMessage = BasicProto$VoidProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (BasicProto$VoidProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
         }
     }
 }

@@ -15,6 +15,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * One Child pairs a string key with an Element node, letting an Element hold keyed subtrees.
@@ -116,7 +117,7 @@ public final class FlatStringTree$FlatStringTreeProto$Child extends GeneratedMes
                     // earlier one instead of replacing it, per protobuf rules for singular
                     // messages.
                     case 18:
-                        FlatStringTree$FlatStringTreeProto$Element$Builder subBuilder = null;
+                        FlatStringTree$FlatStringTreeProto$Element.Builder subBuilder = null;
                         if ((bitField0_ & 2) == 2)
                         {
                             subBuilder = node_.toBuilder();
@@ -157,7 +158,7 @@ public final class FlatStringTree$FlatStringTreeProto$Child extends GeneratedMes
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return FlatStringTree.childFieldAccessorTable.ensureFieldAccessorsInitialized(FlatStringTree$FlatStringTreeProto$Child.class, FlatStringTree$FlatStringTreeProto$Child$Builder.class);
+        return FlatStringTree.childFieldAccessorTable.ensureFieldAccessorsInitialized(FlatStringTree$FlatStringTreeProto$Child.class, FlatStringTree$FlatStringTreeProto$Child.Builder.class);
     }
     public static Parser<FlatStringTree$FlatStringTreeProto$Child> PARSER = new AbstractParser<FlatStringTree$FlatStringTreeProto$Child>()
     {
@@ -369,14 +370,14 @@ public final class FlatStringTree$FlatStringTreeProto$Child extends GeneratedMes
     }
 
     @Override
-    public FlatStringTree$FlatStringTreeProto$Child$Builder newBuilderForType()
+    public FlatStringTree$FlatStringTreeProto$Child.Builder newBuilderForType()
     {
         return newBuilder();
     }
 
-    public static FlatStringTree$FlatStringTreeProto$Child$Builder newBuilder()
+    public static FlatStringTree$FlatStringTreeProto$Child.Builder newBuilder()
     {
-        return FlatStringTree$FlatStringTreeProto$Child$Builder.create();
+        return FlatStringTree$FlatStringTreeProto$Child.Builder.create();
     }
 
     @Override
@@ -385,19 +386,259 @@ public final class FlatStringTree$FlatStringTreeProto$Child extends GeneratedMes
         return createBuilder(parent);
     }
 
-    protected final FlatStringTree$FlatStringTreeProto$Child$Builder createBuilder(final GeneratedMessage.BuilderParent parent)
+    protected final FlatStringTree$FlatStringTreeProto$Child.Builder createBuilder(final GeneratedMessage.BuilderParent parent)
     {
-        return new FlatStringTree$FlatStringTreeProto$Child$Builder(parent);
+        return new FlatStringTree$FlatStringTreeProto$Child.Builder(parent);
     }
 
     @Override
-    public FlatStringTree$FlatStringTreeProto$Child$Builder toBuilder()
+    public FlatStringTree$FlatStringTreeProto$Child.Builder toBuilder()
     {
         return newBuilder(this);
     }
 
-    public static FlatStringTree$FlatStringTreeProto$Child$Builder newBuilder(final FlatStringTree$FlatStringTreeProto$Child prototype)
+    public static FlatStringTree$FlatStringTreeProto$Child.Builder newBuilder(final FlatStringTree$FlatStringTreeProto$Child prototype)
     {
         return newBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Builder of Child; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements FlatStringTree$FlatStringTreeProto$ChildOrBuilder {
+        private int bitField0_;
+        private Object key_ = "";
+        private FlatStringTree$FlatStringTreeProto$Element node_ = FlatStringTree$FlatStringTreeProto$Element.getDefaultInstance();
+        private SingleFieldBuilder<FlatStringTree$FlatStringTreeProto$Element, FlatStringTree$FlatStringTreeProto$Element.Builder, FlatStringTree$FlatStringTreeProto$ElementOrBuilder> nodeBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return FlatStringTree.childFieldAccessorTable.ensureFieldAccessorsInitialized(FlatStringTree$FlatStringTreeProto$Child.class, FlatStringTree$FlatStringTreeProto$Child.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            key_ = "";
+            if (nodeBuilder_ == null) {
+                node_ = FlatStringTree$FlatStringTreeProto$Element.getDefaultInstance();
+            } else {
+                nodeBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Child getDefaultInstanceForType() {
+            return FlatStringTree$FlatStringTreeProto$Child.getDefaultInstance();
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Child build() {
+            FlatStringTree$FlatStringTreeProto$Child result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Child buildPartial() {
+            FlatStringTree$FlatStringTreeProto$Child result = new FlatStringTree$FlatStringTreeProto$Child(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.key_ = key_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.node_ = nodeBuilder_ == null ? node_ : nodeBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof FlatStringTree$FlatStringTreeProto$Child) {
+                return mergeFrom((FlatStringTree$FlatStringTreeProto$Child) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(FlatStringTree$FlatStringTreeProto$Child other) {
+            if (other == FlatStringTree$FlatStringTreeProto$Child.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasKey()) {
+                bitField0_ |= 0x00000001;
+                key_ = other.key_;
+                onChanged();
+            }
+            if (other.hasNode()) {
+                mergeNode(other.getNode());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            FlatStringTree$FlatStringTreeProto$Child parsedMessage = null;
+            try {
+                parsedMessage = FlatStringTree$FlatStringTreeProto$Child.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (FlatStringTree$FlatStringTreeProto$Child) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasKey() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getKey() {
+            Object ref = key_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                key_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getKeyBytes() {
+            Object ref = key_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                key_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setKey(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            key_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setKeyBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            key_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearKey() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            key_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasNode() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Element getNode() {
+            return nodeBuilder_ == null ? node_ : nodeBuilder_.getMessage();
+        }
+
+        public Builder setNode(FlatStringTree$FlatStringTreeProto$Element value) {
+            if (nodeBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                node_ = value;
+                onChanged();
+            } else {
+                nodeBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder setNode(FlatStringTree$FlatStringTreeProto$Element.Builder builderForValue) {
+            if (nodeBuilder_ == null) {
+                node_ = builderForValue.build();
+                onChanged();
+            } else {
+                nodeBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder mergeNode(FlatStringTree$FlatStringTreeProto$Element value) {
+            if (nodeBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002 && node_ != FlatStringTree$FlatStringTreeProto$Element.getDefaultInstance()) {
+                    node_ = FlatStringTree$FlatStringTreeProto$Element.newBuilder(node_).mergeFrom(value).buildPartial();
+                } else {
+                    node_ = value;
+                }
+                onChanged();
+            } else {
+                nodeBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder clearNode() {
+            if (nodeBuilder_ == null) {
+                node_ = FlatStringTree$FlatStringTreeProto$Element.getDefaultInstance();
+                onChanged();
+            } else {
+                nodeBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
+            return this;
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Element.Builder getNodeBuilder() {
+            bitField0_ |= 0x00000002;
+            onChanged();
+            return getNodeFieldBuilder().getBuilder();
+        }
+
+        public FlatStringTree$FlatStringTreeProto$ElementOrBuilder getNodeOrBuilder() {
+            return nodeBuilder_ == null ? node_ : nodeBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<FlatStringTree$FlatStringTreeProto$Element, FlatStringTree$FlatStringTreeProto$Element.Builder, FlatStringTree$FlatStringTreeProto$ElementOrBuilder> getNodeFieldBuilder() {
+            if (nodeBuilder_ == null) {
+                nodeBuilder_ = new SingleFieldBuilder<FlatStringTree$FlatStringTreeProto$Element, FlatStringTree$FlatStringTreeProto$Element.Builder, FlatStringTree$FlatStringTreeProto$ElementOrBuilder>(getNode(), getParentForChildren(), isClean());
+                node_ = null;
+            }
+            return nodeBuilder_;
+        }
     }
 }

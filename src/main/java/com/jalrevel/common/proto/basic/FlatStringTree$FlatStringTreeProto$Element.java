@@ -21,6 +21,7 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * A tree node: an optional string value, any number of keyed Child entries, and a list of strings.
@@ -163,7 +164,7 @@ public final class FlatStringTree$FlatStringTreeProto$Element extends GeneratedM
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return FlatStringTree.elementFieldAccessorTable.ensureFieldAccessorsInitialized(FlatStringTree$FlatStringTreeProto$Element.class, FlatStringTree$FlatStringTreeProto$Element$Builder.class);
+        return FlatStringTree.elementFieldAccessorTable.ensureFieldAccessorsInitialized(FlatStringTree$FlatStringTreeProto$Element.class, FlatStringTree$FlatStringTreeProto$Element.Builder.class);
     }
     public static Parser<FlatStringTree$FlatStringTreeProto$Element> PARSER = new AbstractParser<FlatStringTree$FlatStringTreeProto$Element>()
     {
@@ -421,14 +422,14 @@ public final class FlatStringTree$FlatStringTreeProto$Element extends GeneratedM
     }
 
     @Override
-    public FlatStringTree$FlatStringTreeProto$Element$Builder newBuilderForType()
+    public FlatStringTree$FlatStringTreeProto$Element.Builder newBuilderForType()
     {
         return newBuilder();
     }
 
-    public static FlatStringTree$FlatStringTreeProto$Element$Builder newBuilder()
+    public static FlatStringTree$FlatStringTreeProto$Element.Builder newBuilder()
     {
-        return FlatStringTree$FlatStringTreeProto$Element$Builder.create();
+        return FlatStringTree$FlatStringTreeProto$Element.Builder.create();
     }
 
     @Override
@@ -437,19 +438,411 @@ public final class FlatStringTree$FlatStringTreeProto$Element extends GeneratedM
         return createBuilder(parent);
     }
 
-    protected final FlatStringTree$FlatStringTreeProto$Element$Builder createBuilder(final GeneratedMessage.BuilderParent parent)
+    protected final FlatStringTree$FlatStringTreeProto$Element.Builder createBuilder(final GeneratedMessage.BuilderParent parent)
     {
-        return new FlatStringTree$FlatStringTreeProto$Element$Builder(parent);
+        return new FlatStringTree$FlatStringTreeProto$Element.Builder(parent);
     }
 
     @Override
-    public FlatStringTree$FlatStringTreeProto$Element$Builder toBuilder()
+    public FlatStringTree$FlatStringTreeProto$Element.Builder toBuilder()
     {
         return newBuilder(this);
     }
 
-    public static FlatStringTree$FlatStringTreeProto$Element$Builder newBuilder(final FlatStringTree$FlatStringTreeProto$Element prototype)
+    public static FlatStringTree$FlatStringTreeProto$Element.Builder newBuilder(final FlatStringTree$FlatStringTreeProto$Element prototype)
     {
         return newBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Builder of Element; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements FlatStringTree$FlatStringTreeProto$ElementOrBuilder {
+        private int bitField0_;
+        private Object value_ = "";
+        private List<FlatStringTree$FlatStringTreeProto$Child> child_ = Collections.emptyList();
+        private RepeatedFieldBuilder<FlatStringTree$FlatStringTreeProto$Child, FlatStringTree$FlatStringTreeProto$Child.Builder, FlatStringTree$FlatStringTreeProto$ChildOrBuilder> childBuilder_;
+        private LazyStringList listValue_ = LazyStringArrayList.EMPTY;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return FlatStringTree.elementFieldAccessorTable.ensureFieldAccessorsInitialized(FlatStringTree$FlatStringTreeProto$Element.class, FlatStringTree$FlatStringTreeProto$Element.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            value_ = "";
+            if (childBuilder_ == null) {
+                child_ = Collections.emptyList();
+            } else {
+                childBuilder_.clear();
+            }
+            listValue_ = LazyStringArrayList.EMPTY;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Element getDefaultInstanceForType() {
+            return FlatStringTree$FlatStringTreeProto$Element.getDefaultInstance();
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Element build() {
+            FlatStringTree$FlatStringTreeProto$Element result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Element buildPartial() {
+            FlatStringTree$FlatStringTreeProto$Element result = new FlatStringTree$FlatStringTreeProto$Element(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.value_ = value_;
+            if (childBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002) {
+                    child_ = Collections.unmodifiableList(child_);
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                }
+                result.child_ = child_;
+            } else {
+                result.child_ = childBuilder_.build();
+            }
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                listValue_ = listValue_.getUnmodifiableView();
+                bitField0_ = (bitField0_ & ~0x00000004);
+            }
+            result.listValue_ = listValue_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof FlatStringTree$FlatStringTreeProto$Element) {
+                return mergeFrom((FlatStringTree$FlatStringTreeProto$Element) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(FlatStringTree$FlatStringTreeProto$Element other) {
+            if (other == FlatStringTree$FlatStringTreeProto$Element.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasValue()) {
+                bitField0_ |= 0x00000001;
+                value_ = other.value_;
+                onChanged();
+            }
+            if (childBuilder_ == null) {
+                if (!other.child_.isEmpty()) {
+                    if (child_.isEmpty()) {
+                        child_ = other.child_;
+                        bitField0_ = (bitField0_ & ~0x00000002);
+                    } else {
+                        ensureChildIsMutable();
+                        child_.addAll(other.child_);
+                    }
+                    onChanged();
+                }
+            } else if (!other.child_.isEmpty()) {
+                if (childBuilder_.isEmpty()) {
+                    childBuilder_.dispose();
+                    childBuilder_ = null;
+                    child_ = other.child_;
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                    childBuilder_.addAllMessages(other.child_);
+                }
+            }
+            if (!other.listValue_.isEmpty()) {
+                if (listValue_.isEmpty()) {
+                    listValue_ = other.listValue_;
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                } else {
+                    ensureListValueIsMutable();
+                    listValue_.addAll(other.listValue_);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            FlatStringTree$FlatStringTreeProto$Element parsedMessage = null;
+            try {
+                parsedMessage = FlatStringTree$FlatStringTreeProto$Element.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (FlatStringTree$FlatStringTreeProto$Element) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getValue() {
+            Object ref = value_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                value_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getValueBytes() {
+            Object ref = value_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                value_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setValue(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setValueBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearValue() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            value_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureChildIsMutable() {
+            if ((bitField0_ & 0x00000002) != 0x00000002) {
+                child_ = new ArrayList<FlatStringTree$FlatStringTreeProto$Child>(child_);
+                bitField0_ |= 0x00000002;
+            }
+        }
+
+        public List<FlatStringTree$FlatStringTreeProto$Child> getChildList() {
+            return childBuilder_ == null ? Collections.unmodifiableList(child_) : childBuilder_.getMessageList();
+        }
+
+        public int getChildCount() {
+            return childBuilder_ == null ? child_.size() : childBuilder_.getCount();
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Child getChild(int index) {
+            return childBuilder_ == null ? child_.get(index) : childBuilder_.getMessage(index);
+        }
+
+        public Builder setChild(int index, FlatStringTree$FlatStringTreeProto$Child value) {
+            if (childBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureChildIsMutable();
+                child_.set(index, value);
+                onChanged();
+            } else {
+                childBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addChild(FlatStringTree$FlatStringTreeProto$Child value) {
+            if (childBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureChildIsMutable();
+                child_.add(value);
+                onChanged();
+            } else {
+                childBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addChild(FlatStringTree$FlatStringTreeProto$Child.Builder builderForValue) {
+            if (childBuilder_ == null) {
+                ensureChildIsMutable();
+                child_.add(builderForValue.build());
+                onChanged();
+            } else {
+                childBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllChild(Iterable<? extends FlatStringTree$FlatStringTreeProto$Child> values) {
+            if (childBuilder_ == null) {
+                ensureChildIsMutable();
+                addAll(values, child_);
+                onChanged();
+            } else {
+                childBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearChild() {
+            if (childBuilder_ == null) {
+                child_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000002);
+                onChanged();
+            } else {
+                childBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeChild(int index) {
+            if (childBuilder_ == null) {
+                ensureChildIsMutable();
+                child_.remove(index);
+                onChanged();
+            } else {
+                childBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Child.Builder getChildBuilder(int index) {
+            return getChildFieldBuilder().getBuilder(index);
+        }
+
+        public FlatStringTree$FlatStringTreeProto$ChildOrBuilder getChildOrBuilder(int index) {
+            return childBuilder_ == null ? child_.get(index) : childBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends FlatStringTree$FlatStringTreeProto$ChildOrBuilder> getChildOrBuilderList() {
+            if (childBuilder_ != null) {
+                return childBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(child_);
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Child.Builder addChildBuilder() {
+            return getChildFieldBuilder().addBuilder(FlatStringTree$FlatStringTreeProto$Child.getDefaultInstance());
+        }
+
+        public List<FlatStringTree$FlatStringTreeProto$Child.Builder> getChildBuilderList() {
+            return getChildFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<FlatStringTree$FlatStringTreeProto$Child, FlatStringTree$FlatStringTreeProto$Child.Builder, FlatStringTree$FlatStringTreeProto$ChildOrBuilder> getChildFieldBuilder() {
+            if (childBuilder_ == null) {
+                childBuilder_ = new RepeatedFieldBuilder<FlatStringTree$FlatStringTreeProto$Child, FlatStringTree$FlatStringTreeProto$Child.Builder, FlatStringTree$FlatStringTreeProto$ChildOrBuilder>(child_, (bitField0_ & 0x00000002) == 0x00000002, getParentForChildren(), isClean());
+                child_ = null;
+            }
+            return childBuilder_;
+        }
+
+        private void ensureListValueIsMutable() {
+            if ((bitField0_ & 0x00000004) != 0x00000004) {
+                listValue_ = new LazyStringArrayList(listValue_);
+                bitField0_ |= 0x00000004;
+            }
+        }
+
+        public ProtocolStringList getListValueList() {
+            return listValue_.getUnmodifiableView();
+        }
+
+        public int getListValueCount() {
+            return listValue_.size();
+        }
+
+        public String getListValue(int index) {
+            return listValue_.get(index);
+        }
+
+        public ByteString getListValueBytes(int index) {
+            return listValue_.getByteString(index);
+        }
+
+        public Builder setListValue(int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureListValueIsMutable();
+            listValue_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addListValue(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureListValueIsMutable();
+            listValue_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllListValue(Iterable<String> values) {
+            ensureListValueIsMutable();
+            addAll(values, listValue_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearListValue() {
+            listValue_ = LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000004);
+            onChanged();
+            return this;
+        }
+
+        public Builder addListValueBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureListValueIsMutable();
+            listValue_.add(value);
+            onChanged();
+            return this;
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Top-level wrapper holding one optional root Element of the tree.
@@ -96,7 +97,7 @@ public final class FlatStringTree$FlatStringTreeProto extends GeneratedMessage
                     // Tag 10 is field 1, the root message; a second root on the wire is merged
                     // into the first.
                     case 10:
-                        FlatStringTree$FlatStringTreeProto$Element$Builder subBuilder = null;
+                        FlatStringTree$FlatStringTreeProto$Element.Builder subBuilder = null;
                         if ((bitField0_ & 1) == 1)
                         {
                             subBuilder = root_.toBuilder();
@@ -135,7 +136,7 @@ public final class FlatStringTree$FlatStringTreeProto extends GeneratedMessage
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return FlatStringTree.rootFieldAccessorTable.ensureFieldAccessorsInitialized(FlatStringTree$FlatStringTreeProto.class, FlatStringTree$FlatStringTreeProto$Builder.class);
+        return FlatStringTree.rootFieldAccessorTable.ensureFieldAccessorsInitialized(FlatStringTree$FlatStringTreeProto.class, FlatStringTree$FlatStringTreeProto.Builder.class);
     }
     public static Parser<FlatStringTree$FlatStringTreeProto> PARSER = new AbstractParser<FlatStringTree$FlatStringTreeProto>()
     {
@@ -290,14 +291,14 @@ public final class FlatStringTree$FlatStringTreeProto extends GeneratedMessage
     }
 
     @Override
-    public FlatStringTree$FlatStringTreeProto$Builder newBuilderForType()
+    public FlatStringTree$FlatStringTreeProto.Builder newBuilderForType()
     {
         return newBuilder();
     }
 
-    public static FlatStringTree$FlatStringTreeProto$Builder newBuilder()
+    public static FlatStringTree$FlatStringTreeProto.Builder newBuilder()
     {
-        return FlatStringTree$FlatStringTreeProto$Builder.create();
+        return FlatStringTree$FlatStringTreeProto.Builder.create();
     }
 
     @Override
@@ -306,19 +307,194 @@ public final class FlatStringTree$FlatStringTreeProto extends GeneratedMessage
         return createBuilder(parent);
     }
 
-    protected final FlatStringTree$FlatStringTreeProto$Builder createBuilder(final GeneratedMessage.BuilderParent parent)
+    protected final FlatStringTree$FlatStringTreeProto.Builder createBuilder(final GeneratedMessage.BuilderParent parent)
     {
-        return new FlatStringTree$FlatStringTreeProto$Builder(parent);
+        return new FlatStringTree$FlatStringTreeProto.Builder(parent);
     }
 
     @Override
-    public FlatStringTree$FlatStringTreeProto$Builder toBuilder()
+    public FlatStringTree$FlatStringTreeProto.Builder toBuilder()
     {
         return newBuilder(this);
     }
 
-    public static FlatStringTree$FlatStringTreeProto$Builder newBuilder(final FlatStringTree$FlatStringTreeProto prototype)
+    public static FlatStringTree$FlatStringTreeProto.Builder newBuilder(final FlatStringTree$FlatStringTreeProto prototype)
     {
         return newBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Builder of FlatStringTreeProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements FlatStringTree$FlatStringTreeProtoOrBuilder {
+        private int bitField0_;
+        private FlatStringTree$FlatStringTreeProto$Element root_ = FlatStringTree$FlatStringTreeProto$Element.getDefaultInstance();
+        private SingleFieldBuilder<FlatStringTree$FlatStringTreeProto$Element, FlatStringTree$FlatStringTreeProto$Element.Builder, FlatStringTree$FlatStringTreeProto$ElementOrBuilder> rootBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return FlatStringTree.rootFieldAccessorTable.ensureFieldAccessorsInitialized(FlatStringTree$FlatStringTreeProto.class, FlatStringTree$FlatStringTreeProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (rootBuilder_ == null) {
+                root_ = FlatStringTree$FlatStringTreeProto$Element.getDefaultInstance();
+            } else {
+                rootBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public FlatStringTree$FlatStringTreeProto getDefaultInstanceForType() {
+            return FlatStringTree$FlatStringTreeProto.getDefaultInstance();
+        }
+
+        public FlatStringTree$FlatStringTreeProto build() {
+            FlatStringTree$FlatStringTreeProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public FlatStringTree$FlatStringTreeProto buildPartial() {
+            FlatStringTree$FlatStringTreeProto result = new FlatStringTree$FlatStringTreeProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.root_ = rootBuilder_ == null ? root_ : rootBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof FlatStringTree$FlatStringTreeProto) {
+                return mergeFrom((FlatStringTree$FlatStringTreeProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(FlatStringTree$FlatStringTreeProto other) {
+            if (other == FlatStringTree$FlatStringTreeProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasRoot()) {
+                mergeRoot(other.getRoot());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            FlatStringTree$FlatStringTreeProto parsedMessage = null;
+            try {
+                parsedMessage = FlatStringTree$FlatStringTreeProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (FlatStringTree$FlatStringTreeProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasRoot() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Element getRoot() {
+            return rootBuilder_ == null ? root_ : rootBuilder_.getMessage();
+        }
+
+        public Builder setRoot(FlatStringTree$FlatStringTreeProto$Element value) {
+            if (rootBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                root_ = value;
+                onChanged();
+            } else {
+                rootBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setRoot(FlatStringTree$FlatStringTreeProto$Element.Builder builderForValue) {
+            if (rootBuilder_ == null) {
+                root_ = builderForValue.build();
+                onChanged();
+            } else {
+                rootBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeRoot(FlatStringTree$FlatStringTreeProto$Element value) {
+            if (rootBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && root_ != FlatStringTree$FlatStringTreeProto$Element.getDefaultInstance()) {
+                    root_ = FlatStringTree$FlatStringTreeProto$Element.newBuilder(root_).mergeFrom(value).buildPartial();
+                } else {
+                    root_ = value;
+                }
+                onChanged();
+            } else {
+                rootBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearRoot() {
+            if (rootBuilder_ == null) {
+                root_ = FlatStringTree$FlatStringTreeProto$Element.getDefaultInstance();
+                onChanged();
+            } else {
+                rootBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public FlatStringTree$FlatStringTreeProto$Element.Builder getRootBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getRootFieldBuilder().getBuilder();
+        }
+
+        public FlatStringTree$FlatStringTreeProto$ElementOrBuilder getRootOrBuilder() {
+            return rootBuilder_ == null ? root_ : rootBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<FlatStringTree$FlatStringTreeProto$Element, FlatStringTree$FlatStringTreeProto$Element.Builder, FlatStringTree$FlatStringTreeProto$ElementOrBuilder> getRootFieldBuilder() {
+            if (rootBuilder_ == null) {
+                rootBuilder_ = new SingleFieldBuilder<FlatStringTree$FlatStringTreeProto$Element, FlatStringTree$FlatStringTreeProto$Element.Builder, FlatStringTree$FlatStringTreeProto$ElementOrBuilder>(getRoot(), getParentForChildren(), isClean());
+                root_ = null;
+            }
+            return rootBuilder_;
+        }
     }
 }

@@ -33,10 +33,10 @@ public final class FlatStringTree
         // exactly as written, since field numbers and types here must match the tags the parsers
         // switch on.
         java.lang.String[] descriptorData = {
-                "\n\024FlatStringTree.proto\022\034com.jalrevel.common." + "proto.basic\"\263\002\n\023FlatStringTreeProto\022G\n\004ro" + "ot\030\001 \001(\0132" +
-                "9.com.jalrevel.common.proto.bas" + "ic.FlatStringTreeProto.Element\032]\n\005Chi" + "ld\022\013\n\003key\030\001 \001(\t\022G\n\004node\030\002 " + "\001(\0132" +
-                "9.com.jalrevel.common.proto.bas" + "ic.FlatStringTreeProto.Element\032t\n\007Elemen" + "t\022\r\n\005value\030\001 " + "\001(\t\022F\n\005child\030" +
-                "\002 \003(\013" + "27.com.jalrevel.common.proto.basic" + ".FlatStringTreeProto.Child\022\022\n\nlist_" + "v" +
+                "\n\024FlatStringTree.proto\022\034com.satoq.common." + "proto.basic\"\263\002\n\023FlatStringTreeProto\022G\n\004ro" + "ot\030\001 \001(\0132" +
+                "9.com.satoq.common.proto.bas" + "ic.FlatStringTreeProto.Element\032]\n\005Chi" + "ld\022\013\n\003key\030\001 \001(\t\022G\n\004node\030\002 " + "\001(\0132" +
+                "9.com.satoq.common.proto.bas" + "ic.FlatStringTreeProto.Element\032t\n\007Elemen" + "t\022\r\n\005value\030\001 " + "\001(\t\022F\n\005child\030" +
+                "\002 \003(\013" + "27.com.satoq.common.proto.basic" + ".FlatStringTreeProto.Child\022\022\n\nlist_" + "v" +
                 "alue\030\003 \003(\t"};
         final Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()
         {

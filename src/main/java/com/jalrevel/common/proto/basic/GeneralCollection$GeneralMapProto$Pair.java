@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable map entry: an optional string key with an optional Item value; presence is tracked in
@@ -56,9 +54,9 @@ public final class GeneralCollection$GeneralMapProto$Pair extends GeneratedMessa
      * Parses wire data until tag 0 or an end-group tag; repeated fields overwrite or merge as the
      * last occurrence dictates.
      */
-    private GeneralCollection$GeneralMapProto$Pair(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    GeneralCollection$GeneralMapProto$Pair(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -76,7 +74,7 @@ public final class GeneralCollection$GeneralMapProto$Pair extends GeneratedMessa
                     // Tag 18 is field 2, length-delimited; a second occurrence merges into the
                     // value already read instead of replacing it.
                     case 18:
-                        GeneralCollection$Item$Builder subBuilder = (this.bitField0_ & 2) == 2 ? this.value.toBuilder() : null;
+                        GeneralCollection$Item.Builder subBuilder = (this.bitField0_ & 2) == 2 ? this.value.toBuilder() : null;
                         this.value = input.readMessage(GeneralCollection$Item.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(this.value);
@@ -106,7 +104,7 @@ public final class GeneralCollection$GeneralMapProto$Pair extends GeneratedMessa
         }
     }
 
-    private GeneralCollection$GeneralMapProto$Pair(GeneratedMessage$Builder<?> builder) {
+    private GeneralCollection$GeneralMapProto$Pair(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -133,13 +131,13 @@ public final class GeneralCollection$GeneralMapProto$Pair extends GeneratedMessa
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return GeneralCollection.generalMapPairDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return GeneralCollection.generalMapPairFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$GeneralMapProto$Pair.class, GeneralCollection$GeneralMapProto$Pair$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GeneralCollection.generalMapPairFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$GeneralMapProto$Pair.class, GeneralCollection$GeneralMapProto$Pair.Builder.class);
     }
 
     @Override
@@ -256,7 +254,7 @@ public final class GeneralCollection$GeneralMapProto$Pair extends GeneratedMessa
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -300,30 +298,270 @@ public final class GeneralCollection$GeneralMapProto$Pair extends GeneratedMessa
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static GeneralCollection$GeneralMapProto$Pair$Builder newBuilder() {
-        return GeneralCollection$GeneralMapProto$Pair$Builder.create();
+    public static GeneralCollection$GeneralMapProto$Pair.Builder newBuilder() {
+        return GeneralCollection$GeneralMapProto$Pair.Builder.create();
     }
 
     @Override
-    public final GeneralCollection$GeneralMapProto$Pair$Builder newBuilderForType() {
+    public final GeneralCollection$GeneralMapProto$Pair.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static GeneralCollection$GeneralMapProto$Pair$Builder newBuilder(GeneralCollection$GeneralMapProto$Pair prototype) {
+    public static GeneralCollection$GeneralMapProto$Pair.Builder newBuilder(GeneralCollection$GeneralMapProto$Pair prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final GeneralCollection$GeneralMapProto$Pair$Builder toBuilder() {
+    public final GeneralCollection$GeneralMapProto$Pair.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
-    protected final GeneralCollection$GeneralMapProto$Pair$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new GeneralCollection$GeneralMapProto$Pair$Builder(parent);
+    protected final GeneralCollection$GeneralMapProto$Pair.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new GeneralCollection$GeneralMapProto$Pair.Builder(parent);
+    }
+
+    /**
+     * Builder of Pair; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements GeneralCollection$GeneralMapProto$PairOrBuilder {
+        private int bitField0_;
+        private Object key_ = "";
+        private GeneralCollection$Item value_ = GeneralCollection$Item.getDefaultInstance();
+        private SingleFieldBuilder<GeneralCollection$Item, GeneralCollection$Item.Builder, GeneralCollection$ItemOrBuilder> valueBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return GeneralCollection.generalMapPairFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$GeneralMapProto$Pair.class, GeneralCollection$GeneralMapProto$Pair.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            key_ = "";
+            if (valueBuilder_ == null) {
+                value_ = GeneralCollection$Item.getDefaultInstance();
+            } else {
+                valueBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public GeneralCollection$GeneralMapProto$Pair getDefaultInstanceForType() {
+            return GeneralCollection$GeneralMapProto$Pair.getDefaultInstance();
+        }
+
+        public GeneralCollection$GeneralMapProto$Pair build() {
+            GeneralCollection$GeneralMapProto$Pair result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public GeneralCollection$GeneralMapProto$Pair buildPartial() {
+            GeneralCollection$GeneralMapProto$Pair result = new GeneralCollection$GeneralMapProto$Pair(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.key = key_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.value = valueBuilder_ == null ? value_ : valueBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof GeneralCollection$GeneralMapProto$Pair) {
+                return mergeFrom((GeneralCollection$GeneralMapProto$Pair) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(GeneralCollection$GeneralMapProto$Pair other) {
+            if (other == GeneralCollection$GeneralMapProto$Pair.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasKey()) {
+                bitField0_ |= 0x00000001;
+                key_ = other.key;
+                onChanged();
+            }
+            if (other.hasValue()) {
+                mergeValue(other.getValue());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            GeneralCollection$GeneralMapProto$Pair parsedMessage = null;
+            try {
+                parsedMessage = GeneralCollection$GeneralMapProto$Pair.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (GeneralCollection$GeneralMapProto$Pair) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasKey() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getKey() {
+            Object ref = key_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                key_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getKeyBytes() {
+            Object ref = key_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                key_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setKey(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            key_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setKeyBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            key_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearKey() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            key_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public GeneralCollection$Item getValue() {
+            return valueBuilder_ == null ? value_ : valueBuilder_.getMessage();
+        }
+
+        public Builder setValue(GeneralCollection$Item value) {
+            if (valueBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                value_ = value;
+                onChanged();
+            } else {
+                valueBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder setValue(GeneralCollection$Item.Builder builderForValue) {
+            if (valueBuilder_ == null) {
+                value_ = builderForValue.build();
+                onChanged();
+            } else {
+                valueBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder mergeValue(GeneralCollection$Item value) {
+            if (valueBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002 && value_ != GeneralCollection$Item.getDefaultInstance()) {
+                    value_ = GeneralCollection$Item.newBuilder(value_).mergeFrom(value).buildPartial();
+                } else {
+                    value_ = value;
+                }
+                onChanged();
+            } else {
+                valueBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder clearValue() {
+            if (valueBuilder_ == null) {
+                value_ = GeneralCollection$Item.getDefaultInstance();
+                onChanged();
+            } else {
+                valueBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
+            return this;
+        }
+
+        public GeneralCollection$Item.Builder getValueBuilder() {
+            bitField0_ |= 0x00000002;
+            onChanged();
+            return getValueFieldBuilder().getBuilder();
+        }
+
+        public GeneralCollection$ItemOrBuilder getValueOrBuilder() {
+            return valueBuilder_ == null ? value_ : valueBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<GeneralCollection$Item, GeneralCollection$Item.Builder, GeneralCollection$ItemOrBuilder> getValueFieldBuilder() {
+            if (valueBuilder_ == null) {
+                valueBuilder_ = new SingleFieldBuilder<GeneralCollection$Item, GeneralCollection$Item.Builder, GeneralCollection$ItemOrBuilder>(getValue(), getParentForChildren(), isClean());
+                value_ = null;
+            }
+            return valueBuilder_;
+        }
     }
 }

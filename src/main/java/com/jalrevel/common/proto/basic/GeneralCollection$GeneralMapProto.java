@@ -3,23 +3,21 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated list of Pair entries under field 1; instances come from
@@ -57,10 +55,10 @@ public final class GeneralCollection$GeneralMapProto extends GeneratedMessage
      * Parses until tag 0 or an end-group tag; fields this class does not know are kept in
      * unknownFields so they survive a re-serialize.
      */
-    private GeneralCollection$GeneralMapProto(CodedInputStream stream, ExtensionRegistryLite extensionRegistry) {
+    GeneralCollection$GeneralMapProto(CodedInputStream stream, ExtensionRegistryLite extensionRegistry) {
         try {
             initFields();
-            UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder();
+            UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
             int done = 0;
             // Bit 1 records that mapPairs was replaced by a mutable list for this parse and still
             // needs wrapping as unmodifiable.
@@ -121,7 +119,7 @@ public final class GeneralCollection$GeneralMapProto extends GeneratedMessage
     /**
      * The builder hands over the list and unknown fields; this constructor takes them as given.
      */
-    private GeneralCollection$GeneralMapProto(GeneratedMessage$Builder<?> builder) {
+    private GeneralCollection$GeneralMapProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         unknownFields = builder.getUnknownFields();
     }
@@ -142,15 +140,15 @@ public final class GeneralCollection$GeneralMapProto extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return GeneralCollection.generalMapProtoDescriptor;
     }
 
-    public static GeneralCollection$GeneralMapProto$Builder newBuilder() {
-        return GeneralCollection$GeneralMapProto$Builder.newBuilderInstance();
+    public static GeneralCollection$GeneralMapProto.Builder newBuilder() {
+        return GeneralCollection$GeneralMapProto.Builder.create();
     }
 
-    public static GeneralCollection$GeneralMapProto$Builder newBuilder(GeneralCollection$GeneralMapProto proto) {
+    public static GeneralCollection$GeneralMapProto.Builder newBuilder(GeneralCollection$GeneralMapProto proto) {
         return newBuilder().mergeFrom(proto);
     }
 
@@ -256,8 +254,8 @@ public final class GeneralCollection$GeneralMapProto extends GeneratedMessage
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return GeneralCollection.generalMapProtoFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$GeneralMapProto.class, GeneralCollection$GeneralMapProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GeneralCollection.generalMapProtoFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$GeneralMapProto.class, GeneralCollection$GeneralMapProto.Builder.class);
     }
 
     @Override
@@ -274,26 +272,26 @@ public final class GeneralCollection$GeneralMapProto extends GeneratedMessage
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     @Override
-    public final GeneralCollection$GeneralMapProto$Builder newBuilderForType() {
+    public final GeneralCollection$GeneralMapProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    protected final GeneralCollection$GeneralMapProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new GeneralCollection$GeneralMapProto$Builder(parent);
+    protected final GeneralCollection$GeneralMapProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new GeneralCollection$GeneralMapProto.Builder(parent);
     }
 
     @Override
-    public final GeneralCollection$GeneralMapProto$Builder toBuilder() {
+    public final GeneralCollection$GeneralMapProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -310,5 +308,245 @@ public final class GeneralCollection$GeneralMapProto extends GeneratedMessage
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Builder of GeneralMapProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements GeneralCollection$GeneralMapProtoOrBuilder {
+        private int bitField0_;
+        private List<GeneralCollection$GeneralMapProto$Pair> map_ = Collections.emptyList();
+        private RepeatedFieldBuilder<GeneralCollection$GeneralMapProto$Pair, GeneralCollection$GeneralMapProto$Pair.Builder, GeneralCollection$GeneralMapProto$PairOrBuilder> mapBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return GeneralCollection.generalMapProtoFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$GeneralMapProto.class, GeneralCollection$GeneralMapProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (mapBuilder_ == null) {
+                map_ = Collections.emptyList();
+            } else {
+                mapBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public GeneralCollection$GeneralMapProto getDefaultInstanceForType() {
+            return GeneralCollection$GeneralMapProto.getDefaultInstance();
+        }
+
+        public GeneralCollection$GeneralMapProto build() {
+            GeneralCollection$GeneralMapProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public GeneralCollection$GeneralMapProto buildPartial() {
+            GeneralCollection$GeneralMapProto result = new GeneralCollection$GeneralMapProto(this);
+            if (mapBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    map_ = Collections.unmodifiableList(map_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.mapPairs = map_;
+            } else {
+                result.mapPairs = mapBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof GeneralCollection$GeneralMapProto) {
+                return mergeFrom((GeneralCollection$GeneralMapProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(GeneralCollection$GeneralMapProto other) {
+            if (other == GeneralCollection$GeneralMapProto.getDefaultInstance()) {
+                return this;
+            }
+            if (mapBuilder_ == null) {
+                if (!other.mapPairs.isEmpty()) {
+                    if (map_.isEmpty()) {
+                        map_ = other.mapPairs;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureMapIsMutable();
+                        map_.addAll(other.mapPairs);
+                    }
+                    onChanged();
+                }
+            } else if (!other.mapPairs.isEmpty()) {
+                if (mapBuilder_.isEmpty()) {
+                    mapBuilder_.dispose();
+                    mapBuilder_ = null;
+                    map_ = other.mapPairs;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    mapBuilder_.addAllMessages(other.mapPairs);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            GeneralCollection$GeneralMapProto parsedMessage = null;
+            try {
+                parsedMessage = GeneralCollection$GeneralMapProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (GeneralCollection$GeneralMapProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureMapIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                map_ = new ArrayList<GeneralCollection$GeneralMapProto$Pair>(map_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<GeneralCollection$GeneralMapProto$Pair> getMapList() {
+            return mapBuilder_ == null ? Collections.unmodifiableList(map_) : mapBuilder_.getMessageList();
+        }
+
+        public int getMapCount() {
+            return mapBuilder_ == null ? map_.size() : mapBuilder_.getCount();
+        }
+
+        public GeneralCollection$GeneralMapProto$Pair getMap(int index) {
+            return mapBuilder_ == null ? map_.get(index) : mapBuilder_.getMessage(index);
+        }
+
+        public Builder setMap(int index, GeneralCollection$GeneralMapProto$Pair value) {
+            if (mapBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureMapIsMutable();
+                map_.set(index, value);
+                onChanged();
+            } else {
+                mapBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addMap(GeneralCollection$GeneralMapProto$Pair value) {
+            if (mapBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureMapIsMutable();
+                map_.add(value);
+                onChanged();
+            } else {
+                mapBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addMap(GeneralCollection$GeneralMapProto$Pair.Builder builderForValue) {
+            if (mapBuilder_ == null) {
+                ensureMapIsMutable();
+                map_.add(builderForValue.build());
+                onChanged();
+            } else {
+                mapBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllMap(Iterable<? extends GeneralCollection$GeneralMapProto$Pair> values) {
+            if (mapBuilder_ == null) {
+                ensureMapIsMutable();
+                addAll(values, map_);
+                onChanged();
+            } else {
+                mapBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearMap() {
+            if (mapBuilder_ == null) {
+                map_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                mapBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeMap(int index) {
+            if (mapBuilder_ == null) {
+                ensureMapIsMutable();
+                map_.remove(index);
+                onChanged();
+            } else {
+                mapBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public GeneralCollection$GeneralMapProto$Pair.Builder getMapBuilder(int index) {
+            return getMapFieldBuilder().getBuilder(index);
+        }
+
+        public GeneralCollection$GeneralMapProto$PairOrBuilder getMapOrBuilder(int index) {
+            return mapBuilder_ == null ? map_.get(index) : mapBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends GeneralCollection$GeneralMapProto$PairOrBuilder> getMapOrBuilderList() {
+            if (mapBuilder_ != null) {
+                return mapBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(map_);
+        }
+
+        public GeneralCollection$GeneralMapProto$Pair.Builder addMapBuilder() {
+            return getMapFieldBuilder().addBuilder(GeneralCollection$GeneralMapProto$Pair.getDefaultInstance());
+        }
+
+        public List<GeneralCollection$GeneralMapProto$Pair.Builder> getMapBuilderList() {
+            return getMapFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<GeneralCollection$GeneralMapProto$Pair, GeneralCollection$GeneralMapProto$Pair.Builder, GeneralCollection$GeneralMapProto$PairOrBuilder> getMapFieldBuilder() {
+            if (mapBuilder_ == null) {
+                mapBuilder_ = new RepeatedFieldBuilder<GeneralCollection$GeneralMapProto$Pair, GeneralCollection$GeneralMapProto$Pair.Builder, GeneralCollection$GeneralMapProto$PairOrBuilder>(map_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                map_ = null;
+            }
+            return mapBuilder_;
+        }
     }
 }

@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message with one optional Item root under field 1; presence is tracked in bitField0_.
@@ -44,10 +42,10 @@ public final class GeneralCollection$GeneralTreeProto extends GeneratedMessage
     /**
      * Parses until tag 0 or an end-group tag, keeping unrecognized fields in unknownFields.
      */
-    private GeneralCollection$GeneralTreeProto(CodedInputStream stream, ExtensionRegistryLite extensionRegistry) {
+    GeneralCollection$GeneralTreeProto(CodedInputStream stream, ExtensionRegistryLite extensionRegistry) {
         try {
             initFields();
-            UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder();
+            UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
@@ -60,7 +58,7 @@ public final class GeneralCollection$GeneralTreeProto extends GeneratedMessage
                             // the earlier one rather than replacing it.
                             case 10:
                                 {
-                                    GeneralCollection$Item$Builder rootBuilder;
+                                    GeneralCollection$Item.Builder rootBuilder;
                                     // Snapshot the earlier root before it is overwritten by the
                                     // new read.
                                     if ((bitField0_ & 1) == 1) {
@@ -104,7 +102,7 @@ public final class GeneralCollection$GeneralTreeProto extends GeneratedMessage
         }
     }
 
-    private GeneralCollection$GeneralTreeProto(GeneratedMessage$Builder<?> builder) {
+    private GeneralCollection$GeneralTreeProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         unknownFields = builder.getUnknownFields();
     }
@@ -125,15 +123,15 @@ public final class GeneralCollection$GeneralTreeProto extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return GeneralCollection.generalTreeProtoDescriptor;
     }
 
-    public static GeneralCollection$GeneralTreeProto$Builder newBuilder() {
-        return GeneralCollection$GeneralTreeProto$Builder.newBuilderInstance();
+    public static GeneralCollection$GeneralTreeProto.Builder newBuilder() {
+        return GeneralCollection$GeneralTreeProto.Builder.create();
     }
 
-    public static GeneralCollection$GeneralTreeProto$Builder newBuilder(GeneralCollection$GeneralTreeProto proto) {
+    public static GeneralCollection$GeneralTreeProto.Builder newBuilder(GeneralCollection$GeneralTreeProto proto) {
         return newBuilder().mergeFrom(proto);
     }
 
@@ -224,8 +222,8 @@ public final class GeneralCollection$GeneralTreeProto extends GeneratedMessage
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return GeneralCollection.generalTreeProtoFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$GeneralTreeProto.class, GeneralCollection$GeneralTreeProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GeneralCollection.generalTreeProtoFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$GeneralTreeProto.class, GeneralCollection$GeneralTreeProto.Builder.class);
     }
 
     @Override
@@ -242,26 +240,26 @@ public final class GeneralCollection$GeneralTreeProto extends GeneratedMessage
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     @Override
-    public final GeneralCollection$GeneralTreeProto$Builder newBuilderForType() {
+    public final GeneralCollection$GeneralTreeProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final GeneralCollection$GeneralTreeProto$Builder toBuilder() {
+    public final GeneralCollection$GeneralTreeProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final GeneralCollection$GeneralTreeProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new GeneralCollection$GeneralTreeProto$Builder(parent);
+    protected final GeneralCollection$GeneralTreeProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new GeneralCollection$GeneralTreeProto.Builder(parent);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -278,5 +276,180 @@ public final class GeneralCollection$GeneralTreeProto extends GeneratedMessage
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Builder of GeneralTreeProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements GeneralCollection$GeneralTreeProtoOrBuilder {
+        private int bitField0_;
+        private GeneralCollection$Item root_ = GeneralCollection$Item.getDefaultInstance();
+        private SingleFieldBuilder<GeneralCollection$Item, GeneralCollection$Item.Builder, GeneralCollection$ItemOrBuilder> rootBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return GeneralCollection.generalTreeProtoFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$GeneralTreeProto.class, GeneralCollection$GeneralTreeProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (rootBuilder_ == null) {
+                root_ = GeneralCollection$Item.getDefaultInstance();
+            } else {
+                rootBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public GeneralCollection$GeneralTreeProto getDefaultInstanceForType() {
+            return GeneralCollection$GeneralTreeProto.getDefaultInstance();
+        }
+
+        public GeneralCollection$GeneralTreeProto build() {
+            GeneralCollection$GeneralTreeProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public GeneralCollection$GeneralTreeProto buildPartial() {
+            GeneralCollection$GeneralTreeProto result = new GeneralCollection$GeneralTreeProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.root = rootBuilder_ == null ? root_ : rootBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof GeneralCollection$GeneralTreeProto) {
+                return mergeFrom((GeneralCollection$GeneralTreeProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(GeneralCollection$GeneralTreeProto other) {
+            if (other == GeneralCollection$GeneralTreeProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasRoot()) {
+                mergeRoot(other.getRoot());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            GeneralCollection$GeneralTreeProto parsedMessage = null;
+            try {
+                parsedMessage = GeneralCollection$GeneralTreeProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (GeneralCollection$GeneralTreeProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasRoot() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public GeneralCollection$Item getRoot() {
+            return rootBuilder_ == null ? root_ : rootBuilder_.getMessage();
+        }
+
+        public Builder setRoot(GeneralCollection$Item value) {
+            if (rootBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                root_ = value;
+                onChanged();
+            } else {
+                rootBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setRoot(GeneralCollection$Item.Builder builderForValue) {
+            if (rootBuilder_ == null) {
+                root_ = builderForValue.build();
+                onChanged();
+            } else {
+                rootBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeRoot(GeneralCollection$Item value) {
+            if (rootBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && root_ != GeneralCollection$Item.getDefaultInstance()) {
+                    root_ = GeneralCollection$Item.newBuilder(root_).mergeFrom(value).buildPartial();
+                } else {
+                    root_ = value;
+                }
+                onChanged();
+            } else {
+                rootBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearRoot() {
+            if (rootBuilder_ == null) {
+                root_ = GeneralCollection$Item.getDefaultInstance();
+                onChanged();
+            } else {
+                rootBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public GeneralCollection$Item.Builder getRootBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getRootFieldBuilder().getBuilder();
+        }
+
+        public GeneralCollection$ItemOrBuilder getRootOrBuilder() {
+            return rootBuilder_ == null ? root_ : rootBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<GeneralCollection$Item, GeneralCollection$Item.Builder, GeneralCollection$ItemOrBuilder> getRootFieldBuilder() {
+            if (rootBuilder_ == null) {
+                rootBuilder_ = new SingleFieldBuilder<GeneralCollection$Item, GeneralCollection$Item.Builder, GeneralCollection$ItemOrBuilder>(getRoot(), getParentForChildren(), isClean());
+                root_ = null;
+            }
+            return rootBuilder_;
+        }
     }
 }

@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.basic;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message holding an optional string key (field 1) and an optional nested Item value
@@ -58,12 +56,12 @@ public final class GeneralCollection$Item$Pair extends GeneratedMessage implemen
     }
 
     // Reads tagged fields until end of input; unrecognized tags are kept as unknown fields.
-    private GeneralCollection$Item$Pair(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    GeneralCollection$Item$Pair(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Defaults must be set before reading so absent fields read as "" and the default Item
         // rather than null.
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -80,7 +78,7 @@ public final class GeneralCollection$Item$Pair extends GeneratedMessage implemen
                         break;
                     // Tag 18 is field 2 with length-delimited wire type ((2 << 3) | 2).
                     case 18:
-                        GeneralCollection$Item$Builder subBuilder = null;
+                        GeneralCollection$Item.Builder subBuilder = null;
                         // If field 2 appears more than once, the later occurrence is merged into
                         // the earlier one instead of replacing it.
                         if ((this.bitField0_ & 2) == 2) {
@@ -115,7 +113,7 @@ public final class GeneralCollection$Item$Pair extends GeneratedMessage implemen
         }
     }
 
-    private GeneralCollection$Item$Pair(GeneratedMessage$Builder<?> builder) {
+    private GeneralCollection$Item$Pair(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -131,7 +129,7 @@ public final class GeneralCollection$Item$Pair extends GeneratedMessage implemen
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return GeneralCollection.itemPairDescriptor;
     }
 
@@ -140,11 +138,11 @@ public final class GeneralCollection$Item$Pair extends GeneratedMessage implemen
         this.value = GeneralCollection$Item.getDefaultInstance();
     }
 
-    public static GeneralCollection$Item$Pair$Builder newBuilder() {
-        return GeneralCollection$Item$Pair$Builder.create();
+    public static GeneralCollection$Item$Pair.Builder newBuilder() {
+        return GeneralCollection$Item$Pair.Builder.create();
     }
 
-    public static GeneralCollection$Item$Pair$Builder newBuilder(GeneralCollection$Item$Pair prototype) {
+    public static GeneralCollection$Item$Pair.Builder newBuilder(GeneralCollection$Item$Pair prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -272,8 +270,8 @@ public final class GeneralCollection$Item$Pair extends GeneratedMessage implemen
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return GeneralCollection.itemPairFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$Item$Pair.class, GeneralCollection$Item$Pair$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GeneralCollection.itemPairFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$Item$Pair.class, GeneralCollection$Item$Pair.Builder.class);
     }
 
     @Override
@@ -291,22 +289,22 @@ public final class GeneralCollection$Item$Pair extends GeneratedMessage implemen
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     @Override
-    public final GeneralCollection$Item$Pair$Builder newBuilderForType() {
+    public final GeneralCollection$Item$Pair.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final GeneralCollection$Item$Pair$Builder toBuilder() {
+    public final GeneralCollection$Item$Pair.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -324,7 +322,247 @@ public final class GeneralCollection$Item$Pair extends GeneratedMessage implemen
         getUnknownFields().writeTo(output);
     }
 
-    protected final GeneralCollection$Item$Pair$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new GeneralCollection$Item$Pair$Builder(parent);
+    protected final GeneralCollection$Item$Pair.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new GeneralCollection$Item$Pair.Builder(parent);
+    }
+
+    /**
+     * Builder of Pair; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements GeneralCollection$Item$PairOrBuilder {
+        private int bitField0_;
+        private Object key_ = "";
+        private GeneralCollection$Item value_ = GeneralCollection$Item.getDefaultInstance();
+        private SingleFieldBuilder<GeneralCollection$Item, GeneralCollection$Item.Builder, GeneralCollection$ItemOrBuilder> valueBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return GeneralCollection.itemPairFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$Item$Pair.class, GeneralCollection$Item$Pair.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            key_ = "";
+            if (valueBuilder_ == null) {
+                value_ = GeneralCollection$Item.getDefaultInstance();
+            } else {
+                valueBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public GeneralCollection$Item$Pair getDefaultInstanceForType() {
+            return GeneralCollection$Item$Pair.getDefaultInstance();
+        }
+
+        public GeneralCollection$Item$Pair build() {
+            GeneralCollection$Item$Pair result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public GeneralCollection$Item$Pair buildPartial() {
+            GeneralCollection$Item$Pair result = new GeneralCollection$Item$Pair(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.key = key_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.value = valueBuilder_ == null ? value_ : valueBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof GeneralCollection$Item$Pair) {
+                return mergeFrom((GeneralCollection$Item$Pair) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(GeneralCollection$Item$Pair other) {
+            if (other == GeneralCollection$Item$Pair.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasKey()) {
+                bitField0_ |= 0x00000001;
+                key_ = other.key;
+                onChanged();
+            }
+            if (other.hasValue()) {
+                mergeValue(other.getValue());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            GeneralCollection$Item$Pair parsedMessage = null;
+            try {
+                parsedMessage = GeneralCollection$Item$Pair.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (GeneralCollection$Item$Pair) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasKey() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getKey() {
+            Object ref = key_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                key_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getKeyBytes() {
+            Object ref = key_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                key_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setKey(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            key_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setKeyBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            key_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearKey() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            key_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public GeneralCollection$Item getValue() {
+            return valueBuilder_ == null ? value_ : valueBuilder_.getMessage();
+        }
+
+        public Builder setValue(GeneralCollection$Item value) {
+            if (valueBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                value_ = value;
+                onChanged();
+            } else {
+                valueBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder setValue(GeneralCollection$Item.Builder builderForValue) {
+            if (valueBuilder_ == null) {
+                value_ = builderForValue.build();
+                onChanged();
+            } else {
+                valueBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder mergeValue(GeneralCollection$Item value) {
+            if (valueBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002 && value_ != GeneralCollection$Item.getDefaultInstance()) {
+                    value_ = GeneralCollection$Item.newBuilder(value_).mergeFrom(value).buildPartial();
+                } else {
+                    value_ = value;
+                }
+                onChanged();
+            } else {
+                valueBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder clearValue() {
+            if (valueBuilder_ == null) {
+                value_ = GeneralCollection$Item.getDefaultInstance();
+                onChanged();
+            } else {
+                valueBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
+            return this;
+        }
+
+        public GeneralCollection$Item.Builder getValueBuilder() {
+            bitField0_ |= 0x00000002;
+            onChanged();
+            return getValueFieldBuilder().getBuilder();
+        }
+
+        public GeneralCollection$ItemOrBuilder getValueOrBuilder() {
+            return valueBuilder_ == null ? value_ : valueBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<GeneralCollection$Item, GeneralCollection$Item.Builder, GeneralCollection$ItemOrBuilder> getValueFieldBuilder() {
+            if (valueBuilder_ == null) {
+                valueBuilder_ = new SingleFieldBuilder<GeneralCollection$Item, GeneralCollection$Item.Builder, GeneralCollection$ItemOrBuilder>(getValue(), getParentForChildren(), isClean());
+                value_ = null;
+            }
+            return valueBuilder_;
+        }
     }
 }

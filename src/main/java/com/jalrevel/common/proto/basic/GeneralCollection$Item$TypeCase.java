@@ -1,12 +1,12 @@
 package com.jalrevel.common.proto.basic;
 
-import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal;
 
 /**
  * Tells which member of the Item type oneof is set; numbers match the oneof field numbers, with 0
  * meaning none is set.
  */
-public enum GeneralCollection$Item$TypeCase implements Internal$EnumLite {
+public enum GeneralCollection$Item$TypeCase implements Internal.EnumLite {
     STRING(1),
     BOOL(2),
     BYTES(3),

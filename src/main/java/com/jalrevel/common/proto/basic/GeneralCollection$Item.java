@@ -4,28 +4,25 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 public final class GeneralCollection$Item extends GeneratedMessage implements GeneralCollection$ItemOrBuilder {
     public static final int BOOL_FIELD_NUMBER = 2;
@@ -70,7 +67,7 @@ public final class GeneralCollection$Item extends GeneratedMessage implements Ge
             // Lists start as shared empty instances and are only replaced when a matching element
             // is read.
             initFields();
-            UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             int mutable_bitField0_ = 0;
             boolean done = false;
             try {
@@ -270,7 +267,7 @@ public final class GeneralCollection$Item extends GeneratedMessage implements Ge
                 if ((mutable_bitField0_ & 4096) == 4096) {
                     this.childList = Collections.unmodifiableList(this.childList);
                 }
-                this.unknownFields = unknownFields.build_2();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         } catch (Throwable undeclared) {
@@ -284,7 +281,7 @@ public final class GeneralCollection$Item extends GeneratedMessage implements Ge
      * Used by the builder. Field values are copied in by the builder before this instance is
      * published.
      */
-    private GeneralCollection$Item(GeneratedMessage$Builder<?> builder) {
+    private GeneralCollection$Item(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.typeCase = 0;
         this.memoizedIsInitialized = (byte) -1;
@@ -307,8 +304,8 @@ public final class GeneralCollection$Item extends GeneratedMessage implements Ge
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return GeneralCollection.internal_static_Item_descriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return GeneralCollection.itemDescriptor;
     }
 
     public static GeneralCollection$Item parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -354,41 +351,31 @@ public final class GeneralCollection$Item extends GeneratedMessage implements Ge
     /**
      * Starts from a fresh builder and copies every field of the prototype into it.
      */
-    public static GeneralCollection$Item$Builder newBuilder(GeneralCollection$Item prototype) {
+    public static GeneralCollection$Item.Builder newBuilder(GeneralCollection$Item prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return newBuilderWithParent(parent);
     }
 
-    protected final GeneralCollection$Item$Builder newBuilderWithParent(GeneratedMessage$BuilderParent parent) {
-        return new GeneralCollection$Item$Builder(parent);
+    protected final GeneralCollection$Item.Builder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
+        return new GeneralCollection$Item.Builder(parent);
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    @Override
-    public final GeneralCollection$Item$Builder newBuilderForType() {
+    public final GeneralCollection$Item.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static GeneralCollection$Item$Builder newBuilder() {
-        return GeneralCollection$Item$Builder.create();
+    public static GeneralCollection$Item.Builder newBuilder() {
+        return GeneralCollection$Item.Builder.create();
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return GeneralCollection.internal_static_Item_fieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$Item.class, GeneralCollection$Item$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GeneralCollection.itemFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$Item.class, GeneralCollection$Item.Builder.class);
     }
 
     /**
@@ -779,17 +766,12 @@ public final class GeneralCollection$Item extends GeneratedMessage implements Ge
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
-        return toBuilder();
-    }
-
-    @Override
-    public final GeneralCollection$Item$Builder toBuilder() {
+    public final GeneralCollection$Item.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -812,5 +794,873 @@ public final class GeneralCollection$Item extends GeneratedMessage implements Ge
         // field.
         DEFAULT_INSTANCE = new GeneralCollection$Item(true);
         DEFAULT_INSTANCE.initFields();
+    }
+
+    /**
+     * Builder of Item; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements GeneralCollection$ItemOrBuilder {
+        private int bitField0_;
+        private int typeCase_ = 0;
+        private Object type_;
+        private LazyStringList stringList_ = LazyStringArrayList.EMPTY;
+        private List<Boolean> boolList_ = Collections.emptyList();
+        private List<ByteString> bytesList_ = Collections.emptyList();
+        private List<Float> floatList_ = Collections.emptyList();
+        private List<Integer> int32List_ = Collections.emptyList();
+        private List<Long> int64List_ = Collections.emptyList();
+        private List<GeneralCollection$Item$Pair> child_ = Collections.emptyList();
+        private RepeatedFieldBuilder<GeneralCollection$Item$Pair, GeneralCollection$Item$Pair.Builder, GeneralCollection$Item$PairOrBuilder> childBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return GeneralCollection.itemFieldAccessorTable.ensureFieldAccessorsInitialized(GeneralCollection$Item.class, GeneralCollection$Item.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            stringList_ = LazyStringArrayList.EMPTY;
+            boolList_ = Collections.emptyList();
+            bytesList_ = Collections.emptyList();
+            floatList_ = Collections.emptyList();
+            int32List_ = Collections.emptyList();
+            int64List_ = Collections.emptyList();
+            if (childBuilder_ == null) {
+                child_ = Collections.emptyList();
+            } else {
+                childBuilder_.clear();
+            }
+            bitField0_ = 0;
+            typeCase_ = 0;
+            type_ = null;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public GeneralCollection$Item getDefaultInstanceForType() {
+            return GeneralCollection$Item.getDefaultInstance();
+        }
+
+        public GeneralCollection$Item build() {
+            GeneralCollection$Item result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public GeneralCollection$Item buildPartial() {
+            GeneralCollection$Item result = new GeneralCollection$Item(this);
+            if ((bitField0_ & 0x00000001) == 0x00000001) {
+                stringList_ = stringList_.getUnmodifiableView();
+                bitField0_ = (bitField0_ & ~0x00000001);
+            }
+            result.stringList = stringList_;
+            if ((bitField0_ & 0x00000002) == 0x00000002) {
+                boolList_ = Collections.unmodifiableList(boolList_);
+                bitField0_ = (bitField0_ & ~0x00000002);
+            }
+            result.boolList = boolList_;
+            if ((bitField0_ & 0x00000004) == 0x00000004) {
+                bytesList_ = Collections.unmodifiableList(bytesList_);
+                bitField0_ = (bitField0_ & ~0x00000004);
+            }
+            result.bytesList = bytesList_;
+            if ((bitField0_ & 0x00000008) == 0x00000008) {
+                floatList_ = Collections.unmodifiableList(floatList_);
+                bitField0_ = (bitField0_ & ~0x00000008);
+            }
+            result.floatList = floatList_;
+            if ((bitField0_ & 0x00000010) == 0x00000010) {
+                int32List_ = Collections.unmodifiableList(int32List_);
+                bitField0_ = (bitField0_ & ~0x00000010);
+            }
+            result.int32List = int32List_;
+            if ((bitField0_ & 0x00000020) == 0x00000020) {
+                int64List_ = Collections.unmodifiableList(int64List_);
+                bitField0_ = (bitField0_ & ~0x00000020);
+            }
+            result.int64List = int64List_;
+            if (childBuilder_ == null) {
+                if ((bitField0_ & 0x00000040) == 0x00000040) {
+                    child_ = Collections.unmodifiableList(child_);
+                    bitField0_ = (bitField0_ & ~0x00000040);
+                }
+                result.childList = child_;
+            } else {
+                result.childList = childBuilder_.build();
+            }
+            result.type_ = type_;
+            result.typeCase = typeCase_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof GeneralCollection$Item) {
+                return mergeFrom((GeneralCollection$Item) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(GeneralCollection$Item other) {
+            if (other == GeneralCollection$Item.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasString()) {
+                typeCase_ = 1;
+                type_ = other.type_;
+                onChanged();
+            }
+            if (other.hasBool()) {
+                setBool(other.getBool());
+            }
+            if (other.hasBytes()) {
+                setBytes(other.getBytes());
+            }
+            if (other.hasFloat()) {
+                setFloat(other.getFloat());
+            }
+            if (other.hasInt32()) {
+                setInt32(other.getInt32());
+            }
+            if (other.hasInt64()) {
+                setInt64(other.getInt64());
+            }
+            if (!other.stringList.isEmpty()) {
+                if (stringList_.isEmpty()) {
+                    stringList_ = other.stringList;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    ensureStringListIsMutable();
+                    stringList_.addAll(other.stringList);
+                }
+                onChanged();
+            }
+            if (!other.boolList.isEmpty()) {
+                if (boolList_.isEmpty()) {
+                    boolList_ = other.boolList;
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                    ensureBoolListIsMutable();
+                    boolList_.addAll(other.boolList);
+                }
+                onChanged();
+            }
+            if (!other.bytesList.isEmpty()) {
+                if (bytesList_.isEmpty()) {
+                    bytesList_ = other.bytesList;
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                } else {
+                    ensureBytesListIsMutable();
+                    bytesList_.addAll(other.bytesList);
+                }
+                onChanged();
+            }
+            if (!other.floatList.isEmpty()) {
+                if (floatList_.isEmpty()) {
+                    floatList_ = other.floatList;
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                } else {
+                    ensureFloatListIsMutable();
+                    floatList_.addAll(other.floatList);
+                }
+                onChanged();
+            }
+            if (!other.int32List.isEmpty()) {
+                if (int32List_.isEmpty()) {
+                    int32List_ = other.int32List;
+                    bitField0_ = (bitField0_ & ~0x00000010);
+                } else {
+                    ensureInt32ListIsMutable();
+                    int32List_.addAll(other.int32List);
+                }
+                onChanged();
+            }
+            if (!other.int64List.isEmpty()) {
+                if (int64List_.isEmpty()) {
+                    int64List_ = other.int64List;
+                    bitField0_ = (bitField0_ & ~0x00000020);
+                } else {
+                    ensureInt64ListIsMutable();
+                    int64List_.addAll(other.int64List);
+                }
+                onChanged();
+            }
+            if (childBuilder_ == null) {
+                if (!other.childList.isEmpty()) {
+                    if (child_.isEmpty()) {
+                        child_ = other.childList;
+                        bitField0_ = (bitField0_ & ~0x00000040);
+                    } else {
+                        ensureChildIsMutable();
+                        child_.addAll(other.childList);
+                    }
+                    onChanged();
+                }
+            } else if (!other.childList.isEmpty()) {
+                if (childBuilder_.isEmpty()) {
+                    childBuilder_.dispose();
+                    childBuilder_ = null;
+                    child_ = other.childList;
+                    bitField0_ = (bitField0_ & ~0x00000040);
+                } else {
+                    childBuilder_.addAllMessages(other.childList);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            GeneralCollection$Item parsedMessage = null;
+            try {
+                parsedMessage = GeneralCollection$Item.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (GeneralCollection$Item) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public GeneralCollection$Item$TypeCase getTypeCase() {
+            return GeneralCollection$Item$TypeCase.valueOf(typeCase_);
+        }
+
+        public Builder clearType() {
+            typeCase_ = 0;
+            type_ = null;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasString() {
+            return typeCase_ == 1;
+        }
+
+        public String getString() {
+            Object ref = typeCase_ == 1 ? type_ : "";
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (typeCase_ == 1 && bs.isValidUtf8()) {
+                type_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getStringBytes() {
+            Object ref = typeCase_ == 1 ? type_ : "";
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                if (typeCase_ == 1) {
+                    type_ = b;
+                }
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setString(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            typeCase_ = 1;
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setStringBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            typeCase_ = 1;
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearString() {
+            if (typeCase_ == 1) {
+                typeCase_ = 0;
+                type_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasBool() {
+            return typeCase_ == 2;
+        }
+
+        public boolean getBool() {
+            return typeCase_ == 2 ? (Boolean) type_ : false;
+        }
+
+        public Builder setBool(boolean value) {
+            typeCase_ = 2;
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearBool() {
+            if (typeCase_ == 2) {
+                typeCase_ = 0;
+                type_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasBytes() {
+            return typeCase_ == 3;
+        }
+
+        public ByteString getBytes() {
+            return typeCase_ == 3 ? (ByteString) type_ : ByteString.EMPTY;
+        }
+
+        public Builder setBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            typeCase_ = 3;
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearBytes() {
+            if (typeCase_ == 3) {
+                typeCase_ = 0;
+                type_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasFloat() {
+            return typeCase_ == 4;
+        }
+
+        public float getFloat() {
+            return typeCase_ == 4 ? (Float) type_ : 0F;
+        }
+
+        public Builder setFloat(float value) {
+            typeCase_ = 4;
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearFloat() {
+            if (typeCase_ == 4) {
+                typeCase_ = 0;
+                type_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasInt32() {
+            return typeCase_ == 5;
+        }
+
+        public int getInt32() {
+            return typeCase_ == 5 ? (Integer) type_ : 0;
+        }
+
+        public Builder setInt32(int value) {
+            typeCase_ = 5;
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearInt32() {
+            if (typeCase_ == 5) {
+                typeCase_ = 0;
+                type_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasInt64() {
+            return typeCase_ == 6;
+        }
+
+        public long getInt64() {
+            return typeCase_ == 6 ? (Long) type_ : 0L;
+        }
+
+        public Builder setInt64(long value) {
+            typeCase_ = 6;
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearInt64() {
+            if (typeCase_ == 6) {
+                typeCase_ = 0;
+                type_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        private void ensureStringListIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                stringList_ = new LazyStringArrayList(stringList_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public ProtocolStringList getStringListList() {
+            return stringList_.getUnmodifiableView();
+        }
+
+        public int getStringListCount() {
+            return stringList_.size();
+        }
+
+        public String getStringList(int index) {
+            return stringList_.get(index);
+        }
+
+        public ByteString getStringListBytes(int index) {
+            return stringList_.getByteString(index);
+        }
+
+        public Builder setStringList(int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureStringListIsMutable();
+            stringList_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addStringList(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureStringListIsMutable();
+            stringList_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllStringList(Iterable<String> values) {
+            ensureStringListIsMutable();
+            addAll(values, stringList_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStringList() {
+            stringList_ = LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000001);
+            onChanged();
+            return this;
+        }
+
+        public Builder addStringListBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureStringListIsMutable();
+            stringList_.add(value);
+            onChanged();
+            return this;
+        }
+
+        private void ensureBoolListIsMutable() {
+            if ((bitField0_ & 0x00000002) != 0x00000002) {
+                boolList_ = new ArrayList<Boolean>(boolList_);
+                bitField0_ |= 0x00000002;
+            }
+        }
+
+        public List<Boolean> getBoolListList() {
+            return Collections.unmodifiableList(boolList_);
+        }
+
+        public int getBoolListCount() {
+            return boolList_.size();
+        }
+
+        public boolean getBoolList(int index) {
+            return boolList_.get(index);
+        }
+
+        public Builder setBoolList(int index, boolean value) {
+            ensureBoolListIsMutable();
+            boolList_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addBoolList(boolean value) {
+            ensureBoolListIsMutable();
+            boolList_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllBoolList(Iterable<? extends Boolean> values) {
+            ensureBoolListIsMutable();
+            addAll(values, boolList_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearBoolList() {
+            boolList_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000002);
+            onChanged();
+            return this;
+        }
+
+        private void ensureBytesListIsMutable() {
+            if ((bitField0_ & 0x00000004) != 0x00000004) {
+                bytesList_ = new ArrayList<ByteString>(bytesList_);
+                bitField0_ |= 0x00000004;
+            }
+        }
+
+        public List<ByteString> getBytesListList() {
+            return Collections.unmodifiableList(bytesList_);
+        }
+
+        public int getBytesListCount() {
+            return bytesList_.size();
+        }
+
+        public ByteString getBytesList(int index) {
+            return bytesList_.get(index);
+        }
+
+        public Builder setBytesList(int index, ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureBytesListIsMutable();
+            bytesList_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addBytesList(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureBytesListIsMutable();
+            bytesList_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllBytesList(Iterable<? extends ByteString> values) {
+            ensureBytesListIsMutable();
+            addAll(values, bytesList_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearBytesList() {
+            bytesList_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000004);
+            onChanged();
+            return this;
+        }
+
+        private void ensureFloatListIsMutable() {
+            if ((bitField0_ & 0x00000008) != 0x00000008) {
+                floatList_ = new ArrayList<Float>(floatList_);
+                bitField0_ |= 0x00000008;
+            }
+        }
+
+        public List<Float> getFloatListList() {
+            return Collections.unmodifiableList(floatList_);
+        }
+
+        public int getFloatListCount() {
+            return floatList_.size();
+        }
+
+        public float getFloatList(int index) {
+            return floatList_.get(index);
+        }
+
+        public Builder setFloatList(int index, float value) {
+            ensureFloatListIsMutable();
+            floatList_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addFloatList(float value) {
+            ensureFloatListIsMutable();
+            floatList_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllFloatList(Iterable<? extends Float> values) {
+            ensureFloatListIsMutable();
+            addAll(values, floatList_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearFloatList() {
+            floatList_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000008);
+            onChanged();
+            return this;
+        }
+
+        private void ensureInt32ListIsMutable() {
+            if ((bitField0_ & 0x00000010) != 0x00000010) {
+                int32List_ = new ArrayList<Integer>(int32List_);
+                bitField0_ |= 0x00000010;
+            }
+        }
+
+        public List<Integer> getInt32ListList() {
+            return Collections.unmodifiableList(int32List_);
+        }
+
+        public int getInt32ListCount() {
+            return int32List_.size();
+        }
+
+        public int getInt32List(int index) {
+            return int32List_.get(index);
+        }
+
+        public Builder setInt32List(int index, int value) {
+            ensureInt32ListIsMutable();
+            int32List_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addInt32List(int value) {
+            ensureInt32ListIsMutable();
+            int32List_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllInt32List(Iterable<? extends Integer> values) {
+            ensureInt32ListIsMutable();
+            addAll(values, int32List_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearInt32List() {
+            int32List_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000010);
+            onChanged();
+            return this;
+        }
+
+        private void ensureInt64ListIsMutable() {
+            if ((bitField0_ & 0x00000020) != 0x00000020) {
+                int64List_ = new ArrayList<Long>(int64List_);
+                bitField0_ |= 0x00000020;
+            }
+        }
+
+        public List<Long> getInt64ListList() {
+            return Collections.unmodifiableList(int64List_);
+        }
+
+        public int getInt64ListCount() {
+            return int64List_.size();
+        }
+
+        public long getInt64List(int index) {
+            return int64List_.get(index);
+        }
+
+        public Builder setInt64List(int index, long value) {
+            ensureInt64ListIsMutable();
+            int64List_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addInt64List(long value) {
+            ensureInt64ListIsMutable();
+            int64List_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllInt64List(Iterable<? extends Long> values) {
+            ensureInt64ListIsMutable();
+            addAll(values, int64List_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearInt64List() {
+            int64List_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000020);
+            onChanged();
+            return this;
+        }
+
+        private void ensureChildIsMutable() {
+            if ((bitField0_ & 0x00000040) != 0x00000040) {
+                child_ = new ArrayList<GeneralCollection$Item$Pair>(child_);
+                bitField0_ |= 0x00000040;
+            }
+        }
+
+        public List<GeneralCollection$Item$Pair> getChildList() {
+            return childBuilder_ == null ? Collections.unmodifiableList(child_) : childBuilder_.getMessageList();
+        }
+
+        public int getChildCount() {
+            return childBuilder_ == null ? child_.size() : childBuilder_.getCount();
+        }
+
+        public GeneralCollection$Item$Pair getChild(int index) {
+            return childBuilder_ == null ? child_.get(index) : childBuilder_.getMessage(index);
+        }
+
+        public Builder setChild(int index, GeneralCollection$Item$Pair value) {
+            if (childBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureChildIsMutable();
+                child_.set(index, value);
+                onChanged();
+            } else {
+                childBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addChild(GeneralCollection$Item$Pair value) {
+            if (childBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureChildIsMutable();
+                child_.add(value);
+                onChanged();
+            } else {
+                childBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addChild(GeneralCollection$Item$Pair.Builder builderForValue) {
+            if (childBuilder_ == null) {
+                ensureChildIsMutable();
+                child_.add(builderForValue.build());
+                onChanged();
+            } else {
+                childBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllChild(Iterable<? extends GeneralCollection$Item$Pair> values) {
+            if (childBuilder_ == null) {
+                ensureChildIsMutable();
+                addAll(values, child_);
+                onChanged();
+            } else {
+                childBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearChild() {
+            if (childBuilder_ == null) {
+                child_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000040);
+                onChanged();
+            } else {
+                childBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeChild(int index) {
+            if (childBuilder_ == null) {
+                ensureChildIsMutable();
+                child_.remove(index);
+                onChanged();
+            } else {
+                childBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public GeneralCollection$Item$Pair.Builder getChildBuilder(int index) {
+            return getChildFieldBuilder().getBuilder(index);
+        }
+
+        public GeneralCollection$Item$PairOrBuilder getChildOrBuilder(int index) {
+            return childBuilder_ == null ? child_.get(index) : childBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends GeneralCollection$Item$PairOrBuilder> getChildOrBuilderList() {
+            if (childBuilder_ != null) {
+                return childBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(child_);
+        }
+
+        public GeneralCollection$Item$Pair.Builder addChildBuilder() {
+            return getChildFieldBuilder().addBuilder(GeneralCollection$Item$Pair.getDefaultInstance());
+        }
+
+        public List<GeneralCollection$Item$Pair.Builder> getChildBuilderList() {
+            return getChildFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<GeneralCollection$Item$Pair, GeneralCollection$Item$Pair.Builder, GeneralCollection$Item$PairOrBuilder> getChildFieldBuilder() {
+            if (childBuilder_ == null) {
+                childBuilder_ = new RepeatedFieldBuilder<GeneralCollection$Item$Pair, GeneralCollection$Item$Pair.Builder, GeneralCollection$Item$PairOrBuilder>(child_, (bitField0_ & 0x00000040) == 0x00000040, getParentForChildren(), isClean());
+                child_ = null;
+            }
+            return childBuilder_;
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Immutable message with int32 category_id (1), string category_name (2), int32 position (3) and
@@ -177,7 +178,7 @@ public final class ChatEntryProtos$ChatCategory extends GeneratedMessage impleme
 
     @Override // com.google.protobuf.GeneratedMessage
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ChatEntryProtos.chatCategoryFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatCategory.class, ChatEntryProtos$ChatCategory$Builder.class);
+        return ChatEntryProtos.chatCategoryFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatCategory.class, ChatEntryProtos$ChatCategory.Builder.class);
     }
 
     @Override
@@ -383,16 +384,16 @@ public final class ChatEntryProtos$ChatCategory extends GeneratedMessage impleme
     }
 
     @Override
-    public ChatEntryProtos$ChatCategory$Builder newBuilderForType() {
+    public ChatEntryProtos$ChatCategory.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ChatEntryProtos$ChatCategory$Builder newBuilder() {
-        return ChatEntryProtos$ChatCategory$Builder.create();
+    public static ChatEntryProtos$ChatCategory.Builder newBuilder() {
+        return ChatEntryProtos$ChatCategory.Builder.create();
     }
 
     @Override
-    public ChatEntryProtos$ChatCategory$Builder toBuilder() {
+    public ChatEntryProtos$ChatCategory.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -400,13 +401,308 @@ public final class ChatEntryProtos$ChatCategory extends GeneratedMessage impleme
      * Copies the set fields of prototype into a new builder; the prototype itself is left
      * unchanged.
      */
-    public static ChatEntryProtos$ChatCategory$Builder newBuilder(ChatEntryProtos$ChatCategory prototype) {
+    public static ChatEntryProtos$ChatCategory.Builder newBuilder(ChatEntryProtos$ChatCategory prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override // com.google.protobuf.GeneratedMessage
-    protected ChatEntryProtos$ChatCategory$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        ChatEntryProtos$ChatCategory$Builder builder = new ChatEntryProtos$ChatCategory$Builder(parent);
+    protected ChatEntryProtos$ChatCategory.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        ChatEntryProtos$ChatCategory.Builder builder = new ChatEntryProtos$ChatCategory.Builder(parent);
         return builder;
+    }
+
+    /**
+     * Builder of ChatCategory; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatCategoryOrBuilder {
+        private int bitField0_;
+        private int categoryId_;
+        private Object categoryName_ = "";
+        private int position_;
+        private LazyStringList keyword_ = LazyStringArrayList.EMPTY;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ChatEntryProtos.chatCategoryFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatCategory.class, ChatEntryProtos$ChatCategory.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            categoryId_ = 0;
+            categoryName_ = "";
+            position_ = 0;
+            keyword_ = LazyStringArrayList.EMPTY;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ChatEntryProtos$ChatCategory getDefaultInstanceForType() {
+            return ChatEntryProtos$ChatCategory.getDefaultInstance();
+        }
+
+        public ChatEntryProtos$ChatCategory build() {
+            ChatEntryProtos$ChatCategory result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ChatEntryProtos$ChatCategory buildPartial() {
+            ChatEntryProtos$ChatCategory result = new ChatEntryProtos$ChatCategory(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.categoryId_ = categoryId_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.categoryName_ = categoryName_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.position_ = position_;
+            if ((bitField0_ & 0x00000008) == 0x00000008) {
+                keyword_ = keyword_.getUnmodifiableView();
+                bitField0_ = (bitField0_ & ~0x00000008);
+            }
+            result.keyword_ = keyword_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ChatEntryProtos$ChatCategory) {
+                return mergeFrom((ChatEntryProtos$ChatCategory) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ChatEntryProtos$ChatCategory other) {
+            if (other == ChatEntryProtos$ChatCategory.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasCategoryId()) {
+                setCategoryId(other.getCategoryId());
+            }
+            if (other.hasCategoryName()) {
+                bitField0_ |= 0x00000002;
+                categoryName_ = other.categoryName_;
+                onChanged();
+            }
+            if (other.hasPosition()) {
+                setPosition(other.getPosition());
+            }
+            if (!other.keyword_.isEmpty()) {
+                if (keyword_.isEmpty()) {
+                    keyword_ = other.keyword_;
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                } else {
+                    ensureKeywordIsMutable();
+                    keyword_.addAll(other.keyword_);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ChatEntryProtos$ChatCategory parsedMessage = null;
+            try {
+                parsedMessage = ChatEntryProtos$ChatCategory.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ChatEntryProtos$ChatCategory) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasCategoryId() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public int getCategoryId() {
+            return categoryId_;
+        }
+
+        public Builder setCategoryId(int value) {
+            bitField0_ |= 0x00000001;
+            categoryId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCategoryId() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            categoryId_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasCategoryName() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getCategoryName() {
+            Object ref = categoryName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                categoryName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getCategoryNameBytes() {
+            Object ref = categoryName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                categoryName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setCategoryName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            categoryName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setCategoryNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            categoryName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCategoryName() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            categoryName_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasPosition() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public int getPosition() {
+            return position_;
+        }
+
+        public Builder setPosition(int value) {
+            bitField0_ |= 0x00000004;
+            position_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearPosition() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            position_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private void ensureKeywordIsMutable() {
+            if ((bitField0_ & 0x00000008) != 0x00000008) {
+                keyword_ = new LazyStringArrayList(keyword_);
+                bitField0_ |= 0x00000008;
+            }
+        }
+
+        public ProtocolStringList getKeywordList() {
+            return keyword_.getUnmodifiableView();
+        }
+
+        public int getKeywordCount() {
+            return keyword_.size();
+        }
+
+        public String getKeyword(int index) {
+            return keyword_.get(index);
+        }
+
+        public ByteString getKeywordBytes(int index) {
+            return keyword_.getByteString(index);
+        }
+
+        public Builder setKeyword(int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureKeywordIsMutable();
+            keyword_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addKeyword(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureKeywordIsMutable();
+            keyword_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllKeyword(Iterable<String> values) {
+            ensureKeywordIsMutable();
+            addAll(values, keyword_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearKeyword() {
+            keyword_ = LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000008);
+            onChanged();
+            return this;
+        }
+
+        public Builder addKeywordBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureKeywordIsMutable();
+            keyword_.add(value);
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,23 +3,21 @@ package com.jalrevel.common.proto.chat;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message holding an int64 uid timestamp (field 1) and a repeated
@@ -49,7 +47,7 @@ public final class ChatEntryProtos$ChatEntry extends GeneratedMessage implements
         DEFAULT_INSTANCE = new ChatEntryProtos$ChatEntry(true);
         DEFAULT_INSTANCE.initFields();
     }
-    private ChatEntryProtos$ChatEntry(GeneratedMessage$Builder<?> builder) {
+    private ChatEntryProtos$ChatEntry(GeneratedMessage.Builder<?> builder) {
         super(builder);
         // -1 means "not yet computed" for both memo fields; they are filled lazily on first use.
         this.memoizedIsInitialized = (byte) -1;
@@ -87,13 +85,13 @@ public final class ChatEntryProtos$ChatEntry extends GeneratedMessage implements
      * parseUnknownField rejects. Fields that repeat are appended, and a repeated scalar keeps the
      * last value.
      */
-    private ChatEntryProtos$ChatEntry(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    ChatEntryProtos$ChatEntry(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -144,13 +142,13 @@ public final class ChatEntryProtos$ChatEntry extends GeneratedMessage implements
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ChatEntryProtos.chatEntryDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ChatEntryProtos.chatEntryFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntry.class, ChatEntryProtos$ChatEntry$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ChatEntryProtos.chatEntryFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntry.class, ChatEntryProtos$ChatEntry.Builder.class);
     }
 
     @Override
@@ -252,7 +250,7 @@ public final class ChatEntryProtos$ChatEntry extends GeneratedMessage implements
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -300,31 +298,305 @@ public final class ChatEntryProtos$ChatEntry extends GeneratedMessage implements
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ChatEntryProtos$ChatEntry$Builder newBuilder() {
-        return ChatEntryProtos$ChatEntry$Builder.create();
+    public static ChatEntryProtos$ChatEntry.Builder newBuilder() {
+        return ChatEntryProtos$ChatEntry.Builder.create();
     }
 
-    public static ChatEntryProtos$ChatEntry$Builder newBuilder(ChatEntryProtos$ChatEntry prototype) {
+    public static ChatEntryProtos$ChatEntry.Builder newBuilder(ChatEntryProtos$ChatEntry prototype) {
         // Copies the prototype into a fresh builder; the prototype itself is left unchanged.
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final ChatEntryProtos$ChatEntry$Builder newBuilderForType() {
+    public final ChatEntryProtos$ChatEntry.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ChatEntryProtos$ChatEntry$Builder toBuilder() {
+    public final ChatEntryProtos$ChatEntry.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ChatEntryProtos$ChatEntry$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ChatEntryProtos$ChatEntry$Builder(parent);
+    protected final ChatEntryProtos$ChatEntry.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ChatEntryProtos$ChatEntry.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
+    }
+
+    /**
+     * Builder of ChatEntry; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatEntryOrBuilder {
+        private int bitField0_;
+        private long uidTimestampNs_;
+        private List<ChatEntryProtos$ChatEntryMessage> message_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ChatEntryProtos$ChatEntryMessage, ChatEntryProtos$ChatEntryMessage.Builder, ChatEntryProtos$ChatEntryMessageOrBuilder> messageBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ChatEntryProtos.chatEntryFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntry.class, ChatEntryProtos$ChatEntry.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            uidTimestampNs_ = 0L;
+            if (messageBuilder_ == null) {
+                message_ = Collections.emptyList();
+            } else {
+                messageBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ChatEntryProtos$ChatEntry getDefaultInstanceForType() {
+            return ChatEntryProtos$ChatEntry.getDefaultInstance();
+        }
+
+        public ChatEntryProtos$ChatEntry build() {
+            ChatEntryProtos$ChatEntry result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ChatEntryProtos$ChatEntry buildPartial() {
+            ChatEntryProtos$ChatEntry result = new ChatEntryProtos$ChatEntry(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.uidTimestampNs_ = uidTimestampNs_;
+            if (messageBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002) {
+                    message_ = Collections.unmodifiableList(message_);
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                }
+                result.message_ = message_;
+            } else {
+                result.message_ = messageBuilder_.build();
+            }
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ChatEntryProtos$ChatEntry) {
+                return mergeFrom((ChatEntryProtos$ChatEntry) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ChatEntryProtos$ChatEntry other) {
+            if (other == ChatEntryProtos$ChatEntry.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasUidTimestampNs()) {
+                setUidTimestampNs(other.getUidTimestampNs());
+            }
+            if (messageBuilder_ == null) {
+                if (!other.message_.isEmpty()) {
+                    if (message_.isEmpty()) {
+                        message_ = other.message_;
+                        bitField0_ = (bitField0_ & ~0x00000002);
+                    } else {
+                        ensureMessageIsMutable();
+                        message_.addAll(other.message_);
+                    }
+                    onChanged();
+                }
+            } else if (!other.message_.isEmpty()) {
+                if (messageBuilder_.isEmpty()) {
+                    messageBuilder_.dispose();
+                    messageBuilder_ = null;
+                    message_ = other.message_;
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                    messageBuilder_.addAllMessages(other.message_);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ChatEntryProtos$ChatEntry parsedMessage = null;
+            try {
+                parsedMessage = ChatEntryProtos$ChatEntry.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ChatEntryProtos$ChatEntry) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasUidTimestampNs() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getUidTimestampNs() {
+            return uidTimestampNs_;
+        }
+
+        public Builder setUidTimestampNs(long value) {
+            bitField0_ |= 0x00000001;
+            uidTimestampNs_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUidTimestampNs() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            uidTimestampNs_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMessageIsMutable() {
+            if ((bitField0_ & 0x00000002) != 0x00000002) {
+                message_ = new ArrayList<ChatEntryProtos$ChatEntryMessage>(message_);
+                bitField0_ |= 0x00000002;
+            }
+        }
+
+        public List<ChatEntryProtos$ChatEntryMessage> getMessageList() {
+            return messageBuilder_ == null ? Collections.unmodifiableList(message_) : messageBuilder_.getMessageList();
+        }
+
+        public int getMessageCount() {
+            return messageBuilder_ == null ? message_.size() : messageBuilder_.getCount();
+        }
+
+        public ChatEntryProtos$ChatEntryMessage getMessage(int index) {
+            return messageBuilder_ == null ? message_.get(index) : messageBuilder_.getMessage(index);
+        }
+
+        public Builder setMessage(int index, ChatEntryProtos$ChatEntryMessage value) {
+            if (messageBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureMessageIsMutable();
+                message_.set(index, value);
+                onChanged();
+            } else {
+                messageBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addMessage(ChatEntryProtos$ChatEntryMessage value) {
+            if (messageBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureMessageIsMutable();
+                message_.add(value);
+                onChanged();
+            } else {
+                messageBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addMessage(ChatEntryProtos$ChatEntryMessage.Builder builderForValue) {
+            if (messageBuilder_ == null) {
+                ensureMessageIsMutable();
+                message_.add(builderForValue.build());
+                onChanged();
+            } else {
+                messageBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllMessage(Iterable<? extends ChatEntryProtos$ChatEntryMessage> values) {
+            if (messageBuilder_ == null) {
+                ensureMessageIsMutable();
+                addAll(values, message_);
+                onChanged();
+            } else {
+                messageBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearMessage() {
+            if (messageBuilder_ == null) {
+                message_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000002);
+                onChanged();
+            } else {
+                messageBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeMessage(int index) {
+            if (messageBuilder_ == null) {
+                ensureMessageIsMutable();
+                message_.remove(index);
+                onChanged();
+            } else {
+                messageBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ChatEntryProtos$ChatEntryMessage.Builder getMessageBuilder(int index) {
+            return getMessageFieldBuilder().getBuilder(index);
+        }
+
+        public ChatEntryProtos$ChatEntryMessageOrBuilder getMessageOrBuilder(int index) {
+            return messageBuilder_ == null ? message_.get(index) : messageBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ChatEntryProtos$ChatEntryMessageOrBuilder> getMessageOrBuilderList() {
+            if (messageBuilder_ != null) {
+                return messageBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(message_);
+        }
+
+        public ChatEntryProtos$ChatEntryMessage.Builder addMessageBuilder() {
+            return getMessageFieldBuilder().addBuilder(ChatEntryProtos$ChatEntryMessage.getDefaultInstance());
+        }
+
+        public List<ChatEntryProtos$ChatEntryMessage.Builder> getMessageBuilderList() {
+            return getMessageFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ChatEntryProtos$ChatEntryMessage, ChatEntryProtos$ChatEntryMessage.Builder, ChatEntryProtos$ChatEntryMessageOrBuilder> getMessageFieldBuilder() {
+            if (messageBuilder_ == null) {
+                messageBuilder_ = new RepeatedFieldBuilder<ChatEntryProtos$ChatEntryMessage, ChatEntryProtos$ChatEntryMessage.Builder, ChatEntryProtos$ChatEntryMessageOrBuilder>(message_, (bitField0_ & 0x00000002) == 0x00000002, getParentForChildren(), isClean());
+                message_ = null;
+            }
+            return messageBuilder_;
+        }
     }
 }

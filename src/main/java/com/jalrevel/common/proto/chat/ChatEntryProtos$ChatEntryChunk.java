@@ -3,23 +3,21 @@ package com.jalrevel.common.proto.chat;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message holding a repeated ChatEntry list (field 1) and an optional int32
@@ -48,7 +46,7 @@ public final class ChatEntryProtos$ChatEntryChunk extends GeneratedMessage imple
         DEFAULT_INSTANCE = new ChatEntryProtos$ChatEntryChunk(true);
         DEFAULT_INSTANCE.initFields();
     }
-    private ChatEntryProtos$ChatEntryChunk(GeneratedMessage$Builder<?> builder) {
+    private ChatEntryProtos$ChatEntryChunk(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -88,13 +86,13 @@ public final class ChatEntryProtos$ChatEntryChunk extends GeneratedMessage imple
      * extension registry. A failure anywhere inside them aborts the whole chunk with the partial
      * result attached.
      */
-    private ChatEntryProtos$ChatEntryChunk(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    ChatEntryProtos$ChatEntryChunk(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -143,13 +141,13 @@ public final class ChatEntryProtos$ChatEntryChunk extends GeneratedMessage imple
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ChatEntryProtos.chatEntryChunkDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ChatEntryProtos.chatEntryChunkFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryChunk.class, ChatEntryProtos$ChatEntryChunk$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ChatEntryProtos.chatEntryChunkFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryChunk.class, ChatEntryProtos$ChatEntryChunk.Builder.class);
     }
 
     @Override
@@ -250,7 +248,7 @@ public final class ChatEntryProtos$ChatEntryChunk extends GeneratedMessage imple
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -294,31 +292,305 @@ public final class ChatEntryProtos$ChatEntryChunk extends GeneratedMessage imple
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ChatEntryProtos$ChatEntryChunk$Builder newBuilder() {
-        return ChatEntryProtos$ChatEntryChunk$Builder.create();
+    public static ChatEntryProtos$ChatEntryChunk.Builder newBuilder() {
+        return ChatEntryProtos$ChatEntryChunk.Builder.create();
     }
 
-    public static ChatEntryProtos$ChatEntryChunk$Builder newBuilder(ChatEntryProtos$ChatEntryChunk prototype) {
+    public static ChatEntryProtos$ChatEntryChunk.Builder newBuilder(ChatEntryProtos$ChatEntryChunk prototype) {
         // Returns a builder seeded with the prototype's fields and unknown fields.
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final ChatEntryProtos$ChatEntryChunk$Builder newBuilderForType() {
+    public final ChatEntryProtos$ChatEntryChunk.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ChatEntryProtos$ChatEntryChunk$Builder toBuilder() {
+    public final ChatEntryProtos$ChatEntryChunk.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ChatEntryProtos$ChatEntryChunk$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ChatEntryProtos$ChatEntryChunk$Builder(parent);
+    protected final ChatEntryProtos$ChatEntryChunk.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ChatEntryProtos$ChatEntryChunk.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
+    }
+
+    /**
+     * Builder of ChatEntryChunk; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatEntryChunkOrBuilder {
+        private int bitField0_;
+        private List<ChatEntryProtos$ChatEntry> chatEntry_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ChatEntryProtos$ChatEntry, ChatEntryProtos$ChatEntry.Builder, ChatEntryProtos$ChatEntryOrBuilder> chatEntryBuilder_;
+        private int categoryId_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ChatEntryProtos.chatEntryChunkFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryChunk.class, ChatEntryProtos$ChatEntryChunk.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (chatEntryBuilder_ == null) {
+                chatEntry_ = Collections.emptyList();
+            } else {
+                chatEntryBuilder_.clear();
+            }
+            categoryId_ = 0;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ChatEntryProtos$ChatEntryChunk getDefaultInstanceForType() {
+            return ChatEntryProtos$ChatEntryChunk.getDefaultInstance();
+        }
+
+        public ChatEntryProtos$ChatEntryChunk build() {
+            ChatEntryProtos$ChatEntryChunk result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ChatEntryProtos$ChatEntryChunk buildPartial() {
+            ChatEntryProtos$ChatEntryChunk result = new ChatEntryProtos$ChatEntryChunk(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (chatEntryBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    chatEntry_ = Collections.unmodifiableList(chatEntry_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.chatEntry_ = chatEntry_;
+            } else {
+                result.chatEntry_ = chatEntryBuilder_.build();
+            }
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.categoryId_ = categoryId_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ChatEntryProtos$ChatEntryChunk) {
+                return mergeFrom((ChatEntryProtos$ChatEntryChunk) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ChatEntryProtos$ChatEntryChunk other) {
+            if (other == ChatEntryProtos$ChatEntryChunk.getDefaultInstance()) {
+                return this;
+            }
+            if (chatEntryBuilder_ == null) {
+                if (!other.chatEntry_.isEmpty()) {
+                    if (chatEntry_.isEmpty()) {
+                        chatEntry_ = other.chatEntry_;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureChatEntryIsMutable();
+                        chatEntry_.addAll(other.chatEntry_);
+                    }
+                    onChanged();
+                }
+            } else if (!other.chatEntry_.isEmpty()) {
+                if (chatEntryBuilder_.isEmpty()) {
+                    chatEntryBuilder_.dispose();
+                    chatEntryBuilder_ = null;
+                    chatEntry_ = other.chatEntry_;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    chatEntryBuilder_.addAllMessages(other.chatEntry_);
+                }
+            }
+            if (other.hasCategoryId()) {
+                setCategoryId(other.getCategoryId());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ChatEntryProtos$ChatEntryChunk parsedMessage = null;
+            try {
+                parsedMessage = ChatEntryProtos$ChatEntryChunk.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ChatEntryProtos$ChatEntryChunk) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureChatEntryIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                chatEntry_ = new ArrayList<ChatEntryProtos$ChatEntry>(chatEntry_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ChatEntryProtos$ChatEntry> getChatEntryList() {
+            return chatEntryBuilder_ == null ? Collections.unmodifiableList(chatEntry_) : chatEntryBuilder_.getMessageList();
+        }
+
+        public int getChatEntryCount() {
+            return chatEntryBuilder_ == null ? chatEntry_.size() : chatEntryBuilder_.getCount();
+        }
+
+        public ChatEntryProtos$ChatEntry getChatEntry(int index) {
+            return chatEntryBuilder_ == null ? chatEntry_.get(index) : chatEntryBuilder_.getMessage(index);
+        }
+
+        public Builder setChatEntry(int index, ChatEntryProtos$ChatEntry value) {
+            if (chatEntryBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureChatEntryIsMutable();
+                chatEntry_.set(index, value);
+                onChanged();
+            } else {
+                chatEntryBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addChatEntry(ChatEntryProtos$ChatEntry value) {
+            if (chatEntryBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureChatEntryIsMutable();
+                chatEntry_.add(value);
+                onChanged();
+            } else {
+                chatEntryBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addChatEntry(ChatEntryProtos$ChatEntry.Builder builderForValue) {
+            if (chatEntryBuilder_ == null) {
+                ensureChatEntryIsMutable();
+                chatEntry_.add(builderForValue.build());
+                onChanged();
+            } else {
+                chatEntryBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllChatEntry(Iterable<? extends ChatEntryProtos$ChatEntry> values) {
+            if (chatEntryBuilder_ == null) {
+                ensureChatEntryIsMutable();
+                addAll(values, chatEntry_);
+                onChanged();
+            } else {
+                chatEntryBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearChatEntry() {
+            if (chatEntryBuilder_ == null) {
+                chatEntry_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                chatEntryBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeChatEntry(int index) {
+            if (chatEntryBuilder_ == null) {
+                ensureChatEntryIsMutable();
+                chatEntry_.remove(index);
+                onChanged();
+            } else {
+                chatEntryBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ChatEntryProtos$ChatEntry.Builder getChatEntryBuilder(int index) {
+            return getChatEntryFieldBuilder().getBuilder(index);
+        }
+
+        public ChatEntryProtos$ChatEntryOrBuilder getChatEntryOrBuilder(int index) {
+            return chatEntryBuilder_ == null ? chatEntry_.get(index) : chatEntryBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ChatEntryProtos$ChatEntryOrBuilder> getChatEntryOrBuilderList() {
+            if (chatEntryBuilder_ != null) {
+                return chatEntryBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(chatEntry_);
+        }
+
+        public ChatEntryProtos$ChatEntry.Builder addChatEntryBuilder() {
+            return getChatEntryFieldBuilder().addBuilder(ChatEntryProtos$ChatEntry.getDefaultInstance());
+        }
+
+        public List<ChatEntryProtos$ChatEntry.Builder> getChatEntryBuilderList() {
+            return getChatEntryFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ChatEntryProtos$ChatEntry, ChatEntryProtos$ChatEntry.Builder, ChatEntryProtos$ChatEntryOrBuilder> getChatEntryFieldBuilder() {
+            if (chatEntryBuilder_ == null) {
+                chatEntryBuilder_ = new RepeatedFieldBuilder<ChatEntryProtos$ChatEntry, ChatEntryProtos$ChatEntry.Builder, ChatEntryProtos$ChatEntryOrBuilder>(chatEntry_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                chatEntry_ = null;
+            }
+            return chatEntryBuilder_;
+        }
+
+        public boolean hasCategoryId() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public int getCategoryId() {
+            return categoryId_;
+        }
+
+        public Builder setCategoryId(int value) {
+            bitField0_ |= 0x00000002;
+            categoryId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCategoryId() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            categoryId_ = 0;
+            onChanged();
+            return this;
+        }
     }
 }

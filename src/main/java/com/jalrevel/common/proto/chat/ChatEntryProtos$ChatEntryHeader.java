@@ -4,17 +4,13 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,7 +59,7 @@ public final class ChatEntryProtos$ChatEntryHeader
         (defaultInstance = new ChatEntryProtos$ChatEntryHeader(true)).initFields();
     }
 
-    private ChatEntryProtos$ChatEntryHeader(final GeneratedMessage$Builder<?> builder) {
+    private ChatEntryProtos$ChatEntryHeader(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -84,7 +80,7 @@ public final class ChatEntryProtos$ChatEntryHeader
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
-        final UnknownFieldSet$Builder some = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder some = UnknownFieldSet.newBuilder();
         try {
             int n = 0;
             while (true) {
@@ -156,15 +152,15 @@ public final class ChatEntryProtos$ChatEntryHeader
         return ChatEntryProtos$ChatEntryHeader.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ChatEntryProtos.chatEntryHeaderDescriptor;
     }
 
-    public static ChatEntryProtos$ChatEntryHeader$Builder newBuilder() {
-        return ChatEntryProtos$ChatEntryHeader$Builder.create();
+    public static ChatEntryProtos$ChatEntryHeader.Builder newBuilder() {
+        return ChatEntryProtos$ChatEntryHeader.Builder.create();
     }
 
-    public static ChatEntryProtos$ChatEntryHeader$Builder newBuilder(final ChatEntryProtos$ChatEntryHeader chatEntryProtos$ChatEntryHeader) {
+    public static ChatEntryProtos$ChatEntryHeader.Builder newBuilder(final ChatEntryProtos$ChatEntryHeader chatEntryProtos$ChatEntryHeader) {
         return newBuilder().mergeFrom(chatEntryProtos$ChatEntryHeader);
     }
 
@@ -208,8 +204,8 @@ public final class ChatEntryProtos$ChatEntryHeader
         return ChatEntryProtos$ChatEntryHeader.PARSER.parseFrom(array, extensionRegistryLite);
     }
 
-    protected final ChatEntryProtos$ChatEntryHeader$Builder createBuilder(final GeneratedMessage$BuilderParent builderParent) {
-        final ChatEntryProtos$ChatEntryHeader$Builder builder = new ChatEntryProtos$ChatEntryHeader$Builder(builderParent);
+    protected final ChatEntryProtos$ChatEntryHeader.Builder createBuilder(final GeneratedMessage.BuilderParent builderParent) {
+        final ChatEntryProtos$ChatEntryHeader.Builder builder = new ChatEntryProtos$ChatEntryHeader.Builder(builderParent);
         return builder;
     }
 
@@ -322,8 +318,8 @@ public final class ChatEntryProtos$ChatEntryHeader
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ChatEntryProtos.chatEntryHeaderFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryHeader.class, ChatEntryProtos$ChatEntryHeader$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ChatEntryProtos.chatEntryHeaderFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryHeader.class, ChatEntryProtos$ChatEntryHeader.Builder.class);
     }
 
     /**
@@ -343,17 +339,17 @@ public final class ChatEntryProtos$ChatEntryHeader
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent builderParent) {
         return createBuilder(builderParent);
     }
 
     @Override
-    public final ChatEntryProtos$ChatEntryHeader$Builder newBuilderForType() {
+    public final ChatEntryProtos$ChatEntryHeader.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ChatEntryProtos$ChatEntryHeader$Builder toBuilder() {
+    public final ChatEntryProtos$ChatEntryHeader.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -382,5 +378,247 @@ public final class ChatEntryProtos$ChatEntryHeader
             codedOutputStream.writeBytes(5, this.getTitleBytes());
         }
         this.getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of ChatEntryHeader; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatEntryHeaderOrBuilder {
+        private int bitField0_;
+        private long uidTimestampNs_;
+        private int categoryId_;
+        private long nanoPosition_;
+        private Object title_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ChatEntryProtos.chatEntryHeaderFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryHeader.class, ChatEntryProtos$ChatEntryHeader.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            uidTimestampNs_ = 0L;
+            categoryId_ = 0;
+            nanoPosition_ = 0L;
+            title_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ChatEntryProtos$ChatEntryHeader getDefaultInstanceForType() {
+            return ChatEntryProtos$ChatEntryHeader.getDefaultInstance();
+        }
+
+        public ChatEntryProtos$ChatEntryHeader build() {
+            ChatEntryProtos$ChatEntryHeader result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ChatEntryProtos$ChatEntryHeader buildPartial() {
+            ChatEntryProtos$ChatEntryHeader result = new ChatEntryProtos$ChatEntryHeader(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.uidTimestampNs_ = uidTimestampNs_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.categoryId_ = categoryId_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.nanoPosition_ = nanoPosition_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.title_ = title_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ChatEntryProtos$ChatEntryHeader) {
+                return mergeFrom((ChatEntryProtos$ChatEntryHeader) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ChatEntryProtos$ChatEntryHeader other) {
+            if (other == ChatEntryProtos$ChatEntryHeader.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasUidTimestampNs()) {
+                setUidTimestampNs(other.getUidTimestampNs());
+            }
+            if (other.hasCategoryId()) {
+                setCategoryId(other.getCategoryId());
+            }
+            if (other.hasNanoPosition()) {
+                setNanoPosition(other.getNanoPosition());
+            }
+            if (other.hasTitle()) {
+                bitField0_ |= 0x00000008;
+                title_ = other.title_;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ChatEntryProtos$ChatEntryHeader parsedMessage = null;
+            try {
+                parsedMessage = ChatEntryProtos$ChatEntryHeader.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ChatEntryProtos$ChatEntryHeader) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasUidTimestampNs() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getUidTimestampNs() {
+            return uidTimestampNs_;
+        }
+
+        public Builder setUidTimestampNs(long value) {
+            bitField0_ |= 0x00000001;
+            uidTimestampNs_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUidTimestampNs() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            uidTimestampNs_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasCategoryId() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public int getCategoryId() {
+            return categoryId_;
+        }
+
+        public Builder setCategoryId(int value) {
+            bitField0_ |= 0x00000002;
+            categoryId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCategoryId() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            categoryId_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasNanoPosition() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public long getNanoPosition() {
+            return nanoPosition_;
+        }
+
+        public Builder setNanoPosition(long value) {
+            bitField0_ |= 0x00000004;
+            nanoPosition_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNanoPosition() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            nanoPosition_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTitle() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public String getTitle() {
+            Object ref = title_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                title_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getTitleBytes() {
+            Object ref = title_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                title_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setTitle(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            title_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setTitleBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            title_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTitle() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            title_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

@@ -4,17 +4,13 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +18,7 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * A message holding one repeated field (1) of ChatEntryHeader entries, which are kept in wire
@@ -52,7 +49,7 @@ public final class ChatEntryProtos$ChatEntryHeaderChunk extends GeneratedMessage
 
     private ChatEntryProtos$ChatEntryHeaderChunk(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         // Bit 1 records that a mutable list has already been allocated. Without it, every entry
         // would replace the list and only the last header would be kept.
         int mutable_bitField0_ = 0;
@@ -96,7 +93,7 @@ public final class ChatEntryProtos$ChatEntryHeaderChunk extends GeneratedMessage
         }
     }
 
-    private ChatEntryProtos$ChatEntryHeaderChunk(GeneratedMessage$Builder<?> builder) {
+    private ChatEntryProtos$ChatEntryHeaderChunk(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -113,7 +110,7 @@ public final class ChatEntryProtos$ChatEntryHeaderChunk extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ChatEntryProtos.chatEntryHeaderChunkDescriptor;
     }
 
@@ -157,30 +154,30 @@ public final class ChatEntryProtos$ChatEntryHeaderChunk extends GeneratedMessage
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ChatEntryProtos$ChatEntryHeaderChunk$Builder newBuilder() {
-        return ChatEntryProtos$ChatEntryHeaderChunk$Builder.create();
+    public static ChatEntryProtos$ChatEntryHeaderChunk.Builder newBuilder() {
+        return ChatEntryProtos$ChatEntryHeaderChunk.Builder.create();
     }
 
-    public static ChatEntryProtos$ChatEntryHeaderChunk$Builder newBuilder(ChatEntryProtos$ChatEntryHeaderChunk prototype) {
+    public static ChatEntryProtos$ChatEntryHeaderChunk.Builder newBuilder(ChatEntryProtos$ChatEntryHeaderChunk prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final ChatEntryProtos$ChatEntryHeaderChunk$Builder newBuilderForType() {
+    public final ChatEntryProtos$ChatEntryHeaderChunk.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ChatEntryProtos$ChatEntryHeaderChunk$Builder toBuilder() {
+    public final ChatEntryProtos$ChatEntryHeaderChunk.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ChatEntryProtos$ChatEntryHeaderChunk$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ChatEntryProtos$ChatEntryHeaderChunk$Builder(parent);
+    protected final ChatEntryProtos$ChatEntryHeaderChunk.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ChatEntryProtos$ChatEntryHeaderChunk.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
@@ -262,9 +259,9 @@ public final class ChatEntryProtos$ChatEntryHeaderChunk extends GeneratedMessage
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ChatEntryProtos.chatEntryHeaderChunkFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryHeaderChunk.class,
-                ChatEntryProtos$ChatEntryHeaderChunk$Builder.class);
+                ChatEntryProtos$ChatEntryHeaderChunk.Builder.class);
     }
 
     @Override
@@ -280,5 +277,245 @@ public final class ChatEntryProtos$ChatEntryHeaderChunk extends GeneratedMessage
     @Override
     public final Parser<ChatEntryProtos$ChatEntryHeaderChunk> getParserForType() {
         return PARSER;
+    }
+
+    /**
+     * Builder of ChatEntryHeaderChunk; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatEntryHeaderChunkOrBuilder {
+        private int bitField0_;
+        private List<ChatEntryProtos$ChatEntryHeader> chatEntryHeader_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ChatEntryProtos$ChatEntryHeader, ChatEntryProtos$ChatEntryHeader.Builder, ChatEntryProtos$ChatEntryHeaderOrBuilder> chatEntryHeaderBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ChatEntryProtos.chatEntryHeaderChunkFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryHeaderChunk.class, ChatEntryProtos$ChatEntryHeaderChunk.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (chatEntryHeaderBuilder_ == null) {
+                chatEntryHeader_ = Collections.emptyList();
+            } else {
+                chatEntryHeaderBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ChatEntryProtos$ChatEntryHeaderChunk getDefaultInstanceForType() {
+            return ChatEntryProtos$ChatEntryHeaderChunk.getDefaultInstance();
+        }
+
+        public ChatEntryProtos$ChatEntryHeaderChunk build() {
+            ChatEntryProtos$ChatEntryHeaderChunk result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ChatEntryProtos$ChatEntryHeaderChunk buildPartial() {
+            ChatEntryProtos$ChatEntryHeaderChunk result = new ChatEntryProtos$ChatEntryHeaderChunk(this);
+            if (chatEntryHeaderBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    chatEntryHeader_ = Collections.unmodifiableList(chatEntryHeader_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.chatEntryHeader_ = chatEntryHeader_;
+            } else {
+                result.chatEntryHeader_ = chatEntryHeaderBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ChatEntryProtos$ChatEntryHeaderChunk) {
+                return mergeFrom((ChatEntryProtos$ChatEntryHeaderChunk) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ChatEntryProtos$ChatEntryHeaderChunk other) {
+            if (other == ChatEntryProtos$ChatEntryHeaderChunk.getDefaultInstance()) {
+                return this;
+            }
+            if (chatEntryHeaderBuilder_ == null) {
+                if (!other.chatEntryHeader_.isEmpty()) {
+                    if (chatEntryHeader_.isEmpty()) {
+                        chatEntryHeader_ = other.chatEntryHeader_;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureChatEntryHeaderIsMutable();
+                        chatEntryHeader_.addAll(other.chatEntryHeader_);
+                    }
+                    onChanged();
+                }
+            } else if (!other.chatEntryHeader_.isEmpty()) {
+                if (chatEntryHeaderBuilder_.isEmpty()) {
+                    chatEntryHeaderBuilder_.dispose();
+                    chatEntryHeaderBuilder_ = null;
+                    chatEntryHeader_ = other.chatEntryHeader_;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    chatEntryHeaderBuilder_.addAllMessages(other.chatEntryHeader_);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ChatEntryProtos$ChatEntryHeaderChunk parsedMessage = null;
+            try {
+                parsedMessage = ChatEntryProtos$ChatEntryHeaderChunk.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ChatEntryProtos$ChatEntryHeaderChunk) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureChatEntryHeaderIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                chatEntryHeader_ = new ArrayList<ChatEntryProtos$ChatEntryHeader>(chatEntryHeader_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ChatEntryProtos$ChatEntryHeader> getChatEntryHeaderList() {
+            return chatEntryHeaderBuilder_ == null ? Collections.unmodifiableList(chatEntryHeader_) : chatEntryHeaderBuilder_.getMessageList();
+        }
+
+        public int getChatEntryHeaderCount() {
+            return chatEntryHeaderBuilder_ == null ? chatEntryHeader_.size() : chatEntryHeaderBuilder_.getCount();
+        }
+
+        public ChatEntryProtos$ChatEntryHeader getChatEntryHeader(int index) {
+            return chatEntryHeaderBuilder_ == null ? chatEntryHeader_.get(index) : chatEntryHeaderBuilder_.getMessage(index);
+        }
+
+        public Builder setChatEntryHeader(int index, ChatEntryProtos$ChatEntryHeader value) {
+            if (chatEntryHeaderBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureChatEntryHeaderIsMutable();
+                chatEntryHeader_.set(index, value);
+                onChanged();
+            } else {
+                chatEntryHeaderBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addChatEntryHeader(ChatEntryProtos$ChatEntryHeader value) {
+            if (chatEntryHeaderBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureChatEntryHeaderIsMutable();
+                chatEntryHeader_.add(value);
+                onChanged();
+            } else {
+                chatEntryHeaderBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addChatEntryHeader(ChatEntryProtos$ChatEntryHeader.Builder builderForValue) {
+            if (chatEntryHeaderBuilder_ == null) {
+                ensureChatEntryHeaderIsMutable();
+                chatEntryHeader_.add(builderForValue.build());
+                onChanged();
+            } else {
+                chatEntryHeaderBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllChatEntryHeader(Iterable<? extends ChatEntryProtos$ChatEntryHeader> values) {
+            if (chatEntryHeaderBuilder_ == null) {
+                ensureChatEntryHeaderIsMutable();
+                addAll(values, chatEntryHeader_);
+                onChanged();
+            } else {
+                chatEntryHeaderBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearChatEntryHeader() {
+            if (chatEntryHeaderBuilder_ == null) {
+                chatEntryHeader_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                chatEntryHeaderBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeChatEntryHeader(int index) {
+            if (chatEntryHeaderBuilder_ == null) {
+                ensureChatEntryHeaderIsMutable();
+                chatEntryHeader_.remove(index);
+                onChanged();
+            } else {
+                chatEntryHeaderBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ChatEntryProtos$ChatEntryHeader.Builder getChatEntryHeaderBuilder(int index) {
+            return getChatEntryHeaderFieldBuilder().getBuilder(index);
+        }
+
+        public ChatEntryProtos$ChatEntryHeaderOrBuilder getChatEntryHeaderOrBuilder(int index) {
+            return chatEntryHeaderBuilder_ == null ? chatEntryHeader_.get(index) : chatEntryHeaderBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ChatEntryProtos$ChatEntryHeaderOrBuilder> getChatEntryHeaderOrBuilderList() {
+            if (chatEntryHeaderBuilder_ != null) {
+                return chatEntryHeaderBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(chatEntryHeader_);
+        }
+
+        public ChatEntryProtos$ChatEntryHeader.Builder addChatEntryHeaderBuilder() {
+            return getChatEntryHeaderFieldBuilder().addBuilder(ChatEntryProtos$ChatEntryHeader.getDefaultInstance());
+        }
+
+        public List<ChatEntryProtos$ChatEntryHeader.Builder> getChatEntryHeaderBuilderList() {
+            return getChatEntryHeaderFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ChatEntryProtos$ChatEntryHeader, ChatEntryProtos$ChatEntryHeader.Builder, ChatEntryProtos$ChatEntryHeaderOrBuilder> getChatEntryHeaderFieldBuilder() {
+            if (chatEntryHeaderBuilder_ == null) {
+                chatEntryHeaderBuilder_ = new RepeatedFieldBuilder<ChatEntryProtos$ChatEntryHeader, ChatEntryProtos$ChatEntryHeader.Builder, ChatEntryProtos$ChatEntryHeaderOrBuilder>(chatEntryHeader_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                chatEntryHeader_ = null;
+            }
+            return chatEntryHeaderBuilder_;
+        }
     }
 }

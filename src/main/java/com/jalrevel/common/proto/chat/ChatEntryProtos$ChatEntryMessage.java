@@ -3,17 +3,13 @@ package com.jalrevel.common.proto.chat;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,7 +48,7 @@ public final class ChatEntryProtos$ChatEntryMessage extends GeneratedMessage imp
     long timestampMillis_;
     private final UnknownFieldSet unknownFields;
 
-    private ChatEntryProtos$ChatEntryMessage(GeneratedMessage$Builder<?> builder) {
+    private ChatEntryProtos$ChatEntryMessage(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -84,13 +80,13 @@ public final class ChatEntryProtos$ChatEntryMessage extends GeneratedMessage imp
     }
 
     // Reads fields from the wire; tags that are not known are kept in the unknown field set.
-    private ChatEntryProtos$ChatEntryMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ChatEntryProtos$ChatEntryMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // Defaults are set before reading, so a field that is missing from the input keeps its
         // default and its presence bit stays clear.
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -151,13 +147,13 @@ public final class ChatEntryProtos$ChatEntryMessage extends GeneratedMessage imp
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ChatEntryProtos.chatEntryMessageDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ChatEntryProtos.chatEntryMessageFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryMessage.class, ChatEntryProtos$ChatEntryMessage$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ChatEntryProtos.chatEntryMessageFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryMessage.class, ChatEntryProtos$ChatEntryMessage.Builder.class);
     }
 
     @Override
@@ -329,30 +325,30 @@ public final class ChatEntryProtos$ChatEntryMessage extends GeneratedMessage imp
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ChatEntryProtos$ChatEntryMessage$Builder newBuilder() {
-        return ChatEntryProtos$ChatEntryMessage$Builder.create();
+    public static ChatEntryProtos$ChatEntryMessage.Builder newBuilder() {
+        return ChatEntryProtos$ChatEntryMessage.Builder.create();
     }
 
     @Override
-    public final ChatEntryProtos$ChatEntryMessage$Builder newBuilderForType() {
+    public final ChatEntryProtos$ChatEntryMessage.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ChatEntryProtos$ChatEntryMessage$Builder newBuilder(ChatEntryProtos$ChatEntryMessage prototype) {
+    public static ChatEntryProtos$ChatEntryMessage.Builder newBuilder(ChatEntryProtos$ChatEntryMessage prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final ChatEntryProtos$ChatEntryMessage$Builder toBuilder() {
+    public final ChatEntryProtos$ChatEntryMessage.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ChatEntryProtos$ChatEntryMessage$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ChatEntryProtos$ChatEntryMessage$Builder(parent);
+    protected final ChatEntryProtos$ChatEntryMessage.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ChatEntryProtos$ChatEntryMessage.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
@@ -361,5 +357,219 @@ public final class ChatEntryProtos$ChatEntryMessage extends GeneratedMessage imp
         // object.
         defaultInstance = new ChatEntryProtos$ChatEntryMessage(true);
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of ChatEntryMessage; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatEntryMessageOrBuilder {
+        private int bitField0_;
+        private ChatEntryProtos$ChatSource source_ = ChatEntryProtos$ChatSource.HUMAN;
+        private Object message_ = "";
+        private long timestampMillis_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ChatEntryProtos.chatEntryMessageFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatEntryMessage.class, ChatEntryProtos$ChatEntryMessage.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            source_ = ChatEntryProtos$ChatSource.HUMAN;
+            message_ = "";
+            timestampMillis_ = 0L;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ChatEntryProtos$ChatEntryMessage getDefaultInstanceForType() {
+            return ChatEntryProtos$ChatEntryMessage.getDefaultInstance();
+        }
+
+        public ChatEntryProtos$ChatEntryMessage build() {
+            ChatEntryProtos$ChatEntryMessage result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ChatEntryProtos$ChatEntryMessage buildPartial() {
+            ChatEntryProtos$ChatEntryMessage result = new ChatEntryProtos$ChatEntryMessage(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.source_ = source_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.message_ = message_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.timestampMillis_ = timestampMillis_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ChatEntryProtos$ChatEntryMessage) {
+                return mergeFrom((ChatEntryProtos$ChatEntryMessage) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ChatEntryProtos$ChatEntryMessage other) {
+            if (other == ChatEntryProtos$ChatEntryMessage.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasSource()) {
+                setSource(other.getSource());
+            }
+            if (other.hasMessage()) {
+                bitField0_ |= 0x00000002;
+                message_ = other.message_;
+                onChanged();
+            }
+            if (other.hasTimestampMillis()) {
+                setTimestampMillis(other.getTimestampMillis());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ChatEntryProtos$ChatEntryMessage parsedMessage = null;
+            try {
+                parsedMessage = ChatEntryProtos$ChatEntryMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ChatEntryProtos$ChatEntryMessage) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public ChatEntryProtos$ChatSource getSource() {
+            return source_;
+        }
+
+        public Builder setSource(ChatEntryProtos$ChatSource value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            source_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSource() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            source_ = ChatEntryProtos$ChatSource.HUMAN;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMessage() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getMessage() {
+            Object ref = message_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                message_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMessageBytes() {
+            Object ref = message_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                message_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMessage(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            message_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMessageBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            message_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMessage() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            message_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTimestampMillis() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public long getTimestampMillis() {
+            return timestampMillis_;
+        }
+
+        public Builder setTimestampMillis(long value) {
+            bitField0_ |= 0x00000004;
+            timestampMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTimestampMillis() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            timestampMillis_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,17 +3,13 @@ package com.jalrevel.common.proto.chat;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +17,7 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable metadata holding a repeated category field (field 1). Once it is built, its list is
@@ -40,7 +37,7 @@ public final class ChatEntryProtos$ChatMetaData extends GeneratedMessage impleme
     private int memoizedSerializedSize;
     private final UnknownFieldSet unknownFields;
 
-    private ChatEntryProtos$ChatMetaData(GeneratedMessage$Builder<?> builder) {
+    private ChatEntryProtos$ChatMetaData(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -68,14 +65,14 @@ public final class ChatEntryProtos$ChatMetaData extends GeneratedMessage impleme
     }
 
     // Reads fields from the wire; tags that are not known are kept in the unknown field set.
-    private ChatEntryProtos$ChatMetaData(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ChatEntryProtos$ChatMetaData(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         initFields();
         // Bit 1 records that category_ has been replaced by a private mutable list. That list must
         // be wrapped before the object escapes.
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -126,13 +123,13 @@ public final class ChatEntryProtos$ChatMetaData extends GeneratedMessage impleme
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ChatEntryProtos.chatMetaDataDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ChatEntryProtos.chatMetaDataFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatMetaData.class, ChatEntryProtos$ChatMetaData$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ChatEntryProtos.chatMetaDataFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatMetaData.class, ChatEntryProtos$ChatMetaData.Builder.class);
     }
 
     @Override
@@ -258,35 +255,275 @@ public final class ChatEntryProtos$ChatMetaData extends GeneratedMessage impleme
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ChatEntryProtos$ChatMetaData$Builder newBuilder() {
-        return ChatEntryProtos$ChatMetaData$Builder.create();
+    public static ChatEntryProtos$ChatMetaData.Builder newBuilder() {
+        return ChatEntryProtos$ChatMetaData.Builder.create();
     }
 
     @Override
-    public final ChatEntryProtos$ChatMetaData$Builder newBuilderForType() {
+    public final ChatEntryProtos$ChatMetaData.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ChatEntryProtos$ChatMetaData$Builder newBuilder(ChatEntryProtos$ChatMetaData prototype) {
+    public static ChatEntryProtos$ChatMetaData.Builder newBuilder(ChatEntryProtos$ChatMetaData prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final ChatEntryProtos$ChatMetaData$Builder toBuilder() {
+    public final ChatEntryProtos$ChatMetaData.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ChatEntryProtos$ChatMetaData$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ChatEntryProtos$ChatMetaData$Builder(parent);
+    protected final ChatEntryProtos$ChatMetaData.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ChatEntryProtos$ChatMetaData.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     static {
         defaultInstance = new ChatEntryProtos$ChatMetaData(true);
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of ChatMetaData; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatMetaDataOrBuilder {
+        private int bitField0_;
+        private List<ChatEntryProtos$ChatCategory> category_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ChatEntryProtos$ChatCategory, ChatEntryProtos$ChatCategory.Builder, ChatEntryProtos$ChatCategoryOrBuilder> categoryBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ChatEntryProtos.chatMetaDataFieldAccessorTable.ensureFieldAccessorsInitialized(ChatEntryProtos$ChatMetaData.class, ChatEntryProtos$ChatMetaData.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (categoryBuilder_ == null) {
+                category_ = Collections.emptyList();
+            } else {
+                categoryBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ChatEntryProtos$ChatMetaData getDefaultInstanceForType() {
+            return ChatEntryProtos$ChatMetaData.getDefaultInstance();
+        }
+
+        public ChatEntryProtos$ChatMetaData build() {
+            ChatEntryProtos$ChatMetaData result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ChatEntryProtos$ChatMetaData buildPartial() {
+            ChatEntryProtos$ChatMetaData result = new ChatEntryProtos$ChatMetaData(this);
+            if (categoryBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    category_ = Collections.unmodifiableList(category_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.category_ = category_;
+            } else {
+                result.category_ = categoryBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ChatEntryProtos$ChatMetaData) {
+                return mergeFrom((ChatEntryProtos$ChatMetaData) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ChatEntryProtos$ChatMetaData other) {
+            if (other == ChatEntryProtos$ChatMetaData.getDefaultInstance()) {
+                return this;
+            }
+            if (categoryBuilder_ == null) {
+                if (!other.category_.isEmpty()) {
+                    if (category_.isEmpty()) {
+                        category_ = other.category_;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureCategoryIsMutable();
+                        category_.addAll(other.category_);
+                    }
+                    onChanged();
+                }
+            } else if (!other.category_.isEmpty()) {
+                if (categoryBuilder_.isEmpty()) {
+                    categoryBuilder_.dispose();
+                    categoryBuilder_ = null;
+                    category_ = other.category_;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    categoryBuilder_.addAllMessages(other.category_);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ChatEntryProtos$ChatMetaData parsedMessage = null;
+            try {
+                parsedMessage = ChatEntryProtos$ChatMetaData.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ChatEntryProtos$ChatMetaData) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureCategoryIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                category_ = new ArrayList<ChatEntryProtos$ChatCategory>(category_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ChatEntryProtos$ChatCategory> getCategoryList() {
+            return categoryBuilder_ == null ? Collections.unmodifiableList(category_) : categoryBuilder_.getMessageList();
+        }
+
+        public int getCategoryCount() {
+            return categoryBuilder_ == null ? category_.size() : categoryBuilder_.getCount();
+        }
+
+        public ChatEntryProtos$ChatCategory getCategory(int index) {
+            return categoryBuilder_ == null ? category_.get(index) : categoryBuilder_.getMessage(index);
+        }
+
+        public Builder setCategory(int index, ChatEntryProtos$ChatCategory value) {
+            if (categoryBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureCategoryIsMutable();
+                category_.set(index, value);
+                onChanged();
+            } else {
+                categoryBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addCategory(ChatEntryProtos$ChatCategory value) {
+            if (categoryBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureCategoryIsMutable();
+                category_.add(value);
+                onChanged();
+            } else {
+                categoryBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addCategory(ChatEntryProtos$ChatCategory.Builder builderForValue) {
+            if (categoryBuilder_ == null) {
+                ensureCategoryIsMutable();
+                category_.add(builderForValue.build());
+                onChanged();
+            } else {
+                categoryBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllCategory(Iterable<? extends ChatEntryProtos$ChatCategory> values) {
+            if (categoryBuilder_ == null) {
+                ensureCategoryIsMutable();
+                addAll(values, category_);
+                onChanged();
+            } else {
+                categoryBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearCategory() {
+            if (categoryBuilder_ == null) {
+                category_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                categoryBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeCategory(int index) {
+            if (categoryBuilder_ == null) {
+                ensureCategoryIsMutable();
+                category_.remove(index);
+                onChanged();
+            } else {
+                categoryBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ChatEntryProtos$ChatCategory.Builder getCategoryBuilder(int index) {
+            return getCategoryFieldBuilder().getBuilder(index);
+        }
+
+        public ChatEntryProtos$ChatCategoryOrBuilder getCategoryOrBuilder(int index) {
+            return categoryBuilder_ == null ? category_.get(index) : categoryBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ChatEntryProtos$ChatCategoryOrBuilder> getCategoryOrBuilderList() {
+            if (categoryBuilder_ != null) {
+                return categoryBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(category_);
+        }
+
+        public ChatEntryProtos$ChatCategory.Builder addCategoryBuilder() {
+            return getCategoryFieldBuilder().addBuilder(ChatEntryProtos$ChatCategory.getDefaultInstance());
+        }
+
+        public List<ChatEntryProtos$ChatCategory.Builder> getCategoryBuilderList() {
+            return getCategoryFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ChatEntryProtos$ChatCategory, ChatEntryProtos$ChatCategory.Builder, ChatEntryProtos$ChatCategoryOrBuilder> getCategoryFieldBuilder() {
+            if (categoryBuilder_ == null) {
+                categoryBuilder_ = new RepeatedFieldBuilder<ChatEntryProtos$ChatCategory, ChatEntryProtos$ChatCategory.Builder, ChatEntryProtos$ChatCategoryOrBuilder>(category_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                category_ = null;
+            }
+            return categoryBuilder_;
+        }
     }
 }

@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.chat;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -15,7 +14,7 @@ public enum ChatEntryProtos$ChatSource implements ProtocolMessageEnum {
     
     public static final int HUMAN_VALUE = 1;
     public static final int OPEN_AI_VALUE = 2;
-    private static Internal$EnumLiteMap<ChatEntryProtos$ChatSource> internalValueMap;
+    private static Internal.EnumLiteMap<ChatEntryProtos$ChatSource> internalValueMap;
     private static final ChatEntryProtos$ChatSource[] valuesByIndex;
     private final int index;
     private final int value;
@@ -32,11 +31,11 @@ public enum ChatEntryProtos$ChatSource implements ProtocolMessageEnum {
         this.value = value;
     }
 
-    public static final Descriptors$EnumDescriptor getDescriptor() {
-        return (Descriptors$EnumDescriptor) ChatEntryProtos.getDescriptor().getEnumTypes().get(0);
+    public static final Descriptors.EnumDescriptor getDescriptor() {
+        return (Descriptors.EnumDescriptor) ChatEntryProtos.getDescriptor().getEnumTypes().get(0);
     }
 
-    public static Internal$EnumLiteMap<ChatEntryProtos$ChatSource> internalGetValueMap() {
+    public static Internal.EnumLiteMap<ChatEntryProtos$ChatSource> internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -54,7 +53,7 @@ public enum ChatEntryProtos$ChatSource implements ProtocolMessageEnum {
         }
     }
 
-    public static ChatEntryProtos$ChatSource valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static ChatEntryProtos$ChatSource valueOf(Descriptors.EnumValueDescriptor desc) {
         // Descriptors of other enum types are rejected, since their indexes would pick the wrong
         // constant here.
         if (desc.getType() != getDescriptor()) {
@@ -64,7 +63,7 @@ public enum ChatEntryProtos$ChatSource implements ProtocolMessageEnum {
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
@@ -74,7 +73,7 @@ public enum ChatEntryProtos$ChatSource implements ProtocolMessageEnum {
     }
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 }

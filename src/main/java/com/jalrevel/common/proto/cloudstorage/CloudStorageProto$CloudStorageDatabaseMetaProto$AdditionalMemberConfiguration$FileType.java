@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.cloudstorage;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -48,33 +47,33 @@ public enum CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConf
         }
     }
 
-    public static Internal$EnumLiteMap<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType> internalGetValueMap() {
         return internalValueMap;
     }
 
-    private static Internal$EnumLiteMap<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType> internalValueMap = new CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType$1();
+    private static Internal.EnumLiteMap<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType> internalValueMap = new FileTypeEnumLiteMap();
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Looks up by index, not by wire number, so the index order must match the declared order
         // of values in the descriptor.
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final Descriptors$EnumDescriptor getDescriptor() {
-        return (Descriptors$EnumDescriptor) CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.getDescriptor().getEnumTypes().get(0);
+    public static final Descriptors.EnumDescriptor getDescriptor() {
+        return (Descriptors.EnumDescriptor) CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.getDescriptor().getEnumTypes().get(0);
     }
 
     /**
      * Rejects descriptors from another enum type, since their index would pick an unrelated
      * constant from allValues.
      */
-    public static CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType valueOf(Descriptors$EnumValueDescriptor enumValueDescriptor) {
+    public static CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType valueOf(Descriptors.EnumValueDescriptor enumValueDescriptor) {
         if (enumValueDescriptor.getType() == getDescriptor()) {
             return allValues[enumValueDescriptor.getIndex()];
         }

@@ -3,19 +3,17 @@ package com.jalrevel.common.proto.cloudstorage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Presence of each field is tracked in bitField0_: bit 1 memberName, bit 2 isPublic, bit 4
@@ -53,7 +51,7 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMem
         return defaultInstance;
     }
 
-    private CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration(GeneratedMessage$Builder<?> builder) {
+    private CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -75,9 +73,9 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMem
      * Parses until tag 0 or an end-group tag; on any failure the unknown fields read so far are
      * still stored before rethrowing.
      */
-    private CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder newUnknownFieldSetBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder newUnknownFieldSetBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -131,13 +129,13 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMem
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return CloudStorageProto.additionalMemberConfigurationDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return CloudStorageProto.additionalMemberConfigurationAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.class, CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return CloudStorageProto.additionalMemberConfigurationAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.class, CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder.class);
     }
 
     @Override
@@ -306,31 +304,245 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMem
         return PARSER.parseFrom(codedInputStream, extensionRegistryLite);
     }
 
-    public static CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder newBuilder() {
-        return CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder.create();
+    public static CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder newBuilder() {
+        return CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder.create();
     }
 
     @Override
-    public final CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder newBuilderForType() {
+    public final CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder newBuilder(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration prototype) {
+    public static CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder newBuilder(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder toBuilder() {
+    public final CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
-        return new CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder(builderParent);
+    protected final CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
+        return new CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder(builderParent);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
+    }
+
+    /**
+     * Builder of AdditionalMemberConfiguration; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfigurationOrBuilder {
+        private int bitField0_;
+        private Object memberName_ = "";
+        private boolean isPublic_;
+        private CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType fileType_ = CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.None;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.additionalMemberConfigurationAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.class, CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            memberName_ = "";
+            isPublic_ = false;
+            fileType_ = CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.None;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration getDefaultInstanceForType() {
+            return CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.getDefaultInstance();
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration build() {
+            CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration buildPartial() {
+            CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration result = new CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.memberName_ = memberName_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.isPublic_ = isPublic_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.fileType_ = fileType_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration) {
+                return mergeFrom((CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration other) {
+            if (other == CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMemberName()) {
+                bitField0_ |= 0x00000001;
+                memberName_ = other.memberName_;
+                onChanged();
+            }
+            if (other.hasIsPublic()) {
+                setIsPublic(other.getIsPublic());
+            }
+            if (other.hasFileType()) {
+                setFileType(other.getFileType());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMemberName() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getMemberName() {
+            Object ref = memberName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                memberName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMemberNameBytes() {
+            Object ref = memberName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                memberName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMemberName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            memberName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMemberNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            memberName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMemberName() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            memberName_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIsPublic() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public boolean getIsPublic() {
+            return isPublic_;
+        }
+
+        public Builder setIsPublic(boolean value) {
+            bitField0_ |= 0x00000002;
+            isPublic_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIsPublic() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            isPublic_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasFileType() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType getFileType() {
+            return fileType_;
+        }
+
+        public Builder setFileType(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            fileType_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearFileType() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            fileType_ = CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.None;
+            onChanged();
+            return this;
+        }
     }
 }

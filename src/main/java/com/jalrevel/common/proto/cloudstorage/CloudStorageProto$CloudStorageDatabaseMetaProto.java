@@ -3,23 +3,21 @@ package com.jalrevel.common.proto.cloudstorage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message holding bucket names, database location, user id, an encrypted
@@ -62,11 +60,11 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto extends Gener
      * Parsing constructor: reads tags until end of input (tag 0) or an end-group tag, keeping
      * unrecognised fields so they survive re-serialization.
      */
-    private CloudStorageProto$CloudStorageDatabaseMetaProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    CloudStorageProto$CloudStorageDatabaseMetaProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         boolean mutable_bitField0_ = false;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -147,7 +145,7 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto extends Gener
         }
     }
 
-    private CloudStorageProto$CloudStorageDatabaseMetaProto(GeneratedMessage$Builder<?> builder) {
+    private CloudStorageProto$CloudStorageDatabaseMetaProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -188,13 +186,13 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto extends Gener
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return CloudStorageProto.databaseMetaDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return CloudStorageProto.databaseMetaAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseMetaProto.class, CloudStorageProto$CloudStorageDatabaseMetaProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return CloudStorageProto.databaseMetaAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseMetaProto.class, CloudStorageProto$CloudStorageDatabaseMetaProto.Builder.class);
     }
 
     public static Parser<CloudStorageProto$CloudStorageDatabaseMetaProto> PARSER = new CloudStorageProto$CloudStorageDatabaseMetaProto$1();
@@ -517,7 +515,7 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto extends Gener
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -565,36 +563,703 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto extends Gener
     }
 
     @Override
-    public final CloudStorageProto$CloudStorageDatabaseMetaProto$Builder newBuilderForType() {
+    public final CloudStorageProto$CloudStorageDatabaseMetaProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static CloudStorageProto$CloudStorageDatabaseMetaProto$Builder newBuilder() {
-        return CloudStorageProto$CloudStorageDatabaseMetaProto$Builder.create();
+    public static CloudStorageProto$CloudStorageDatabaseMetaProto.Builder newBuilder() {
+        return CloudStorageProto$CloudStorageDatabaseMetaProto.Builder.create();
     }
 
     /**
      * Copies the prototype's set fields into a fresh builder; the prototype itself is unchanged.
      */
-    public static CloudStorageProto$CloudStorageDatabaseMetaProto$Builder newBuilder(CloudStorageProto$CloudStorageDatabaseMetaProto prototype) {
+    public static CloudStorageProto$CloudStorageDatabaseMetaProto.Builder newBuilder(CloudStorageProto$CloudStorageDatabaseMetaProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final CloudStorageProto$CloudStorageDatabaseMetaProto$Builder toBuilder() {
+    public final CloudStorageProto$CloudStorageDatabaseMetaProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final CloudStorageProto$CloudStorageDatabaseMetaProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new CloudStorageProto$CloudStorageDatabaseMetaProto$Builder(parent);
+    protected final CloudStorageProto$CloudStorageDatabaseMetaProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new CloudStorageProto$CloudStorageDatabaseMetaProto.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     static {
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of CloudStorageDatabaseMetaProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageDatabaseMetaProtoOrBuilder {
+        private int bitField0_;
+        private Object publicBucket_ = "";
+        private Object privateBucket_ = "";
+        private Object databaseDir_ = "";
+        private Object databaseName_ = "";
+        private Object userId_ = "";
+        private Object encryptedPassword_ = "";
+        private List<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration> additionalMemberConfiguration_ = Collections.emptyList();
+        private RepeatedFieldBuilder<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration, CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder, CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfigurationOrBuilder> additionalMemberConfigurationBuilder_;
+        private CloudStorageProto$CacheType cacheType_ = CloudStorageProto$CacheType.NO_CACHE;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.databaseMetaAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseMetaProto.class, CloudStorageProto$CloudStorageDatabaseMetaProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            publicBucket_ = "";
+            privateBucket_ = "";
+            databaseDir_ = "";
+            databaseName_ = "";
+            userId_ = "";
+            encryptedPassword_ = "";
+            if (additionalMemberConfigurationBuilder_ == null) {
+                additionalMemberConfiguration_ = Collections.emptyList();
+            } else {
+                additionalMemberConfigurationBuilder_.clear();
+            }
+            cacheType_ = CloudStorageProto$CacheType.NO_CACHE;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto getDefaultInstanceForType() {
+            return CloudStorageProto$CloudStorageDatabaseMetaProto.getDefaultInstance();
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto build() {
+            CloudStorageProto$CloudStorageDatabaseMetaProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto buildPartial() {
+            CloudStorageProto$CloudStorageDatabaseMetaProto result = new CloudStorageProto$CloudStorageDatabaseMetaProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.publicBucket = publicBucket_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.privateBucket = privateBucket_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.databaseDir = databaseDir_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.databaseName = databaseName_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.userId = userId_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.encryptedPassword = encryptedPassword_;
+            if (additionalMemberConfigurationBuilder_ == null) {
+                if ((bitField0_ & 0x00000040) == 0x00000040) {
+                    additionalMemberConfiguration_ = Collections.unmodifiableList(additionalMemberConfiguration_);
+                    bitField0_ = (bitField0_ & ~0x00000040);
+                }
+                result.additionalMemberConfigurations = additionalMemberConfiguration_;
+            } else {
+                result.additionalMemberConfigurations = additionalMemberConfigurationBuilder_.build();
+            }
+            if ((from_bitField0_ & 0x00000080) == 0x00000080) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.cacheType = cacheType_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$CloudStorageDatabaseMetaProto) {
+                return mergeFrom((CloudStorageProto$CloudStorageDatabaseMetaProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$CloudStorageDatabaseMetaProto other) {
+            if (other == CloudStorageProto$CloudStorageDatabaseMetaProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasPublicBucket()) {
+                bitField0_ |= 0x00000001;
+                publicBucket_ = other.publicBucket;
+                onChanged();
+            }
+            if (other.hasPrivateBucket()) {
+                bitField0_ |= 0x00000002;
+                privateBucket_ = other.privateBucket;
+                onChanged();
+            }
+            if (other.hasDatabaseDir()) {
+                bitField0_ |= 0x00000004;
+                databaseDir_ = other.databaseDir;
+                onChanged();
+            }
+            if (other.hasDatabaseName()) {
+                bitField0_ |= 0x00000008;
+                databaseName_ = other.databaseName;
+                onChanged();
+            }
+            if (other.hasUserId()) {
+                bitField0_ |= 0x00000010;
+                userId_ = other.userId;
+                onChanged();
+            }
+            if (other.hasEncryptedPassword()) {
+                bitField0_ |= 0x00000020;
+                encryptedPassword_ = other.encryptedPassword;
+                onChanged();
+            }
+            if (additionalMemberConfigurationBuilder_ == null) {
+                if (!other.additionalMemberConfigurations.isEmpty()) {
+                    if (additionalMemberConfiguration_.isEmpty()) {
+                        additionalMemberConfiguration_ = other.additionalMemberConfigurations;
+                        bitField0_ = (bitField0_ & ~0x00000040);
+                    } else {
+                        ensureAdditionalMemberConfigurationIsMutable();
+                        additionalMemberConfiguration_.addAll(other.additionalMemberConfigurations);
+                    }
+                    onChanged();
+                }
+            } else if (!other.additionalMemberConfigurations.isEmpty()) {
+                if (additionalMemberConfigurationBuilder_.isEmpty()) {
+                    additionalMemberConfigurationBuilder_.dispose();
+                    additionalMemberConfigurationBuilder_ = null;
+                    additionalMemberConfiguration_ = other.additionalMemberConfigurations;
+                    bitField0_ = (bitField0_ & ~0x00000040);
+                } else {
+                    additionalMemberConfigurationBuilder_.addAllMessages(other.additionalMemberConfigurations);
+                }
+            }
+            if (other.hasCacheType()) {
+                setCacheType(other.getCacheType());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$CloudStorageDatabaseMetaProto parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$CloudStorageDatabaseMetaProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$CloudStorageDatabaseMetaProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasPublicBucket() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getPublicBucket() {
+            Object ref = publicBucket_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                publicBucket_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getPublicBucketBytes() {
+            Object ref = publicBucket_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                publicBucket_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setPublicBucket(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            publicBucket_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setPublicBucketBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            publicBucket_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearPublicBucket() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            publicBucket_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasPrivateBucket() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getPrivateBucket() {
+            Object ref = privateBucket_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                privateBucket_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getPrivateBucketBytes() {
+            Object ref = privateBucket_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                privateBucket_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setPrivateBucket(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            privateBucket_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setPrivateBucketBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            privateBucket_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearPrivateBucket() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            privateBucket_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDatabaseDir() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getDatabaseDir() {
+            Object ref = databaseDir_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                databaseDir_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getDatabaseDirBytes() {
+            Object ref = databaseDir_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                databaseDir_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setDatabaseDir(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            databaseDir_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setDatabaseDirBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            databaseDir_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDatabaseDir() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            databaseDir_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDatabaseName() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public String getDatabaseName() {
+            Object ref = databaseName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                databaseName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getDatabaseNameBytes() {
+            Object ref = databaseName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                databaseName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setDatabaseName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            databaseName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setDatabaseNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            databaseName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDatabaseName() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            databaseName_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasUserId() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public String getUserId() {
+            Object ref = userId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                userId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getUserIdBytes() {
+            Object ref = userId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                userId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setUserId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setUserIdBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUserId() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            userId_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasEncryptedPassword() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public String getEncryptedPassword() {
+            Object ref = encryptedPassword_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                encryptedPassword_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getEncryptedPasswordBytes() {
+            Object ref = encryptedPassword_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                encryptedPassword_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setEncryptedPassword(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            encryptedPassword_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setEncryptedPasswordBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            encryptedPassword_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearEncryptedPassword() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            encryptedPassword_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureAdditionalMemberConfigurationIsMutable() {
+            if ((bitField0_ & 0x00000040) != 0x00000040) {
+                additionalMemberConfiguration_ = new ArrayList<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration>(additionalMemberConfiguration_);
+                bitField0_ |= 0x00000040;
+            }
+        }
+
+        public List<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration> getAdditionalMemberConfigurationList() {
+            return additionalMemberConfigurationBuilder_ == null ? Collections.unmodifiableList(additionalMemberConfiguration_) : additionalMemberConfigurationBuilder_.getMessageList();
+        }
+
+        public int getAdditionalMemberConfigurationCount() {
+            return additionalMemberConfigurationBuilder_ == null ? additionalMemberConfiguration_.size() : additionalMemberConfigurationBuilder_.getCount();
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration getAdditionalMemberConfiguration(int index) {
+            return additionalMemberConfigurationBuilder_ == null ? additionalMemberConfiguration_.get(index) : additionalMemberConfigurationBuilder_.getMessage(index);
+        }
+
+        public Builder setAdditionalMemberConfiguration(int index, CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration value) {
+            if (additionalMemberConfigurationBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureAdditionalMemberConfigurationIsMutable();
+                additionalMemberConfiguration_.set(index, value);
+                onChanged();
+            } else {
+                additionalMemberConfigurationBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addAdditionalMemberConfiguration(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration value) {
+            if (additionalMemberConfigurationBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureAdditionalMemberConfigurationIsMutable();
+                additionalMemberConfiguration_.add(value);
+                onChanged();
+            } else {
+                additionalMemberConfigurationBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addAdditionalMemberConfiguration(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder builderForValue) {
+            if (additionalMemberConfigurationBuilder_ == null) {
+                ensureAdditionalMemberConfigurationIsMutable();
+                additionalMemberConfiguration_.add(builderForValue.build());
+                onChanged();
+            } else {
+                additionalMemberConfigurationBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllAdditionalMemberConfiguration(Iterable<? extends CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration> values) {
+            if (additionalMemberConfigurationBuilder_ == null) {
+                ensureAdditionalMemberConfigurationIsMutable();
+                addAll(values, additionalMemberConfiguration_);
+                onChanged();
+            } else {
+                additionalMemberConfigurationBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearAdditionalMemberConfiguration() {
+            if (additionalMemberConfigurationBuilder_ == null) {
+                additionalMemberConfiguration_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000040);
+                onChanged();
+            } else {
+                additionalMemberConfigurationBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeAdditionalMemberConfiguration(int index) {
+            if (additionalMemberConfigurationBuilder_ == null) {
+                ensureAdditionalMemberConfigurationIsMutable();
+                additionalMemberConfiguration_.remove(index);
+                onChanged();
+            } else {
+                additionalMemberConfigurationBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder getAdditionalMemberConfigurationBuilder(int index) {
+            return getAdditionalMemberConfigurationFieldBuilder().getBuilder(index);
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfigurationOrBuilder getAdditionalMemberConfigurationOrBuilder(int index) {
+            return additionalMemberConfigurationBuilder_ == null ? additionalMemberConfiguration_.get(index) : additionalMemberConfigurationBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfigurationOrBuilder> getAdditionalMemberConfigurationOrBuilderList() {
+            if (additionalMemberConfigurationBuilder_ != null) {
+                return additionalMemberConfigurationBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(additionalMemberConfiguration_);
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder addAdditionalMemberConfigurationBuilder() {
+            return getAdditionalMemberConfigurationFieldBuilder().addBuilder(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.getDefaultInstance());
+        }
+
+        public List<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder> getAdditionalMemberConfigurationBuilderList() {
+            return getAdditionalMemberConfigurationFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration, CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder, CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfigurationOrBuilder> getAdditionalMemberConfigurationFieldBuilder() {
+            if (additionalMemberConfigurationBuilder_ == null) {
+                additionalMemberConfigurationBuilder_ = new RepeatedFieldBuilder<CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration, CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder, CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfigurationOrBuilder>(additionalMemberConfiguration_, (bitField0_ & 0x00000040) == 0x00000040, getParentForChildren(), isClean());
+                additionalMemberConfiguration_ = null;
+            }
+            return additionalMemberConfigurationBuilder_;
+        }
+
+        public boolean hasCacheType() {
+            return (bitField0_ & 0x00000080) == 0x00000080;
+        }
+
+        public CloudStorageProto$CacheType getCacheType() {
+            return cacheType_;
+        }
+
+        public Builder setCacheType(CloudStorageProto$CacheType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000080;
+            cacheType_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCacheType() {
+            bitField0_ = (bitField0_ & ~0x00000080);
+            cacheType_ = CloudStorageProto$CacheType.NO_CACHE;
+            onChanged();
+            return this;
+        }
     }
 }

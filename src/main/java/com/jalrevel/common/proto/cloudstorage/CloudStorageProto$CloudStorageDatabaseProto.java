@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.cloudstorage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable protobuf message for one cloud-storage database record: a meta message, two int64
@@ -66,14 +64,14 @@ public final class CloudStorageProto$CloudStorageDatabaseProto extends Generated
      * Each tag is (field number << 3) | wire type, so 10 = field 1 length-delimited, 16 = field 2
      * varint, 58 = field 7 length-delimited.
      */
-    private CloudStorageProto$CloudStorageDatabaseProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    CloudStorageProto$CloudStorageDatabaseProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // Fields missing from the input must read as defaults, not null.
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         Object obj = null;
         try {
             while (obj == null) {
-                CloudStorageProto$CloudStorageDatabaseMetaProto$Builder builder;
+                CloudStorageProto$CloudStorageDatabaseMetaProto.Builder builder;
                 int readTag = input.readTag();
                 switch (readTag) {
                     case 0:
@@ -143,7 +141,7 @@ public final class CloudStorageProto$CloudStorageDatabaseProto extends Generated
         }
     }
 
-    private CloudStorageProto$CloudStorageDatabaseProto(GeneratedMessage$Builder<?> builder) {
+    private CloudStorageProto$CloudStorageDatabaseProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -159,15 +157,15 @@ public final class CloudStorageProto$CloudStorageDatabaseProto extends Generated
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return CloudStorageProto.database_descriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return CloudStorageProto.databaseDescriptor;
     }
 
-    public static CloudStorageProto$CloudStorageDatabaseProto$Builder newBuilder() {
-        return CloudStorageProto$CloudStorageDatabaseProto$Builder.create();
+    public static CloudStorageProto$CloudStorageDatabaseProto.Builder newBuilder() {
+        return CloudStorageProto$CloudStorageDatabaseProto.Builder.create();
     }
 
-    public static CloudStorageProto$CloudStorageDatabaseProto$Builder newBuilder(CloudStorageProto$CloudStorageDatabaseProto prototype) {
+    public static CloudStorageProto$CloudStorageDatabaseProto.Builder newBuilder(CloudStorageProto$CloudStorageDatabaseProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -222,8 +220,8 @@ public final class CloudStorageProto$CloudStorageDatabaseProto extends Generated
         this.contentsProto_ = ByteString.EMPTY;
     }
 
-    protected final CloudStorageProto$CloudStorageDatabaseProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new CloudStorageProto$CloudStorageDatabaseProto$Builder(parent);
+    protected final CloudStorageProto$CloudStorageDatabaseProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new CloudStorageProto$CloudStorageDatabaseProto.Builder(parent);
     }
 
     @Override
@@ -396,8 +394,8 @@ public final class CloudStorageProto$CloudStorageDatabaseProto extends Generated
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return CloudStorageProto.database_accessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseProto.class, CloudStorageProto$CloudStorageDatabaseProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return CloudStorageProto.databaseAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseProto.class, CloudStorageProto$CloudStorageDatabaseProto.Builder.class);
     }
 
     /**
@@ -417,22 +415,22 @@ public final class CloudStorageProto$CloudStorageDatabaseProto extends Generated
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     @Override
-    public final CloudStorageProto$CloudStorageDatabaseProto$Builder newBuilderForType() {
+    public final CloudStorageProto$CloudStorageDatabaseProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
     @Override
-    public final CloudStorageProto$CloudStorageDatabaseProto$Builder toBuilder() {
+    public final CloudStorageProto$CloudStorageDatabaseProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -470,5 +468,440 @@ public final class CloudStorageProto$CloudStorageDatabaseProto extends Generated
         // Must run after defaultInstance is assigned; without it getDefaultInstance would return
         // null fields.
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of CloudStorageDatabaseProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageDatabaseProtoOrBuilder {
+        private int bitField0_;
+        private CloudStorageProto$CloudStorageDatabaseMetaProto meta_ = CloudStorageProto$CloudStorageDatabaseMetaProto.getDefaultInstance();
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseMetaProto, CloudStorageProto$CloudStorageDatabaseMetaProto.Builder, CloudStorageProto$CloudStorageDatabaseMetaProtoOrBuilder> metaBuilder_;
+        private long createdMicroSec_;
+        private long lastModifiedMicroSec_;
+        private Object keyValueProtoClassName_ = "";
+        private Object contentsProtoClassName_ = "";
+        private ByteString keyValueProto_ = ByteString.EMPTY;
+        private ByteString contentsProto_ = ByteString.EMPTY;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.databaseAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseProto.class, CloudStorageProto$CloudStorageDatabaseProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (metaBuilder_ == null) {
+                meta_ = CloudStorageProto$CloudStorageDatabaseMetaProto.getDefaultInstance();
+            } else {
+                metaBuilder_.clear();
+            }
+            createdMicroSec_ = 0L;
+            lastModifiedMicroSec_ = 0L;
+            keyValueProtoClassName_ = "";
+            contentsProtoClassName_ = "";
+            keyValueProto_ = ByteString.EMPTY;
+            contentsProto_ = ByteString.EMPTY;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseProto getDefaultInstanceForType() {
+            return CloudStorageProto$CloudStorageDatabaseProto.getDefaultInstance();
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseProto build() {
+            CloudStorageProto$CloudStorageDatabaseProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseProto buildPartial() {
+            CloudStorageProto$CloudStorageDatabaseProto result = new CloudStorageProto$CloudStorageDatabaseProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.meta_ = metaBuilder_ == null ? meta_ : metaBuilder_.build();
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.createdMicroSec_ = createdMicroSec_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.lastModifiedMicroSec_ = lastModifiedMicroSec_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.keyValueProtoClassName_ = keyValueProtoClassName_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.contentsProtoClassName_ = contentsProtoClassName_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.keyValueProto_ = keyValueProto_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.contentsProto_ = contentsProto_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$CloudStorageDatabaseProto) {
+                return mergeFrom((CloudStorageProto$CloudStorageDatabaseProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$CloudStorageDatabaseProto other) {
+            if (other == CloudStorageProto$CloudStorageDatabaseProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMeta()) {
+                mergeMeta(other.getMeta());
+            }
+            if (other.hasCreatedMicroSec()) {
+                setCreatedMicroSec(other.getCreatedMicroSec());
+            }
+            if (other.hasLastModifiedMicroSec()) {
+                setLastModifiedMicroSec(other.getLastModifiedMicroSec());
+            }
+            if (other.hasKeyValueProtoClassName()) {
+                bitField0_ |= 0x00000008;
+                keyValueProtoClassName_ = other.keyValueProtoClassName_;
+                onChanged();
+            }
+            if (other.hasContentsProtoClassName()) {
+                bitField0_ |= 0x00000010;
+                contentsProtoClassName_ = other.contentsProtoClassName_;
+                onChanged();
+            }
+            if (other.hasKeyValueProto()) {
+                setKeyValueProto(other.getKeyValueProto());
+            }
+            if (other.hasContentsProto()) {
+                setContentsProto(other.getContentsProto());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$CloudStorageDatabaseProto parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$CloudStorageDatabaseProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$CloudStorageDatabaseProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMeta() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto getMeta() {
+            return metaBuilder_ == null ? meta_ : metaBuilder_.getMessage();
+        }
+
+        public Builder setMeta(CloudStorageProto$CloudStorageDatabaseMetaProto value) {
+            if (metaBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                meta_ = value;
+                onChanged();
+            } else {
+                metaBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setMeta(CloudStorageProto$CloudStorageDatabaseMetaProto.Builder builderForValue) {
+            if (metaBuilder_ == null) {
+                meta_ = builderForValue.build();
+                onChanged();
+            } else {
+                metaBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeMeta(CloudStorageProto$CloudStorageDatabaseMetaProto value) {
+            if (metaBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && meta_ != CloudStorageProto$CloudStorageDatabaseMetaProto.getDefaultInstance()) {
+                    meta_ = CloudStorageProto$CloudStorageDatabaseMetaProto.newBuilder(meta_).mergeFrom(value).buildPartial();
+                } else {
+                    meta_ = value;
+                }
+                onChanged();
+            } else {
+                metaBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearMeta() {
+            if (metaBuilder_ == null) {
+                meta_ = CloudStorageProto$CloudStorageDatabaseMetaProto.getDefaultInstance();
+                onChanged();
+            } else {
+                metaBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto.Builder getMetaBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getMetaFieldBuilder().getBuilder();
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProtoOrBuilder getMetaOrBuilder() {
+            return metaBuilder_ == null ? meta_ : metaBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseMetaProto, CloudStorageProto$CloudStorageDatabaseMetaProto.Builder, CloudStorageProto$CloudStorageDatabaseMetaProtoOrBuilder> getMetaFieldBuilder() {
+            if (metaBuilder_ == null) {
+                metaBuilder_ = new SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseMetaProto, CloudStorageProto$CloudStorageDatabaseMetaProto.Builder, CloudStorageProto$CloudStorageDatabaseMetaProtoOrBuilder>(getMeta(), getParentForChildren(), isClean());
+                meta_ = null;
+            }
+            return metaBuilder_;
+        }
+
+        public boolean hasCreatedMicroSec() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public long getCreatedMicroSec() {
+            return createdMicroSec_;
+        }
+
+        public Builder setCreatedMicroSec(long value) {
+            bitField0_ |= 0x00000002;
+            createdMicroSec_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCreatedMicroSec() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            createdMicroSec_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLastModifiedMicroSec() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public long getLastModifiedMicroSec() {
+            return lastModifiedMicroSec_;
+        }
+
+        public Builder setLastModifiedMicroSec(long value) {
+            bitField0_ |= 0x00000004;
+            lastModifiedMicroSec_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLastModifiedMicroSec() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            lastModifiedMicroSec_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasKeyValueProtoClassName() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public String getKeyValueProtoClassName() {
+            Object ref = keyValueProtoClassName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                keyValueProtoClassName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getKeyValueProtoClassNameBytes() {
+            Object ref = keyValueProtoClassName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                keyValueProtoClassName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setKeyValueProtoClassName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            keyValueProtoClassName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setKeyValueProtoClassNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            keyValueProtoClassName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearKeyValueProtoClassName() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            keyValueProtoClassName_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasContentsProtoClassName() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public String getContentsProtoClassName() {
+            Object ref = contentsProtoClassName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                contentsProtoClassName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getContentsProtoClassNameBytes() {
+            Object ref = contentsProtoClassName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                contentsProtoClassName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setContentsProtoClassName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            contentsProtoClassName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setContentsProtoClassNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            contentsProtoClassName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearContentsProtoClassName() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            contentsProtoClassName_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasKeyValueProto() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public ByteString getKeyValueProto() {
+            return keyValueProto_;
+        }
+
+        public Builder setKeyValueProto(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            keyValueProto_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearKeyValueProto() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            keyValueProto_ = ByteString.EMPTY;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasContentsProto() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public ByteString getContentsProto() {
+            return contentsProto_;
+        }
+
+        public Builder setContentsProto(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            contentsProto_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearContentsProto() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            contentsProto_ = ByteString.EMPTY;
+            onChanged();
+            return this;
+        }
     }
 }

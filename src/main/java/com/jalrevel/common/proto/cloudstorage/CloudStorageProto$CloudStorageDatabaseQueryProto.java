@@ -4,23 +4,21 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable query message; each optional field has a presence bit in bitField0_, and the
@@ -83,7 +81,7 @@ public final class CloudStorageProto$CloudStorageDatabaseQueryProto extends Gene
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             // Tag 0 marks the end of the input.
             while (!done) {
@@ -94,7 +92,7 @@ public final class CloudStorageProto$CloudStorageDatabaseQueryProto extends Gene
                         done = true;
                         break;
                     case 10: {
-                        CloudStorageProto$CloudStorageDatabaseMetaProto$Builder subBuilder = null;
+                        CloudStorageProto$CloudStorageDatabaseMetaProto.Builder subBuilder = null;
                         // A second occurrence of a singular message field is merged into the
                         // earlier one instead of replacing it, as the wire format requires.
                         if ((this.bitField0_ & 1) == 1) {
@@ -120,7 +118,7 @@ public final class CloudStorageProto$CloudStorageDatabaseQueryProto extends Gene
                         this.maxSearchCount = input.readInt64();
                         break;
                     case 34: {
-                        CloudStorageProto$CloudStorageKeyValueProto$Builder subBuilder = null;
+                        CloudStorageProto$CloudStorageKeyValueProto.Builder subBuilder = null;
                         if ((this.bitField0_ & 8) == 8) {
                             subBuilder = this.keyValueQuery.toBuilder();
                         }
@@ -179,7 +177,7 @@ public final class CloudStorageProto$CloudStorageDatabaseQueryProto extends Gene
         }
     }
 
-    private CloudStorageProto$CloudStorageDatabaseQueryProto(GeneratedMessage$Builder<?> builder) {
+    private CloudStorageProto$CloudStorageDatabaseQueryProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -214,15 +212,15 @@ public final class CloudStorageProto$CloudStorageDatabaseQueryProto extends Gene
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return CloudStorageProto.databaseQueryDescriptor;
     }
 
-    public static CloudStorageProto$CloudStorageDatabaseQueryProto$Builder newBuilder() {
-        return CloudStorageProto$CloudStorageDatabaseQueryProto$Builder.create();
+    public static CloudStorageProto$CloudStorageDatabaseQueryProto.Builder newBuilder() {
+        return CloudStorageProto$CloudStorageDatabaseQueryProto.Builder.create();
     }
 
-    public static CloudStorageProto$CloudStorageDatabaseQueryProto$Builder newBuilder(CloudStorageProto$CloudStorageDatabaseQueryProto prototype) {
+    public static CloudStorageProto$CloudStorageDatabaseQueryProto.Builder newBuilder(CloudStorageProto$CloudStorageDatabaseQueryProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -276,12 +274,12 @@ public final class CloudStorageProto$CloudStorageDatabaseQueryProto extends Gene
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    protected final CloudStorageProto$CloudStorageDatabaseQueryProto$Builder newBuilderForParent(GeneratedMessage$BuilderParent parent) {
-        return new CloudStorageProto$CloudStorageDatabaseQueryProto$Builder(parent);
+    protected final CloudStorageProto$CloudStorageDatabaseQueryProto.Builder newBuilderForParent(GeneratedMessage.BuilderParent parent) {
+        return new CloudStorageProto$CloudStorageDatabaseQueryProto.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return newBuilderForParent(parent);
     }
 
@@ -326,17 +324,17 @@ public final class CloudStorageProto$CloudStorageDatabaseQueryProto extends Gene
     }
 
     @Override
-    public final CloudStorageProto$CloudStorageDatabaseQueryProto$Builder newBuilderForType() {
+    public final CloudStorageProto$CloudStorageDatabaseQueryProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final CloudStorageProto$CloudStorageDatabaseQueryProto$Builder toBuilder() {
+    public final CloudStorageProto$CloudStorageDatabaseQueryProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -428,9 +426,9 @@ public final class CloudStorageProto$CloudStorageDatabaseQueryProto extends Gene
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return CloudStorageProto.databaseQueryAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseQueryProto.class,
-                CloudStorageProto$CloudStorageDatabaseQueryProto$Builder.class);
+                CloudStorageProto$CloudStorageDatabaseQueryProto.Builder.class);
     }
 
     @Override
@@ -565,5 +563,581 @@ public final class CloudStorageProto$CloudStorageDatabaseQueryProto extends Gene
     @Override
     public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
+    }
+
+    /**
+     * Builder of CloudStorageDatabaseQueryProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageDatabaseQueryProtoOrBuilder {
+        private int bitField0_;
+        private CloudStorageProto$CloudStorageDatabaseMetaProto meta_ = CloudStorageProto$CloudStorageDatabaseMetaProto.getDefaultInstance();
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseMetaProto, CloudStorageProto$CloudStorageDatabaseMetaProto.Builder, CloudStorageProto$CloudStorageDatabaseMetaProtoOrBuilder> metaBuilder_;
+        private Object keyValueProtoClassName_ = "";
+        private long maxSearchCount_;
+        private CloudStorageProto$CloudStorageKeyValueProto keyValueQuery_ = CloudStorageProto$CloudStorageKeyValueProto.getDefaultInstance();
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageKeyValueProto, CloudStorageProto$CloudStorageKeyValueProto.Builder, CloudStorageProto$CloudStorageKeyValueProtoOrBuilder> keyValueQueryBuilder_;
+        private Object contentsProtoClassName_ = "";
+        private LazyStringList downloadContentsMemberId_ = LazyStringArrayList.EMPTY;
+        private Object entryIdPrefix_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.databaseQueryAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageDatabaseQueryProto.class, CloudStorageProto$CloudStorageDatabaseQueryProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (metaBuilder_ == null) {
+                meta_ = CloudStorageProto$CloudStorageDatabaseMetaProto.getDefaultInstance();
+            } else {
+                metaBuilder_.clear();
+            }
+            keyValueProtoClassName_ = "";
+            maxSearchCount_ = 0L;
+            if (keyValueQueryBuilder_ == null) {
+                keyValueQuery_ = CloudStorageProto$CloudStorageKeyValueProto.getDefaultInstance();
+            } else {
+                keyValueQueryBuilder_.clear();
+            }
+            contentsProtoClassName_ = "";
+            downloadContentsMemberId_ = LazyStringArrayList.EMPTY;
+            entryIdPrefix_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseQueryProto getDefaultInstanceForType() {
+            return CloudStorageProto$CloudStorageDatabaseQueryProto.getDefaultInstance();
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseQueryProto build() {
+            CloudStorageProto$CloudStorageDatabaseQueryProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseQueryProto buildPartial() {
+            CloudStorageProto$CloudStorageDatabaseQueryProto result = new CloudStorageProto$CloudStorageDatabaseQueryProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.meta = metaBuilder_ == null ? meta_ : metaBuilder_.build();
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.keyValueProtoClassName = keyValueProtoClassName_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.maxSearchCount = maxSearchCount_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.keyValueQuery = keyValueQueryBuilder_ == null ? keyValueQuery_ : keyValueQueryBuilder_.build();
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.contentsProtoClassName = contentsProtoClassName_;
+            if ((bitField0_ & 0x00000020) == 0x00000020) {
+                downloadContentsMemberId_ = downloadContentsMemberId_.getUnmodifiableView();
+                bitField0_ = (bitField0_ & ~0x00000020);
+            }
+            result.downloadContentsMemberId = downloadContentsMemberId_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.entryIdPrefix = entryIdPrefix_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$CloudStorageDatabaseQueryProto) {
+                return mergeFrom((CloudStorageProto$CloudStorageDatabaseQueryProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$CloudStorageDatabaseQueryProto other) {
+            if (other == CloudStorageProto$CloudStorageDatabaseQueryProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMeta()) {
+                mergeMeta(other.getMeta());
+            }
+            if (other.hasKeyValueProtoClassName()) {
+                bitField0_ |= 0x00000002;
+                keyValueProtoClassName_ = other.keyValueProtoClassName;
+                onChanged();
+            }
+            if (other.hasMaxSearchCount()) {
+                setMaxSearchCount(other.getMaxSearchCount());
+            }
+            if (other.hasKeyValueQuery()) {
+                mergeKeyValueQuery(other.getKeyValueQuery());
+            }
+            if (other.hasContentsProtoClassName()) {
+                bitField0_ |= 0x00000010;
+                contentsProtoClassName_ = other.contentsProtoClassName;
+                onChanged();
+            }
+            if (!other.downloadContentsMemberId.isEmpty()) {
+                if (downloadContentsMemberId_.isEmpty()) {
+                    downloadContentsMemberId_ = other.downloadContentsMemberId;
+                    bitField0_ = (bitField0_ & ~0x00000020);
+                } else {
+                    ensureDownloadContentsMemberIdIsMutable();
+                    downloadContentsMemberId_.addAll(other.downloadContentsMemberId);
+                }
+                onChanged();
+            }
+            if (other.hasEntryIdPrefix()) {
+                bitField0_ |= 0x00000040;
+                entryIdPrefix_ = other.entryIdPrefix;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$CloudStorageDatabaseQueryProto parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$CloudStorageDatabaseQueryProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$CloudStorageDatabaseQueryProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMeta() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto getMeta() {
+            return metaBuilder_ == null ? meta_ : metaBuilder_.getMessage();
+        }
+
+        public Builder setMeta(CloudStorageProto$CloudStorageDatabaseMetaProto value) {
+            if (metaBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                meta_ = value;
+                onChanged();
+            } else {
+                metaBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setMeta(CloudStorageProto$CloudStorageDatabaseMetaProto.Builder builderForValue) {
+            if (metaBuilder_ == null) {
+                meta_ = builderForValue.build();
+                onChanged();
+            } else {
+                metaBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeMeta(CloudStorageProto$CloudStorageDatabaseMetaProto value) {
+            if (metaBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && meta_ != CloudStorageProto$CloudStorageDatabaseMetaProto.getDefaultInstance()) {
+                    meta_ = CloudStorageProto$CloudStorageDatabaseMetaProto.newBuilder(meta_).mergeFrom(value).buildPartial();
+                } else {
+                    meta_ = value;
+                }
+                onChanged();
+            } else {
+                metaBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearMeta() {
+            if (metaBuilder_ == null) {
+                meta_ = CloudStorageProto$CloudStorageDatabaseMetaProto.getDefaultInstance();
+                onChanged();
+            } else {
+                metaBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProto.Builder getMetaBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getMetaFieldBuilder().getBuilder();
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseMetaProtoOrBuilder getMetaOrBuilder() {
+            return metaBuilder_ == null ? meta_ : metaBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseMetaProto, CloudStorageProto$CloudStorageDatabaseMetaProto.Builder, CloudStorageProto$CloudStorageDatabaseMetaProtoOrBuilder> getMetaFieldBuilder() {
+            if (metaBuilder_ == null) {
+                metaBuilder_ = new SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseMetaProto, CloudStorageProto$CloudStorageDatabaseMetaProto.Builder, CloudStorageProto$CloudStorageDatabaseMetaProtoOrBuilder>(getMeta(), getParentForChildren(), isClean());
+                meta_ = null;
+            }
+            return metaBuilder_;
+        }
+
+        public boolean hasKeyValueProtoClassName() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getKeyValueProtoClassName() {
+            Object ref = keyValueProtoClassName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                keyValueProtoClassName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getKeyValueProtoClassNameBytes() {
+            Object ref = keyValueProtoClassName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                keyValueProtoClassName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setKeyValueProtoClassName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            keyValueProtoClassName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setKeyValueProtoClassNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            keyValueProtoClassName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearKeyValueProtoClassName() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            keyValueProtoClassName_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMaxSearchCount() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public long getMaxSearchCount() {
+            return maxSearchCount_;
+        }
+
+        public Builder setMaxSearchCount(long value) {
+            bitField0_ |= 0x00000004;
+            maxSearchCount_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMaxSearchCount() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            maxSearchCount_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasKeyValueQuery() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto getKeyValueQuery() {
+            return keyValueQueryBuilder_ == null ? keyValueQuery_ : keyValueQueryBuilder_.getMessage();
+        }
+
+        public Builder setKeyValueQuery(CloudStorageProto$CloudStorageKeyValueProto value) {
+            if (keyValueQueryBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                keyValueQuery_ = value;
+                onChanged();
+            } else {
+                keyValueQueryBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000008;
+            return this;
+        }
+
+        public Builder setKeyValueQuery(CloudStorageProto$CloudStorageKeyValueProto.Builder builderForValue) {
+            if (keyValueQueryBuilder_ == null) {
+                keyValueQuery_ = builderForValue.build();
+                onChanged();
+            } else {
+                keyValueQueryBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000008;
+            return this;
+        }
+
+        public Builder mergeKeyValueQuery(CloudStorageProto$CloudStorageKeyValueProto value) {
+            if (keyValueQueryBuilder_ == null) {
+                if ((bitField0_ & 0x00000008) == 0x00000008 && keyValueQuery_ != CloudStorageProto$CloudStorageKeyValueProto.getDefaultInstance()) {
+                    keyValueQuery_ = CloudStorageProto$CloudStorageKeyValueProto.newBuilder(keyValueQuery_).mergeFrom(value).buildPartial();
+                } else {
+                    keyValueQuery_ = value;
+                }
+                onChanged();
+            } else {
+                keyValueQueryBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000008;
+            return this;
+        }
+
+        public Builder clearKeyValueQuery() {
+            if (keyValueQueryBuilder_ == null) {
+                keyValueQuery_ = CloudStorageProto$CloudStorageKeyValueProto.getDefaultInstance();
+                onChanged();
+            } else {
+                keyValueQueryBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000008);
+            return this;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto.Builder getKeyValueQueryBuilder() {
+            bitField0_ |= 0x00000008;
+            onChanged();
+            return getKeyValueQueryFieldBuilder().getBuilder();
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProtoOrBuilder getKeyValueQueryOrBuilder() {
+            return keyValueQueryBuilder_ == null ? keyValueQuery_ : keyValueQueryBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageKeyValueProto, CloudStorageProto$CloudStorageKeyValueProto.Builder, CloudStorageProto$CloudStorageKeyValueProtoOrBuilder> getKeyValueQueryFieldBuilder() {
+            if (keyValueQueryBuilder_ == null) {
+                keyValueQueryBuilder_ = new SingleFieldBuilder<CloudStorageProto$CloudStorageKeyValueProto, CloudStorageProto$CloudStorageKeyValueProto.Builder, CloudStorageProto$CloudStorageKeyValueProtoOrBuilder>(getKeyValueQuery(), getParentForChildren(), isClean());
+                keyValueQuery_ = null;
+            }
+            return keyValueQueryBuilder_;
+        }
+
+        public boolean hasContentsProtoClassName() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public String getContentsProtoClassName() {
+            Object ref = contentsProtoClassName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                contentsProtoClassName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getContentsProtoClassNameBytes() {
+            Object ref = contentsProtoClassName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                contentsProtoClassName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setContentsProtoClassName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            contentsProtoClassName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setContentsProtoClassNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            contentsProtoClassName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearContentsProtoClassName() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            contentsProtoClassName_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureDownloadContentsMemberIdIsMutable() {
+            if ((bitField0_ & 0x00000020) != 0x00000020) {
+                downloadContentsMemberId_ = new LazyStringArrayList(downloadContentsMemberId_);
+                bitField0_ |= 0x00000020;
+            }
+        }
+
+        public ProtocolStringList getDownloadContentsMemberIdList() {
+            return downloadContentsMemberId_.getUnmodifiableView();
+        }
+
+        public int getDownloadContentsMemberIdCount() {
+            return downloadContentsMemberId_.size();
+        }
+
+        public String getDownloadContentsMemberId(int index) {
+            return downloadContentsMemberId_.get(index);
+        }
+
+        public ByteString getDownloadContentsMemberIdBytes(int index) {
+            return downloadContentsMemberId_.getByteString(index);
+        }
+
+        public Builder setDownloadContentsMemberId(int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureDownloadContentsMemberIdIsMutable();
+            downloadContentsMemberId_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addDownloadContentsMemberId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureDownloadContentsMemberIdIsMutable();
+            downloadContentsMemberId_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllDownloadContentsMemberId(Iterable<String> values) {
+            ensureDownloadContentsMemberIdIsMutable();
+            addAll(values, downloadContentsMemberId_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDownloadContentsMemberId() {
+            downloadContentsMemberId_ = LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000020);
+            onChanged();
+            return this;
+        }
+
+        public Builder addDownloadContentsMemberIdBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureDownloadContentsMemberIdIsMutable();
+            downloadContentsMemberId_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasEntryIdPrefix() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public String getEntryIdPrefix() {
+            Object ref = entryIdPrefix_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                entryIdPrefix_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getEntryIdPrefixBytes() {
+            Object ref = entryIdPrefix_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                entryIdPrefix_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setEntryIdPrefix(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            entryIdPrefix_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setEntryIdPrefixBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            entryIdPrefix_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearEntryIdPrefix() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            entryIdPrefix_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

@@ -1,12 +1,12 @@
 package com.jalrevel.common.proto.cloudstorage;
 
-import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal;
 
 /**
  * Says which member of the AdditionalValue oneof is set. Numbers match the oneof field numbers,
  * and 0 means none.
  */
-public enum CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$ValueCase implements Internal$EnumLite {
+public enum CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$ValueCase implements Internal.EnumLite {
     STRING(1),
     INT32(2),
     INT64(3),

@@ -2,19 +2,16 @@ package com.jalrevel.common.proto.cloudstorage;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.protobuf.Message;
 
 /**
  * Message holding one value from a oneof: string, int32, int64, double or bool. valueCase records
@@ -24,7 +21,7 @@ public  final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Additio
         GeneratedMessage
         implements CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValueOrBuilder {
     // Use AdditionalValue.newBuilder() to construct.
-    private CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue(GeneratedMessage$Builder<?> builder) {
+    private CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.valueCase = 0;
         this.memoizedIsInitialized = (byte) -1;
@@ -48,14 +45,14 @@ public  final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Additio
      * Wire parser. When a member appears more than once, or several members appear, the last one
      * read wins, because each case overwrites both valueCase and value_.
      */
-    private CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue(
+    CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue(
             CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.valueCase = 0;
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields =
+        UnknownFieldSet.Builder unknownFields =
                 UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
@@ -121,17 +118,17 @@ public  final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Additio
             makeExtensionsImmutable();
         }
     }
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return CloudStorageProto.additionalValueDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return CloudStorageProto.additionalValueAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.class, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$Builder.class);
+                        CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.class, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder.class);
     }
 
     public static Parser<CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue> PARSER =
@@ -383,17 +380,17 @@ public  final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Additio
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public  static CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$Builder newBuilder() { return CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$Builder.create(); }
-    public  final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$Builder newBuilderForType() { return newBuilder(); }
-    public  static CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$Builder newBuilder(CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue prototype) {
+    public  static CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder newBuilder() { return CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder.create(); }
+    public  final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder newBuilderForType() { return newBuilder(); }
+    public  static CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder newBuilder(CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public  final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$Builder toBuilder() { return newBuilder(this); }
+    public  final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder toBuilder() { return newBuilder(this); }
 
     @Override
-    protected final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
-        CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$Builder builder = new CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$Builder(parent);
+    protected final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
+        CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder builder = new CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder(parent);
         return builder;
     }
 
@@ -417,5 +414,272 @@ public  final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Additio
     @Override
     public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
+    }
+
+    /**
+     * Builder of AdditionalValue; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValueOrBuilder {
+        private int valueCase_ = 0;
+        private Object value_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.additionalValueAccessorTable .ensureFieldAccessorsInitialized( CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.class, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            valueCase_ = 0;
+            value_ = null;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue getDefaultInstanceForType() {
+            return CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.getDefaultInstance();
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue build() {
+            CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue buildPartial() {
+            CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue result = new CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue(this);
+            result.value_ = value_;
+            result.valueCase = valueCase_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue) {
+                return mergeFrom((CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue other) {
+            if (other == CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasString()) {
+                valueCase_ = 1;
+                value_ = other.value_;
+                onChanged();
+            }
+            if (other.hasInt32()) {
+                setInt32(other.getInt32());
+            }
+            if (other.hasInt64()) {
+                setInt64(other.getInt64());
+            }
+            if (other.hasDouble()) {
+                setDouble(other.getDouble());
+            }
+            if (other.hasBool()) {
+                setBool(other.getBool());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$ValueCase getValueCase() {
+            return CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$ValueCase.valueOf(valueCase_);
+        }
+
+        public Builder clearValue() {
+            valueCase_ = 0;
+            value_ = null;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasString() {
+            return valueCase_ == 1;
+        }
+
+        public String getString() {
+            Object ref = valueCase_ == 1 ? value_ : "";
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (valueCase_ == 1 && bs.isValidUtf8()) {
+                value_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getStringBytes() {
+            Object ref = valueCase_ == 1 ? value_ : "";
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                if (valueCase_ == 1) {
+                    value_ = b;
+                }
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setString(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            valueCase_ = 1;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setStringBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            valueCase_ = 1;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearString() {
+            if (valueCase_ == 1) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasInt32() {
+            return valueCase_ == 2;
+        }
+
+        public int getInt32() {
+            return valueCase_ == 2 ? (Integer) value_ : 0;
+        }
+
+        public Builder setInt32(int value) {
+            valueCase_ = 2;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearInt32() {
+            if (valueCase_ == 2) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasInt64() {
+            return valueCase_ == 3;
+        }
+
+        public long getInt64() {
+            return valueCase_ == 3 ? (Long) value_ : 0L;
+        }
+
+        public Builder setInt64(long value) {
+            valueCase_ = 3;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearInt64() {
+            if (valueCase_ == 3) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasDouble() {
+            return valueCase_ == 4;
+        }
+
+        public double getDouble() {
+            return valueCase_ == 4 ? (Double) value_ : 0D;
+        }
+
+        public Builder setDouble(double value) {
+            valueCase_ = 4;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDouble() {
+            if (valueCase_ == 4) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasBool() {
+            return valueCase_ == 5;
+        }
+
+        public boolean getBool() {
+            return valueCase_ == 5 ? (Boolean) value_ : false;
+        }
+
+        public Builder setBool(boolean value) {
+            valueCase_ = 5;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearBool() {
+            if (valueCase_ == 5) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
     }
 }

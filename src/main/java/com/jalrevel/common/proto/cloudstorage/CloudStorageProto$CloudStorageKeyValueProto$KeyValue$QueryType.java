@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.cloudstorage;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -72,25 +71,25 @@ public enum CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType
         }
     }
 
-    public static Internal$EnumLiteMap<CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType>
+    public static Internal.EnumLiteMap<CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType>
     internalGetValueMap() {
         return internalValueMap;
     }
-    private static Internal$EnumLiteMap<CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType>
+    private static Internal.EnumLiteMap<CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType>
             internalValueMap =
             new CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType$1();
 
-    public final Descriptors$EnumValueDescriptor
+    public final Descriptors.EnumValueDescriptor
     getValueDescriptor() {
         // The index must follow the declaration order in the descriptor, otherwise this returns
         // the wrong value descriptor.
         return getDescriptor().getValues().get(index);
     }
-    public final Descriptors$EnumDescriptor
+    public final Descriptors.EnumDescriptor
     getDescriptorForType() {
         return getDescriptor();
     }
-    public static final Descriptors$EnumDescriptor
+    public static final Descriptors.EnumDescriptor
     getDescriptor() {
         // Index 0 relies on this being the first enum declared inside KeyValue.
         return CloudStorageProto$CloudStorageKeyValueProto$KeyValue.getDescriptor().getEnumTypes().get(0);
@@ -102,7 +101,7 @@ public enum CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType
     private static final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType[] allValues = values();
 
     public static CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType valueOf(
-            Descriptors$EnumValueDescriptor desc) {
+            Descriptors.EnumValueDescriptor desc) {
         if (desc.getType() != getDescriptor()) {
             throw new IllegalArgumentException(
                     "EnumValueDescriptor is not for this type.");

@@ -1,13 +1,13 @@
 package com.jalrevel.common.proto.cloudstorage;
 
-import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal;
 
 /**
  * The oneof case for KeyValue's value. The numbers 2 to 6 are the field numbers of KeyValue's
  * members, and 0 means none is set.
  */
 public enum CloudStorageProto$CloudStorageKeyValueProto$KeyValue$ValueCase
-        implements Internal$EnumLite {
+        implements Internal.EnumLite {
     STRING(2),
     INT32(3),
     INT64(4),

@@ -14,6 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable key/value message: a key, at most one typed value (string, int32, int64, double or
@@ -78,7 +79,7 @@ public final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue
      * once, the last one read wins, and it also replaces any earlier field of a different value
      * type.
      */
-    private CloudStorageProto$CloudStorageKeyValueProto$KeyValue(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+    CloudStorageProto$CloudStorageKeyValueProto$KeyValue(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
             throws InvalidProtocolBufferException {
         this.valueCase = 0;
         this.memoizedIsInitialized = -1;
@@ -145,7 +146,7 @@ public final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue
                         }
                         break;
                     case 82:
-                        CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue$Builder localBuilder1 = null;
+                        CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder localBuilder1 = null;
                         // A second range field is merged into the earlier one instead of replacing
                         // it, which is the usual rule for embedded messages.
                         if ((0x80 & this.bitField0_) == 128)
@@ -196,11 +197,11 @@ public final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue
         return CloudStorageProto.keyValueDescriptor;
     }
 
-    public static CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Builder newBuilder() {
-        return CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Builder.create();
+    public static CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder newBuilder() {
+        return CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder.create();
     }
 
-    public static CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Builder newBuilder(CloudStorageProto$CloudStorageKeyValueProto$KeyValue paramKeyValue) {
+    public static CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder newBuilder(CloudStorageProto$CloudStorageKeyValueProto$KeyValue paramKeyValue) {
         return newBuilder().mergeFrom(paramKeyValue);
     }
 
@@ -254,8 +255,8 @@ public final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue
         return PARSER.parseFrom(paramArrayOfByte, paramExtensionRegistryLite);
     }
 
-    protected final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Builder createBuilder(GeneratedMessage.BuilderParent paramBuilderParent) {
-        return new CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Builder(paramBuilderParent);
+    protected final CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder createBuilder(GeneratedMessage.BuilderParent paramBuilderParent) {
+        return new CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder(paramBuilderParent);
     }
 
     public final boolean getBool() {
@@ -442,7 +443,7 @@ public final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue
     }
 
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return CloudStorageProto.keyValueAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageKeyValueProto$KeyValue.class, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Builder.class);
+        return CloudStorageProto.keyValueAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageKeyValueProto$KeyValue.class, CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder.class);
     }
 
     /**
@@ -463,11 +464,11 @@ public final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue
         return createBuilder(paramBuilderParent);
     }
 
-    public final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Builder newBuilderForType() {
+    public final CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Builder toBuilder() {
+    public final CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -502,5 +503,467 @@ public final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue
         if ((0x80 & this.bitField0_) == 128)
             paramCodedOutputStream.writeMessage(10, this.range_);
         getUnknownFields().writeTo(paramCodedOutputStream);
+    }
+
+    /**
+     * Builder of KeyValue; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageKeyValueProto$KeyValueOrBuilder {
+        private int bitField0_;
+        private int valueCase_ = 0;
+        private Object value_;
+        private Object key_ = "";
+        private CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType queryType_ = CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch;
+        private CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue range_ = CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.getDefaultInstance();
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValueOrBuilder> rangeBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.keyValueAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageKeyValueProto$KeyValue.class, CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            key_ = "";
+            queryType_ = CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch;
+            if (rangeBuilder_ == null) {
+                range_ = CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.getDefaultInstance();
+            } else {
+                rangeBuilder_.clear();
+            }
+            bitField0_ = 0;
+            valueCase_ = 0;
+            value_ = null;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue getDefaultInstanceForType() {
+            return CloudStorageProto$CloudStorageKeyValueProto$KeyValue.getDefaultInstance();
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue build() {
+            CloudStorageProto$CloudStorageKeyValueProto$KeyValue result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue buildPartial() {
+            CloudStorageProto$CloudStorageKeyValueProto$KeyValue result = new CloudStorageProto$CloudStorageKeyValueProto$KeyValue(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.key_ = key_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.queryType_ = queryType_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000080;
+            }
+            result.range_ = rangeBuilder_ == null ? range_ : rangeBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            result.value_ = value_;
+            result.valueCase = valueCase_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$CloudStorageKeyValueProto$KeyValue) {
+                return mergeFrom((CloudStorageProto$CloudStorageKeyValueProto$KeyValue) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$CloudStorageKeyValueProto$KeyValue other) {
+            if (other == CloudStorageProto$CloudStorageKeyValueProto$KeyValue.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasKey()) {
+                bitField0_ |= 0x00000001;
+                key_ = other.key_;
+                onChanged();
+            }
+            if (other.hasString()) {
+                valueCase_ = 2;
+                value_ = other.value_;
+                onChanged();
+            }
+            if (other.hasInt32()) {
+                setInt32(other.getInt32());
+            }
+            if (other.hasInt64()) {
+                setInt64(other.getInt64());
+            }
+            if (other.hasDouble()) {
+                setDouble(other.getDouble());
+            }
+            if (other.hasBool()) {
+                setBool(other.getBool());
+            }
+            if (other.hasQueryType()) {
+                setQueryType(other.getQueryType());
+            }
+            if (other.hasRange()) {
+                mergeRange(other.getRange());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$CloudStorageKeyValueProto$KeyValue parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$CloudStorageKeyValueProto$KeyValue.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$CloudStorageKeyValueProto$KeyValue) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue$ValueCase getValueCase() {
+            return CloudStorageProto$CloudStorageKeyValueProto$KeyValue$ValueCase.valueOf(valueCase_);
+        }
+
+        public Builder clearValue() {
+            valueCase_ = 0;
+            value_ = null;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasKey() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getKey() {
+            Object ref = key_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                key_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getKeyBytes() {
+            Object ref = key_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                key_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setKey(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            key_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setKeyBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            key_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearKey() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            key_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasString() {
+            return valueCase_ == 2;
+        }
+
+        public String getString() {
+            Object ref = valueCase_ == 2 ? value_ : "";
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (valueCase_ == 2 && bs.isValidUtf8()) {
+                value_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getStringBytes() {
+            Object ref = valueCase_ == 2 ? value_ : "";
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                if (valueCase_ == 2) {
+                    value_ = b;
+                }
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setString(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            valueCase_ = 2;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setStringBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            valueCase_ = 2;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearString() {
+            if (valueCase_ == 2) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasInt32() {
+            return valueCase_ == 3;
+        }
+
+        public int getInt32() {
+            return valueCase_ == 3 ? (Integer) value_ : 0;
+        }
+
+        public Builder setInt32(int value) {
+            valueCase_ = 3;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearInt32() {
+            if (valueCase_ == 3) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasInt64() {
+            return valueCase_ == 4;
+        }
+
+        public long getInt64() {
+            return valueCase_ == 4 ? (Long) value_ : 0L;
+        }
+
+        public Builder setInt64(long value) {
+            valueCase_ = 4;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearInt64() {
+            if (valueCase_ == 4) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasDouble() {
+            return valueCase_ == 5;
+        }
+
+        public double getDouble() {
+            return valueCase_ == 5 ? (Double) value_ : 0D;
+        }
+
+        public Builder setDouble(double value) {
+            valueCase_ = 5;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDouble() {
+            if (valueCase_ == 5) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasBool() {
+            return valueCase_ == 6;
+        }
+
+        public boolean getBool() {
+            return valueCase_ == 6 ? (Boolean) value_ : false;
+        }
+
+        public Builder setBool(boolean value) {
+            valueCase_ = 6;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearBool() {
+            if (valueCase_ == 6) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasQueryType() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType getQueryType() {
+            return queryType_;
+        }
+
+        public Builder setQueryType(CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            queryType_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearQueryType() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            queryType_ = CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasRange() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue getRange() {
+            return rangeBuilder_ == null ? range_ : rangeBuilder_.getMessage();
+        }
+
+        public Builder setRange(CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue value) {
+            if (rangeBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                range_ = value;
+                onChanged();
+            } else {
+                rangeBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000004;
+            return this;
+        }
+
+        public Builder setRange(CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder builderForValue) {
+            if (rangeBuilder_ == null) {
+                range_ = builderForValue.build();
+                onChanged();
+            } else {
+                rangeBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000004;
+            return this;
+        }
+
+        public Builder mergeRange(CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue value) {
+            if (rangeBuilder_ == null) {
+                if ((bitField0_ & 0x00000004) == 0x00000004 && range_ != CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.getDefaultInstance()) {
+                    range_ = CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.newBuilder(range_).mergeFrom(value).buildPartial();
+                } else {
+                    range_ = value;
+                }
+                onChanged();
+            } else {
+                rangeBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000004;
+            return this;
+        }
+
+        public Builder clearRange() {
+            if (rangeBuilder_ == null) {
+                range_ = CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.getDefaultInstance();
+                onChanged();
+            } else {
+                rangeBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000004);
+            return this;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder getRangeBuilder() {
+            bitField0_ |= 0x00000004;
+            onChanged();
+            return getRangeFieldBuilder().getBuilder();
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValueOrBuilder getRangeOrBuilder() {
+            return rangeBuilder_ == null ? range_ : rangeBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValueOrBuilder> getRangeFieldBuilder() {
+            if (rangeBuilder_ == null) {
+                rangeBuilder_ = new SingleFieldBuilder<CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValueOrBuilder>(getRange(), getParentForChildren(), isClean());
+                range_ = null;
+            }
+            return rangeBuilder_;
+        }
     }
 }

@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -15,9 +14,11 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message holding a repeated list of KeyValue entries under field number 1;
@@ -56,7 +57,7 @@ public final class CloudStorageProto$CloudStorageKeyValueProto extends Generated
      * Reads tags until tag 0 (end of input) or until an end-group tag stops parseUnknownField, so
      * a stream with no fields yields an empty list.
      */
-    private CloudStorageProto$CloudStorageKeyValueProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    CloudStorageProto$CloudStorageKeyValueProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // Bit 1 records that a mutable list has been allocated, so only that list gets frozen when
         // parsing ends.
         int mutable_bitField0_ = 0;
@@ -150,7 +151,7 @@ public final class CloudStorageProto$CloudStorageKeyValueProto extends Generated
     }
 
     protected final FieldAccessorTable internalGetFieldAccessorTable() {
-        return CloudStorageProto.cloudStorageKeyValueAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageKeyValueProto.class, CloudStorageProto$CloudStorageKeyValueProto$Builder.class);
+        return CloudStorageProto.cloudStorageKeyValueAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageKeyValueProto.class, CloudStorageProto$CloudStorageKeyValueProto.Builder.class);
     }
 
     public final Parser<CloudStorageProto$CloudStorageKeyValueProto> getParserForType() {
@@ -263,11 +264,11 @@ public final class CloudStorageProto$CloudStorageKeyValueProto extends Generated
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static CloudStorageProto$CloudStorageKeyValueProto$Builder newBuilder() {
-        return CloudStorageProto$CloudStorageKeyValueProto$Builder.create();
+    public static CloudStorageProto$CloudStorageKeyValueProto.Builder newBuilder() {
+        return CloudStorageProto$CloudStorageKeyValueProto.Builder.create();
     }
 
-    public final CloudStorageProto$CloudStorageKeyValueProto$Builder newBuilderForType() {
+    public final CloudStorageProto$CloudStorageKeyValueProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -275,19 +276,19 @@ public final class CloudStorageProto$CloudStorageKeyValueProto extends Generated
      * Gives a new builder preloaded with the entries of prototype; prototype itself is not
      * changed.
      */
-    public static CloudStorageProto$CloudStorageKeyValueProto$Builder newBuilder(CloudStorageProto$CloudStorageKeyValueProto prototype) {
+    public static CloudStorageProto$CloudStorageKeyValueProto.Builder newBuilder(CloudStorageProto$CloudStorageKeyValueProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public final CloudStorageProto$CloudStorageKeyValueProto$Builder toBuilder() {
+    public final CloudStorageProto$CloudStorageKeyValueProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final CloudStorageProto$CloudStorageKeyValueProto$Builder createBuilder(BuilderParent parent) {
-        return new CloudStorageProto$CloudStorageKeyValueProto$Builder(parent);
+    protected final CloudStorageProto$CloudStorageKeyValueProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new CloudStorageProto$CloudStorageKeyValueProto.Builder(parent);
     }
 
-    protected final Message.Builder newBuilderForType(BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
@@ -295,7 +296,247 @@ public final class CloudStorageProto$CloudStorageKeyValueProto extends Generated
      * Java serialization goes through the superclass replacement object rather than this class's
      * own fields.
      */
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
+    }
+
+    /**
+     * Builder of CloudStorageKeyValueProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageKeyValueProtoOrBuilder {
+        private int bitField0_;
+        private List<CloudStorageProto$CloudStorageKeyValueProto$KeyValue> keyValue_ = Collections.emptyList();
+        private RepeatedFieldBuilder<CloudStorageProto$CloudStorageKeyValueProto$KeyValue, CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder, CloudStorageProto$CloudStorageKeyValueProto$KeyValueOrBuilder> keyValueBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.cloudStorageKeyValueAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageKeyValueProto.class, CloudStorageProto$CloudStorageKeyValueProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (keyValueBuilder_ == null) {
+                keyValue_ = Collections.emptyList();
+            } else {
+                keyValueBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto getDefaultInstanceForType() {
+            return CloudStorageProto$CloudStorageKeyValueProto.getDefaultInstance();
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto build() {
+            CloudStorageProto$CloudStorageKeyValueProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto buildPartial() {
+            CloudStorageProto$CloudStorageKeyValueProto result = new CloudStorageProto$CloudStorageKeyValueProto(this);
+            if (keyValueBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    keyValue_ = Collections.unmodifiableList(keyValue_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.keyValues = keyValue_;
+            } else {
+                result.keyValues = keyValueBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$CloudStorageKeyValueProto) {
+                return mergeFrom((CloudStorageProto$CloudStorageKeyValueProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$CloudStorageKeyValueProto other) {
+            if (other == CloudStorageProto$CloudStorageKeyValueProto.getDefaultInstance()) {
+                return this;
+            }
+            if (keyValueBuilder_ == null) {
+                if (!other.keyValues.isEmpty()) {
+                    if (keyValue_.isEmpty()) {
+                        keyValue_ = other.keyValues;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureKeyValueIsMutable();
+                        keyValue_.addAll(other.keyValues);
+                    }
+                    onChanged();
+                }
+            } else if (!other.keyValues.isEmpty()) {
+                if (keyValueBuilder_.isEmpty()) {
+                    keyValueBuilder_.dispose();
+                    keyValueBuilder_ = null;
+                    keyValue_ = other.keyValues;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    keyValueBuilder_.addAllMessages(other.keyValues);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$CloudStorageKeyValueProto parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$CloudStorageKeyValueProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$CloudStorageKeyValueProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureKeyValueIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                keyValue_ = new ArrayList<CloudStorageProto$CloudStorageKeyValueProto$KeyValue>(keyValue_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<CloudStorageProto$CloudStorageKeyValueProto$KeyValue> getKeyValueList() {
+            return keyValueBuilder_ == null ? Collections.unmodifiableList(keyValue_) : keyValueBuilder_.getMessageList();
+        }
+
+        public int getKeyValueCount() {
+            return keyValueBuilder_ == null ? keyValue_.size() : keyValueBuilder_.getCount();
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue getKeyValue(int index) {
+            return keyValueBuilder_ == null ? keyValue_.get(index) : keyValueBuilder_.getMessage(index);
+        }
+
+        public Builder setKeyValue(int index, CloudStorageProto$CloudStorageKeyValueProto$KeyValue value) {
+            if (keyValueBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureKeyValueIsMutable();
+                keyValue_.set(index, value);
+                onChanged();
+            } else {
+                keyValueBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addKeyValue(CloudStorageProto$CloudStorageKeyValueProto$KeyValue value) {
+            if (keyValueBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureKeyValueIsMutable();
+                keyValue_.add(value);
+                onChanged();
+            } else {
+                keyValueBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addKeyValue(CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder builderForValue) {
+            if (keyValueBuilder_ == null) {
+                ensureKeyValueIsMutable();
+                keyValue_.add(builderForValue.build());
+                onChanged();
+            } else {
+                keyValueBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllKeyValue(Iterable<? extends CloudStorageProto$CloudStorageKeyValueProto$KeyValue> values) {
+            if (keyValueBuilder_ == null) {
+                ensureKeyValueIsMutable();
+                addAll(values, keyValue_);
+                onChanged();
+            } else {
+                keyValueBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearKeyValue() {
+            if (keyValueBuilder_ == null) {
+                keyValue_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                keyValueBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeKeyValue(int index) {
+            if (keyValueBuilder_ == null) {
+                ensureKeyValueIsMutable();
+                keyValue_.remove(index);
+                onChanged();
+            } else {
+                keyValueBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder getKeyValueBuilder(int index) {
+            return getKeyValueFieldBuilder().getBuilder(index);
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValueOrBuilder getKeyValueOrBuilder(int index) {
+            return keyValueBuilder_ == null ? keyValue_.get(index) : keyValueBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends CloudStorageProto$CloudStorageKeyValueProto$KeyValueOrBuilder> getKeyValueOrBuilderList() {
+            if (keyValueBuilder_ != null) {
+                return keyValueBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(keyValue_);
+        }
+
+        public CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder addKeyValueBuilder() {
+            return getKeyValueFieldBuilder().addBuilder(CloudStorageProto$CloudStorageKeyValueProto$KeyValue.getDefaultInstance());
+        }
+
+        public List<CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder> getKeyValueBuilderList() {
+            return getKeyValueFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<CloudStorageProto$CloudStorageKeyValueProto$KeyValue, CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder, CloudStorageProto$CloudStorageKeyValueProto$KeyValueOrBuilder> getKeyValueFieldBuilder() {
+            if (keyValueBuilder_ == null) {
+                keyValueBuilder_ = new RepeatedFieldBuilder<CloudStorageProto$CloudStorageKeyValueProto$KeyValue, CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder, CloudStorageProto$CloudStorageKeyValueProto$KeyValueOrBuilder>(keyValue_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                keyValue_ = null;
+            }
+            return keyValueBuilder_;
+        }
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.cloudstorage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with fields file_name (1), string (2), bytes (3) and bucket (4); string and
@@ -54,7 +51,7 @@ public final class CloudStorageProto$FileProto extends GeneratedMessage implemen
         DEFAULT_INSTANCE.initFields();
     }
 
-    private CloudStorageProto$FileProto(final GeneratedMessage$Builder<?> builder) {
+    private CloudStorageProto$FileProto(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.valueCase_ = 0;
         this.memoizedIsInitialized = -1;
@@ -70,13 +67,13 @@ public final class CloudStorageProto$FileProto extends GeneratedMessage implemen
     }
 
     // Reads tags until the end of input; unrecognized fields are kept in unknownFields.
-    private CloudStorageProto$FileProto(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite)
+    CloudStorageProto$FileProto(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
         this.valueCase_ = 0;
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
-        final UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -140,15 +137,15 @@ public final class CloudStorageProto$FileProto extends GeneratedMessage implemen
         return CloudStorageProto$FileProto.DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return CloudStorageProto.fileDescriptor;
     }
 
-    public static CloudStorageProto$FileProto$Builder newBuilder() {
-        return CloudStorageProto$FileProto$Builder.create();
+    public static CloudStorageProto$FileProto.Builder newBuilder() {
+        return CloudStorageProto$FileProto.Builder.create();
     }
 
-    public static CloudStorageProto$FileProto$Builder newBuilder(final CloudStorageProto$FileProto fileProto) {
+    public static CloudStorageProto$FileProto.Builder newBuilder(final CloudStorageProto$FileProto fileProto) {
         return newBuilder().mergeFrom(fileProto);
     }
 
@@ -202,8 +199,8 @@ public final class CloudStorageProto$FileProto extends GeneratedMessage implemen
         return CloudStorageProto$FileProto.PARSER.parseFrom(array, extensionRegistryLite);
     }
 
-    protected CloudStorageProto$FileProto$Builder createBuilder(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
-        return new CloudStorageProto$FileProto$Builder(generatedMessage$BuilderParent);
+    protected CloudStorageProto$FileProto.Builder createBuilder(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
+        return new CloudStorageProto$FileProto.Builder(generatedMessage$BuilderParent);
     }
 
     /**
@@ -381,8 +378,8 @@ public final class CloudStorageProto$FileProto extends GeneratedMessage implemen
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return CloudStorageProto.fileAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$FileProto.class, CloudStorageProto$FileProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return CloudStorageProto.fileAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$FileProto.class, CloudStorageProto$FileProto.Builder.class);
     }
 
     /**
@@ -401,19 +398,19 @@ public final class CloudStorageProto$FileProto extends GeneratedMessage implemen
         return true;
     }
 
-    protected Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
+    protected Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
         return this.createBuilder(generatedMessage$BuilderParent);
     }
 
-    public CloudStorageProto$FileProto$Builder newBuilderForType() {
+    public CloudStorageProto$FileProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public CloudStorageProto$FileProto$Builder toBuilder() {
+    public CloudStorageProto$FileProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -435,5 +432,329 @@ public final class CloudStorageProto$FileProto extends GeneratedMessage implemen
         }
         // Unknown fields are written last, after every known field.
         this.getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of FileProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$FileProtoOrBuilder {
+        private int bitField0_;
+        private int valueCase_ = 0;
+        private Object value_;
+        private Object fileName_ = "";
+        private Object bucket_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.fileAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$FileProto.class, CloudStorageProto$FileProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            fileName_ = "";
+            bucket_ = "";
+            bitField0_ = 0;
+            valueCase_ = 0;
+            value_ = null;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$FileProto getDefaultInstanceForType() {
+            return CloudStorageProto$FileProto.getDefaultInstance();
+        }
+
+        public CloudStorageProto$FileProto build() {
+            CloudStorageProto$FileProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$FileProto buildPartial() {
+            CloudStorageProto$FileProto result = new CloudStorageProto$FileProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.fileName_ = fileName_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.bucket_ = bucket_;
+            result.bitField0_ = to_bitField0_;
+            result.value_ = value_;
+            result.valueCase_ = valueCase_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$FileProto) {
+                return mergeFrom((CloudStorageProto$FileProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$FileProto other) {
+            if (other == CloudStorageProto$FileProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasFileName()) {
+                bitField0_ |= 0x00000001;
+                fileName_ = other.fileName_;
+                onChanged();
+            }
+            if (other.hasString()) {
+                valueCase_ = 2;
+                value_ = other.value_;
+                onChanged();
+            }
+            if (other.hasBytes()) {
+                setBytes(other.getBytes());
+            }
+            if (other.hasBucket()) {
+                bitField0_ |= 0x00000002;
+                bucket_ = other.bucket_;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$FileProto parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$FileProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$FileProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public CloudStorageProto$FileProto$ValueCase getValueCase() {
+            return CloudStorageProto$FileProto$ValueCase.valueOf(valueCase_);
+        }
+
+        public Builder clearValue() {
+            valueCase_ = 0;
+            value_ = null;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasFileName() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getFileName() {
+            Object ref = fileName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                fileName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getFileNameBytes() {
+            Object ref = fileName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                fileName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setFileName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            fileName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setFileNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            fileName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearFileName() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            fileName_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasString() {
+            return valueCase_ == 2;
+        }
+
+        public String getString() {
+            Object ref = valueCase_ == 2 ? value_ : "";
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (valueCase_ == 2 && bs.isValidUtf8()) {
+                value_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getStringBytes() {
+            Object ref = valueCase_ == 2 ? value_ : "";
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                if (valueCase_ == 2) {
+                    value_ = b;
+                }
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setString(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            valueCase_ = 2;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setStringBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            valueCase_ = 2;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearString() {
+            if (valueCase_ == 2) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasBytes() {
+            return valueCase_ == 3;
+        }
+
+        public ByteString getBytes() {
+            return valueCase_ == 3 ? (ByteString) value_ : ByteString.EMPTY;
+        }
+
+        public Builder setBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            valueCase_ = 3;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearBytes() {
+            if (valueCase_ == 3) {
+                valueCase_ = 0;
+                value_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasBucket() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getBucket() {
+            Object ref = bucket_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                bucket_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getBucketBytes() {
+            Object ref = bucket_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                bucket_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setBucket(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            bucket_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setBucketBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            bucket_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearBucket() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            bucket_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

@@ -1,12 +1,12 @@
 package com.jalrevel.common.proto.cloudstorage;
 
-import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal;
 
 /**
  * Says which member of the Operation data oneof is set; the numbers are the field numbers, and 0
  * means none is set.
  */
-public enum CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$DataCase implements Internal$EnumLite
+public enum CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$DataCase implements Internal.EnumLite
 {
     INSERT_DATA(1), 
     DELETE_DATA(2), 

@@ -3,22 +3,19 @@ package com.jalrevel.common.proto.cloudstorage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Message holding a oneof "data": at most one of insert_data (field 1) or delete_data (field 2) is
@@ -57,19 +54,19 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$
      * Parses fields until tag 0 or an end-group tag; a field seen again replaces or merges into
      * data_ rather than failing.
      */
-    private CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation(CodedInputStream input,
+    CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) {
         this.dataCase_ = 0;
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
                 try {
                     int tag = input.readTag();
-                    CloudStorageProto$CloudStorageDatabaseProto$Builder subBuilder;
+                    CloudStorageProto$CloudStorageDatabaseProto.Builder subBuilder;
                     // A tag is field number shifted left 3 plus wire type: 10 = field 1
                     // length-delimited, 18 = field 2 length-delimited.
                     switch (tag) {
@@ -129,18 +126,18 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$
             } catch (Throwable th) {
                 // Unknown fields are frozen even on failure, so the unfinished message attached to
                 // the exception is usable.
-                this.unknownFields = unknownFields.build_2();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
                 // The helper returns only to satisfy the compiler; it always throws, with the
                 // original exception type kept.
                 throw sneakyThrow(th);
             }
         }
-        this.unknownFields = unknownFields.build_2();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
     }
 
-    private CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation(GeneratedMessage$Builder<?> builder) {
+    private CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.dataCase_ = 0;
         this.memoizedIsInitialized = (byte) -1;
@@ -165,15 +162,15 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return CloudStorageProto.operationDescriptor;
     }
 
-    public static CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$Builder newBuilder() {
-        return CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$Builder.create();
+    public static CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder newBuilder() {
+        return CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder.create();
     }
 
-    public static CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$Builder newBuilder(
+    public static CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder newBuilder(
             CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation prototype) {
         return newBuilder().mergeFrom(prototype);
     }
@@ -235,9 +232,9 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$
                 extensionRegistry);
     }
 
-    protected final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$Builder createBuilder(
-            GeneratedMessage$BuilderParent parent) {
-        return new CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$Builder(parent);
+    protected final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder createBuilder(
+            GeneratedMessage.BuilderParent parent) {
+        return new CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder(parent);
     }
 
     public final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$DataCase getDataCase() {
@@ -326,10 +323,10 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return CloudStorageProto.operationAccessorTable.ensureFieldAccessorsInitialized(
                 CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.class,
-                CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$Builder.class);
+                CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder.class);
     }
 
     @Override
@@ -348,22 +345,22 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     @Override
-    public final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$Builder newBuilderForType() {
+    public final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$Builder toBuilder() {
+    public final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -383,23 +380,296 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$
         getUnknownFields().writeTo(output);
     }
 
-    @Override
-    public final MessageLite$Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    @Override
-    public final MessageLite$Builder toBuilder_2() {
-        return toBuilder();
-    }
-
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
     // Rethrows any throwable, checked or not, without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Builder of Operation; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$OperationOrBuilder {
+        private int dataCase_ = 0;
+        private Object data_;
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseProto, CloudStorageProto$CloudStorageDatabaseProto.Builder, CloudStorageProto$CloudStorageDatabaseProtoOrBuilder> insertDataBuilder_;
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseProto, CloudStorageProto$CloudStorageDatabaseProto.Builder, CloudStorageProto$CloudStorageDatabaseProtoOrBuilder> deleteDataBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.operationAccessorTable.ensureFieldAccessorsInitialized( CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.class, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            dataCase_ = 0;
+            data_ = null;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation getDefaultInstanceForType() {
+            return CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.getDefaultInstance();
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation build() {
+            CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation buildPartial() {
+            CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation result = new CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation(this);
+            result.data_ = data_;
+            if (dataCase_ == 1 && insertDataBuilder_ != null) {
+                result.data_ = insertDataBuilder_.build();
+            }
+            if (dataCase_ == 2 && deleteDataBuilder_ != null) {
+                result.data_ = deleteDataBuilder_.build();
+            }
+            result.dataCase_ = dataCase_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation) {
+                return mergeFrom((CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation other) {
+            if (other == CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasInsertData()) {
+                mergeInsertData(other.getInsertData());
+            }
+            if (other.hasDeleteData()) {
+                mergeDeleteData(other.getDeleteData());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$DataCase getDataCase() {
+            return CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation$DataCase.valueOf(dataCase_);
+        }
+
+        public Builder clearData() {
+            dataCase_ = 0;
+            data_ = null;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasInsertData() {
+            return dataCase_ == 1;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseProto getInsertData() {
+            if (dataCase_ == 1) {
+                return insertDataBuilder_ == null ? (CloudStorageProto$CloudStorageDatabaseProto) data_ : insertDataBuilder_.getMessage();
+            }
+            return CloudStorageProto$CloudStorageDatabaseProto.getDefaultInstance();
+        }
+
+        public Builder setInsertData(CloudStorageProto$CloudStorageDatabaseProto value) {
+            if (insertDataBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                data_ = value;
+                onChanged();
+            } else {
+                insertDataBuilder_.setMessage(value);
+            }
+            dataCase_ = 1;
+            return this;
+        }
+
+        public Builder setInsertData(CloudStorageProto$CloudStorageDatabaseProto.Builder builderForValue) {
+            if (insertDataBuilder_ == null) {
+                data_ = builderForValue.build();
+                onChanged();
+            } else {
+                insertDataBuilder_.setMessage(builderForValue.build());
+            }
+            dataCase_ = 1;
+            return this;
+        }
+
+        public Builder mergeInsertData(CloudStorageProto$CloudStorageDatabaseProto value) {
+            if (insertDataBuilder_ == null) {
+                if (dataCase_ == 1 && data_ != CloudStorageProto$CloudStorageDatabaseProto.getDefaultInstance()) {
+                    data_ = CloudStorageProto$CloudStorageDatabaseProto.newBuilder((CloudStorageProto$CloudStorageDatabaseProto) data_).mergeFrom(value).buildPartial();
+                } else {
+                    data_ = value;
+                }
+                onChanged();
+            } else if (dataCase_ == 1) {
+                insertDataBuilder_.mergeFrom(value);
+            } else {
+                insertDataBuilder_.setMessage(value);
+            }
+            dataCase_ = 1;
+            return this;
+        }
+
+        public Builder clearInsertData() {
+            if (dataCase_ == 1) {
+                dataCase_ = 0;
+                data_ = null;
+                if (insertDataBuilder_ != null) {
+                    insertDataBuilder_.clear();
+                }
+                onChanged();
+            }
+            return this;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseProto.Builder getInsertDataBuilder() {
+            return getInsertDataFieldBuilder().getBuilder();
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseProtoOrBuilder getInsertDataOrBuilder() {
+            if (dataCase_ == 1) {
+                return insertDataBuilder_ == null ? (CloudStorageProto$CloudStorageDatabaseProto) data_ : insertDataBuilder_.getMessageOrBuilder();
+            }
+            return CloudStorageProto$CloudStorageDatabaseProto.getDefaultInstance();
+        }
+
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseProto, CloudStorageProto$CloudStorageDatabaseProto.Builder, CloudStorageProto$CloudStorageDatabaseProtoOrBuilder> getInsertDataFieldBuilder() {
+            if (insertDataBuilder_ == null) {
+                if (!(dataCase_ == 1)) {
+                    data_ = CloudStorageProto$CloudStorageDatabaseProto.getDefaultInstance();
+                }
+                insertDataBuilder_ = new SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseProto, CloudStorageProto$CloudStorageDatabaseProto.Builder, CloudStorageProto$CloudStorageDatabaseProtoOrBuilder>((CloudStorageProto$CloudStorageDatabaseProto) data_, getParentForChildren(), isClean());
+                data_ = null;
+            }
+            dataCase_ = 1;
+            onChanged();
+            return insertDataBuilder_;
+        }
+
+        public boolean hasDeleteData() {
+            return dataCase_ == 2;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseProto getDeleteData() {
+            if (dataCase_ == 2) {
+                return deleteDataBuilder_ == null ? (CloudStorageProto$CloudStorageDatabaseProto) data_ : deleteDataBuilder_.getMessage();
+            }
+            return CloudStorageProto$CloudStorageDatabaseProto.getDefaultInstance();
+        }
+
+        public Builder setDeleteData(CloudStorageProto$CloudStorageDatabaseProto value) {
+            if (deleteDataBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                data_ = value;
+                onChanged();
+            } else {
+                deleteDataBuilder_.setMessage(value);
+            }
+            dataCase_ = 2;
+            return this;
+        }
+
+        public Builder setDeleteData(CloudStorageProto$CloudStorageDatabaseProto.Builder builderForValue) {
+            if (deleteDataBuilder_ == null) {
+                data_ = builderForValue.build();
+                onChanged();
+            } else {
+                deleteDataBuilder_.setMessage(builderForValue.build());
+            }
+            dataCase_ = 2;
+            return this;
+        }
+
+        public Builder mergeDeleteData(CloudStorageProto$CloudStorageDatabaseProto value) {
+            if (deleteDataBuilder_ == null) {
+                if (dataCase_ == 2 && data_ != CloudStorageProto$CloudStorageDatabaseProto.getDefaultInstance()) {
+                    data_ = CloudStorageProto$CloudStorageDatabaseProto.newBuilder((CloudStorageProto$CloudStorageDatabaseProto) data_).mergeFrom(value).buildPartial();
+                } else {
+                    data_ = value;
+                }
+                onChanged();
+            } else if (dataCase_ == 2) {
+                deleteDataBuilder_.mergeFrom(value);
+            } else {
+                deleteDataBuilder_.setMessage(value);
+            }
+            dataCase_ = 2;
+            return this;
+        }
+
+        public Builder clearDeleteData() {
+            if (dataCase_ == 2) {
+                dataCase_ = 0;
+                data_ = null;
+                if (deleteDataBuilder_ != null) {
+                    deleteDataBuilder_.clear();
+                }
+                onChanged();
+            }
+            return this;
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseProto.Builder getDeleteDataBuilder() {
+            return getDeleteDataFieldBuilder().getBuilder();
+        }
+
+        public CloudStorageProto$CloudStorageDatabaseProtoOrBuilder getDeleteDataOrBuilder() {
+            if (dataCase_ == 2) {
+                return deleteDataBuilder_ == null ? (CloudStorageProto$CloudStorageDatabaseProto) data_ : deleteDataBuilder_.getMessageOrBuilder();
+            }
+            return CloudStorageProto$CloudStorageDatabaseProto.getDefaultInstance();
+        }
+
+        private SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseProto, CloudStorageProto$CloudStorageDatabaseProto.Builder, CloudStorageProto$CloudStorageDatabaseProtoOrBuilder> getDeleteDataFieldBuilder() {
+            if (deleteDataBuilder_ == null) {
+                if (!(dataCase_ == 2)) {
+                    data_ = CloudStorageProto$CloudStorageDatabaseProto.getDefaultInstance();
+                }
+                deleteDataBuilder_ = new SingleFieldBuilder<CloudStorageProto$CloudStorageDatabaseProto, CloudStorageProto$CloudStorageDatabaseProto.Builder, CloudStorageProto$CloudStorageDatabaseProtoOrBuilder>((CloudStorageProto$CloudStorageDatabaseProto) data_, getParentForChildren(), isClean());
+                data_ = null;
+            }
+            dataCase_ = 2;
+            onChanged();
+            return deleteDataBuilder_;
+        }
     }
 }

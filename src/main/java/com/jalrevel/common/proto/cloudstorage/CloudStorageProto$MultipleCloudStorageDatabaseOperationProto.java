@@ -3,22 +3,21 @@ package com.jalrevel.common.proto.cloudstorage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated list of Operation entries under field 1. Instances come
@@ -47,7 +46,7 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto 
      * Used by the builder; unknown fields are taken from the builder so they survive a round trip
      * through serialization.
      */
-    private CloudStorageProto$MultipleCloudStorageDatabaseOperationProto(GeneratedMessage$Builder<?> builder) {
+    private CloudStorageProto$MultipleCloudStorageDatabaseOperationProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -82,12 +81,12 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto 
      * Parsing constructor. It reads tags until end of input (tag 0) or until an end-group tag that
      * parseUnknownField reports as not consumed.
      */
-    private CloudStorageProto$MultipleCloudStorageDatabaseOperationProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    CloudStorageProto$MultipleCloudStorageDatabaseOperationProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -147,13 +146,13 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto 
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return CloudStorageProto.multipleDatabaseOperationDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return CloudStorageProto.multipleDatabaseOperationAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.class, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return CloudStorageProto.multipleDatabaseOperationAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.class, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.Builder.class);
     }
 
     @Override
@@ -242,7 +241,7 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto 
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         // Delegates Java serialization to the protobuf base class, which serializes the message's
         // wire form rather than its fields.
         return super.writeReplace();
@@ -288,34 +287,274 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto 
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Builder newBuilder() {
-        return CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Builder.create();
+    public static CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.Builder newBuilder() {
+        return CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.Builder.create();
     }
 
     @Override
-    public final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Builder newBuilderForType() {
+    public final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Builder newBuilder(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto prototype) {
+    public static CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.Builder newBuilder(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto prototype) {
         // Copies the prototype's fields into a fresh builder; the prototype itself is not
         // modified.
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Builder toBuilder() {
+    public final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Builder(parent);
+    protected final CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.Builder(parent);
     }
 
     static {
         PARSER = new CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$1();
         defaultInstance = new CloudStorageProto$MultipleCloudStorageDatabaseOperationProto(true);
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of MultipleCloudStorageDatabaseOperationProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$MultipleCloudStorageDatabaseOperationProtoOrBuilder {
+        private int bitField0_;
+        private List<CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation> operation_ = Collections.emptyList();
+        private RepeatedFieldBuilder<CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$OperationOrBuilder> operationBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.multipleDatabaseOperationAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.class, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (operationBuilder_ == null) {
+                operation_ = Collections.emptyList();
+            } else {
+                operationBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto getDefaultInstanceForType() {
+            return CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.getDefaultInstance();
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto build() {
+            CloudStorageProto$MultipleCloudStorageDatabaseOperationProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto buildPartial() {
+            CloudStorageProto$MultipleCloudStorageDatabaseOperationProto result = new CloudStorageProto$MultipleCloudStorageDatabaseOperationProto(this);
+            if (operationBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    operation_ = Collections.unmodifiableList(operation_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.operationList = operation_;
+            } else {
+                result.operationList = operationBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$MultipleCloudStorageDatabaseOperationProto) {
+                return mergeFrom((CloudStorageProto$MultipleCloudStorageDatabaseOperationProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto other) {
+            if (other == CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.getDefaultInstance()) {
+                return this;
+            }
+            if (operationBuilder_ == null) {
+                if (!other.operationList.isEmpty()) {
+                    if (operation_.isEmpty()) {
+                        operation_ = other.operationList;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureOperationIsMutable();
+                        operation_.addAll(other.operationList);
+                    }
+                    onChanged();
+                }
+            } else if (!other.operationList.isEmpty()) {
+                if (operationBuilder_.isEmpty()) {
+                    operationBuilder_.dispose();
+                    operationBuilder_ = null;
+                    operation_ = other.operationList;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    operationBuilder_.addAllMessages(other.operationList);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$MultipleCloudStorageDatabaseOperationProto parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$MultipleCloudStorageDatabaseOperationProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$MultipleCloudStorageDatabaseOperationProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureOperationIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                operation_ = new ArrayList<CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation>(operation_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation> getOperationList() {
+            return operationBuilder_ == null ? Collections.unmodifiableList(operation_) : operationBuilder_.getMessageList();
+        }
+
+        public int getOperationCount() {
+            return operationBuilder_ == null ? operation_.size() : operationBuilder_.getCount();
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation getOperation(int index) {
+            return operationBuilder_ == null ? operation_.get(index) : operationBuilder_.getMessage(index);
+        }
+
+        public Builder setOperation(int index, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation value) {
+            if (operationBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureOperationIsMutable();
+                operation_.set(index, value);
+                onChanged();
+            } else {
+                operationBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addOperation(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation value) {
+            if (operationBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureOperationIsMutable();
+                operation_.add(value);
+                onChanged();
+            } else {
+                operationBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addOperation(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder builderForValue) {
+            if (operationBuilder_ == null) {
+                ensureOperationIsMutable();
+                operation_.add(builderForValue.build());
+                onChanged();
+            } else {
+                operationBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllOperation(Iterable<? extends CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation> values) {
+            if (operationBuilder_ == null) {
+                ensureOperationIsMutable();
+                addAll(values, operation_);
+                onChanged();
+            } else {
+                operationBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearOperation() {
+            if (operationBuilder_ == null) {
+                operation_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                operationBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeOperation(int index) {
+            if (operationBuilder_ == null) {
+                ensureOperationIsMutable();
+                operation_.remove(index);
+                onChanged();
+            } else {
+                operationBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder getOperationBuilder(int index) {
+            return getOperationFieldBuilder().getBuilder(index);
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$OperationOrBuilder getOperationOrBuilder(int index) {
+            return operationBuilder_ == null ? operation_.get(index) : operationBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$OperationOrBuilder> getOperationOrBuilderList() {
+            if (operationBuilder_ != null) {
+                return operationBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(operation_);
+        }
+
+        public CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder addOperationBuilder() {
+            return getOperationFieldBuilder().addBuilder(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.getDefaultInstance());
+        }
+
+        public List<CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder> getOperationBuilderList() {
+            return getOperationFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$OperationOrBuilder> getOperationFieldBuilder() {
+            if (operationBuilder_ == null) {
+                operationBuilder_ = new RepeatedFieldBuilder<CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$OperationOrBuilder>(operation_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                operation_ = null;
+            }
+            return operationBuilder_;
+        }
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.cloudstorage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message holding one optional string field, value, stored as either a String or UTF-8
@@ -60,7 +57,7 @@ public final class CloudStorageProto$StringDbContentsProto extends GeneratedMess
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private CloudStorageProto$StringDbContentsProto(GeneratedMessage$Builder<?> builder) {
+    private CloudStorageProto$StringDbContentsProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -68,10 +65,10 @@ public final class CloudStorageProto$StringDbContentsProto extends GeneratedMess
     /**
      * Parses until tag 0 (end of input) or until an end-group tag is returned unhandled.
      */
-    private CloudStorageProto$StringDbContentsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    CloudStorageProto$StringDbContentsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -110,13 +107,13 @@ public final class CloudStorageProto$StringDbContentsProto extends GeneratedMess
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return CloudStorageProto.stringDbContentsDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return CloudStorageProto.stringDbContentsAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$StringDbContentsProto.class, CloudStorageProto$StringDbContentsProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return CloudStorageProto.stringDbContentsAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$StringDbContentsProto.class, CloudStorageProto$StringDbContentsProto.Builder.class);
     }
 
     @Override
@@ -172,7 +169,7 @@ public final class CloudStorageProto$StringDbContentsProto extends GeneratedMess
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -215,33 +212,33 @@ public final class CloudStorageProto$StringDbContentsProto extends GeneratedMess
         return (this.bitField0_ & 1) == 1;
     }
 
-    protected final CloudStorageProto$StringDbContentsProto$Builder newBuilderForParent(GeneratedMessage$BuilderParent parent) {
-        return new CloudStorageProto$StringDbContentsProto$Builder(parent);
+    protected final CloudStorageProto$StringDbContentsProto.Builder newBuilderForParent(GeneratedMessage.BuilderParent parent) {
+        return new CloudStorageProto$StringDbContentsProto.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return newBuilderForParent(parent);
     }
 
-    public static CloudStorageProto$StringDbContentsProto$Builder newBuilder() {
-        return CloudStorageProto$StringDbContentsProto$Builder.create();
+    public static CloudStorageProto$StringDbContentsProto.Builder newBuilder() {
+        return CloudStorageProto$StringDbContentsProto.Builder.create();
     }
 
     @Override
-    public final CloudStorageProto$StringDbContentsProto$Builder newBuilderForType() {
+    public final CloudStorageProto$StringDbContentsProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     /**
      * Copies the prototype's fields into a new builder; the prototype is left unchanged.
      */
-    public static CloudStorageProto$StringDbContentsProto$Builder newBuilder(CloudStorageProto$StringDbContentsProto prototype) {
+    public static CloudStorageProto$StringDbContentsProto.Builder newBuilder(CloudStorageProto$StringDbContentsProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final CloudStorageProto$StringDbContentsProto$Builder toBuilder() {
+    public final CloudStorageProto$StringDbContentsProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -292,5 +289,154 @@ public final class CloudStorageProto$StringDbContentsProto extends GeneratedMess
 
     public static CloudStorageProto$StringDbContentsProto parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    /**
+     * Builder of StringDbContentsProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$StringDbContentsProtoOrBuilder {
+        private int bitField0_;
+        private Object value_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.stringDbContentsAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$StringDbContentsProto.class, CloudStorageProto$StringDbContentsProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            value_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$StringDbContentsProto getDefaultInstanceForType() {
+            return CloudStorageProto$StringDbContentsProto.getDefaultInstance();
+        }
+
+        public CloudStorageProto$StringDbContentsProto build() {
+            CloudStorageProto$StringDbContentsProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$StringDbContentsProto buildPartial() {
+            CloudStorageProto$StringDbContentsProto result = new CloudStorageProto$StringDbContentsProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.value_ = value_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$StringDbContentsProto) {
+                return mergeFrom((CloudStorageProto$StringDbContentsProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$StringDbContentsProto other) {
+            if (other == CloudStorageProto$StringDbContentsProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasValue()) {
+                bitField0_ |= 0x00000001;
+                value_ = other.value_;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$StringDbContentsProto parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$StringDbContentsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$StringDbContentsProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasValue() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getValue() {
+            Object ref = value_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                value_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getValueBytes() {
+            Object ref = value_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                value_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setValue(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setValueBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            value_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearValue() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            value_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

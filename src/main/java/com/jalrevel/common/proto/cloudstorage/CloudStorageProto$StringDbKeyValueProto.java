@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.cloudstorage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message holding one optional string field, key, stored as either a String or UTF-8
@@ -58,7 +55,7 @@ public final class CloudStorageProto$StringDbKeyValueProto extends GeneratedMess
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private CloudStorageProto$StringDbKeyValueProto(GeneratedMessage$Builder<?> builder) {
+    private CloudStorageProto$StringDbKeyValueProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -66,10 +63,10 @@ public final class CloudStorageProto$StringDbKeyValueProto extends GeneratedMess
     /**
      * Parses until tag 0 (end of input) or until an end-group tag is returned unhandled.
      */
-    private CloudStorageProto$StringDbKeyValueProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    CloudStorageProto$StringDbKeyValueProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -108,13 +105,13 @@ public final class CloudStorageProto$StringDbKeyValueProto extends GeneratedMess
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return CloudStorageProto.stringDbKeyValueDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return CloudStorageProto.stringDbKeyValueAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$StringDbKeyValueProto.class, CloudStorageProto$StringDbKeyValueProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return CloudStorageProto.stringDbKeyValueAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$StringDbKeyValueProto.class, CloudStorageProto$StringDbKeyValueProto.Builder.class);
     }
 
     @Override
@@ -170,7 +167,7 @@ public final class CloudStorageProto$StringDbKeyValueProto extends GeneratedMess
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -213,33 +210,33 @@ public final class CloudStorageProto$StringDbKeyValueProto extends GeneratedMess
         return (this.bitField0_ & 1) == 1;
     }
 
-    protected final CloudStorageProto$StringDbKeyValueProto$Builder newBuilderForParent(GeneratedMessage$BuilderParent parent) {
-        return new CloudStorageProto$StringDbKeyValueProto$Builder(parent);
+    protected final CloudStorageProto$StringDbKeyValueProto.Builder newBuilderForParent(GeneratedMessage.BuilderParent parent) {
+        return new CloudStorageProto$StringDbKeyValueProto.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return newBuilderForParent(parent);
     }
 
-    public static CloudStorageProto$StringDbKeyValueProto$Builder newBuilder() {
-        return CloudStorageProto$StringDbKeyValueProto$Builder.create();
+    public static CloudStorageProto$StringDbKeyValueProto.Builder newBuilder() {
+        return CloudStorageProto$StringDbKeyValueProto.Builder.create();
     }
 
     @Override
-    public final CloudStorageProto$StringDbKeyValueProto$Builder newBuilderForType() {
+    public final CloudStorageProto$StringDbKeyValueProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     /**
      * Copies the prototype's fields into a new builder; the prototype is left unchanged.
      */
-    public static CloudStorageProto$StringDbKeyValueProto$Builder newBuilder(CloudStorageProto$StringDbKeyValueProto prototype) {
+    public static CloudStorageProto$StringDbKeyValueProto.Builder newBuilder(CloudStorageProto$StringDbKeyValueProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final CloudStorageProto$StringDbKeyValueProto$Builder toBuilder() {
+    public final CloudStorageProto$StringDbKeyValueProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -290,5 +287,154 @@ public final class CloudStorageProto$StringDbKeyValueProto extends GeneratedMess
 
     public static CloudStorageProto$StringDbKeyValueProto parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    /**
+     * Builder of StringDbKeyValueProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$StringDbKeyValueProtoOrBuilder {
+        private int bitField0_;
+        private Object key_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return CloudStorageProto.stringDbKeyValueAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$StringDbKeyValueProto.class, CloudStorageProto$StringDbKeyValueProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            key_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public CloudStorageProto$StringDbKeyValueProto getDefaultInstanceForType() {
+            return CloudStorageProto$StringDbKeyValueProto.getDefaultInstance();
+        }
+
+        public CloudStorageProto$StringDbKeyValueProto build() {
+            CloudStorageProto$StringDbKeyValueProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public CloudStorageProto$StringDbKeyValueProto buildPartial() {
+            CloudStorageProto$StringDbKeyValueProto result = new CloudStorageProto$StringDbKeyValueProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.key_ = key_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof CloudStorageProto$StringDbKeyValueProto) {
+                return mergeFrom((CloudStorageProto$StringDbKeyValueProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(CloudStorageProto$StringDbKeyValueProto other) {
+            if (other == CloudStorageProto$StringDbKeyValueProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasKey()) {
+                bitField0_ |= 0x00000001;
+                key_ = other.key_;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            CloudStorageProto$StringDbKeyValueProto parsedMessage = null;
+            try {
+                parsedMessage = CloudStorageProto$StringDbKeyValueProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (CloudStorageProto$StringDbKeyValueProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasKey() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getKey() {
+            Object ref = key_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                key_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getKeyBytes() {
+            Object ref = key_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                key_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setKey(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            key_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setKeyBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            key_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearKey() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            key_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

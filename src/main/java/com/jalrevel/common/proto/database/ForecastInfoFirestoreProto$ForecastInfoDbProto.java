@@ -4,22 +4,20 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$SqAnyProto;
-import com.jalrevel.common.proto.basic.BasicProto$SqAnyProto$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$SqAnyProtoOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
+import com.google.protobuf.SingleFieldBuilder;
 
 public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends GeneratedMessage implements ForecastInfoFirestoreProto$ForecastInfoDbProtoOrBuilder {
     public static final int DOWNLOAD_REQUEST_TIMESTAMP_MILLIS_FIELD_NUMBER = 6;
@@ -88,7 +86,7 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
         // the sub-message merge paths call toBuilder() on them.
         initFields();
         boolean done = false;
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         while (true) {
             if (done) {
                 break;
@@ -106,7 +104,7 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
                         // 10. If the field appears more than once, each new copy is merged into
                         // the earlier one rather than replacing it.
                         case 10:
-                            BasicProto$SqAnyProto$Builder forecastInfoBuilder = null;
+                            BasicProto$SqAnyProto.Builder forecastInfoBuilder = null;
                             // Bit 1 is set only after a previous occurrence of field 1 was read,
                             // so the first occurrence is stored as parsed and later ones are
                             // merged onto it.
@@ -147,7 +145,7 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
                         // takes two varint bytes on the wire, unlike the single-byte tags of
                         // fields 1 to 6.
                         case 802:
-                            Utils$DbStatusProto$Builder statusBuilder = null;
+                            Utils$DbStatusProto.Builder statusBuilder = null;
                             // Same merge rule as field 1: a second status occurrence is merged
                             // into the first instead of discarding it.
                             if ((this.bitField0_ & 64) == 64) {
@@ -190,7 +188,7 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
     /**
      * Takes the unknown fields from the builder so that they survive a builder round trip.
      */
-    private ForecastInfoFirestoreProto$ForecastInfoDbProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastInfoFirestoreProto$ForecastInfoDbProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -217,12 +215,12 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
         this.status_ = Utils$DbStatusProto.getDefaultInstance();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastInfoFirestoreProto.forecastInfoDbDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastInfoFirestoreProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ForecastInfoFirestoreProto$ForecastInfoDbProto.class, ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastInfoFirestoreProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ForecastInfoFirestoreProto$ForecastInfoDbProto.class, ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder.class);
     }
 
     public ForecastInfoFirestoreProto$ForecastInfoDbProto getDefaultInstanceForType() {
@@ -393,7 +391,7 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
         return size;
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -437,30 +435,451 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder newBuilder() {
-        return ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder.create();
+    public static ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder newBuilder() {
+        return ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder.create();
     }
 
-    public ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder newBuilderForType() {
+    public ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     /**
      * Copies only the fields of the prototype that are present, so their presence bits carry over.
      */
-    public static ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder newBuilder(ForecastInfoFirestoreProto$ForecastInfoDbProto prototype) {
+    public static ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder newBuilder(ForecastInfoFirestoreProto$ForecastInfoDbProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder toBuilder() {
+    public ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder(parent);
+    protected ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder(parent);
     }
 
     public static ForecastInfoFirestoreProto$ForecastInfoDbProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Builder of ForecastInfoDbProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastInfoFirestoreProto$ForecastInfoDbProtoOrBuilder {
+        private int bitField0_;
+        private BasicProto$SqAnyProto forecastInfo_ = BasicProto$SqAnyProto.getDefaultInstance();
+        private SingleFieldBuilder<BasicProto$SqAnyProto, BasicProto$SqAnyProto.Builder, BasicProto$SqAnyProtoOrBuilder> forecastInfoBuilder_;
+        private long timestampMillis_;
+        private long prevTimestampMillis_;
+        private long updateRequestTimestampMillis_;
+        private int renewTryCount_;
+        private long downloadRequestTimestampMillis_;
+        private Utils$DbStatusProto status_ = Utils$DbStatusProto.getDefaultInstance();
+        private SingleFieldBuilder<Utils$DbStatusProto, Utils$DbStatusProto.Builder, Utils$DbStatusProtoOrBuilder> statusBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastInfoFirestoreProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ForecastInfoFirestoreProto$ForecastInfoDbProto.class, ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (forecastInfoBuilder_ == null) {
+                forecastInfo_ = BasicProto$SqAnyProto.getDefaultInstance();
+            } else {
+                forecastInfoBuilder_.clear();
+            }
+            timestampMillis_ = 0L;
+            prevTimestampMillis_ = 0L;
+            updateRequestTimestampMillis_ = 0L;
+            renewTryCount_ = 0;
+            downloadRequestTimestampMillis_ = 0L;
+            if (statusBuilder_ == null) {
+                status_ = Utils$DbStatusProto.getDefaultInstance();
+            } else {
+                statusBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastInfoFirestoreProto$ForecastInfoDbProto getDefaultInstanceForType() {
+            return ForecastInfoFirestoreProto$ForecastInfoDbProto.getDefaultInstance();
+        }
+
+        public ForecastInfoFirestoreProto$ForecastInfoDbProto build() {
+            ForecastInfoFirestoreProto$ForecastInfoDbProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastInfoFirestoreProto$ForecastInfoDbProto buildPartial() {
+            ForecastInfoFirestoreProto$ForecastInfoDbProto result = new ForecastInfoFirestoreProto$ForecastInfoDbProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.forecastInfo_ = forecastInfoBuilder_ == null ? forecastInfo_ : forecastInfoBuilder_.build();
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.timestampMillis_ = timestampMillis_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.prevTimestampMillis_ = prevTimestampMillis_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.updateRequestTimestampMillis_ = updateRequestTimestampMillis_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.renewTryCount_ = renewTryCount_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.downloadRequestTimestampMillis_ = downloadRequestTimestampMillis_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.status_ = statusBuilder_ == null ? status_ : statusBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastInfoFirestoreProto$ForecastInfoDbProto) {
+                return mergeFrom((ForecastInfoFirestoreProto$ForecastInfoDbProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastInfoFirestoreProto$ForecastInfoDbProto other) {
+            if (other == ForecastInfoFirestoreProto$ForecastInfoDbProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasForecastInfo()) {
+                mergeForecastInfo(other.getForecastInfo());
+            }
+            if (other.hasTimestampMillis()) {
+                setTimestampMillis(other.getTimestampMillis());
+            }
+            if (other.hasPrevTimestampMillis()) {
+                setPrevTimestampMillis(other.getPrevTimestampMillis());
+            }
+            if (other.hasUpdateRequestTimestampMillis()) {
+                setUpdateRequestTimestampMillis(other.getUpdateRequestTimestampMillis());
+            }
+            if (other.hasRenewTryCount()) {
+                setRenewTryCount(other.getRenewTryCount());
+            }
+            if (other.hasDownloadRequestTimestampMillis()) {
+                setDownloadRequestTimestampMillis(other.getDownloadRequestTimestampMillis());
+            }
+            if (other.hasStatus()) {
+                mergeStatus(other.getStatus());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastInfoFirestoreProto$ForecastInfoDbProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastInfoFirestoreProto$ForecastInfoDbProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastInfoFirestoreProto$ForecastInfoDbProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasForecastInfo() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public BasicProto$SqAnyProto getForecastInfo() {
+            return forecastInfoBuilder_ == null ? forecastInfo_ : forecastInfoBuilder_.getMessage();
+        }
+
+        public Builder setForecastInfo(BasicProto$SqAnyProto value) {
+            if (forecastInfoBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                forecastInfo_ = value;
+                onChanged();
+            } else {
+                forecastInfoBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setForecastInfo(BasicProto$SqAnyProto.Builder builderForValue) {
+            if (forecastInfoBuilder_ == null) {
+                forecastInfo_ = builderForValue.build();
+                onChanged();
+            } else {
+                forecastInfoBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeForecastInfo(BasicProto$SqAnyProto value) {
+            if (forecastInfoBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && forecastInfo_ != BasicProto$SqAnyProto.getDefaultInstance()) {
+                    forecastInfo_ = BasicProto$SqAnyProto.newBuilder(forecastInfo_).mergeFrom(value).buildPartial();
+                } else {
+                    forecastInfo_ = value;
+                }
+                onChanged();
+            } else {
+                forecastInfoBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearForecastInfo() {
+            if (forecastInfoBuilder_ == null) {
+                forecastInfo_ = BasicProto$SqAnyProto.getDefaultInstance();
+                onChanged();
+            } else {
+                forecastInfoBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public BasicProto$SqAnyProto.Builder getForecastInfoBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getForecastInfoFieldBuilder().getBuilder();
+        }
+
+        public BasicProto$SqAnyProtoOrBuilder getForecastInfoOrBuilder() {
+            return forecastInfoBuilder_ == null ? forecastInfo_ : forecastInfoBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<BasicProto$SqAnyProto, BasicProto$SqAnyProto.Builder, BasicProto$SqAnyProtoOrBuilder> getForecastInfoFieldBuilder() {
+            if (forecastInfoBuilder_ == null) {
+                forecastInfoBuilder_ = new SingleFieldBuilder<BasicProto$SqAnyProto, BasicProto$SqAnyProto.Builder, BasicProto$SqAnyProtoOrBuilder>(getForecastInfo(), getParentForChildren(), isClean());
+                forecastInfo_ = null;
+            }
+            return forecastInfoBuilder_;
+        }
+
+        public boolean hasTimestampMillis() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public long getTimestampMillis() {
+            return timestampMillis_;
+        }
+
+        public Builder setTimestampMillis(long value) {
+            bitField0_ |= 0x00000002;
+            timestampMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTimestampMillis() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            timestampMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasPrevTimestampMillis() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public long getPrevTimestampMillis() {
+            return prevTimestampMillis_;
+        }
+
+        public Builder setPrevTimestampMillis(long value) {
+            bitField0_ |= 0x00000004;
+            prevTimestampMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearPrevTimestampMillis() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            prevTimestampMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasUpdateRequestTimestampMillis() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public long getUpdateRequestTimestampMillis() {
+            return updateRequestTimestampMillis_;
+        }
+
+        public Builder setUpdateRequestTimestampMillis(long value) {
+            bitField0_ |= 0x00000008;
+            updateRequestTimestampMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUpdateRequestTimestampMillis() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            updateRequestTimestampMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasRenewTryCount() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public int getRenewTryCount() {
+            return renewTryCount_;
+        }
+
+        public Builder setRenewTryCount(int value) {
+            bitField0_ |= 0x00000010;
+            renewTryCount_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearRenewTryCount() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            renewTryCount_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDownloadRequestTimestampMillis() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public long getDownloadRequestTimestampMillis() {
+            return downloadRequestTimestampMillis_;
+        }
+
+        public Builder setDownloadRequestTimestampMillis(long value) {
+            bitField0_ |= 0x00000020;
+            downloadRequestTimestampMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDownloadRequestTimestampMillis() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            downloadRequestTimestampMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasStatus() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public Utils$DbStatusProto getStatus() {
+            return statusBuilder_ == null ? status_ : statusBuilder_.getMessage();
+        }
+
+        public Builder setStatus(Utils$DbStatusProto value) {
+            if (statusBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                status_ = value;
+                onChanged();
+            } else {
+                statusBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000040;
+            return this;
+        }
+
+        public Builder setStatus(Utils$DbStatusProto.Builder builderForValue) {
+            if (statusBuilder_ == null) {
+                status_ = builderForValue.build();
+                onChanged();
+            } else {
+                statusBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000040;
+            return this;
+        }
+
+        public Builder mergeStatus(Utils$DbStatusProto value) {
+            if (statusBuilder_ == null) {
+                if ((bitField0_ & 0x00000040) == 0x00000040 && status_ != Utils$DbStatusProto.getDefaultInstance()) {
+                    status_ = Utils$DbStatusProto.newBuilder(status_).mergeFrom(value).buildPartial();
+                } else {
+                    status_ = value;
+                }
+                onChanged();
+            } else {
+                statusBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000040;
+            return this;
+        }
+
+        public Builder clearStatus() {
+            if (statusBuilder_ == null) {
+                status_ = Utils$DbStatusProto.getDefaultInstance();
+                onChanged();
+            } else {
+                statusBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000040);
+            return this;
+        }
+
+        public Utils$DbStatusProto.Builder getStatusBuilder() {
+            bitField0_ |= 0x00000040;
+            onChanged();
+            return getStatusFieldBuilder().getBuilder();
+        }
+
+        public Utils$DbStatusProtoOrBuilder getStatusOrBuilder() {
+            return statusBuilder_ == null ? status_ : statusBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<Utils$DbStatusProto, Utils$DbStatusProto.Builder, Utils$DbStatusProtoOrBuilder> getStatusFieldBuilder() {
+            if (statusBuilder_ == null) {
+                statusBuilder_ = new SingleFieldBuilder<Utils$DbStatusProto, Utils$DbStatusProto.Builder, Utils$DbStatusProtoOrBuilder>(getStatus(), getParentForChildren(), isClean());
+                status_ = null;
+            }
+            return statusBuilder_;
+        }
     }
 }

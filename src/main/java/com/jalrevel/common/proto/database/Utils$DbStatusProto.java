@@ -3,22 +3,18 @@ package com.jalrevel.common.proto.database;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 public final class Utils$DbStatusProto extends GeneratedMessage implements Utils$DbStatusProtoOrBuilder {
     public static final int ERROR_MESSAGE_FIELD_NUMBER = 2;
@@ -37,9 +33,9 @@ public final class Utils$DbStatusProto extends GeneratedMessage implements Utils
         defaultInstance.initFields();
     }
 
-    private Utils$DbStatusProto(CodedInputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    Utils$DbStatusProto(CodedInputStream stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.initFields();
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
 
         try {
@@ -80,12 +76,12 @@ public final class Utils$DbStatusProto extends GeneratedMessage implements Utils
         } finally {
             // Runs even on failure, so the unfinished message attached above still has its unknown
             // fields set.
-            this.unknownFields = unknownFieldsBuilder.build_2();
+            this.unknownFields = unknownFieldsBuilder.build();
             this.makeExtensionsImmutable();
         }
     }
 
-    private Utils$DbStatusProto(GeneratedMessage$Builder<?> builder) {
+    private Utils$DbStatusProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -102,16 +98,16 @@ public final class Utils$DbStatusProto extends GeneratedMessage implements Utils
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Utils.dbStatusDescriptor;
     }
 
-    public static Utils$DbStatusProto$Builder newBuilder() {
-        return Utils$DbStatusProto$Builder.create();
+    public static Utils$DbStatusProto.Builder newBuilder() {
+        return Utils$DbStatusProto.Builder.create();
     }
 
-    public static Utils$DbStatusProto$Builder newBuilder(Utils$DbStatusProto prototype) {
-        Utils$DbStatusProto$Builder builder = newBuilder();
+    public static Utils$DbStatusProto.Builder newBuilder(Utils$DbStatusProto prototype) {
+        Utils$DbStatusProto.Builder builder = newBuilder();
         return builder.mergeFrom(prototype);
     }
 
@@ -164,13 +160,8 @@ public final class Utils$DbStatusProto extends GeneratedMessage implements Utils
         this.errorMessage = "";
     }
 
-    protected final Utils$DbStatusProto$Builder newBuilderWithParent(GeneratedMessage$BuilderParent parent) {
-        return new Utils$DbStatusProto$Builder(parent);
-    }
-
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return this.getDefaultInstanceForType();
+    protected final Utils$DbStatusProto.Builder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
+        return new Utils$DbStatusProto.Builder(parent);
     }
 
     @Override
@@ -267,8 +258,8 @@ public final class Utils$DbStatusProto extends GeneratedMessage implements Utils
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return Utils.dbStatusFieldAccessorTable.ensureFieldAccessorsInitialized(Utils$DbStatusProto.class, Utils$DbStatusProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Utils.dbStatusFieldAccessorTable.ensureFieldAccessorsInitialized(Utils$DbStatusProto.class, Utils$DbStatusProto.Builder.class);
     }
 
     /**
@@ -288,32 +279,22 @@ public final class Utils$DbStatusProto extends GeneratedMessage implements Utils
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return this.newBuilderWithParent(parent);
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
-        return this.newBuilderForType();
-    }
-
-    @Override
-    public final Utils$DbStatusProto$Builder newBuilderForType() {
+    public final Utils$DbStatusProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
-        return this.toBuilder();
-    }
-
-    @Override
-    public final Utils$DbStatusProto$Builder toBuilder() {
+    public final Utils$DbStatusProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -332,5 +313,185 @@ public final class Utils$DbStatusProto extends GeneratedMessage implements Utils
         // Unknown fields are written after the known ones, so fields a newer schema added survive
         // a round trip.
         this.getUnknownFields().writeTo(output);
+    }
+
+    /**
+     * Builder of DbStatusProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements Utils$DbStatusProtoOrBuilder {
+        private int bitField0_;
+        private boolean ok_;
+        private Object errorMessage_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return Utils.dbStatusFieldAccessorTable.ensureFieldAccessorsInitialized(Utils$DbStatusProto.class, Utils$DbStatusProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            ok_ = false;
+            errorMessage_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public Utils$DbStatusProto getDefaultInstanceForType() {
+            return Utils$DbStatusProto.getDefaultInstance();
+        }
+
+        public Utils$DbStatusProto build() {
+            Utils$DbStatusProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public Utils$DbStatusProto buildPartial() {
+            Utils$DbStatusProto result = new Utils$DbStatusProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.ok = ok_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.errorMessage = errorMessage_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof Utils$DbStatusProto) {
+                return mergeFrom((Utils$DbStatusProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(Utils$DbStatusProto other) {
+            if (other == Utils$DbStatusProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasOk()) {
+                setOk(other.getOk());
+            }
+            if (other.hasErrorMessage()) {
+                bitField0_ |= 0x00000002;
+                errorMessage_ = other.errorMessage;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            Utils$DbStatusProto parsedMessage = null;
+            try {
+                parsedMessage = Utils$DbStatusProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (Utils$DbStatusProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasOk() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public boolean getOk() {
+            return ok_;
+        }
+
+        public Builder setOk(boolean value) {
+            bitField0_ |= 0x00000001;
+            ok_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOk() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            ok_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasErrorMessage() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getErrorMessage() {
+            Object ref = errorMessage_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                errorMessage_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getErrorMessageBytes() {
+            Object ref = errorMessage_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                errorMessage_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setErrorMessage(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            errorMessage_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setErrorMessageBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            errorMessage_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearErrorMessage() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            errorMessage_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

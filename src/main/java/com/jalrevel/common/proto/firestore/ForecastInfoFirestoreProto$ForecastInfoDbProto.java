@@ -3,22 +3,16 @@ package com.jalrevel.common.proto.firestore;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
-import com.jalrevel.common.proto.basic.BasicProto$ResultProto$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto$Builder;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProtoOrBuilder;
 
 import java.io.IOException;
@@ -73,7 +67,7 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
      */
     private ForecastInfoFirestoreProto$ForecastInfoDbProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -85,7 +79,7 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
                         done = true;
                         break;
                     case 10:
-                        ForecastProto$CacheForecastInfoProto$Builder subBuilder2 = null;
+                        ForecastProto$CacheForecastInfoProto.Builder subBuilder2 = null;
                         // A second occurrence of field 1 is merged into the earlier value, not
                         // used to replace it.
                         if ((this.bitField0_ & 1) == 1) {
@@ -107,7 +101,7 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
                         this.prevTimestampMillis_ = input.readInt64();
                         break;
                     case 802:
-                        BasicProto$ResultProto$Builder subBuilder = null;
+                        BasicProto$ResultProto.Builder subBuilder = null;
                         if ((this.bitField0_ & 8) == 8) {
                             subBuilder = this.status_.toBuilder();
                         }
@@ -141,7 +135,7 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
         }
     }
 
-    private ForecastInfoFirestoreProto$ForecastInfoDbProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastInfoFirestoreProto$ForecastInfoDbProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -165,15 +159,15 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastInfoFirestoreProto.forecastInfoDescriptor;
     }
 
-    public static ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder newBuilder() {
-        return ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder.create();
+    public static ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder newBuilder() {
+        return ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder.create();
     }
 
-    public static ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder newBuilder(ForecastInfoFirestoreProto$ForecastInfoDbProto prototype) {
+    public static ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder newBuilder(ForecastInfoFirestoreProto$ForecastInfoDbProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -217,8 +211,8 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    protected final ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder(parent);
+    protected final ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder(parent);
     }
 
     @Override
@@ -315,8 +309,8 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastInfoFirestoreProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ForecastInfoFirestoreProto$ForecastInfoDbProto.class, ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastInfoFirestoreProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ForecastInfoFirestoreProto$ForecastInfoDbProto.class, ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder.class);
     }
 
     @Override
@@ -334,17 +328,17 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     @Override
-    public final ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder newBuilderForType() {
+    public final ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ForecastInfoFirestoreProto$ForecastInfoDbProto$Builder toBuilder() {
+    public final ForecastInfoFirestoreProto$ForecastInfoDbProto.Builder toBuilder() {
         return newBuilder(this);
     }
 

@@ -1,12 +1,11 @@
 package com.jalrevel.common.proto.forecast;
 
-import com.google.protobuf.Descriptors$FileDescriptor;
-import com.google.protobuf.Descriptors$FileDescriptor$InternalDescriptorAssigner;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistry;
 
-class ForecastProto$1 implements Descriptors$FileDescriptor$InternalDescriptorAssigner {
+class ForecastProto$1 implements Descriptors.FileDescriptor.InternalDescriptorAssigner {
     @Override
-    public ExtensionRegistry assignDescriptors(final Descriptors$FileDescriptor root) {
+    public ExtensionRegistry assignDescriptors(final Descriptors.FileDescriptor root) {
         // Stores the built file descriptor statically so every message descriptor getter can look
         // its type up from it.
         ForecastProto.descriptor = root;

@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message for a cached current-forecast record; each optional field has one bit in
@@ -85,7 +83,7 @@ public final class ForecastProto$CacheCurrentForecastInfoProto extends Generated
         defaultInstance.initFields();
     }
 
-    private ForecastProto$CacheCurrentForecastInfoProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$CacheCurrentForecastInfoProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -102,21 +100,21 @@ public final class ForecastProto$CacheCurrentForecastInfoProto extends Generated
      * Parses from the wire; tags are field number shifted left 3 plus wire type, so 8 is field 1
      * varint and 61 is field 7 fixed32.
      */
-    private ForecastProto$CacheCurrentForecastInfoProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ForecastProto$CacheCurrentForecastInfoProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Defaults must be set first so fields absent from the input read as their defaults rather
         // than Java zero or null.
         initFields();
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         try {
             int i = 0;
             while (i == 0) {
                 int readTag = codedInputStream.readTag();
                 int readEnum;
                 ForecastProto$ForecastSourceType valueOf;
-                ForecastProto$TranslationMapProto$Builder toBuilder = null;
-                ForecastProto$TimeInTimeZoneProto$Builder toBuilder2 = null;
+                ForecastProto$TranslationMapProto.Builder toBuilder = null;
+                ForecastProto$TimeInTimeZoneProto.Builder toBuilder2 = null;
                 switch (readTag) {
                     // Tag 0 marks the end of input or of an enclosing group, which stops the loop.
                     case 0:
@@ -258,18 +256,18 @@ public final class ForecastProto$CacheCurrentForecastInfoProto extends Generated
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.cacheCurrentForecastInfoProtoDescriptor;
     }
 
-    public static ForecastProto$CacheCurrentForecastInfoProto$Builder newBuilder() {
-        return ForecastProto$CacheCurrentForecastInfoProto$Builder.create();
+    public static ForecastProto$CacheCurrentForecastInfoProto.Builder newBuilder() {
+        return ForecastProto$CacheCurrentForecastInfoProto.Builder.create();
     }
 
     /**
      * Starts a builder holding a copy of every set field of the given message.
      */
-    public static ForecastProto$CacheCurrentForecastInfoProto$Builder newBuilder(ForecastProto$CacheCurrentForecastInfoProto forecastProto$CacheCurrentForecastInfoProto) {
+    public static ForecastProto$CacheCurrentForecastInfoProto.Builder newBuilder(ForecastProto$CacheCurrentForecastInfoProto forecastProto$CacheCurrentForecastInfoProto) {
         return newBuilder().mergeFrom(forecastProto$CacheCurrentForecastInfoProto);
     }
 
@@ -313,8 +311,8 @@ public final class ForecastProto$CacheCurrentForecastInfoProto extends Generated
         return PARSER.parseFrom(bArr, extensionRegistryLite);
     }
 
-    protected final ForecastProto$CacheCurrentForecastInfoProto$Builder createBuilder(GeneratedMessage$BuilderParent builderParent) {
-        return new ForecastProto$CacheCurrentForecastInfoProto$Builder(builderParent);
+    protected final ForecastProto$CacheCurrentForecastInfoProto.Builder createBuilder(GeneratedMessage.BuilderParent builderParent) {
+        return new ForecastProto$CacheCurrentForecastInfoProto.Builder(builderParent);
     }
 
     @Override
@@ -578,8 +576,8 @@ public final class ForecastProto$CacheCurrentForecastInfoProto extends Generated
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.cacheCurrentForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheCurrentForecastInfoProto.class, ForecastProto$CacheCurrentForecastInfoProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.cacheCurrentForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheCurrentForecastInfoProto.class, ForecastProto$CacheCurrentForecastInfoProto.Builder.class);
     }
 
     /**
@@ -599,22 +597,22 @@ public final class ForecastProto$CacheCurrentForecastInfoProto extends Generated
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return createBuilder(builderParent);
     }
 
     @Override
-    public final ForecastProto$CacheCurrentForecastInfoProto$Builder newBuilderForType() {
+    public final ForecastProto$CacheCurrentForecastInfoProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ForecastProto$CacheCurrentForecastInfoProto$Builder toBuilder() {
+    public final ForecastProto$CacheCurrentForecastInfoProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -669,5 +667,683 @@ public final class ForecastProto$CacheCurrentForecastInfoProto extends Generated
         // Unknown fields, including enum numbers this build does not know, are written back so a
         // round trip loses none of them.
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of CacheCurrentForecastInfoProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheCurrentForecastInfoProtoOrBuilder {
+        private int bitField0_;
+        private long obtainedTimeMillis_;
+        private long startTimeMillisWithTimezoneOffset_;
+        private ForecastProto$ForecastSourceType source_ = ForecastProto$ForecastSourceType.INVALID;
+        private Object msid_ = "";
+        private int windDirection_;
+        private int windSpeed_;
+        private float temperatureF_;
+        private int humidity_;
+        private int icon_;
+        private int conditionNameId_;
+        private int rain_;
+        private ForecastProto$TranslationMapProto translation_ = ForecastProto$TranslationMapProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$TranslationMapProto, ForecastProto$TranslationMapProto.Builder, ForecastProto$TranslationMapProtoOrBuilder> translationBuilder_;
+        private ForecastProto$TimeInTimeZoneProto timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$TimeInTimeZoneProto, ForecastProto$TimeInTimeZoneProto.Builder, ForecastProto$TimeInTimeZoneProtoOrBuilder> timeInTimezoneBuilder_;
+        private ForecastProto$CacheForecastVersion version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.cacheCurrentForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheCurrentForecastInfoProto.class, ForecastProto$CacheCurrentForecastInfoProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            obtainedTimeMillis_ = 0L;
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            msid_ = "";
+            windDirection_ = 0;
+            windSpeed_ = 0;
+            temperatureF_ = 0F;
+            humidity_ = 0;
+            icon_ = 0;
+            conditionNameId_ = 0;
+            rain_ = 0;
+            if (translationBuilder_ == null) {
+                translation_ = ForecastProto$TranslationMapProto.getDefaultInstance();
+            } else {
+                translationBuilder_.clear();
+            }
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
+            } else {
+                timeInTimezoneBuilder_.clear();
+            }
+            version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$CacheCurrentForecastInfoProto getDefaultInstanceForType() {
+            return ForecastProto$CacheCurrentForecastInfoProto.getDefaultInstance();
+        }
+
+        public ForecastProto$CacheCurrentForecastInfoProto build() {
+            ForecastProto$CacheCurrentForecastInfoProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$CacheCurrentForecastInfoProto buildPartial() {
+            ForecastProto$CacheCurrentForecastInfoProto result = new ForecastProto$CacheCurrentForecastInfoProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.obtainedTimeMillis = obtainedTimeMillis_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.startTimeMillisWithTimezoneOffset = startTimeMillisWithTimezoneOffset_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.source = source_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.msid = msid_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.windDirection = windDirection_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.windSpeed = windSpeed_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.temperatureF = temperatureF_;
+            if ((from_bitField0_ & 0x00000080) == 0x00000080) {
+                to_bitField0_ |= 0x00000080;
+            }
+            result.humidity = humidity_;
+            if ((from_bitField0_ & 0x00000100) == 0x00000100) {
+                to_bitField0_ |= 0x00000100;
+            }
+            result.icon = icon_;
+            if ((from_bitField0_ & 0x00000200) == 0x00000200) {
+                to_bitField0_ |= 0x00000200;
+            }
+            result.conditionNameId = conditionNameId_;
+            if ((from_bitField0_ & 0x00000400) == 0x00000400) {
+                to_bitField0_ |= 0x00000400;
+            }
+            result.rain = rain_;
+            if ((from_bitField0_ & 0x00000800) == 0x00000800) {
+                to_bitField0_ |= 0x00000800;
+            }
+            result.translation = translationBuilder_ == null ? translation_ : translationBuilder_.build();
+            if ((from_bitField0_ & 0x00001000) == 0x00001000) {
+                to_bitField0_ |= 0x00001000;
+            }
+            result.timeInTimezone = timeInTimezoneBuilder_ == null ? timeInTimezone_ : timeInTimezoneBuilder_.build();
+            if ((from_bitField0_ & 0x00002000) == 0x00002000) {
+                to_bitField0_ |= 0x00002000;
+            }
+            result.version = version_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$CacheCurrentForecastInfoProto) {
+                return mergeFrom((ForecastProto$CacheCurrentForecastInfoProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$CacheCurrentForecastInfoProto other) {
+            if (other == ForecastProto$CacheCurrentForecastInfoProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasObtainedTimeMillis()) {
+                setObtainedTimeMillis(other.getObtainedTimeMillis());
+            }
+            if (other.hasStartTimeMillisWithTimezoneOffset()) {
+                setStartTimeMillisWithTimezoneOffset(other.getStartTimeMillisWithTimezoneOffset());
+            }
+            if (other.hasSource()) {
+                setSource(other.getSource());
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000008;
+                msid_ = other.msid;
+                onChanged();
+            }
+            if (other.hasWindDirection()) {
+                setWindDirection(other.getWindDirection());
+            }
+            if (other.hasWindSpeed()) {
+                setWindSpeed(other.getWindSpeed());
+            }
+            if (other.hasTemperatureF()) {
+                setTemperatureF(other.getTemperatureF());
+            }
+            if (other.hasHumidity()) {
+                setHumidity(other.getHumidity());
+            }
+            if (other.hasIcon()) {
+                setIcon(other.getIcon());
+            }
+            if (other.hasConditionNameId()) {
+                setConditionNameId(other.getConditionNameId());
+            }
+            if (other.hasRain()) {
+                setRain(other.getRain());
+            }
+            if (other.hasTranslation()) {
+                mergeTranslation(other.getTranslation());
+            }
+            if (other.hasTimeInTimezone()) {
+                mergeTimeInTimezone(other.getTimeInTimezone());
+            }
+            if (other.hasVersion()) {
+                setVersion(other.getVersion());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$CacheCurrentForecastInfoProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$CacheCurrentForecastInfoProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$CacheCurrentForecastInfoProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasObtainedTimeMillis() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getObtainedTimeMillis() {
+            return obtainedTimeMillis_;
+        }
+
+        public Builder setObtainedTimeMillis(long value) {
+            bitField0_ |= 0x00000001;
+            obtainedTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearObtainedTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            obtainedTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasStartTimeMillisWithTimezoneOffset() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public long getStartTimeMillisWithTimezoneOffset() {
+            return startTimeMillisWithTimezoneOffset_;
+        }
+
+        public Builder setStartTimeMillisWithTimezoneOffset(long value) {
+            bitField0_ |= 0x00000002;
+            startTimeMillisWithTimezoneOffset_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStartTimeMillisWithTimezoneOffset() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public ForecastProto$ForecastSourceType getSource() {
+            return source_;
+        }
+
+        public Builder setSource(ForecastProto$ForecastSourceType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            source_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSource() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasWindDirection() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public int getWindDirection() {
+            return windDirection_;
+        }
+
+        public Builder setWindDirection(int value) {
+            bitField0_ |= 0x00000010;
+            windDirection_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearWindDirection() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            windDirection_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasWindSpeed() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public int getWindSpeed() {
+            return windSpeed_;
+        }
+
+        public Builder setWindSpeed(int value) {
+            bitField0_ |= 0x00000020;
+            windSpeed_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearWindSpeed() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            windSpeed_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTemperatureF() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public float getTemperatureF() {
+            return temperatureF_;
+        }
+
+        public Builder setTemperatureF(float value) {
+            bitField0_ |= 0x00000040;
+            temperatureF_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTemperatureF() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            temperatureF_ = 0F;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasHumidity() {
+            return (bitField0_ & 0x00000080) == 0x00000080;
+        }
+
+        public int getHumidity() {
+            return humidity_;
+        }
+
+        public Builder setHumidity(int value) {
+            bitField0_ |= 0x00000080;
+            humidity_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearHumidity() {
+            bitField0_ = (bitField0_ & ~0x00000080);
+            humidity_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIcon() {
+            return (bitField0_ & 0x00000100) == 0x00000100;
+        }
+
+        public int getIcon() {
+            return icon_;
+        }
+
+        public Builder setIcon(int value) {
+            bitField0_ |= 0x00000100;
+            icon_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIcon() {
+            bitField0_ = (bitField0_ & ~0x00000100);
+            icon_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasConditionNameId() {
+            return (bitField0_ & 0x00000200) == 0x00000200;
+        }
+
+        public int getConditionNameId() {
+            return conditionNameId_;
+        }
+
+        public Builder setConditionNameId(int value) {
+            bitField0_ |= 0x00000200;
+            conditionNameId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearConditionNameId() {
+            bitField0_ = (bitField0_ & ~0x00000200);
+            conditionNameId_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasRain() {
+            return (bitField0_ & 0x00000400) == 0x00000400;
+        }
+
+        public int getRain() {
+            return rain_;
+        }
+
+        public Builder setRain(int value) {
+            bitField0_ |= 0x00000400;
+            rain_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearRain() {
+            bitField0_ = (bitField0_ & ~0x00000400);
+            rain_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTranslation() {
+            return (bitField0_ & 0x00000800) == 0x00000800;
+        }
+
+        public ForecastProto$TranslationMapProto getTranslation() {
+            return translationBuilder_ == null ? translation_ : translationBuilder_.getMessage();
+        }
+
+        public Builder setTranslation(ForecastProto$TranslationMapProto value) {
+            if (translationBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                translation_ = value;
+                onChanged();
+            } else {
+                translationBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000800;
+            return this;
+        }
+
+        public Builder setTranslation(ForecastProto$TranslationMapProto.Builder builderForValue) {
+            if (translationBuilder_ == null) {
+                translation_ = builderForValue.build();
+                onChanged();
+            } else {
+                translationBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000800;
+            return this;
+        }
+
+        public Builder mergeTranslation(ForecastProto$TranslationMapProto value) {
+            if (translationBuilder_ == null) {
+                if ((bitField0_ & 0x00000800) == 0x00000800 && translation_ != ForecastProto$TranslationMapProto.getDefaultInstance()) {
+                    translation_ = ForecastProto$TranslationMapProto.newBuilder(translation_).mergeFrom(value).buildPartial();
+                } else {
+                    translation_ = value;
+                }
+                onChanged();
+            } else {
+                translationBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000800;
+            return this;
+        }
+
+        public Builder clearTranslation() {
+            if (translationBuilder_ == null) {
+                translation_ = ForecastProto$TranslationMapProto.getDefaultInstance();
+                onChanged();
+            } else {
+                translationBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000800);
+            return this;
+        }
+
+        public ForecastProto$TranslationMapProto.Builder getTranslationBuilder() {
+            bitField0_ |= 0x00000800;
+            onChanged();
+            return getTranslationFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$TranslationMapProtoOrBuilder getTranslationOrBuilder() {
+            return translationBuilder_ == null ? translation_ : translationBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$TranslationMapProto, ForecastProto$TranslationMapProto.Builder, ForecastProto$TranslationMapProtoOrBuilder> getTranslationFieldBuilder() {
+            if (translationBuilder_ == null) {
+                translationBuilder_ = new SingleFieldBuilder<ForecastProto$TranslationMapProto, ForecastProto$TranslationMapProto.Builder, ForecastProto$TranslationMapProtoOrBuilder>(getTranslation(), getParentForChildren(), isClean());
+                translation_ = null;
+            }
+            return translationBuilder_;
+        }
+
+        public boolean hasTimeInTimezone() {
+            return (bitField0_ & 0x00001000) == 0x00001000;
+        }
+
+        public ForecastProto$TimeInTimeZoneProto getTimeInTimezone() {
+            return timeInTimezoneBuilder_ == null ? timeInTimezone_ : timeInTimezoneBuilder_.getMessage();
+        }
+
+        public Builder setTimeInTimezone(ForecastProto$TimeInTimeZoneProto value) {
+            if (timeInTimezoneBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                timeInTimezone_ = value;
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00001000;
+            return this;
+        }
+
+        public Builder setTimeInTimezone(ForecastProto$TimeInTimeZoneProto.Builder builderForValue) {
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezone_ = builderForValue.build();
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00001000;
+            return this;
+        }
+
+        public Builder mergeTimeInTimezone(ForecastProto$TimeInTimeZoneProto value) {
+            if (timeInTimezoneBuilder_ == null) {
+                if ((bitField0_ & 0x00001000) == 0x00001000 && timeInTimezone_ != ForecastProto$TimeInTimeZoneProto.getDefaultInstance()) {
+                    timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.newBuilder(timeInTimezone_).mergeFrom(value).buildPartial();
+                } else {
+                    timeInTimezone_ = value;
+                }
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00001000;
+            return this;
+        }
+
+        public Builder clearTimeInTimezone() {
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00001000);
+            return this;
+        }
+
+        public ForecastProto$TimeInTimeZoneProto.Builder getTimeInTimezoneBuilder() {
+            bitField0_ |= 0x00001000;
+            onChanged();
+            return getTimeInTimezoneFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$TimeInTimeZoneProtoOrBuilder getTimeInTimezoneOrBuilder() {
+            return timeInTimezoneBuilder_ == null ? timeInTimezone_ : timeInTimezoneBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$TimeInTimeZoneProto, ForecastProto$TimeInTimeZoneProto.Builder, ForecastProto$TimeInTimeZoneProtoOrBuilder> getTimeInTimezoneFieldBuilder() {
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezoneBuilder_ = new SingleFieldBuilder<ForecastProto$TimeInTimeZoneProto, ForecastProto$TimeInTimeZoneProto.Builder, ForecastProto$TimeInTimeZoneProtoOrBuilder>(getTimeInTimezone(), getParentForChildren(), isClean());
+                timeInTimezone_ = null;
+            }
+            return timeInTimezoneBuilder_;
+        }
+
+        public boolean hasVersion() {
+            return (bitField0_ & 0x00002000) == 0x00002000;
+        }
+
+        public ForecastProto$CacheForecastVersion getVersion() {
+            return version_;
+        }
+
+        public Builder setVersion(ForecastProto$CacheForecastVersion value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00002000;
+            version_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearVersion() {
+            bitField0_ = (bitField0_ & ~0x00002000);
+            version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+            onChanged();
+            return this;
+        }
     }
 }

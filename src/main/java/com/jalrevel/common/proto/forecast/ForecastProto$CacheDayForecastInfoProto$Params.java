@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable protobuf message for one cached day forecast. Each optional field has a presence bit
@@ -76,12 +74,12 @@ public final class ForecastProto$CacheDayForecastInfoProto$Params extends Genera
      * Reads tags until tag 0 (end of input) or until parseUnknownField returns false (an end-group
      * tag). Unrecognized tags are kept in unknownFields, so they survive a round trip.
      */
-    private ForecastProto$CacheDayForecastInfoProto$Params(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite)
+    ForecastProto$CacheDayForecastInfoProto$Params(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
         // Defaults must be set before reading, because fields absent from the input keep these
         // values.
         initFields();
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -119,7 +117,7 @@ public final class ForecastProto$CacheDayForecastInfoProto$Params extends Genera
                         break;
                     case 162:
                         // A repeated occurrence of the field is merged into the value read before.
-                        ForecastProto$TranslationMapProto$Builder translationBuilder;
+                        ForecastProto$TranslationMapProto.Builder translationBuilder;
                         if ((this.bitField0_ & 64) == 64) {
                             translationBuilder = this.translation_.toBuilder();
                         } else {
@@ -137,7 +135,7 @@ public final class ForecastProto$CacheDayForecastInfoProto$Params extends Genera
                     case 242:
                         // Same merge rule as for translation: a repeated field 30 is merged into
                         // the earlier value.
-                        ForecastProto$TimeInTimeZoneProto$Builder timeInTimezoneBuilder;
+                        ForecastProto$TimeInTimeZoneProto.Builder timeInTimezoneBuilder;
                         if ((this.bitField0_ & 128) == 128) {
                             timeInTimezoneBuilder = this.timeInTimezone_.toBuilder();
                         } else {
@@ -171,7 +169,7 @@ public final class ForecastProto$CacheDayForecastInfoProto$Params extends Genera
         }
     }
 
-    private ForecastProto$CacheDayForecastInfoProto$Params(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$CacheDayForecastInfoProto$Params(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -199,18 +197,18 @@ public final class ForecastProto$CacheDayForecastInfoProto$Params extends Genera
         this.timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.cacheDayForecastInfoParamsDescriptor;
     }
 
-    public static ForecastProto$CacheDayForecastInfoProto$Params$Builder newBuilder() {
-        return ForecastProto$CacheDayForecastInfoProto$Params$Builder.create();
+    public static ForecastProto$CacheDayForecastInfoProto$Params.Builder newBuilder() {
+        return ForecastProto$CacheDayForecastInfoProto$Params.Builder.create();
     }
 
     /**
      * Returns a builder that starts as a copy of the given message's set fields.
      */
-    public static ForecastProto$CacheDayForecastInfoProto$Params$Builder newBuilder(ForecastProto$CacheDayForecastInfoProto$Params params) {
+    public static ForecastProto$CacheDayForecastInfoProto$Params.Builder newBuilder(ForecastProto$CacheDayForecastInfoProto$Params params) {
         return newBuilder().mergeFrom(params);
     }
 
@@ -255,8 +253,8 @@ public final class ForecastProto$CacheDayForecastInfoProto$Params extends Genera
     }
 
     @Override
-    protected final ForecastProto$CacheDayForecastInfoProto$Params$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
-        return new ForecastProto$CacheDayForecastInfoProto$Params$Builder(builderParent);
+    protected final ForecastProto$CacheDayForecastInfoProto$Params.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
+        return new ForecastProto$CacheDayForecastInfoProto$Params.Builder(builderParent);
     }
 
     @Override
@@ -411,8 +409,8 @@ public final class ForecastProto$CacheDayForecastInfoProto$Params extends Genera
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.cacheDayForecastInfoParamsFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheDayForecastInfoProto$Params.class, ForecastProto$CacheDayForecastInfoProto$Params$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.cacheDayForecastInfoParamsFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheDayForecastInfoProto$Params.class, ForecastProto$CacheDayForecastInfoProto$Params.Builder.class);
     }
 
     @Override
@@ -430,12 +428,12 @@ public final class ForecastProto$CacheDayForecastInfoProto$Params extends Genera
     }
 
     @Override
-    public final ForecastProto$CacheDayForecastInfoProto$Params$Builder newBuilderForType() {
+    public final ForecastProto$CacheDayForecastInfoProto$Params.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ForecastProto$CacheDayForecastInfoProto$Params$Builder toBuilder() {
+    public final ForecastProto$CacheDayForecastInfoProto$Params.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -475,5 +473,457 @@ public final class ForecastProto$CacheDayForecastInfoProto$Params extends Genera
             codedOutputStream.writeMessage(30, this.timeInTimezone_);
         }
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of Params; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheDayForecastInfoProto$ParamsOrBuilder {
+        private int bitField0_;
+        private long startTimeMillisWithTimezoneOffset_;
+        private int conditionNameId_;
+        private int rain_;
+        private int icon_;
+        private float highTemperatureF_;
+        private float lowTemperatureF_;
+        private ForecastProto$TranslationMapProto translation_ = ForecastProto$TranslationMapProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$TranslationMapProto, ForecastProto$TranslationMapProto.Builder, ForecastProto$TranslationMapProtoOrBuilder> translationBuilder_;
+        private ForecastProto$TimeInTimeZoneProto timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$TimeInTimeZoneProto, ForecastProto$TimeInTimeZoneProto.Builder, ForecastProto$TimeInTimeZoneProtoOrBuilder> timeInTimezoneBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.cacheDayForecastInfoParamsFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheDayForecastInfoProto$Params.class, ForecastProto$CacheDayForecastInfoProto$Params.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            conditionNameId_ = 0;
+            rain_ = 0;
+            icon_ = 0;
+            highTemperatureF_ = 0F;
+            lowTemperatureF_ = 0F;
+            if (translationBuilder_ == null) {
+                translation_ = ForecastProto$TranslationMapProto.getDefaultInstance();
+            } else {
+                translationBuilder_.clear();
+            }
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
+            } else {
+                timeInTimezoneBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto$Params getDefaultInstanceForType() {
+            return ForecastProto$CacheDayForecastInfoProto$Params.getDefaultInstance();
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto$Params build() {
+            ForecastProto$CacheDayForecastInfoProto$Params result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto$Params buildPartial() {
+            ForecastProto$CacheDayForecastInfoProto$Params result = new ForecastProto$CacheDayForecastInfoProto$Params(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.startTimeMillisWithTimezoneOffset_ = startTimeMillisWithTimezoneOffset_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.conditionNameId_ = conditionNameId_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.rain_ = rain_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.icon_ = icon_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.highTemperatureF_ = highTemperatureF_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.lowTemperatureF_ = lowTemperatureF_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.translation_ = translationBuilder_ == null ? translation_ : translationBuilder_.build();
+            if ((from_bitField0_ & 0x00000080) == 0x00000080) {
+                to_bitField0_ |= 0x00000080;
+            }
+            result.timeInTimezone_ = timeInTimezoneBuilder_ == null ? timeInTimezone_ : timeInTimezoneBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$CacheDayForecastInfoProto$Params) {
+                return mergeFrom((ForecastProto$CacheDayForecastInfoProto$Params) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$CacheDayForecastInfoProto$Params other) {
+            if (other == ForecastProto$CacheDayForecastInfoProto$Params.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasStartTimeMillisWithTimezoneOffset()) {
+                setStartTimeMillisWithTimezoneOffset(other.getStartTimeMillisWithTimezoneOffset());
+            }
+            if (other.hasConditionNameId()) {
+                setConditionNameId(other.getConditionNameId());
+            }
+            if (other.hasRain()) {
+                setRain(other.getRain());
+            }
+            if (other.hasIcon()) {
+                setIcon(other.getIcon());
+            }
+            if (other.hasHighTemperatureF()) {
+                setHighTemperatureF(other.getHighTemperatureF());
+            }
+            if (other.hasLowTemperatureF()) {
+                setLowTemperatureF(other.getLowTemperatureF());
+            }
+            if (other.hasTranslation()) {
+                mergeTranslation(other.getTranslation());
+            }
+            if (other.hasTimeInTimezone()) {
+                mergeTimeInTimezone(other.getTimeInTimezone());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$CacheDayForecastInfoProto$Params parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$CacheDayForecastInfoProto$Params.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$CacheDayForecastInfoProto$Params) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasStartTimeMillisWithTimezoneOffset() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getStartTimeMillisWithTimezoneOffset() {
+            return startTimeMillisWithTimezoneOffset_;
+        }
+
+        public Builder setStartTimeMillisWithTimezoneOffset(long value) {
+            bitField0_ |= 0x00000001;
+            startTimeMillisWithTimezoneOffset_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStartTimeMillisWithTimezoneOffset() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasConditionNameId() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public int getConditionNameId() {
+            return conditionNameId_;
+        }
+
+        public Builder setConditionNameId(int value) {
+            bitField0_ |= 0x00000002;
+            conditionNameId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearConditionNameId() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            conditionNameId_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasRain() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public int getRain() {
+            return rain_;
+        }
+
+        public Builder setRain(int value) {
+            bitField0_ |= 0x00000004;
+            rain_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearRain() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            rain_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIcon() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public int getIcon() {
+            return icon_;
+        }
+
+        public Builder setIcon(int value) {
+            bitField0_ |= 0x00000008;
+            icon_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIcon() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            icon_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasHighTemperatureF() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public float getHighTemperatureF() {
+            return highTemperatureF_;
+        }
+
+        public Builder setHighTemperatureF(float value) {
+            bitField0_ |= 0x00000010;
+            highTemperatureF_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearHighTemperatureF() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            highTemperatureF_ = 0F;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLowTemperatureF() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public float getLowTemperatureF() {
+            return lowTemperatureF_;
+        }
+
+        public Builder setLowTemperatureF(float value) {
+            bitField0_ |= 0x00000020;
+            lowTemperatureF_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLowTemperatureF() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            lowTemperatureF_ = 0F;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTranslation() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public ForecastProto$TranslationMapProto getTranslation() {
+            return translationBuilder_ == null ? translation_ : translationBuilder_.getMessage();
+        }
+
+        public Builder setTranslation(ForecastProto$TranslationMapProto value) {
+            if (translationBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                translation_ = value;
+                onChanged();
+            } else {
+                translationBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000040;
+            return this;
+        }
+
+        public Builder setTranslation(ForecastProto$TranslationMapProto.Builder builderForValue) {
+            if (translationBuilder_ == null) {
+                translation_ = builderForValue.build();
+                onChanged();
+            } else {
+                translationBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000040;
+            return this;
+        }
+
+        public Builder mergeTranslation(ForecastProto$TranslationMapProto value) {
+            if (translationBuilder_ == null) {
+                if ((bitField0_ & 0x00000040) == 0x00000040 && translation_ != ForecastProto$TranslationMapProto.getDefaultInstance()) {
+                    translation_ = ForecastProto$TranslationMapProto.newBuilder(translation_).mergeFrom(value).buildPartial();
+                } else {
+                    translation_ = value;
+                }
+                onChanged();
+            } else {
+                translationBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000040;
+            return this;
+        }
+
+        public Builder clearTranslation() {
+            if (translationBuilder_ == null) {
+                translation_ = ForecastProto$TranslationMapProto.getDefaultInstance();
+                onChanged();
+            } else {
+                translationBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000040);
+            return this;
+        }
+
+        public ForecastProto$TranslationMapProto.Builder getTranslationBuilder() {
+            bitField0_ |= 0x00000040;
+            onChanged();
+            return getTranslationFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$TranslationMapProtoOrBuilder getTranslationOrBuilder() {
+            return translationBuilder_ == null ? translation_ : translationBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$TranslationMapProto, ForecastProto$TranslationMapProto.Builder, ForecastProto$TranslationMapProtoOrBuilder> getTranslationFieldBuilder() {
+            if (translationBuilder_ == null) {
+                translationBuilder_ = new SingleFieldBuilder<ForecastProto$TranslationMapProto, ForecastProto$TranslationMapProto.Builder, ForecastProto$TranslationMapProtoOrBuilder>(getTranslation(), getParentForChildren(), isClean());
+                translation_ = null;
+            }
+            return translationBuilder_;
+        }
+
+        public boolean hasTimeInTimezone() {
+            return (bitField0_ & 0x00000080) == 0x00000080;
+        }
+
+        public ForecastProto$TimeInTimeZoneProto getTimeInTimezone() {
+            return timeInTimezoneBuilder_ == null ? timeInTimezone_ : timeInTimezoneBuilder_.getMessage();
+        }
+
+        public Builder setTimeInTimezone(ForecastProto$TimeInTimeZoneProto value) {
+            if (timeInTimezoneBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                timeInTimezone_ = value;
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000080;
+            return this;
+        }
+
+        public Builder setTimeInTimezone(ForecastProto$TimeInTimeZoneProto.Builder builderForValue) {
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezone_ = builderForValue.build();
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000080;
+            return this;
+        }
+
+        public Builder mergeTimeInTimezone(ForecastProto$TimeInTimeZoneProto value) {
+            if (timeInTimezoneBuilder_ == null) {
+                if ((bitField0_ & 0x00000080) == 0x00000080 && timeInTimezone_ != ForecastProto$TimeInTimeZoneProto.getDefaultInstance()) {
+                    timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.newBuilder(timeInTimezone_).mergeFrom(value).buildPartial();
+                } else {
+                    timeInTimezone_ = value;
+                }
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000080;
+            return this;
+        }
+
+        public Builder clearTimeInTimezone() {
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000080);
+            return this;
+        }
+
+        public ForecastProto$TimeInTimeZoneProto.Builder getTimeInTimezoneBuilder() {
+            bitField0_ |= 0x00000080;
+            onChanged();
+            return getTimeInTimezoneFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$TimeInTimeZoneProtoOrBuilder getTimeInTimezoneOrBuilder() {
+            return timeInTimezoneBuilder_ == null ? timeInTimezone_ : timeInTimezoneBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$TimeInTimeZoneProto, ForecastProto$TimeInTimeZoneProto.Builder, ForecastProto$TimeInTimeZoneProtoOrBuilder> getTimeInTimezoneFieldBuilder() {
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezoneBuilder_ = new SingleFieldBuilder<ForecastProto$TimeInTimeZoneProto, ForecastProto$TimeInTimeZoneProto.Builder, ForecastProto$TimeInTimeZoneProtoOrBuilder>(getTimeInTimezone(), getParentForChildren(), isClean());
+                timeInTimezone_ = null;
+            }
+            return timeInTimezoneBuilder_;
+        }
     }
 }

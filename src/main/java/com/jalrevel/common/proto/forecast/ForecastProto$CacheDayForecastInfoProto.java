@@ -3,23 +3,21 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding one cached day-forecast record: fetch time, source, msid, repeated
@@ -66,10 +64,10 @@ public final class ForecastProto$CacheDayForecastInfoProto extends GeneratedMess
      * Parsing constructor: reads tags until end of input (tag 0) or an end-group tag, so repeated
      * scalar fields keep the last value read.
      */
-    private ForecastProto$CacheDayForecastInfoProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    ForecastProto$CacheDayForecastInfoProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         // Local bit 8 marks that params has been replaced by a fresh mutable list; it is separate
         // from bitField0_, where 8 means version.
@@ -152,7 +150,7 @@ public final class ForecastProto$CacheDayForecastInfoProto extends GeneratedMess
         }
     }
 
-    private ForecastProto$CacheDayForecastInfoProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$CacheDayForecastInfoProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -169,15 +167,15 @@ public final class ForecastProto$CacheDayForecastInfoProto extends GeneratedMess
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.cacheDayForecastInfoProtoDescriptor;
     }
 
-    public static ForecastProto$CacheDayForecastInfoProto$Builder newBuilder() {
-        return ForecastProto$CacheDayForecastInfoProto$Builder.create();
+    public static ForecastProto$CacheDayForecastInfoProto.Builder newBuilder() {
+        return ForecastProto$CacheDayForecastInfoProto.Builder.create();
     }
 
-    public static ForecastProto$CacheDayForecastInfoProto$Builder newBuilder(ForecastProto$CacheDayForecastInfoProto prototype) {
+    public static ForecastProto$CacheDayForecastInfoProto.Builder newBuilder(ForecastProto$CacheDayForecastInfoProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -233,8 +231,8 @@ public final class ForecastProto$CacheDayForecastInfoProto extends GeneratedMess
         this.version = ForecastProto$CacheForecastVersion.INVALID_VERSION;
     }
 
-    protected final ForecastProto$CacheDayForecastInfoProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$CacheDayForecastInfoProto$Builder(parent);
+    protected final ForecastProto$CacheDayForecastInfoProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$CacheDayForecastInfoProto.Builder(parent);
     }
 
     @Override
@@ -375,8 +373,8 @@ public final class ForecastProto$CacheDayForecastInfoProto extends GeneratedMess
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.cacheDayForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheDayForecastInfoProto.class, ForecastProto$CacheDayForecastInfoProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.cacheDayForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheDayForecastInfoProto.class, ForecastProto$CacheDayForecastInfoProto.Builder.class);
     }
 
     /**
@@ -396,22 +394,22 @@ public final class ForecastProto$CacheDayForecastInfoProto extends GeneratedMess
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     @Override
-    public final ForecastProto$CacheDayForecastInfoProto$Builder newBuilderForType() {
+    public final ForecastProto$CacheDayForecastInfoProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ForecastProto$CacheDayForecastInfoProto$Builder toBuilder() {
+    public final ForecastProto$CacheDayForecastInfoProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -436,5 +434,412 @@ public final class ForecastProto$CacheDayForecastInfoProto extends GeneratedMess
             output.writeEnum(100, this.version.getNumber());
         }
         getUnknownFields().writeTo(output);
+    }
+
+    /**
+     * Builder of CacheDayForecastInfoProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheDayForecastInfoProtoOrBuilder {
+        private int bitField0_;
+        private long obtainedTimeMillis_;
+        private ForecastProto$ForecastSourceType source_ = ForecastProto$ForecastSourceType.INVALID;
+        private Object msid_ = "";
+        private List<ForecastProto$CacheDayForecastInfoProto$Params> params_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ForecastProto$CacheDayForecastInfoProto$Params, ForecastProto$CacheDayForecastInfoProto$Params.Builder, ForecastProto$CacheDayForecastInfoProto$ParamsOrBuilder> paramsBuilder_;
+        private ForecastProto$CacheForecastVersion version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.cacheDayForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheDayForecastInfoProto.class, ForecastProto$CacheDayForecastInfoProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            obtainedTimeMillis_ = 0L;
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            msid_ = "";
+            if (paramsBuilder_ == null) {
+                params_ = Collections.emptyList();
+            } else {
+                paramsBuilder_.clear();
+            }
+            version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto getDefaultInstanceForType() {
+            return ForecastProto$CacheDayForecastInfoProto.getDefaultInstance();
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto build() {
+            ForecastProto$CacheDayForecastInfoProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto buildPartial() {
+            ForecastProto$CacheDayForecastInfoProto result = new ForecastProto$CacheDayForecastInfoProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.obtainedTimeMillis = obtainedTimeMillis_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.source = source_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.msid = msid_;
+            if (paramsBuilder_ == null) {
+                if ((bitField0_ & 0x00000008) == 0x00000008) {
+                    params_ = Collections.unmodifiableList(params_);
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                }
+                result.params = params_;
+            } else {
+                result.params = paramsBuilder_.build();
+            }
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.version = version_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$CacheDayForecastInfoProto) {
+                return mergeFrom((ForecastProto$CacheDayForecastInfoProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$CacheDayForecastInfoProto other) {
+            if (other == ForecastProto$CacheDayForecastInfoProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasObtainedTimeMillis()) {
+                setObtainedTimeMillis(other.getObtainedTimeMillis());
+            }
+            if (other.hasSource()) {
+                setSource(other.getSource());
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000004;
+                msid_ = other.msid;
+                onChanged();
+            }
+            if (paramsBuilder_ == null) {
+                if (!other.params.isEmpty()) {
+                    if (params_.isEmpty()) {
+                        params_ = other.params;
+                        bitField0_ = (bitField0_ & ~0x00000008);
+                    } else {
+                        ensureParamsIsMutable();
+                        params_.addAll(other.params);
+                    }
+                    onChanged();
+                }
+            } else if (!other.params.isEmpty()) {
+                if (paramsBuilder_.isEmpty()) {
+                    paramsBuilder_.dispose();
+                    paramsBuilder_ = null;
+                    params_ = other.params;
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                } else {
+                    paramsBuilder_.addAllMessages(other.params);
+                }
+            }
+            if (other.hasVersion()) {
+                setVersion(other.getVersion());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$CacheDayForecastInfoProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$CacheDayForecastInfoProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$CacheDayForecastInfoProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasObtainedTimeMillis() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getObtainedTimeMillis() {
+            return obtainedTimeMillis_;
+        }
+
+        public Builder setObtainedTimeMillis(long value) {
+            bitField0_ |= 0x00000001;
+            obtainedTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearObtainedTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            obtainedTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public ForecastProto$ForecastSourceType getSource() {
+            return source_;
+        }
+
+        public Builder setSource(ForecastProto$ForecastSourceType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            source_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSource() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureParamsIsMutable() {
+            if ((bitField0_ & 0x00000008) != 0x00000008) {
+                params_ = new ArrayList<ForecastProto$CacheDayForecastInfoProto$Params>(params_);
+                bitField0_ |= 0x00000008;
+            }
+        }
+
+        public List<ForecastProto$CacheDayForecastInfoProto$Params> getParamsList() {
+            return paramsBuilder_ == null ? Collections.unmodifiableList(params_) : paramsBuilder_.getMessageList();
+        }
+
+        public int getParamsCount() {
+            return paramsBuilder_ == null ? params_.size() : paramsBuilder_.getCount();
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto$Params getParams(int index) {
+            return paramsBuilder_ == null ? params_.get(index) : paramsBuilder_.getMessage(index);
+        }
+
+        public Builder setParams(int index, ForecastProto$CacheDayForecastInfoProto$Params value) {
+            if (paramsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureParamsIsMutable();
+                params_.set(index, value);
+                onChanged();
+            } else {
+                paramsBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addParams(ForecastProto$CacheDayForecastInfoProto$Params value) {
+            if (paramsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureParamsIsMutable();
+                params_.add(value);
+                onChanged();
+            } else {
+                paramsBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addParams(ForecastProto$CacheDayForecastInfoProto$Params.Builder builderForValue) {
+            if (paramsBuilder_ == null) {
+                ensureParamsIsMutable();
+                params_.add(builderForValue.build());
+                onChanged();
+            } else {
+                paramsBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllParams(Iterable<? extends ForecastProto$CacheDayForecastInfoProto$Params> values) {
+            if (paramsBuilder_ == null) {
+                ensureParamsIsMutable();
+                addAll(values, params_);
+                onChanged();
+            } else {
+                paramsBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearParams() {
+            if (paramsBuilder_ == null) {
+                params_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000008);
+                onChanged();
+            } else {
+                paramsBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeParams(int index) {
+            if (paramsBuilder_ == null) {
+                ensureParamsIsMutable();
+                params_.remove(index);
+                onChanged();
+            } else {
+                paramsBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto$Params.Builder getParamsBuilder(int index) {
+            return getParamsFieldBuilder().getBuilder(index);
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto$ParamsOrBuilder getParamsOrBuilder(int index) {
+            return paramsBuilder_ == null ? params_.get(index) : paramsBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ForecastProto$CacheDayForecastInfoProto$ParamsOrBuilder> getParamsOrBuilderList() {
+            if (paramsBuilder_ != null) {
+                return paramsBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(params_);
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto$Params.Builder addParamsBuilder() {
+            return getParamsFieldBuilder().addBuilder(ForecastProto$CacheDayForecastInfoProto$Params.getDefaultInstance());
+        }
+
+        public List<ForecastProto$CacheDayForecastInfoProto$Params.Builder> getParamsBuilderList() {
+            return getParamsFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ForecastProto$CacheDayForecastInfoProto$Params, ForecastProto$CacheDayForecastInfoProto$Params.Builder, ForecastProto$CacheDayForecastInfoProto$ParamsOrBuilder> getParamsFieldBuilder() {
+            if (paramsBuilder_ == null) {
+                paramsBuilder_ = new RepeatedFieldBuilder<ForecastProto$CacheDayForecastInfoProto$Params, ForecastProto$CacheDayForecastInfoProto$Params.Builder, ForecastProto$CacheDayForecastInfoProto$ParamsOrBuilder>(params_, (bitField0_ & 0x00000008) == 0x00000008, getParentForChildren(), isClean());
+                params_ = null;
+            }
+            return paramsBuilder_;
+        }
+
+        public boolean hasVersion() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public ForecastProto$CacheForecastVersion getVersion() {
+            return version_;
+        }
+
+        public Builder setVersion(ForecastProto$CacheForecastVersion value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            version_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearVersion() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -1,12 +1,12 @@
 package com.jalrevel.common.proto.forecast;
 
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Number lookup used by the protobuf runtime; it returns null for numbers the enum does not
  * define.
  */
-class ForecastProto$CacheErrorCode$1 implements Internal$EnumLiteMap<ForecastProto$CacheErrorCode> {
+class ForecastProto$CacheErrorCode$1 implements Internal.EnumLiteMap<ForecastProto$CacheErrorCode> {
     ForecastProto$CacheErrorCode$1() {
     }
 

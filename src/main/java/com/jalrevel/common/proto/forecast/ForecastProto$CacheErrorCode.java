@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.forecast;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -17,7 +16,7 @@ public enum ForecastProto$CacheErrorCode implements ProtocolMessageEnum {
     public static final int NO_ERROR_VALUE = 0;
     public static final int UPDATE_REQUIRED_VALUE = 1;
     public static final int USE_OWM_VALUE = 2;
-    private static Internal$EnumLiteMap<ForecastProto$CacheErrorCode> internalValueMap = new ForecastProto$CacheErrorCode$1();
+    private static Internal.EnumLiteMap<ForecastProto$CacheErrorCode> internalValueMap = new ForecastProto$CacheErrorCode$1();
     private static final ForecastProto$CacheErrorCode[] VALUES = values();
     private final int index;
     private final int value;
@@ -28,15 +27,15 @@ public enum ForecastProto$CacheErrorCode implements ProtocolMessageEnum {
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Uses index and not value, so it relies on the declaration order here matching the
         // descriptor's order.
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
     @Override
@@ -44,10 +43,10 @@ public enum ForecastProto$CacheErrorCode implements ProtocolMessageEnum {
         return this.value;
     }
 
-    public static final Descriptors$EnumDescriptor getDescriptor() {
+    public static final Descriptors.EnumDescriptor getDescriptor() {
         // Position 3 among the file's top-level enum types; it must change if enums are reordered
         // in the descriptor.
-        return (Descriptors$EnumDescriptor) ForecastProto.getDescriptor().getEnumTypes().get(3);
+        return (Descriptors.EnumDescriptor) ForecastProto.getDescriptor().getEnumTypes().get(3);
     }
 
     /**
@@ -67,7 +66,7 @@ public enum ForecastProto$CacheErrorCode implements ProtocolMessageEnum {
         }
     }
 
-    public static Internal$EnumLiteMap<ForecastProto$CacheErrorCode> internalGetValueMap() {
+    public static Internal.EnumLiteMap<ForecastProto$CacheErrorCode> internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -75,7 +74,7 @@ public enum ForecastProto$CacheErrorCode implements ProtocolMessageEnum {
      * Throws for a descriptor from another enum type; otherwise uses the descriptor's index into
      * VALUES, which matches declaration order.
      */
-    public static ForecastProto$CacheErrorCode valueOf(Descriptors$EnumValueDescriptor descriptor) {
+    public static ForecastProto$CacheErrorCode valueOf(Descriptors.EnumValueDescriptor descriptor) {
         if (descriptor.getType() == getDescriptor()) {
             return VALUES[descriptor.getIndex()];
         }

@@ -4,19 +4,17 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 public final class ForecastProto$CacheForecastInfoListDbProto extends GeneratedMessage implements ForecastProto$CacheForecastInfoListDbProtoOrBuilder {
     public static final int DATABASE_ENTRY_ID_FIELD_NUMBER = 3;
@@ -44,7 +42,7 @@ public final class ForecastProto$CacheForecastInfoListDbProto extends GeneratedM
      * Takes the builder's unknown fields so fields this schema doesn't know survive a rebuild and
      * are written back out by writeTo.
      */
-    private ForecastProto$CacheForecastInfoListDbProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$CacheForecastInfoListDbProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -70,7 +68,7 @@ public final class ForecastProto$CacheForecastInfoListDbProto extends GeneratedM
         this.memoizedSerializedSize = -1;
         initFields();
         boolean done = false;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
                 int tag = input.readTag();
@@ -139,12 +137,12 @@ public final class ForecastProto$CacheForecastInfoListDbProto extends GeneratedM
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return ForecastProto.descriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return ForecastProto.cacheForecastInfoListDbProtoDescriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheForecastInfoListDbProto.class, ForecastProto$CacheForecastInfoListDbProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.cacheForecastInfoListDbProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheForecastInfoListDbProto.class, ForecastProto$CacheForecastInfoListDbProto.Builder.class);
     }
 
     public final Parser<ForecastProto$CacheForecastInfoListDbProto> getParserForType() {
@@ -286,7 +284,7 @@ public final class ForecastProto$CacheForecastInfoListDbProto extends GeneratedM
         return true;
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -384,11 +382,11 @@ public final class ForecastProto$CacheForecastInfoListDbProto extends GeneratedM
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$CacheForecastInfoListDbProto$Builder newBuilder() {
-        return ForecastProto$CacheForecastInfoListDbProto$Builder.create();
+    public static ForecastProto$CacheForecastInfoListDbProto.Builder newBuilder() {
+        return ForecastProto$CacheForecastInfoListDbProto.Builder.create();
     }
 
-    public final ForecastProto$CacheForecastInfoListDbProto$Builder newBuilderForType() {
+    public final ForecastProto$CacheForecastInfoListDbProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -396,15 +394,325 @@ public final class ForecastProto$CacheForecastInfoListDbProto extends GeneratedM
      * Copies only the fields set on the prototype, along with its unknown fields, into a new
      * builder.
      */
-    public static ForecastProto$CacheForecastInfoListDbProto$Builder newBuilder(ForecastProto$CacheForecastInfoListDbProto prototype) {
+    public static ForecastProto$CacheForecastInfoListDbProto.Builder newBuilder(ForecastProto$CacheForecastInfoListDbProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public final ForecastProto$CacheForecastInfoListDbProto$Builder toBuilder() {
+    public final ForecastProto$CacheForecastInfoListDbProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$CacheForecastInfoListDbProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$CacheForecastInfoListDbProto$Builder(parent);
+    protected final ForecastProto$CacheForecastInfoListDbProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$CacheForecastInfoListDbProto.Builder(parent);
+    }
+
+    /**
+     * Builder of CacheForecastInfoListDbProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheForecastInfoListDbProtoOrBuilder {
+        private int bitField0_;
+        private Object msid_ = "";
+        private Object sourceStr_ = "";
+        private Object databaseEntryId_ = "";
+        private long obtainedTimeMillis_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.cacheForecastInfoListDbProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheForecastInfoListDbProto.class, ForecastProto$CacheForecastInfoListDbProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            msid_ = "";
+            sourceStr_ = "";
+            databaseEntryId_ = "";
+            obtainedTimeMillis_ = 0L;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$CacheForecastInfoListDbProto getDefaultInstanceForType() {
+            return ForecastProto$CacheForecastInfoListDbProto.getDefaultInstance();
+        }
+
+        public ForecastProto$CacheForecastInfoListDbProto build() {
+            ForecastProto$CacheForecastInfoListDbProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$CacheForecastInfoListDbProto buildPartial() {
+            ForecastProto$CacheForecastInfoListDbProto result = new ForecastProto$CacheForecastInfoListDbProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.msid = msid_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.sourceStr = sourceStr_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.databaseEntryId = databaseEntryId_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.obtainedTimeMillis = obtainedTimeMillis_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$CacheForecastInfoListDbProto) {
+                return mergeFrom((ForecastProto$CacheForecastInfoListDbProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$CacheForecastInfoListDbProto other) {
+            if (other == ForecastProto$CacheForecastInfoListDbProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000001;
+                msid_ = other.msid;
+                onChanged();
+            }
+            if (other.hasSourceStr()) {
+                bitField0_ |= 0x00000002;
+                sourceStr_ = other.sourceStr;
+                onChanged();
+            }
+            if (other.hasDatabaseEntryId()) {
+                bitField0_ |= 0x00000004;
+                databaseEntryId_ = other.databaseEntryId;
+                onChanged();
+            }
+            if (other.hasObtainedTimeMillis()) {
+                setObtainedTimeMillis(other.getObtainedTimeMillis());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$CacheForecastInfoListDbProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$CacheForecastInfoListDbProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$CacheForecastInfoListDbProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSourceStr() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getSourceStr() {
+            Object ref = sourceStr_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                sourceStr_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getSourceStrBytes() {
+            Object ref = sourceStr_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                sourceStr_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setSourceStr(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            sourceStr_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setSourceStrBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            sourceStr_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSourceStr() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            sourceStr_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDatabaseEntryId() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getDatabaseEntryId() {
+            Object ref = databaseEntryId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                databaseEntryId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getDatabaseEntryIdBytes() {
+            Object ref = databaseEntryId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                databaseEntryId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setDatabaseEntryId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            databaseEntryId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setDatabaseEntryIdBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            databaseEntryId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDatabaseEntryId() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            databaseEntryId_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasObtainedTimeMillis() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public long getObtainedTimeMillis() {
+            return obtainedTimeMillis_;
+        }
+
+        public Builder setObtainedTimeMillis(long value) {
+            bitField0_ |= 0x00000008;
+            obtainedTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearObtainedTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            obtainedTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 }

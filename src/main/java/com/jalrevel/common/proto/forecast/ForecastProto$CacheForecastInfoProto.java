@@ -3,23 +3,20 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
-import com.jalrevel.common.proto.basic.BasicProto$ResultProto$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable cache record of one forecast fetch. Each optional field has a presence bit in
@@ -82,13 +79,13 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
      * Parses wire data field by field. Fields seen again overwrite scalars and merge into nested
      * messages, and tags this class does not know are kept in unknownFields.
      */
-    private ForecastProto$CacheForecastInfoProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite)
+    ForecastProto$CacheForecastInfoProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Defaults must be in place before parsing, because absent fields are never assigned.
         initFields();
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -125,7 +122,7 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
                     }
                     // Tag 82 = (10 << 3) | 2, a length-delimited message.
                     case 82: {
-                        ForecastProto$CacheCurrentForecastInfoProto$Builder subBuilder = null;
+                        ForecastProto$CacheCurrentForecastInfoProto.Builder subBuilder = null;
                         // If the message appeared earlier in the stream, the new occurrence is
                         // merged into the earlier one instead of replacing it.
                         if ((this.bitField0_ & 8) == 8) {
@@ -140,7 +137,7 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
                         break;
                     }
                     case 90: {
-                        ForecastProto$CacheThreeHoursForecastInfoProto$Builder subBuilder = null;
+                        ForecastProto$CacheThreeHoursForecastInfoProto.Builder subBuilder = null;
                         if ((this.bitField0_ & 16) == 16) {
                             subBuilder = this.threeHoursForecast_.toBuilder();
                         }
@@ -153,7 +150,7 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
                         break;
                     }
                     case 98: {
-                        ForecastProto$CacheDayForecastInfoProto$Builder subBuilder = null;
+                        ForecastProto$CacheDayForecastInfoProto.Builder subBuilder = null;
                         if ((this.bitField0_ & 32) == 32) {
                             subBuilder = this.dayForecast_.toBuilder();
                         }
@@ -185,7 +182,7 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
                     }
                     // Tag 1602 = (200 << 3) | 2.
                     case 1602: {
-                        BasicProto$ResultProto$Builder subBuilder = null;
+                        BasicProto$ResultProto.Builder subBuilder = null;
                         if ((this.bitField0_ & 256) == 256) {
                             subBuilder = this.status_.toBuilder();
                         }
@@ -234,7 +231,7 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
         }
     }
 
-    private ForecastProto$CacheForecastInfoProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$CacheForecastInfoProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -254,7 +251,7 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.cacheForecastInfoProtoDescriptor;
     }
 
@@ -276,14 +273,14 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
         this.cacheErrorCode_ = ForecastProto$CacheErrorCode.NO_ERROR;
     }
 
-    public static ForecastProto$CacheForecastInfoProto$Builder newBuilder() {
-        return ForecastProto$CacheForecastInfoProto$Builder.create();
+    public static ForecastProto$CacheForecastInfoProto.Builder newBuilder() {
+        return ForecastProto$CacheForecastInfoProto.Builder.create();
     }
 
     /**
      * Copies the given message into a fresh builder, so later edits leave the original untouched.
      */
-    public static ForecastProto$CacheForecastInfoProto$Builder newBuilder(ForecastProto$CacheForecastInfoProto forecastProto$CacheForecastInfoProto) {
+    public static ForecastProto$CacheForecastInfoProto.Builder newBuilder(ForecastProto$CacheForecastInfoProto forecastProto$CacheForecastInfoProto) {
         return newBuilder().mergeFrom(forecastProto$CacheForecastInfoProto);
     }
 
@@ -327,8 +324,8 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
         return PARSER.parseFrom(bArr, extensionRegistryLite);
     }
 
-    protected final ForecastProto$CacheForecastInfoProto$Builder createBuilder(GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
-        return new ForecastProto$CacheForecastInfoProto$Builder(generatedMessage$BuilderParent);
+    protected final ForecastProto$CacheForecastInfoProto.Builder createBuilder(GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
+        return new ForecastProto$CacheForecastInfoProto.Builder(generatedMessage$BuilderParent);
     }
 
     @Override
@@ -577,8 +574,8 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.cacheForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheForecastInfoProto.class, ForecastProto$CacheForecastInfoProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.cacheForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheForecastInfoProto.class, ForecastProto$CacheForecastInfoProto.Builder.class);
     }
 
     /**
@@ -599,17 +596,17 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
         return createBuilder(generatedMessage$BuilderParent);
     }
 
     @Override
-    public final ForecastProto$CacheForecastInfoProto$Builder newBuilderForType() {
+    public final ForecastProto$CacheForecastInfoProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ForecastProto$CacheForecastInfoProto$Builder toBuilder() {
+    public final ForecastProto$CacheForecastInfoProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -617,7 +614,7 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
      * Java serialization goes through the superclass's replacement form rather than these fields.
      */
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -661,5 +658,747 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
             codedOutputStream.writeEnum(203, this.cacheErrorCode_.getNumber());
         }
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of CacheForecastInfoProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheForecastInfoProtoOrBuilder {
+        private int bitField0_;
+        private long obtainedTimeMillis_;
+        private Object msid_ = "";
+        private ForecastProto$ForecastSourceType source_ = ForecastProto$ForecastSourceType.INVALID;
+        private ForecastProto$CacheCurrentForecastInfoProto currentForecast_ = ForecastProto$CacheCurrentForecastInfoProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$CacheCurrentForecastInfoProto, ForecastProto$CacheCurrentForecastInfoProto.Builder, ForecastProto$CacheCurrentForecastInfoProtoOrBuilder> currentForecastBuilder_;
+        private ForecastProto$CacheThreeHoursForecastInfoProto threeHoursForecast_ = ForecastProto$CacheThreeHoursForecastInfoProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$CacheThreeHoursForecastInfoProto, ForecastProto$CacheThreeHoursForecastInfoProto.Builder, ForecastProto$CacheThreeHoursForecastInfoProtoOrBuilder> threeHoursForecastBuilder_;
+        private ForecastProto$CacheDayForecastInfoProto dayForecast_ = ForecastProto$CacheDayForecastInfoProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$CacheDayForecastInfoProto, ForecastProto$CacheDayForecastInfoProto.Builder, ForecastProto$CacheDayForecastInfoProtoOrBuilder> dayForecastBuilder_;
+        private Object owmApiKey_ = "";
+        private ForecastProto$CacheForecastVersion version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+        private BasicProto$ResultProto status_ = BasicProto$ResultProto.getDefaultInstance();
+        private SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder> statusBuilder_;
+        private int errorCount_;
+        private ForecastProto$CacheErrorCode cacheErrorCode_ = ForecastProto$CacheErrorCode.NO_ERROR;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.cacheForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheForecastInfoProto.class, ForecastProto$CacheForecastInfoProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            obtainedTimeMillis_ = 0L;
+            msid_ = "";
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            if (currentForecastBuilder_ == null) {
+                currentForecast_ = ForecastProto$CacheCurrentForecastInfoProto.getDefaultInstance();
+            } else {
+                currentForecastBuilder_.clear();
+            }
+            if (threeHoursForecastBuilder_ == null) {
+                threeHoursForecast_ = ForecastProto$CacheThreeHoursForecastInfoProto.getDefaultInstance();
+            } else {
+                threeHoursForecastBuilder_.clear();
+            }
+            if (dayForecastBuilder_ == null) {
+                dayForecast_ = ForecastProto$CacheDayForecastInfoProto.getDefaultInstance();
+            } else {
+                dayForecastBuilder_.clear();
+            }
+            owmApiKey_ = "";
+            version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+            if (statusBuilder_ == null) {
+                status_ = BasicProto$ResultProto.getDefaultInstance();
+            } else {
+                statusBuilder_.clear();
+            }
+            errorCount_ = 0;
+            cacheErrorCode_ = ForecastProto$CacheErrorCode.NO_ERROR;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$CacheForecastInfoProto getDefaultInstanceForType() {
+            return ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+        }
+
+        public ForecastProto$CacheForecastInfoProto build() {
+            ForecastProto$CacheForecastInfoProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$CacheForecastInfoProto buildPartial() {
+            ForecastProto$CacheForecastInfoProto result = new ForecastProto$CacheForecastInfoProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.obtainedTimeMillis_ = obtainedTimeMillis_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.msid_ = msid_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.source_ = source_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.currentForecast_ = currentForecastBuilder_ == null ? currentForecast_ : currentForecastBuilder_.build();
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.threeHoursForecast_ = threeHoursForecastBuilder_ == null ? threeHoursForecast_ : threeHoursForecastBuilder_.build();
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.dayForecast_ = dayForecastBuilder_ == null ? dayForecast_ : dayForecastBuilder_.build();
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.owmApiKey_ = owmApiKey_;
+            if ((from_bitField0_ & 0x00000080) == 0x00000080) {
+                to_bitField0_ |= 0x00000080;
+            }
+            result.version_ = version_;
+            if ((from_bitField0_ & 0x00000100) == 0x00000100) {
+                to_bitField0_ |= 0x00000100;
+            }
+            result.status_ = statusBuilder_ == null ? status_ : statusBuilder_.build();
+            if ((from_bitField0_ & 0x00000200) == 0x00000200) {
+                to_bitField0_ |= 0x00000200;
+            }
+            result.errorCount_ = errorCount_;
+            if ((from_bitField0_ & 0x00000400) == 0x00000400) {
+                to_bitField0_ |= 0x00000400;
+            }
+            result.cacheErrorCode_ = cacheErrorCode_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$CacheForecastInfoProto) {
+                return mergeFrom((ForecastProto$CacheForecastInfoProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$CacheForecastInfoProto other) {
+            if (other == ForecastProto$CacheForecastInfoProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasObtainedTimeMillis()) {
+                setObtainedTimeMillis(other.getObtainedTimeMillis());
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000002;
+                msid_ = other.msid_;
+                onChanged();
+            }
+            if (other.hasSource()) {
+                setSource(other.getSource());
+            }
+            if (other.hasCurrentForecast()) {
+                mergeCurrentForecast(other.getCurrentForecast());
+            }
+            if (other.hasThreeHoursForecast()) {
+                mergeThreeHoursForecast(other.getThreeHoursForecast());
+            }
+            if (other.hasDayForecast()) {
+                mergeDayForecast(other.getDayForecast());
+            }
+            if (other.hasOwmApiKey()) {
+                bitField0_ |= 0x00000040;
+                owmApiKey_ = other.owmApiKey_;
+                onChanged();
+            }
+            if (other.hasVersion()) {
+                setVersion(other.getVersion());
+            }
+            if (other.hasStatus()) {
+                mergeStatus(other.getStatus());
+            }
+            if (other.hasErrorCount()) {
+                setErrorCount(other.getErrorCount());
+            }
+            if (other.hasCacheErrorCode()) {
+                setCacheErrorCode(other.getCacheErrorCode());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$CacheForecastInfoProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$CacheForecastInfoProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$CacheForecastInfoProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasObtainedTimeMillis() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getObtainedTimeMillis() {
+            return obtainedTimeMillis_;
+        }
+
+        public Builder setObtainedTimeMillis(long value) {
+            bitField0_ |= 0x00000001;
+            obtainedTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearObtainedTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            obtainedTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public ForecastProto$ForecastSourceType getSource() {
+            return source_;
+        }
+
+        public Builder setSource(ForecastProto$ForecastSourceType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            source_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSource() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasCurrentForecast() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public ForecastProto$CacheCurrentForecastInfoProto getCurrentForecast() {
+            return currentForecastBuilder_ == null ? currentForecast_ : currentForecastBuilder_.getMessage();
+        }
+
+        public Builder setCurrentForecast(ForecastProto$CacheCurrentForecastInfoProto value) {
+            if (currentForecastBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                currentForecast_ = value;
+                onChanged();
+            } else {
+                currentForecastBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000008;
+            return this;
+        }
+
+        public Builder setCurrentForecast(ForecastProto$CacheCurrentForecastInfoProto.Builder builderForValue) {
+            if (currentForecastBuilder_ == null) {
+                currentForecast_ = builderForValue.build();
+                onChanged();
+            } else {
+                currentForecastBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000008;
+            return this;
+        }
+
+        public Builder mergeCurrentForecast(ForecastProto$CacheCurrentForecastInfoProto value) {
+            if (currentForecastBuilder_ == null) {
+                if ((bitField0_ & 0x00000008) == 0x00000008 && currentForecast_ != ForecastProto$CacheCurrentForecastInfoProto.getDefaultInstance()) {
+                    currentForecast_ = ForecastProto$CacheCurrentForecastInfoProto.newBuilder(currentForecast_).mergeFrom(value).buildPartial();
+                } else {
+                    currentForecast_ = value;
+                }
+                onChanged();
+            } else {
+                currentForecastBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000008;
+            return this;
+        }
+
+        public Builder clearCurrentForecast() {
+            if (currentForecastBuilder_ == null) {
+                currentForecast_ = ForecastProto$CacheCurrentForecastInfoProto.getDefaultInstance();
+                onChanged();
+            } else {
+                currentForecastBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000008);
+            return this;
+        }
+
+        public ForecastProto$CacheCurrentForecastInfoProto.Builder getCurrentForecastBuilder() {
+            bitField0_ |= 0x00000008;
+            onChanged();
+            return getCurrentForecastFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$CacheCurrentForecastInfoProtoOrBuilder getCurrentForecastOrBuilder() {
+            return currentForecastBuilder_ == null ? currentForecast_ : currentForecastBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$CacheCurrentForecastInfoProto, ForecastProto$CacheCurrentForecastInfoProto.Builder, ForecastProto$CacheCurrentForecastInfoProtoOrBuilder> getCurrentForecastFieldBuilder() {
+            if (currentForecastBuilder_ == null) {
+                currentForecastBuilder_ = new SingleFieldBuilder<ForecastProto$CacheCurrentForecastInfoProto, ForecastProto$CacheCurrentForecastInfoProto.Builder, ForecastProto$CacheCurrentForecastInfoProtoOrBuilder>(getCurrentForecast(), getParentForChildren(), isClean());
+                currentForecast_ = null;
+            }
+            return currentForecastBuilder_;
+        }
+
+        public boolean hasThreeHoursForecast() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto getThreeHoursForecast() {
+            return threeHoursForecastBuilder_ == null ? threeHoursForecast_ : threeHoursForecastBuilder_.getMessage();
+        }
+
+        public Builder setThreeHoursForecast(ForecastProto$CacheThreeHoursForecastInfoProto value) {
+            if (threeHoursForecastBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                threeHoursForecast_ = value;
+                onChanged();
+            } else {
+                threeHoursForecastBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000010;
+            return this;
+        }
+
+        public Builder setThreeHoursForecast(ForecastProto$CacheThreeHoursForecastInfoProto.Builder builderForValue) {
+            if (threeHoursForecastBuilder_ == null) {
+                threeHoursForecast_ = builderForValue.build();
+                onChanged();
+            } else {
+                threeHoursForecastBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000010;
+            return this;
+        }
+
+        public Builder mergeThreeHoursForecast(ForecastProto$CacheThreeHoursForecastInfoProto value) {
+            if (threeHoursForecastBuilder_ == null) {
+                if ((bitField0_ & 0x00000010) == 0x00000010 && threeHoursForecast_ != ForecastProto$CacheThreeHoursForecastInfoProto.getDefaultInstance()) {
+                    threeHoursForecast_ = ForecastProto$CacheThreeHoursForecastInfoProto.newBuilder(threeHoursForecast_).mergeFrom(value).buildPartial();
+                } else {
+                    threeHoursForecast_ = value;
+                }
+                onChanged();
+            } else {
+                threeHoursForecastBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000010;
+            return this;
+        }
+
+        public Builder clearThreeHoursForecast() {
+            if (threeHoursForecastBuilder_ == null) {
+                threeHoursForecast_ = ForecastProto$CacheThreeHoursForecastInfoProto.getDefaultInstance();
+                onChanged();
+            } else {
+                threeHoursForecastBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000010);
+            return this;
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto.Builder getThreeHoursForecastBuilder() {
+            bitField0_ |= 0x00000010;
+            onChanged();
+            return getThreeHoursForecastFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProtoOrBuilder getThreeHoursForecastOrBuilder() {
+            return threeHoursForecastBuilder_ == null ? threeHoursForecast_ : threeHoursForecastBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$CacheThreeHoursForecastInfoProto, ForecastProto$CacheThreeHoursForecastInfoProto.Builder, ForecastProto$CacheThreeHoursForecastInfoProtoOrBuilder> getThreeHoursForecastFieldBuilder() {
+            if (threeHoursForecastBuilder_ == null) {
+                threeHoursForecastBuilder_ = new SingleFieldBuilder<ForecastProto$CacheThreeHoursForecastInfoProto, ForecastProto$CacheThreeHoursForecastInfoProto.Builder, ForecastProto$CacheThreeHoursForecastInfoProtoOrBuilder>(getThreeHoursForecast(), getParentForChildren(), isClean());
+                threeHoursForecast_ = null;
+            }
+            return threeHoursForecastBuilder_;
+        }
+
+        public boolean hasDayForecast() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto getDayForecast() {
+            return dayForecastBuilder_ == null ? dayForecast_ : dayForecastBuilder_.getMessage();
+        }
+
+        public Builder setDayForecast(ForecastProto$CacheDayForecastInfoProto value) {
+            if (dayForecastBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                dayForecast_ = value;
+                onChanged();
+            } else {
+                dayForecastBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000020;
+            return this;
+        }
+
+        public Builder setDayForecast(ForecastProto$CacheDayForecastInfoProto.Builder builderForValue) {
+            if (dayForecastBuilder_ == null) {
+                dayForecast_ = builderForValue.build();
+                onChanged();
+            } else {
+                dayForecastBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000020;
+            return this;
+        }
+
+        public Builder mergeDayForecast(ForecastProto$CacheDayForecastInfoProto value) {
+            if (dayForecastBuilder_ == null) {
+                if ((bitField0_ & 0x00000020) == 0x00000020 && dayForecast_ != ForecastProto$CacheDayForecastInfoProto.getDefaultInstance()) {
+                    dayForecast_ = ForecastProto$CacheDayForecastInfoProto.newBuilder(dayForecast_).mergeFrom(value).buildPartial();
+                } else {
+                    dayForecast_ = value;
+                }
+                onChanged();
+            } else {
+                dayForecastBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000020;
+            return this;
+        }
+
+        public Builder clearDayForecast() {
+            if (dayForecastBuilder_ == null) {
+                dayForecast_ = ForecastProto$CacheDayForecastInfoProto.getDefaultInstance();
+                onChanged();
+            } else {
+                dayForecastBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000020);
+            return this;
+        }
+
+        public ForecastProto$CacheDayForecastInfoProto.Builder getDayForecastBuilder() {
+            bitField0_ |= 0x00000020;
+            onChanged();
+            return getDayForecastFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$CacheDayForecastInfoProtoOrBuilder getDayForecastOrBuilder() {
+            return dayForecastBuilder_ == null ? dayForecast_ : dayForecastBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$CacheDayForecastInfoProto, ForecastProto$CacheDayForecastInfoProto.Builder, ForecastProto$CacheDayForecastInfoProtoOrBuilder> getDayForecastFieldBuilder() {
+            if (dayForecastBuilder_ == null) {
+                dayForecastBuilder_ = new SingleFieldBuilder<ForecastProto$CacheDayForecastInfoProto, ForecastProto$CacheDayForecastInfoProto.Builder, ForecastProto$CacheDayForecastInfoProtoOrBuilder>(getDayForecast(), getParentForChildren(), isClean());
+                dayForecast_ = null;
+            }
+            return dayForecastBuilder_;
+        }
+
+        public boolean hasOwmApiKey() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public String getOwmApiKey() {
+            Object ref = owmApiKey_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                owmApiKey_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getOwmApiKeyBytes() {
+            Object ref = owmApiKey_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                owmApiKey_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setOwmApiKey(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            owmApiKey_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setOwmApiKeyBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            owmApiKey_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOwmApiKey() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            owmApiKey_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasVersion() {
+            return (bitField0_ & 0x00000080) == 0x00000080;
+        }
+
+        public ForecastProto$CacheForecastVersion getVersion() {
+            return version_;
+        }
+
+        public Builder setVersion(ForecastProto$CacheForecastVersion value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000080;
+            version_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearVersion() {
+            bitField0_ = (bitField0_ & ~0x00000080);
+            version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasStatus() {
+            return (bitField0_ & 0x00000100) == 0x00000100;
+        }
+
+        public BasicProto$ResultProto getStatus() {
+            return statusBuilder_ == null ? status_ : statusBuilder_.getMessage();
+        }
+
+        public Builder setStatus(BasicProto$ResultProto value) {
+            if (statusBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                status_ = value;
+                onChanged();
+            } else {
+                statusBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000100;
+            return this;
+        }
+
+        public Builder setStatus(BasicProto$ResultProto.Builder builderForValue) {
+            if (statusBuilder_ == null) {
+                status_ = builderForValue.build();
+                onChanged();
+            } else {
+                statusBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000100;
+            return this;
+        }
+
+        public Builder mergeStatus(BasicProto$ResultProto value) {
+            if (statusBuilder_ == null) {
+                if ((bitField0_ & 0x00000100) == 0x00000100 && status_ != BasicProto$ResultProto.getDefaultInstance()) {
+                    status_ = BasicProto$ResultProto.newBuilder(status_).mergeFrom(value).buildPartial();
+                } else {
+                    status_ = value;
+                }
+                onChanged();
+            } else {
+                statusBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000100;
+            return this;
+        }
+
+        public Builder clearStatus() {
+            if (statusBuilder_ == null) {
+                status_ = BasicProto$ResultProto.getDefaultInstance();
+                onChanged();
+            } else {
+                statusBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000100);
+            return this;
+        }
+
+        public BasicProto$ResultProto.Builder getStatusBuilder() {
+            bitField0_ |= 0x00000100;
+            onChanged();
+            return getStatusFieldBuilder().getBuilder();
+        }
+
+        public BasicProto$ResultProtoOrBuilder getStatusOrBuilder() {
+            return statusBuilder_ == null ? status_ : statusBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder> getStatusFieldBuilder() {
+            if (statusBuilder_ == null) {
+                statusBuilder_ = new SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder>(getStatus(), getParentForChildren(), isClean());
+                status_ = null;
+            }
+            return statusBuilder_;
+        }
+
+        public boolean hasErrorCount() {
+            return (bitField0_ & 0x00000200) == 0x00000200;
+        }
+
+        public int getErrorCount() {
+            return errorCount_;
+        }
+
+        public Builder setErrorCount(int value) {
+            bitField0_ |= 0x00000200;
+            errorCount_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearErrorCount() {
+            bitField0_ = (bitField0_ & ~0x00000200);
+            errorCount_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasCacheErrorCode() {
+            return (bitField0_ & 0x00000400) == 0x00000400;
+        }
+
+        public ForecastProto$CacheErrorCode getCacheErrorCode() {
+            return cacheErrorCode_;
+        }
+
+        public Builder setCacheErrorCode(ForecastProto$CacheErrorCode value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000400;
+            cacheErrorCode_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCacheErrorCode() {
+            bitField0_ = (bitField0_ & ~0x00000400);
+            cacheErrorCode_ = ForecastProto$CacheErrorCode.NO_ERROR;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.forecast;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -19,7 +18,7 @@ public enum ForecastProto$CacheForecastVersion implements ProtocolMessageEnum {
     public static final int V0004_VALUE = 4;
     public static final int V0005_VALUE = 5;
     public static final int V0010_VALUE = 10;
-    private static Internal$EnumLiteMap<ForecastProto$CacheForecastVersion> internalValueMap;
+    private static Internal.EnumLiteMap<ForecastProto$CacheForecastVersion> internalValueMap;
     private static final ForecastProto$CacheForecastVersion[] valueArray;
     private final int index;
     private final int value;
@@ -27,7 +26,7 @@ public enum ForecastProto$CacheForecastVersion implements ProtocolMessageEnum {
     static {
         // Built before any lookup by number can run; internalGetValueMap returns this field and
         // would hand out null if read earlier.
-        internalValueMap = new ForecastProto$CacheForecastVersion$1();
+        internalValueMap = new ForecastProto$CacheForecastVersionMap();
         // Cached so descriptor lookups index an array instead of copying values() on every call.
         valueArray = values();
     }
@@ -37,13 +36,13 @@ public enum ForecastProto$CacheForecastVersion implements ProtocolMessageEnum {
         this.value = n2;
     }
     
-    public static final Descriptors$EnumDescriptor getDescriptor() {
+    public static final Descriptors.EnumDescriptor getDescriptor() {
         // The descriptor is the first enum type declared in the file, so reordering enums there
         // would change which descriptor this returns.
         return ForecastProto.getDescriptor().getEnumTypes().get(0);
     }
     
-    public static Internal$EnumLiteMap<ForecastProto$CacheForecastVersion> internalGetValueMap() {
+    public static Internal.EnumLiteMap<ForecastProto$CacheForecastVersion> internalGetValueMap() {
         return ForecastProto$CacheForecastVersion.internalValueMap;
     }
     
@@ -71,7 +70,7 @@ public enum ForecastProto$CacheForecastVersion implements ProtocolMessageEnum {
         }
     }
     
-    public static ForecastProto$CacheForecastVersion valueOf(final Descriptors$EnumValueDescriptor descriptors$EnumValueDescriptor) {
+    public static ForecastProto$CacheForecastVersion valueOf(final Descriptors.EnumValueDescriptor descriptors$EnumValueDescriptor) {
         // Reference comparison: a descriptor from another enum type is rejected before its index
         // could pick the wrong member.
         if (descriptors$EnumValueDescriptor.getType() != getDescriptor()) {
@@ -82,7 +81,7 @@ public enum ForecastProto$CacheForecastVersion implements ProtocolMessageEnum {
     }
     
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
     
@@ -92,7 +91,7 @@ public enum ForecastProto$CacheForecastVersion implements ProtocolMessageEnum {
     }
     
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Uses the position, not the number; looking up by the number 10 would run past the four
         // values.
         return getDescriptor().getValues().get(this.index);

@@ -1,12 +1,12 @@
 package com.jalrevel.common.proto.forecast;
 
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Maps wire numbers to CacheForecastVersion constants. It returns null for numbers with no
  * constant.
  */
-class ForecastProto$CacheForecastVersionMap implements Internal$EnumLiteMap<ForecastProto$CacheForecastVersion> {
+class ForecastProto$CacheForecastVersionMap implements Internal.EnumLiteMap<ForecastProto$CacheForecastVersion> {
     ForecastProto$CacheForecastVersionMap() {
     }
 

@@ -3,21 +3,18 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable parsed message; bitField0_ tracks which optional fields were present on the wire,
@@ -67,13 +64,13 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto$Params extends
         DEFAULT_INSTANCE.initFields();
     }
     
-    private ForecastProto$CacheThreeHoursForecastInfoProto$Params(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    ForecastProto$CacheThreeHoursForecastInfoProto$Params(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         // Defaults first, so fields absent from the stream read as 0 or empty sub-messages rather
         // than null.
         this.initFields();
-        final UnknownFieldSet$Builder unknownFieldSet$Builder = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder unknownFieldSet$Builder = UnknownFieldSet.newBuilder();
         try {
             int n = 0;
             // Loops until tag 0 (end of input) or an end-group tag that parseUnknownField refuses.
@@ -132,7 +129,7 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto$Params extends
                         continue;
                     }
                     case 162: {
-                        ForecastProto$TranslationMapProto$Builder builder = null;
+                        ForecastProto$TranslationMapProto.Builder builder = null;
                         // A repeated occurrence of a message field is merged into the earlier
                         // value, not replacing it, as protobuf requires.
                         if ((this.bitField0_ & 0x80) == 0x80) {
@@ -147,7 +144,7 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto$Params extends
                         continue;
                     }
                     case 242: {
-                        ForecastProto$TimeInTimeZoneProto$Builder builder2 = null;
+                        ForecastProto$TimeInTimeZoneProto.Builder builder2 = null;
                         if ((this.bitField0_ & 0x100) == 0x100) {
                             builder2 = this.timeInTimezone_.toBuilder();
                         }
@@ -179,7 +176,7 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto$Params extends
         }
     }
     
-    private ForecastProto$CacheThreeHoursForecastInfoProto$Params(final GeneratedMessage$Builder<?> generatedMessage$Builder) {
+    private ForecastProto$CacheThreeHoursForecastInfoProto$Params(final GeneratedMessage.Builder<?> generatedMessage$Builder) {
         super(generatedMessage$Builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -211,15 +208,15 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto$Params extends
         return ForecastProto$CacheThreeHoursForecastInfoProto$Params.DEFAULT_INSTANCE;
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.cacheThreeHoursForecastInfoParamsDescriptor;
     }
     
-    public static ForecastProto$CacheThreeHoursForecastInfoProto$Params$Builder newBuilder() {
-        return ForecastProto$CacheThreeHoursForecastInfoProto$Params$Builder.create();
+    public static ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder newBuilder() {
+        return ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder.create();
     }
     
-    public static ForecastProto$CacheThreeHoursForecastInfoProto$Params$Builder newBuilder(final ForecastProto$CacheThreeHoursForecastInfoProto$Params forecastProto$CacheThreeHoursForecastInfoProto$Params) {
+    public static ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder newBuilder(final ForecastProto$CacheThreeHoursForecastInfoProto$Params forecastProto$CacheThreeHoursForecastInfoProto$Params) {
         return newBuilder().mergeFrom(forecastProto$CacheThreeHoursForecastInfoProto$Params);
     }
     
@@ -263,8 +260,8 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto$Params extends
         return ForecastProto$CacheThreeHoursForecastInfoProto$Params.PARSER.parseFrom(array, extensionRegistryLite);
     }
     
-    protected final ForecastProto$CacheThreeHoursForecastInfoProto$Params$Builder createBuilder(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
-        return new ForecastProto$CacheThreeHoursForecastInfoProto$Params$Builder(generatedMessage$BuilderParent);
+    protected final ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder createBuilder(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
+        return new ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder(generatedMessage$BuilderParent);
     }
     
     @Override
@@ -432,8 +429,8 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto$Params extends
     }
     
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.cacheThreeHoursForecastInfoParamsFieldAccessorTable.ensureFieldAccessorsInitialized((Class<? extends GeneratedMessage>)ForecastProto$CacheThreeHoursForecastInfoProto$Params.class, (Class<? extends GeneratedMessage$Builder>)ForecastProto$CacheThreeHoursForecastInfoProto$Params$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.cacheThreeHoursForecastInfoParamsFieldAccessorTable.ensureFieldAccessorsInitialized((Class<? extends GeneratedMessage>)ForecastProto$CacheThreeHoursForecastInfoProto$Params.class, (Class<? extends GeneratedMessage.Builder>)ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder.class);
     }
     
     /**
@@ -453,17 +450,17 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto$Params extends
     }
     
     @Override
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
         return this.createBuilder(generatedMessage$BuilderParent);
     }
     
     @Override
-    public final ForecastProto$CacheThreeHoursForecastInfoProto$Params$Builder newBuilderForType() {
+    public final ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder newBuilderForType() {
         return newBuilder();
     }
     
     @Override
-    public final ForecastProto$CacheThreeHoursForecastInfoProto$Params$Builder toBuilder() {
+    public final ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder toBuilder() {
         return newBuilder(this);
     }
     
@@ -513,5 +510,488 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto$Params extends
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Builder of Params; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheThreeHoursForecastInfoProto$ParamsOrBuilder {
+        private int bitField0_;
+        private long startTimeMillisWithTimezoneOffset_;
+        private int icon_;
+        private int conditionNameId_;
+        private int rain_;
+        private float highTemperatureF_;
+        private float yesterdayHighTemperatureF_;
+        private int uvIndexWithUvOffset_;
+        private ForecastProto$TranslationMapProto translation_ = ForecastProto$TranslationMapProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$TranslationMapProto, ForecastProto$TranslationMapProto.Builder, ForecastProto$TranslationMapProtoOrBuilder> translationBuilder_;
+        private ForecastProto$TimeInTimeZoneProto timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$TimeInTimeZoneProto, ForecastProto$TimeInTimeZoneProto.Builder, ForecastProto$TimeInTimeZoneProtoOrBuilder> timeInTimezoneBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.cacheThreeHoursForecastInfoParamsFieldAccessorTable.ensureFieldAccessorsInitialized((Class<? extends GeneratedMessage>)ForecastProto$CacheThreeHoursForecastInfoProto$Params.class, (Class<? extends GeneratedMessage.Builder>)ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            icon_ = 0;
+            conditionNameId_ = 0;
+            rain_ = 0;
+            highTemperatureF_ = 0F;
+            yesterdayHighTemperatureF_ = 0F;
+            uvIndexWithUvOffset_ = 0;
+            if (translationBuilder_ == null) {
+                translation_ = ForecastProto$TranslationMapProto.getDefaultInstance();
+            } else {
+                translationBuilder_.clear();
+            }
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
+            } else {
+                timeInTimezoneBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto$Params getDefaultInstanceForType() {
+            return ForecastProto$CacheThreeHoursForecastInfoProto$Params.getDefaultInstance();
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto$Params build() {
+            ForecastProto$CacheThreeHoursForecastInfoProto$Params result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto$Params buildPartial() {
+            ForecastProto$CacheThreeHoursForecastInfoProto$Params result = new ForecastProto$CacheThreeHoursForecastInfoProto$Params(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.startTimeMillisWithTimezoneOffset_ = startTimeMillisWithTimezoneOffset_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.icon_ = icon_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.conditionNameId_ = conditionNameId_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.rain_ = rain_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.highTemperatureF_ = highTemperatureF_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.yesterdayHighTemperatureF_ = yesterdayHighTemperatureF_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.uvIndexWithUvOffset_ = uvIndexWithUvOffset_;
+            if ((from_bitField0_ & 0x00000080) == 0x00000080) {
+                to_bitField0_ |= 0x00000080;
+            }
+            result.translation_ = translationBuilder_ == null ? translation_ : translationBuilder_.build();
+            if ((from_bitField0_ & 0x00000100) == 0x00000100) {
+                to_bitField0_ |= 0x00000100;
+            }
+            result.timeInTimezone_ = timeInTimezoneBuilder_ == null ? timeInTimezone_ : timeInTimezoneBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$CacheThreeHoursForecastInfoProto$Params) {
+                return mergeFrom((ForecastProto$CacheThreeHoursForecastInfoProto$Params) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$CacheThreeHoursForecastInfoProto$Params other) {
+            if (other == ForecastProto$CacheThreeHoursForecastInfoProto$Params.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasStartTimeMillisWithTimezoneOffset()) {
+                setStartTimeMillisWithTimezoneOffset(other.getStartTimeMillisWithTimezoneOffset());
+            }
+            if (other.hasIcon()) {
+                setIcon(other.getIcon());
+            }
+            if (other.hasConditionNameId()) {
+                setConditionNameId(other.getConditionNameId());
+            }
+            if (other.hasRain()) {
+                setRain(other.getRain());
+            }
+            if (other.hasHighTemperatureF()) {
+                setHighTemperatureF(other.getHighTemperatureF());
+            }
+            if (other.hasYesterdayHighTemperatureF()) {
+                setYesterdayHighTemperatureF(other.getYesterdayHighTemperatureF());
+            }
+            if (other.hasUvIndexWithUvOffset()) {
+                setUvIndexWithUvOffset(other.getUvIndexWithUvOffset());
+            }
+            if (other.hasTranslation()) {
+                mergeTranslation(other.getTranslation());
+            }
+            if (other.hasTimeInTimezone()) {
+                mergeTimeInTimezone(other.getTimeInTimezone());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$CacheThreeHoursForecastInfoProto$Params parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$CacheThreeHoursForecastInfoProto$Params.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$CacheThreeHoursForecastInfoProto$Params) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasStartTimeMillisWithTimezoneOffset() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getStartTimeMillisWithTimezoneOffset() {
+            return startTimeMillisWithTimezoneOffset_;
+        }
+
+        public Builder setStartTimeMillisWithTimezoneOffset(long value) {
+            bitField0_ |= 0x00000001;
+            startTimeMillisWithTimezoneOffset_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStartTimeMillisWithTimezoneOffset() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIcon() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public int getIcon() {
+            return icon_;
+        }
+
+        public Builder setIcon(int value) {
+            bitField0_ |= 0x00000002;
+            icon_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIcon() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            icon_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasConditionNameId() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public int getConditionNameId() {
+            return conditionNameId_;
+        }
+
+        public Builder setConditionNameId(int value) {
+            bitField0_ |= 0x00000004;
+            conditionNameId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearConditionNameId() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            conditionNameId_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasRain() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public int getRain() {
+            return rain_;
+        }
+
+        public Builder setRain(int value) {
+            bitField0_ |= 0x00000008;
+            rain_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearRain() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            rain_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasHighTemperatureF() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public float getHighTemperatureF() {
+            return highTemperatureF_;
+        }
+
+        public Builder setHighTemperatureF(float value) {
+            bitField0_ |= 0x00000010;
+            highTemperatureF_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearHighTemperatureF() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            highTemperatureF_ = 0F;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasYesterdayHighTemperatureF() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public float getYesterdayHighTemperatureF() {
+            return yesterdayHighTemperatureF_;
+        }
+
+        public Builder setYesterdayHighTemperatureF(float value) {
+            bitField0_ |= 0x00000020;
+            yesterdayHighTemperatureF_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearYesterdayHighTemperatureF() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            yesterdayHighTemperatureF_ = 0F;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasUvIndexWithUvOffset() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public int getUvIndexWithUvOffset() {
+            return uvIndexWithUvOffset_;
+        }
+
+        public Builder setUvIndexWithUvOffset(int value) {
+            bitField0_ |= 0x00000040;
+            uvIndexWithUvOffset_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUvIndexWithUvOffset() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            uvIndexWithUvOffset_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTranslation() {
+            return (bitField0_ & 0x00000080) == 0x00000080;
+        }
+
+        public ForecastProto$TranslationMapProto getTranslation() {
+            return translationBuilder_ == null ? translation_ : translationBuilder_.getMessage();
+        }
+
+        public Builder setTranslation(ForecastProto$TranslationMapProto value) {
+            if (translationBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                translation_ = value;
+                onChanged();
+            } else {
+                translationBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000080;
+            return this;
+        }
+
+        public Builder setTranslation(ForecastProto$TranslationMapProto.Builder builderForValue) {
+            if (translationBuilder_ == null) {
+                translation_ = builderForValue.build();
+                onChanged();
+            } else {
+                translationBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000080;
+            return this;
+        }
+
+        public Builder mergeTranslation(ForecastProto$TranslationMapProto value) {
+            if (translationBuilder_ == null) {
+                if ((bitField0_ & 0x00000080) == 0x00000080 && translation_ != ForecastProto$TranslationMapProto.getDefaultInstance()) {
+                    translation_ = ForecastProto$TranslationMapProto.newBuilder(translation_).mergeFrom(value).buildPartial();
+                } else {
+                    translation_ = value;
+                }
+                onChanged();
+            } else {
+                translationBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000080;
+            return this;
+        }
+
+        public Builder clearTranslation() {
+            if (translationBuilder_ == null) {
+                translation_ = ForecastProto$TranslationMapProto.getDefaultInstance();
+                onChanged();
+            } else {
+                translationBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000080);
+            return this;
+        }
+
+        public ForecastProto$TranslationMapProto.Builder getTranslationBuilder() {
+            bitField0_ |= 0x00000080;
+            onChanged();
+            return getTranslationFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$TranslationMapProtoOrBuilder getTranslationOrBuilder() {
+            return translationBuilder_ == null ? translation_ : translationBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$TranslationMapProto, ForecastProto$TranslationMapProto.Builder, ForecastProto$TranslationMapProtoOrBuilder> getTranslationFieldBuilder() {
+            if (translationBuilder_ == null) {
+                translationBuilder_ = new SingleFieldBuilder<ForecastProto$TranslationMapProto, ForecastProto$TranslationMapProto.Builder, ForecastProto$TranslationMapProtoOrBuilder>(getTranslation(), getParentForChildren(), isClean());
+                translation_ = null;
+            }
+            return translationBuilder_;
+        }
+
+        public boolean hasTimeInTimezone() {
+            return (bitField0_ & 0x00000100) == 0x00000100;
+        }
+
+        public ForecastProto$TimeInTimeZoneProto getTimeInTimezone() {
+            return timeInTimezoneBuilder_ == null ? timeInTimezone_ : timeInTimezoneBuilder_.getMessage();
+        }
+
+        public Builder setTimeInTimezone(ForecastProto$TimeInTimeZoneProto value) {
+            if (timeInTimezoneBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                timeInTimezone_ = value;
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000100;
+            return this;
+        }
+
+        public Builder setTimeInTimezone(ForecastProto$TimeInTimeZoneProto.Builder builderForValue) {
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezone_ = builderForValue.build();
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000100;
+            return this;
+        }
+
+        public Builder mergeTimeInTimezone(ForecastProto$TimeInTimeZoneProto value) {
+            if (timeInTimezoneBuilder_ == null) {
+                if ((bitField0_ & 0x00000100) == 0x00000100 && timeInTimezone_ != ForecastProto$TimeInTimeZoneProto.getDefaultInstance()) {
+                    timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.newBuilder(timeInTimezone_).mergeFrom(value).buildPartial();
+                } else {
+                    timeInTimezone_ = value;
+                }
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000100;
+            return this;
+        }
+
+        public Builder clearTimeInTimezone() {
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezone_ = ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
+                onChanged();
+            } else {
+                timeInTimezoneBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000100);
+            return this;
+        }
+
+        public ForecastProto$TimeInTimeZoneProto.Builder getTimeInTimezoneBuilder() {
+            bitField0_ |= 0x00000100;
+            onChanged();
+            return getTimeInTimezoneFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$TimeInTimeZoneProtoOrBuilder getTimeInTimezoneOrBuilder() {
+            return timeInTimezoneBuilder_ == null ? timeInTimezone_ : timeInTimezoneBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$TimeInTimeZoneProto, ForecastProto$TimeInTimeZoneProto.Builder, ForecastProto$TimeInTimeZoneProtoOrBuilder> getTimeInTimezoneFieldBuilder() {
+            if (timeInTimezoneBuilder_ == null) {
+                timeInTimezoneBuilder_ = new SingleFieldBuilder<ForecastProto$TimeInTimeZoneProto, ForecastProto$TimeInTimeZoneProto.Builder, ForecastProto$TimeInTimeZoneProtoOrBuilder>(getTimeInTimezone(), getParentForChildren(), isClean());
+                timeInTimezone_ = null;
+            }
+            return timeInTimezoneBuilder_;
+        }
     }
 }

@@ -3,23 +3,21 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message for cached three-hour forecast info; field presence is tracked in
@@ -70,7 +68,7 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto extends Genera
         defaultInstance.initFields();
     }
 
-    private ForecastProto$CacheThreeHoursForecastInfoProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$CacheThreeHoursForecastInfoProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -103,14 +101,14 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto extends Genera
      * Parses fields in any order until tag 0 or an end-group tag; a field that appears more than
      * once keeps its last value, except params, which appends.
      */
-    private ForecastProto$CacheThreeHoursForecastInfoProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ForecastProto$CacheThreeHoursForecastInfoProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
         // Bit 16 here records that params was replaced by a fresh mutable ArrayList; it is
         // unrelated to the version bit 16 in bitField0_.
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -205,15 +203,15 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto extends Genera
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.cacheThreeHoursForecastInfoProtoDescriptor;
     }
 
-    public static ForecastProto$CacheThreeHoursForecastInfoProto$Builder newBuilder() {
-        return ForecastProto$CacheThreeHoursForecastInfoProto$Builder.create();
+    public static ForecastProto$CacheThreeHoursForecastInfoProto.Builder newBuilder() {
+        return ForecastProto$CacheThreeHoursForecastInfoProto.Builder.create();
     }
 
-    public static ForecastProto$CacheThreeHoursForecastInfoProto$Builder newBuilder(ForecastProto$CacheThreeHoursForecastInfoProto prototype) {
+    public static ForecastProto$CacheThreeHoursForecastInfoProto.Builder newBuilder(ForecastProto$CacheThreeHoursForecastInfoProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -257,8 +255,8 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto extends Genera
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.cacheThreeHoursForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheThreeHoursForecastInfoProto.class, ForecastProto$CacheThreeHoursForecastInfoProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.cacheThreeHoursForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheThreeHoursForecastInfoProto.class, ForecastProto$CacheThreeHoursForecastInfoProto.Builder.class);
     }
 
     public Parser<ForecastProto$CacheThreeHoursForecastInfoProto> getParserForType() {
@@ -446,23 +444,461 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto extends Genera
         return size;
     }
 
-    protected ForecastProto$CacheThreeHoursForecastInfoProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$CacheThreeHoursForecastInfoProto$Builder(parent);
+    protected ForecastProto$CacheThreeHoursForecastInfoProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$CacheThreeHoursForecastInfoProto.Builder(parent);
     }
 
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
-    public ForecastProto$CacheThreeHoursForecastInfoProto$Builder newBuilderForType() {
+    public ForecastProto$CacheThreeHoursForecastInfoProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public ForecastProto$CacheThreeHoursForecastInfoProto$Builder toBuilder() {
+    public ForecastProto$CacheThreeHoursForecastInfoProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
+    }
+
+    /**
+     * Builder of CacheThreeHoursForecastInfoProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheThreeHoursForecastInfoProtoOrBuilder {
+        private int bitField0_;
+        private long obtainedTimeMillis_;
+        private long startTimeMillisWithTimezoneOffset_;
+        private ForecastProto$ForecastSourceType source_ = ForecastProto$ForecastSourceType.INVALID;
+        private Object msid_ = "";
+        private List<ForecastProto$CacheThreeHoursForecastInfoProto$Params> params_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ForecastProto$CacheThreeHoursForecastInfoProto$Params, ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder, ForecastProto$CacheThreeHoursForecastInfoProto$ParamsOrBuilder> paramsBuilder_;
+        private ForecastProto$CacheForecastVersion version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.cacheThreeHoursForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$CacheThreeHoursForecastInfoProto.class, ForecastProto$CacheThreeHoursForecastInfoProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            obtainedTimeMillis_ = 0L;
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            msid_ = "";
+            if (paramsBuilder_ == null) {
+                params_ = Collections.emptyList();
+            } else {
+                paramsBuilder_.clear();
+            }
+            version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto getDefaultInstanceForType() {
+            return ForecastProto$CacheThreeHoursForecastInfoProto.getDefaultInstance();
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto build() {
+            ForecastProto$CacheThreeHoursForecastInfoProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto buildPartial() {
+            ForecastProto$CacheThreeHoursForecastInfoProto result = new ForecastProto$CacheThreeHoursForecastInfoProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.obtainedTimeMillis = obtainedTimeMillis_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.startTimeMillisWithTimezoneOffset = startTimeMillisWithTimezoneOffset_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.source = source_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.msid = msid_;
+            if (paramsBuilder_ == null) {
+                if ((bitField0_ & 0x00000010) == 0x00000010) {
+                    params_ = Collections.unmodifiableList(params_);
+                    bitField0_ = (bitField0_ & ~0x00000010);
+                }
+                result.params = params_;
+            } else {
+                result.params = paramsBuilder_.build();
+            }
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.version = version_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$CacheThreeHoursForecastInfoProto) {
+                return mergeFrom((ForecastProto$CacheThreeHoursForecastInfoProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$CacheThreeHoursForecastInfoProto other) {
+            if (other == ForecastProto$CacheThreeHoursForecastInfoProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasObtainedTimeMillis()) {
+                setObtainedTimeMillis(other.getObtainedTimeMillis());
+            }
+            if (other.hasStartTimeMillisWithTimezoneOffset()) {
+                setStartTimeMillisWithTimezoneOffset(other.getStartTimeMillisWithTimezoneOffset());
+            }
+            if (other.hasSource()) {
+                setSource(other.getSource());
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000008;
+                msid_ = other.msid;
+                onChanged();
+            }
+            if (paramsBuilder_ == null) {
+                if (!other.params.isEmpty()) {
+                    if (params_.isEmpty()) {
+                        params_ = other.params;
+                        bitField0_ = (bitField0_ & ~0x00000010);
+                    } else {
+                        ensureParamsIsMutable();
+                        params_.addAll(other.params);
+                    }
+                    onChanged();
+                }
+            } else if (!other.params.isEmpty()) {
+                if (paramsBuilder_.isEmpty()) {
+                    paramsBuilder_.dispose();
+                    paramsBuilder_ = null;
+                    params_ = other.params;
+                    bitField0_ = (bitField0_ & ~0x00000010);
+                } else {
+                    paramsBuilder_.addAllMessages(other.params);
+                }
+            }
+            if (other.hasVersion()) {
+                setVersion(other.getVersion());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$CacheThreeHoursForecastInfoProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$CacheThreeHoursForecastInfoProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$CacheThreeHoursForecastInfoProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasObtainedTimeMillis() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getObtainedTimeMillis() {
+            return obtainedTimeMillis_;
+        }
+
+        public Builder setObtainedTimeMillis(long value) {
+            bitField0_ |= 0x00000001;
+            obtainedTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearObtainedTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            obtainedTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasStartTimeMillisWithTimezoneOffset() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public long getStartTimeMillisWithTimezoneOffset() {
+            return startTimeMillisWithTimezoneOffset_;
+        }
+
+        public Builder setStartTimeMillisWithTimezoneOffset(long value) {
+            bitField0_ |= 0x00000002;
+            startTimeMillisWithTimezoneOffset_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStartTimeMillisWithTimezoneOffset() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public ForecastProto$ForecastSourceType getSource() {
+            return source_;
+        }
+
+        public Builder setSource(ForecastProto$ForecastSourceType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            source_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSource() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureParamsIsMutable() {
+            if ((bitField0_ & 0x00000010) != 0x00000010) {
+                params_ = new ArrayList<ForecastProto$CacheThreeHoursForecastInfoProto$Params>(params_);
+                bitField0_ |= 0x00000010;
+            }
+        }
+
+        public List<ForecastProto$CacheThreeHoursForecastInfoProto$Params> getParamsList() {
+            return paramsBuilder_ == null ? Collections.unmodifiableList(params_) : paramsBuilder_.getMessageList();
+        }
+
+        public int getParamsCount() {
+            return paramsBuilder_ == null ? params_.size() : paramsBuilder_.getCount();
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto$Params getParams(int index) {
+            return paramsBuilder_ == null ? params_.get(index) : paramsBuilder_.getMessage(index);
+        }
+
+        public Builder setParams(int index, ForecastProto$CacheThreeHoursForecastInfoProto$Params value) {
+            if (paramsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureParamsIsMutable();
+                params_.set(index, value);
+                onChanged();
+            } else {
+                paramsBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addParams(ForecastProto$CacheThreeHoursForecastInfoProto$Params value) {
+            if (paramsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureParamsIsMutable();
+                params_.add(value);
+                onChanged();
+            } else {
+                paramsBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addParams(ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder builderForValue) {
+            if (paramsBuilder_ == null) {
+                ensureParamsIsMutable();
+                params_.add(builderForValue.build());
+                onChanged();
+            } else {
+                paramsBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllParams(Iterable<? extends ForecastProto$CacheThreeHoursForecastInfoProto$Params> values) {
+            if (paramsBuilder_ == null) {
+                ensureParamsIsMutable();
+                addAll(values, params_);
+                onChanged();
+            } else {
+                paramsBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearParams() {
+            if (paramsBuilder_ == null) {
+                params_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000010);
+                onChanged();
+            } else {
+                paramsBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeParams(int index) {
+            if (paramsBuilder_ == null) {
+                ensureParamsIsMutable();
+                params_.remove(index);
+                onChanged();
+            } else {
+                paramsBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder getParamsBuilder(int index) {
+            return getParamsFieldBuilder().getBuilder(index);
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto$ParamsOrBuilder getParamsOrBuilder(int index) {
+            return paramsBuilder_ == null ? params_.get(index) : paramsBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ForecastProto$CacheThreeHoursForecastInfoProto$ParamsOrBuilder> getParamsOrBuilderList() {
+            if (paramsBuilder_ != null) {
+                return paramsBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(params_);
+        }
+
+        public ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder addParamsBuilder() {
+            return getParamsFieldBuilder().addBuilder(ForecastProto$CacheThreeHoursForecastInfoProto$Params.getDefaultInstance());
+        }
+
+        public List<ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder> getParamsBuilderList() {
+            return getParamsFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ForecastProto$CacheThreeHoursForecastInfoProto$Params, ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder, ForecastProto$CacheThreeHoursForecastInfoProto$ParamsOrBuilder> getParamsFieldBuilder() {
+            if (paramsBuilder_ == null) {
+                paramsBuilder_ = new RepeatedFieldBuilder<ForecastProto$CacheThreeHoursForecastInfoProto$Params, ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder, ForecastProto$CacheThreeHoursForecastInfoProto$ParamsOrBuilder>(params_, (bitField0_ & 0x00000010) == 0x00000010, getParentForChildren(), isClean());
+                params_ = null;
+            }
+            return paramsBuilder_;
+        }
+
+        public boolean hasVersion() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public ForecastProto$CacheForecastVersion getVersion() {
+            return version_;
+        }
+
+        public Builder setVersion(ForecastProto$CacheForecastVersion value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            version_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearVersion() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            version_ = ForecastProto$CacheForecastVersion.INVALID_VERSION;
+            onChanged();
+            return this;
+        }
     }
 }

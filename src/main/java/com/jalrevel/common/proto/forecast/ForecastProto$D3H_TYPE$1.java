@@ -1,11 +1,11 @@
 package com.jalrevel.common.proto.forecast;
 
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Lookup table used by protobuf parsing; it returns null for numbers with no constant.
  */
-class ForecastProto$D3H_TYPE$1 implements Internal$EnumLiteMap<ForecastProto$D3H_TYPE> {
+class ForecastProto$D3H_TYPE$1 implements Internal.EnumLiteMap<ForecastProto$D3H_TYPE> {
     ForecastProto$D3H_TYPE$1() {
     }
 

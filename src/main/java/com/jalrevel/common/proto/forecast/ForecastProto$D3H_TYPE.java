@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.forecast;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -17,7 +16,7 @@ public enum ForecastProto$D3H_TYPE implements ProtocolMessageEnum {
     public static final int FALSE_VALUE = 2;
     public static final int TRUE_VALUE = 1;
     public static final int V2_VALUE = 3;
-    private static Internal$EnumLiteMap<ForecastProto$D3H_TYPE> internalValueMap;
+    private static Internal.EnumLiteMap<ForecastProto$D3H_TYPE> internalValueMap;
     private static final ForecastProto$D3H_TYPE[] allValues;
     private final int index;
     private final int value;
@@ -48,27 +47,27 @@ public enum ForecastProto$D3H_TYPE implements ProtocolMessageEnum {
         }
     }
 
-    public static Internal$EnumLiteMap<ForecastProto$D3H_TYPE> internalGetValueMap() {
+    public static Internal.EnumLiteMap<ForecastProto$D3H_TYPE> internalGetValueMap() {
         return internalValueMap;
     }
 
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // The index is the declaration position, not the wire number; for example, V2 has index 2
         // and number 3.
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final Descriptors$EnumDescriptor getDescriptor() {
+    public static final Descriptors.EnumDescriptor getDescriptor() {
         // Position 1 in the file's enum list; reordering the enum declarations in the .proto file
         // would make this index point at another type.
-        return (Descriptors$EnumDescriptor) ForecastProto.getDescriptor().getEnumTypes().get(1);
+        return (Descriptors.EnumDescriptor) ForecastProto.getDescriptor().getEnumTypes().get(1);
     }
 
-    public static ForecastProto$D3H_TYPE valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static ForecastProto$D3H_TYPE valueOf(Descriptors.EnumValueDescriptor desc) {
         // Rejects a descriptor from another enum type; without this check the index could pick a
         // wrong constant or fall out of range.
         if (desc.getType() == getDescriptor()) {

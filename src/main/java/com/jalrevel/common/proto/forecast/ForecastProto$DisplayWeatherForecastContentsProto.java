@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message with one optional sub-message, field 1; presence is bit 0 of bitField0_, not
@@ -48,7 +46,7 @@ public final class ForecastProto$DisplayWeatherForecastContentsProto extends Gen
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private ForecastProto$DisplayWeatherForecastContentsProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$DisplayWeatherForecastContentsProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -69,14 +67,14 @@ public final class ForecastProto$DisplayWeatherForecastContentsProto extends Gen
      * Parsing constructor: reads tags until end of input (tag 0) or until parseUnknownField
      * reports an end-group tag.
      */
-    private ForecastProto$DisplayWeatherForecastContentsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ForecastProto$DisplayWeatherForecastContentsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
                 try {
-                    ForecastProto$WeatherForecastsProto$Builder subBuilder;
+                    ForecastProto$WeatherForecastsProto.Builder subBuilder;
                     int tag = input.readTag();
                     switch (tag) {
                         case 0:
@@ -128,12 +126,12 @@ public final class ForecastProto$DisplayWeatherForecastContentsProto extends Gen
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.displayWeatherForecastContentsDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.displayWeatherForecastContentsFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$DisplayWeatherForecastContentsProto.class, ForecastProto$DisplayWeatherForecastContentsProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.displayWeatherForecastContentsFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$DisplayWeatherForecastContentsProto.class, ForecastProto$DisplayWeatherForecastContentsProto.Builder.class);
     }
 
     public Parser<ForecastProto$DisplayWeatherForecastContentsProto> getParserForType() {
@@ -202,7 +200,7 @@ public final class ForecastProto$DisplayWeatherForecastContentsProto extends Gen
         return size;
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -246,27 +244,202 @@ public final class ForecastProto$DisplayWeatherForecastContentsProto extends Gen
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$DisplayWeatherForecastContentsProto$Builder newBuilder() {
-        return ForecastProto$DisplayWeatherForecastContentsProto$Builder.create();
+    public static ForecastProto$DisplayWeatherForecastContentsProto.Builder newBuilder() {
+        return ForecastProto$DisplayWeatherForecastContentsProto.Builder.create();
     }
 
-    public ForecastProto$DisplayWeatherForecastContentsProto$Builder newBuilderForType() {
+    public ForecastProto$DisplayWeatherForecastContentsProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$DisplayWeatherForecastContentsProto$Builder newBuilder(ForecastProto$DisplayWeatherForecastContentsProto prototype) {
+    public static ForecastProto$DisplayWeatherForecastContentsProto.Builder newBuilder(ForecastProto$DisplayWeatherForecastContentsProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public ForecastProto$DisplayWeatherForecastContentsProto$Builder toBuilder() {
+    public ForecastProto$DisplayWeatherForecastContentsProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$DisplayWeatherForecastContentsProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$DisplayWeatherForecastContentsProto$Builder(parent);
+    protected final ForecastProto$DisplayWeatherForecastContentsProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$DisplayWeatherForecastContentsProto.Builder(parent);
     }
 
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
+    }
+
+    /**
+     * Builder of DisplayWeatherForecastContentsProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$DisplayWeatherForecastContentsProtoOrBuilder {
+        private int bitField0_;
+        private ForecastProto$WeatherForecastsProto weatherForecasts_ = ForecastProto$WeatherForecastsProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$WeatherForecastsProto, ForecastProto$WeatherForecastsProto.Builder, ForecastProto$WeatherForecastsProtoOrBuilder> weatherForecastsBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.displayWeatherForecastContentsFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$DisplayWeatherForecastContentsProto.class, ForecastProto$DisplayWeatherForecastContentsProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = ForecastProto$WeatherForecastsProto.getDefaultInstance();
+            } else {
+                weatherForecastsBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$DisplayWeatherForecastContentsProto getDefaultInstanceForType() {
+            return ForecastProto$DisplayWeatherForecastContentsProto.getDefaultInstance();
+        }
+
+        public ForecastProto$DisplayWeatherForecastContentsProto build() {
+            ForecastProto$DisplayWeatherForecastContentsProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$DisplayWeatherForecastContentsProto buildPartial() {
+            ForecastProto$DisplayWeatherForecastContentsProto result = new ForecastProto$DisplayWeatherForecastContentsProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.weatherForecasts = weatherForecastsBuilder_ == null ? weatherForecasts_ : weatherForecastsBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$DisplayWeatherForecastContentsProto) {
+                return mergeFrom((ForecastProto$DisplayWeatherForecastContentsProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$DisplayWeatherForecastContentsProto other) {
+            if (other == ForecastProto$DisplayWeatherForecastContentsProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasWeatherForecasts()) {
+                mergeWeatherForecasts(other.getWeatherForecasts());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$DisplayWeatherForecastContentsProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$DisplayWeatherForecastContentsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$DisplayWeatherForecastContentsProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasWeatherForecasts() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public ForecastProto$WeatherForecastsProto getWeatherForecasts() {
+            return weatherForecastsBuilder_ == null ? weatherForecasts_ : weatherForecastsBuilder_.getMessage();
+        }
+
+        public Builder setWeatherForecasts(ForecastProto$WeatherForecastsProto value) {
+            if (weatherForecastsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                weatherForecasts_ = value;
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setWeatherForecasts(ForecastProto$WeatherForecastsProto.Builder builderForValue) {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = builderForValue.build();
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeWeatherForecasts(ForecastProto$WeatherForecastsProto value) {
+            if (weatherForecastsBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && weatherForecasts_ != ForecastProto$WeatherForecastsProto.getDefaultInstance()) {
+                    weatherForecasts_ = ForecastProto$WeatherForecastsProto.newBuilder(weatherForecasts_).mergeFrom(value).buildPartial();
+                } else {
+                    weatherForecasts_ = value;
+                }
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearWeatherForecasts() {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = ForecastProto$WeatherForecastsProto.getDefaultInstance();
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public ForecastProto$WeatherForecastsProto.Builder getWeatherForecastsBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getWeatherForecastsFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$WeatherForecastsProtoOrBuilder getWeatherForecastsOrBuilder() {
+            return weatherForecastsBuilder_ == null ? weatherForecasts_ : weatherForecastsBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$WeatherForecastsProto, ForecastProto$WeatherForecastsProto.Builder, ForecastProto$WeatherForecastsProtoOrBuilder> getWeatherForecastsFieldBuilder() {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecastsBuilder_ = new SingleFieldBuilder<ForecastProto$WeatherForecastsProto, ForecastProto$WeatherForecastsProto.Builder, ForecastProto$WeatherForecastsProtoOrBuilder>(getWeatherForecasts(), getParentForChildren(), isClean());
+                weatherForecasts_ = null;
+            }
+            return weatherForecastsBuilder_;
+        }
     }
 }

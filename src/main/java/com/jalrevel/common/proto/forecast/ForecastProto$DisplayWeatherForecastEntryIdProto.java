@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with an enum source (field 1) and a string entryId (field 2); bits 0 and 1 of
@@ -49,7 +46,7 @@ public final class ForecastProto$DisplayWeatherForecastEntryIdProto extends Gene
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private ForecastProto$DisplayWeatherForecastEntryIdProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$DisplayWeatherForecastEntryIdProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -66,9 +63,9 @@ public final class ForecastProto$DisplayWeatherForecastEntryIdProto extends Gene
         return this.unknownFields;
     }
 
-    private ForecastProto$DisplayWeatherForecastEntryIdProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ForecastProto$DisplayWeatherForecastEntryIdProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -123,12 +120,12 @@ public final class ForecastProto$DisplayWeatherForecastEntryIdProto extends Gene
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.displayWeatherForecastEntryIdDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.displayWeatherForecastEntryIdFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$DisplayWeatherForecastEntryIdProto.class, ForecastProto$DisplayWeatherForecastEntryIdProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.displayWeatherForecastEntryIdFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$DisplayWeatherForecastEntryIdProto.class, ForecastProto$DisplayWeatherForecastEntryIdProto.Builder.class);
     }
 
     public Parser<ForecastProto$DisplayWeatherForecastEntryIdProto> getParserForType() {
@@ -230,7 +227,7 @@ public final class ForecastProto$DisplayWeatherForecastEntryIdProto extends Gene
         return size;
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -274,27 +271,210 @@ public final class ForecastProto$DisplayWeatherForecastEntryIdProto extends Gene
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$DisplayWeatherForecastEntryIdProto$Builder newBuilder() {
-        return ForecastProto$DisplayWeatherForecastEntryIdProto$Builder.create();
+    public static ForecastProto$DisplayWeatherForecastEntryIdProto.Builder newBuilder() {
+        return ForecastProto$DisplayWeatherForecastEntryIdProto.Builder.create();
     }
 
-    public ForecastProto$DisplayWeatherForecastEntryIdProto$Builder newBuilderForType() {
+    public ForecastProto$DisplayWeatherForecastEntryIdProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$DisplayWeatherForecastEntryIdProto$Builder newBuilder(ForecastProto$DisplayWeatherForecastEntryIdProto prototype) {
+    public static ForecastProto$DisplayWeatherForecastEntryIdProto.Builder newBuilder(ForecastProto$DisplayWeatherForecastEntryIdProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public ForecastProto$DisplayWeatherForecastEntryIdProto$Builder toBuilder() {
+    public ForecastProto$DisplayWeatherForecastEntryIdProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$DisplayWeatherForecastEntryIdProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$DisplayWeatherForecastEntryIdProto$Builder(parent);
+    protected final ForecastProto$DisplayWeatherForecastEntryIdProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$DisplayWeatherForecastEntryIdProto.Builder(parent);
     }
 
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
+    }
+
+    /**
+     * Builder of DisplayWeatherForecastEntryIdProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$DisplayWeatherForecastEntryIdProtoOrBuilder {
+        private int bitField0_;
+        private ForecastProto$ForecastSourceType source_ = ForecastProto$ForecastSourceType.INVALID;
+        private Object entryId_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.displayWeatherForecastEntryIdFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$DisplayWeatherForecastEntryIdProto.class, ForecastProto$DisplayWeatherForecastEntryIdProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            entryId_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$DisplayWeatherForecastEntryIdProto getDefaultInstanceForType() {
+            return ForecastProto$DisplayWeatherForecastEntryIdProto.getDefaultInstance();
+        }
+
+        public ForecastProto$DisplayWeatherForecastEntryIdProto build() {
+            ForecastProto$DisplayWeatherForecastEntryIdProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$DisplayWeatherForecastEntryIdProto buildPartial() {
+            ForecastProto$DisplayWeatherForecastEntryIdProto result = new ForecastProto$DisplayWeatherForecastEntryIdProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.source = source_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.entryId = entryId_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$DisplayWeatherForecastEntryIdProto) {
+                return mergeFrom((ForecastProto$DisplayWeatherForecastEntryIdProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$DisplayWeatherForecastEntryIdProto other) {
+            if (other == ForecastProto$DisplayWeatherForecastEntryIdProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasSource()) {
+                setSource(other.getSource());
+            }
+            if (other.hasEntryId()) {
+                bitField0_ |= 0x00000002;
+                entryId_ = other.entryId;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$DisplayWeatherForecastEntryIdProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$DisplayWeatherForecastEntryIdProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$DisplayWeatherForecastEntryIdProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public ForecastProto$ForecastSourceType getSource() {
+            return source_;
+        }
+
+        public Builder setSource(ForecastProto$ForecastSourceType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            source_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSource() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasEntryId() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getEntryId() {
+            Object ref = entryId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                entryId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getEntryIdBytes() {
+            Object ref = entryId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                entryId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setEntryId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            entryId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setEntryIdBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            entryId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearEntryId() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            entryId_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with six optional fields; bitField0_ records which fields are present, bit 1
@@ -65,11 +62,11 @@ public final class ForecastProto$ForecastInfoCacheStrProto extends GeneratedMess
      * Parses fields until tag 0 (end of input) or an end-group tag. A repeated field overwrites
      * the earlier value, so the last one wins.
      */
-    private ForecastProto$ForecastInfoCacheStrProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ForecastProto$ForecastInfoCacheStrProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         Object obj = null;
         try {
             while (obj == null) {
@@ -141,7 +138,7 @@ public final class ForecastProto$ForecastInfoCacheStrProto extends GeneratedMess
         }
     }
 
-    private ForecastProto$ForecastInfoCacheStrProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$ForecastInfoCacheStrProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -168,15 +165,15 @@ public final class ForecastProto$ForecastInfoCacheStrProto extends GeneratedMess
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.forecastInfoCacheStrProtoDescriptor;
     }
 
-    public static ForecastProto$ForecastInfoCacheStrProto$Builder newBuilder() {
-        return ForecastProto$ForecastInfoCacheStrProto$Builder.create();
+    public static ForecastProto$ForecastInfoCacheStrProto.Builder newBuilder() {
+        return ForecastProto$ForecastInfoCacheStrProto.Builder.create();
     }
 
-    public static ForecastProto$ForecastInfoCacheStrProto$Builder newBuilder(ForecastProto$ForecastInfoCacheStrProto forecastProto$ForecastInfoCacheStrProto) {
+    public static ForecastProto$ForecastInfoCacheStrProto.Builder newBuilder(ForecastProto$ForecastInfoCacheStrProto forecastProto$ForecastInfoCacheStrProto) {
         return newBuilder().mergeFrom(forecastProto$ForecastInfoCacheStrProto);
     }
 
@@ -220,8 +217,8 @@ public final class ForecastProto$ForecastInfoCacheStrProto extends GeneratedMess
         return PARSER.parseFrom(bArr, extensionRegistryLite);
     }
 
-    protected final ForecastProto$ForecastInfoCacheStrProto$Builder createBuilder(GeneratedMessage$BuilderParent builderParent) {
-        return new ForecastProto$ForecastInfoCacheStrProto$Builder(builderParent);
+    protected final ForecastProto$ForecastInfoCacheStrProto.Builder createBuilder(GeneratedMessage.BuilderParent builderParent) {
+        return new ForecastProto$ForecastInfoCacheStrProto.Builder(builderParent);
     }
 
     @Override
@@ -394,8 +391,8 @@ public final class ForecastProto$ForecastInfoCacheStrProto extends GeneratedMess
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.forecastInfoCacheStrProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$ForecastInfoCacheStrProto.class, ForecastProto$ForecastInfoCacheStrProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.forecastInfoCacheStrProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$ForecastInfoCacheStrProto.class, ForecastProto$ForecastInfoCacheStrProto.Builder.class);
     }
 
     @Override
@@ -412,22 +409,22 @@ public final class ForecastProto$ForecastInfoCacheStrProto extends GeneratedMess
     }
 
     @Override
-    public final ForecastProto$ForecastInfoCacheStrProto$Builder newBuilderForType() {
+    public final ForecastProto$ForecastInfoCacheStrProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return createBuilder(builderParent);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
     @Override
-    public final ForecastProto$ForecastInfoCacheStrProto$Builder toBuilder() {
+    public final ForecastProto$ForecastInfoCacheStrProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -456,5 +453,380 @@ public final class ForecastProto$ForecastInfoCacheStrProto extends GeneratedMess
             codedOutputStream.writeEnum(6, this.d3HType_.getNumber());
         }
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of ForecastInfoCacheStrProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$ForecastInfoCacheStrProtoOrBuilder {
+        private int bitField0_;
+        private Object msid_ = "";
+        private Object locale_ = "";
+        private Object cacheStr_ = "";
+        private boolean isFahrenheit_;
+        private boolean is1H_;
+        private ForecastProto$D3H_TYPE d3HType_ = ForecastProto$D3H_TYPE.TRUE;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.forecastInfoCacheStrProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$ForecastInfoCacheStrProto.class, ForecastProto$ForecastInfoCacheStrProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            msid_ = "";
+            locale_ = "";
+            cacheStr_ = "";
+            isFahrenheit_ = false;
+            is1H_ = false;
+            d3HType_ = ForecastProto$D3H_TYPE.TRUE;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$ForecastInfoCacheStrProto getDefaultInstanceForType() {
+            return ForecastProto$ForecastInfoCacheStrProto.getDefaultInstance();
+        }
+
+        public ForecastProto$ForecastInfoCacheStrProto build() {
+            ForecastProto$ForecastInfoCacheStrProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$ForecastInfoCacheStrProto buildPartial() {
+            ForecastProto$ForecastInfoCacheStrProto result = new ForecastProto$ForecastInfoCacheStrProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.msid_ = msid_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.locale_ = locale_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.cacheStr_ = cacheStr_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.isFahrenheit_ = isFahrenheit_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.is1H_ = is1H_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.d3HType_ = d3HType_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$ForecastInfoCacheStrProto) {
+                return mergeFrom((ForecastProto$ForecastInfoCacheStrProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$ForecastInfoCacheStrProto other) {
+            if (other == ForecastProto$ForecastInfoCacheStrProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000001;
+                msid_ = other.msid_;
+                onChanged();
+            }
+            if (other.hasLocale()) {
+                bitField0_ |= 0x00000002;
+                locale_ = other.locale_;
+                onChanged();
+            }
+            if (other.hasCacheStr()) {
+                bitField0_ |= 0x00000004;
+                cacheStr_ = other.cacheStr_;
+                onChanged();
+            }
+            if (other.hasIsFahrenheit()) {
+                setIsFahrenheit(other.getIsFahrenheit());
+            }
+            if (other.hasIs1H()) {
+                setIs1H(other.getIs1H());
+            }
+            if (other.hasD3HType()) {
+                setD3HType(other.getD3HType());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$ForecastInfoCacheStrProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$ForecastInfoCacheStrProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$ForecastInfoCacheStrProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLocale() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getLocale() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                locale_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getLocaleBytes() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                locale_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setLocale(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setLocaleBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLocale() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            locale_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasCacheStr() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getCacheStr() {
+            Object ref = cacheStr_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                cacheStr_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getCacheStrBytes() {
+            Object ref = cacheStr_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                cacheStr_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setCacheStr(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            cacheStr_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setCacheStrBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            cacheStr_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCacheStr() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            cacheStr_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIsFahrenheit() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public boolean getIsFahrenheit() {
+            return isFahrenheit_;
+        }
+
+        public Builder setIsFahrenheit(boolean value) {
+            bitField0_ |= 0x00000008;
+            isFahrenheit_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIsFahrenheit() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            isFahrenheit_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIs1H() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public boolean getIs1H() {
+            return is1H_;
+        }
+
+        public Builder setIs1H(boolean value) {
+            bitField0_ |= 0x00000010;
+            is1H_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIs1H() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            is1H_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasD3HType() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public ForecastProto$D3H_TYPE getD3HType() {
+            return d3HType_;
+        }
+
+        public Builder setD3HType(ForecastProto$D3H_TYPE value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            d3HType_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearD3HType() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            d3HType_ = ForecastProto$D3H_TYPE.TRUE;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with five optional fields; bitField0_ records which were set, bit 1 for msid
@@ -71,17 +68,17 @@ public final class ForecastProto$ForecastInfoCacheStrQueryProto extends Generate
         this.d3hType_ = ForecastProto$D3H_TYPE.TRUE;
     }
 
-    private ForecastProto$ForecastInfoCacheStrQueryProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$ForecastInfoCacheStrQueryProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
     // Reads fields by tag; unrecognized tags and enum numbers go to the unknown field set.
-    private ForecastProto$ForecastInfoCacheStrQueryProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ForecastProto$ForecastInfoCacheStrQueryProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // Defaults must be in place first, since any field missing from the input keeps its
         // default.
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -151,13 +148,13 @@ public final class ForecastProto$ForecastInfoCacheStrQueryProto extends Generate
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.forecastInfoCacheStrQueryProtoDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.forecastInfoCacheStrQueryProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$ForecastInfoCacheStrQueryProto.class, ForecastProto$ForecastInfoCacheStrQueryProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.forecastInfoCacheStrQueryProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$ForecastInfoCacheStrQueryProto.class, ForecastProto$ForecastInfoCacheStrQueryProto.Builder.class);
     }
 
     @Override
@@ -329,7 +326,7 @@ public final class ForecastProto$ForecastInfoCacheStrQueryProto extends Generate
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -373,31 +370,31 @@ public final class ForecastProto$ForecastInfoCacheStrQueryProto extends Generate
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$ForecastInfoCacheStrQueryProto$Builder newBuilder() {
-        return ForecastProto$ForecastInfoCacheStrQueryProto$Builder.create();
+    public static ForecastProto$ForecastInfoCacheStrQueryProto.Builder newBuilder() {
+        return ForecastProto$ForecastInfoCacheStrQueryProto.Builder.create();
     }
 
     @Override
-    public final ForecastProto$ForecastInfoCacheStrQueryProto$Builder newBuilderForType() {
+    public final ForecastProto$ForecastInfoCacheStrQueryProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$ForecastInfoCacheStrQueryProto$Builder newBuilder(ForecastProto$ForecastInfoCacheStrQueryProto prototype) {
+    public static ForecastProto$ForecastInfoCacheStrQueryProto.Builder newBuilder(ForecastProto$ForecastInfoCacheStrQueryProto prototype) {
         // Copies every set field and the unknown fields from the prototype.
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final ForecastProto$ForecastInfoCacheStrQueryProto$Builder toBuilder() {
+    public final ForecastProto$ForecastInfoCacheStrQueryProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$ForecastInfoCacheStrQueryProto$Builder newBuilderForParent(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$ForecastInfoCacheStrQueryProto$Builder(parent);
+    protected final ForecastProto$ForecastInfoCacheStrQueryProto.Builder newBuilderForParent(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$ForecastInfoCacheStrQueryProto.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return newBuilderForParent(parent);
     }
 
@@ -414,5 +411,315 @@ public final class ForecastProto$ForecastInfoCacheStrQueryProto extends Generate
         // Must run after defaultInstance is created so getDefaultInstance returns real defaults
         // instead of nulls.
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of ForecastInfoCacheStrQueryProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$ForecastInfoCacheStrQueryProtoOrBuilder {
+        private int bitField0_;
+        private Object msid_ = "";
+        private Object locale_ = "";
+        private boolean isFahrenheit_;
+        private boolean is1H_;
+        private ForecastProto$D3H_TYPE d3HType_ = ForecastProto$D3H_TYPE.TRUE;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.forecastInfoCacheStrQueryProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$ForecastInfoCacheStrQueryProto.class, ForecastProto$ForecastInfoCacheStrQueryProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            msid_ = "";
+            locale_ = "";
+            isFahrenheit_ = false;
+            is1H_ = false;
+            d3HType_ = ForecastProto$D3H_TYPE.TRUE;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$ForecastInfoCacheStrQueryProto getDefaultInstanceForType() {
+            return ForecastProto$ForecastInfoCacheStrQueryProto.getDefaultInstance();
+        }
+
+        public ForecastProto$ForecastInfoCacheStrQueryProto build() {
+            ForecastProto$ForecastInfoCacheStrQueryProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$ForecastInfoCacheStrQueryProto buildPartial() {
+            ForecastProto$ForecastInfoCacheStrQueryProto result = new ForecastProto$ForecastInfoCacheStrQueryProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.msid_ = msid_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.locale_ = locale_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.isFahrenheit_ = isFahrenheit_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.is1H_ = is1H_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.d3hType_ = d3HType_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$ForecastInfoCacheStrQueryProto) {
+                return mergeFrom((ForecastProto$ForecastInfoCacheStrQueryProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$ForecastInfoCacheStrQueryProto other) {
+            if (other == ForecastProto$ForecastInfoCacheStrQueryProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000001;
+                msid_ = other.msid_;
+                onChanged();
+            }
+            if (other.hasLocale()) {
+                bitField0_ |= 0x00000002;
+                locale_ = other.locale_;
+                onChanged();
+            }
+            if (other.hasIsFahrenheit()) {
+                setIsFahrenheit(other.getIsFahrenheit());
+            }
+            if (other.hasIs1H()) {
+                setIs1H(other.getIs1H());
+            }
+            if (other.hasD3HType()) {
+                setD3HType(other.getD3HType());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$ForecastInfoCacheStrQueryProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$ForecastInfoCacheStrQueryProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$ForecastInfoCacheStrQueryProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLocale() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getLocale() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                locale_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getLocaleBytes() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                locale_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setLocale(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setLocaleBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLocale() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            locale_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIsFahrenheit() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public boolean getIsFahrenheit() {
+            return isFahrenheit_;
+        }
+
+        public Builder setIsFahrenheit(boolean value) {
+            bitField0_ |= 0x00000004;
+            isFahrenheit_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIsFahrenheit() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            isFahrenheit_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIs1H() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public boolean getIs1H() {
+            return is1H_;
+        }
+
+        public Builder setIs1H(boolean value) {
+            bitField0_ |= 0x00000008;
+            is1H_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIs1H() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            is1H_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasD3HType() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public ForecastProto$D3H_TYPE getD3HType() {
+            return d3HType_;
+        }
+
+        public Builder setD3HType(ForecastProto$D3H_TYPE value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            d3HType_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearD3HType() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            d3HType_ = ForecastProto$D3H_TYPE.TRUE;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.forecast;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -27,7 +26,7 @@ public enum ForecastProto$ForecastSourceType implements ProtocolMessageEnum {
     public static final int OTHER_VALUE = 10;
     public static final int OWM_VALUE = 2;
     public static final int TEST_VALUE = 200;
-    private static Internal$EnumLiteMap<ForecastProto$ForecastSourceType> internalValueMap;
+    private static Internal.EnumLiteMap<ForecastProto$ForecastSourceType> internalValueMap;
     private static final ForecastProto$ForecastSourceType[] allValues;
     private final int index;
     private final int value;
@@ -74,11 +73,11 @@ public enum ForecastProto$ForecastSourceType implements ProtocolMessageEnum {
         return this.value;
     }
 
-    public static Internal$EnumLiteMap<ForecastProto$ForecastSourceType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<ForecastProto$ForecastSourceType> internalGetValueMap() {
         return internalValueMap;
     }
 
-    public static ForecastProto$ForecastSourceType valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static ForecastProto$ForecastSourceType valueOf(Descriptors.EnumValueDescriptor desc) {
         // Rejects descriptors of other enum types, whose indexes would select the wrong constant.
         if (desc.getType() == getDescriptor()) {
             return allValues[desc.getIndex()];
@@ -87,20 +86,20 @@ public enum ForecastProto$ForecastSourceType implements ProtocolMessageEnum {
     }
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Uses the position index; passing the wire number would fail for OTHER, MSX_WS_OWM and
         // TEST.
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final Descriptors$EnumDescriptor getDescriptor() {
+    public static final Descriptors.EnumDescriptor getDescriptor() {
         // Relies on this enum being third among the file's top-level enums; reordering enums in
         // the schema changes this index.
-        return (Descriptors$EnumDescriptor) ForecastProto.getDescriptor().getEnumTypes().get(2);
+        return (Descriptors.EnumDescriptor) ForecastProto.getDescriptor().getEnumTypes().get(2);
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Protobuf message holding one optional enum field, source (field 1). Instances are immutable once
@@ -55,13 +52,13 @@ public final class ForecastProto$ForecastSourceTypeProto extends GeneratedMessag
     }
 
     // Parses the message from the wire; unrecognized enum values are kept as unknown varint fields.
-    private ForecastProto$ForecastSourceTypeProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ForecastProto$ForecastSourceTypeProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         // Caches start unset so size and initialization are computed on first use.
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Defaults must be in place before reading, so absent fields read as INVALID.
         initFields();
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -107,7 +104,7 @@ public final class ForecastProto$ForecastSourceTypeProto extends GeneratedMessag
         }
     }
 
-    private ForecastProto$ForecastSourceTypeProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$ForecastSourceTypeProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -127,7 +124,7 @@ public final class ForecastProto$ForecastSourceTypeProto extends GeneratedMessag
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.forecastSourceTypeProtoDescriptor;
     }
 
@@ -135,11 +132,11 @@ public final class ForecastProto$ForecastSourceTypeProto extends GeneratedMessag
         this.source = ForecastProto$ForecastSourceType.INVALID;
     }
 
-    public static ForecastProto$ForecastSourceTypeProto$Builder newBuilder() {
-        return ForecastProto$ForecastSourceTypeProto$Builder.create();
+    public static ForecastProto$ForecastSourceTypeProto.Builder newBuilder() {
+        return ForecastProto$ForecastSourceTypeProto.Builder.create();
     }
 
-    public static ForecastProto$ForecastSourceTypeProto$Builder newBuilder(ForecastProto$ForecastSourceTypeProto forecastProto$ForecastSourceTypeProto) {
+    public static ForecastProto$ForecastSourceTypeProto.Builder newBuilder(ForecastProto$ForecastSourceTypeProto forecastProto$ForecastSourceTypeProto) {
         return newBuilder().mergeFrom(forecastProto$ForecastSourceTypeProto);
     }
 
@@ -221,8 +218,8 @@ public final class ForecastProto$ForecastSourceTypeProto extends GeneratedMessag
         return (this.bitField0_ & 1) == 1;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.forecastSourceTypeProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$ForecastSourceTypeProto.class, ForecastProto$ForecastSourceTypeProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.forecastSourceTypeProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$ForecastSourceTypeProto.class, ForecastProto$ForecastSourceTypeProto.Builder.class);
     }
 
     /**
@@ -240,15 +237,15 @@ public final class ForecastProto$ForecastSourceTypeProto extends GeneratedMessag
         return true;
     }
 
-    public final ForecastProto$ForecastSourceTypeProto$Builder newBuilderForType() {
+    public final ForecastProto$ForecastSourceTypeProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    protected final ForecastProto$ForecastSourceTypeProto$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
-        return new ForecastProto$ForecastSourceTypeProto$Builder(builderParent);
+    protected final ForecastProto$ForecastSourceTypeProto.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
+        return new ForecastProto$ForecastSourceTypeProto.Builder(builderParent);
     }
 
-    public final ForecastProto$ForecastSourceTypeProto$Builder toBuilder() {
+    public final ForecastProto$ForecastSourceTypeProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -266,5 +263,123 @@ public final class ForecastProto$ForecastSourceTypeProto extends GeneratedMessag
             codedOutputStream.writeEnum(1, this.source.getNumber());
         }
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of ForecastSourceTypeProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$ForecastSourceTypeProtoOrBuilder {
+        private int bitField0_;
+        private ForecastProto$ForecastSourceType source_ = ForecastProto$ForecastSourceType.INVALID;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.forecastSourceTypeProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$ForecastSourceTypeProto.class, ForecastProto$ForecastSourceTypeProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$ForecastSourceTypeProto getDefaultInstanceForType() {
+            return ForecastProto$ForecastSourceTypeProto.getDefaultInstance();
+        }
+
+        public ForecastProto$ForecastSourceTypeProto build() {
+            ForecastProto$ForecastSourceTypeProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$ForecastSourceTypeProto buildPartial() {
+            ForecastProto$ForecastSourceTypeProto result = new ForecastProto$ForecastSourceTypeProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.source = source_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$ForecastSourceTypeProto) {
+                return mergeFrom((ForecastProto$ForecastSourceTypeProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$ForecastSourceTypeProto other) {
+            if (other == ForecastProto$ForecastSourceTypeProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasSource()) {
+                setSource(other.getSource());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$ForecastSourceTypeProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$ForecastSourceTypeProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$ForecastSourceTypeProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public ForecastProto$ForecastSourceType getSource() {
+            return source_;
+        }
+
+        public Builder setSource(ForecastProto$ForecastSourceType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            source_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSource() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Protobuf message with msid (field 1, string), source (field 2, enum) and setOwmApiKeyIfOld
@@ -49,12 +46,12 @@ public final class ForecastProto$LoadForecastInfoCacheArgsProto extends Generate
     }
 
     // Parses the message from the wire; unrecognized enum values are kept as unknown varint fields.
-    private ForecastProto$LoadForecastInfoCacheArgsProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ForecastProto$LoadForecastInfoCacheArgsProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Defaults are set first: empty msid, INVALID source, false flag.
         initFields();
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -108,7 +105,7 @@ public final class ForecastProto$LoadForecastInfoCacheArgsProto extends Generate
         }
     }
 
-    private ForecastProto$LoadForecastInfoCacheArgsProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$LoadForecastInfoCacheArgsProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -125,7 +122,7 @@ public final class ForecastProto$LoadForecastInfoCacheArgsProto extends Generate
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.loadForecastInfoCacheArgsProtoDescriptor;
     }
 
@@ -135,11 +132,11 @@ public final class ForecastProto$LoadForecastInfoCacheArgsProto extends Generate
         this.setOwmApiKeyIfOld = false;
     }
 
-    public static ForecastProto$LoadForecastInfoCacheArgsProto$Builder newBuilder() {
-        return ForecastProto$LoadForecastInfoCacheArgsProto$Builder.create();
+    public static ForecastProto$LoadForecastInfoCacheArgsProto.Builder newBuilder() {
+        return ForecastProto$LoadForecastInfoCacheArgsProto.Builder.create();
     }
 
-    public static ForecastProto$LoadForecastInfoCacheArgsProto$Builder newBuilder(ForecastProto$LoadForecastInfoCacheArgsProto forecastProto$LoadForecastInfoCacheArgsProto) {
+    public static ForecastProto$LoadForecastInfoCacheArgsProto.Builder newBuilder(ForecastProto$LoadForecastInfoCacheArgsProto forecastProto$LoadForecastInfoCacheArgsProto) {
         return newBuilder().mergeFrom(forecastProto$LoadForecastInfoCacheArgsProto);
     }
 
@@ -269,8 +266,8 @@ public final class ForecastProto$LoadForecastInfoCacheArgsProto extends Generate
         return (this.bitField0_ & 2) == 2;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.loadForecastInfoCacheArgsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LoadForecastInfoCacheArgsProto.class, ForecastProto$LoadForecastInfoCacheArgsProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.loadForecastInfoCacheArgsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LoadForecastInfoCacheArgsProto.class, ForecastProto$LoadForecastInfoCacheArgsProto.Builder.class);
     }
 
     /**
@@ -288,15 +285,15 @@ public final class ForecastProto$LoadForecastInfoCacheArgsProto extends Generate
         return true;
     }
 
-    public final ForecastProto$LoadForecastInfoCacheArgsProto$Builder newBuilderForType() {
+    public final ForecastProto$LoadForecastInfoCacheArgsProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    protected final ForecastProto$LoadForecastInfoCacheArgsProto$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
-        return new ForecastProto$LoadForecastInfoCacheArgsProto$Builder(builderParent);
+    protected final ForecastProto$LoadForecastInfoCacheArgsProto.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
+        return new ForecastProto$LoadForecastInfoCacheArgsProto.Builder(builderParent);
     }
 
-    public final ForecastProto$LoadForecastInfoCacheArgsProto$Builder toBuilder() {
+    public final ForecastProto$LoadForecastInfoCacheArgsProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -320,5 +317,219 @@ public final class ForecastProto$LoadForecastInfoCacheArgsProto extends Generate
             codedOutputStream.writeBool(3, this.setOwmApiKeyIfOld);
         }
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of LoadForecastInfoCacheArgsProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$LoadForecastInfoCacheArgsProtoOrBuilder {
+        private int bitField0_;
+        private Object msid_ = "";
+        private ForecastProto$ForecastSourceType source_ = ForecastProto$ForecastSourceType.INVALID;
+        private boolean setOwmApiKeyIfOld_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.loadForecastInfoCacheArgsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LoadForecastInfoCacheArgsProto.class, ForecastProto$LoadForecastInfoCacheArgsProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            msid_ = "";
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            setOwmApiKeyIfOld_ = false;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$LoadForecastInfoCacheArgsProto getDefaultInstanceForType() {
+            return ForecastProto$LoadForecastInfoCacheArgsProto.getDefaultInstance();
+        }
+
+        public ForecastProto$LoadForecastInfoCacheArgsProto build() {
+            ForecastProto$LoadForecastInfoCacheArgsProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$LoadForecastInfoCacheArgsProto buildPartial() {
+            ForecastProto$LoadForecastInfoCacheArgsProto result = new ForecastProto$LoadForecastInfoCacheArgsProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.msid = msid_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.source = source_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.setOwmApiKeyIfOld = setOwmApiKeyIfOld_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$LoadForecastInfoCacheArgsProto) {
+                return mergeFrom((ForecastProto$LoadForecastInfoCacheArgsProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$LoadForecastInfoCacheArgsProto other) {
+            if (other == ForecastProto$LoadForecastInfoCacheArgsProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000001;
+                msid_ = other.msid;
+                onChanged();
+            }
+            if (other.hasSource()) {
+                setSource(other.getSource());
+            }
+            if (other.hasSetOwmApiKeyIfOld()) {
+                setSetOwmApiKeyIfOld(other.getSetOwmApiKeyIfOld());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$LoadForecastInfoCacheArgsProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$LoadForecastInfoCacheArgsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$LoadForecastInfoCacheArgsProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public ForecastProto$ForecastSourceType getSource() {
+            return source_;
+        }
+
+        public Builder setSource(ForecastProto$ForecastSourceType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            source_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSource() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSetOwmApiKeyIfOld() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public boolean getSetOwmApiKeyIfOld() {
+            return setOwmApiKeyIfOld_;
+        }
+
+        public Builder setSetOwmApiKeyIfOld(boolean value) {
+            bitField0_ |= 0x00000004;
+            setOwmApiKeyIfOld_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSetOwmApiKeyIfOld() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            setOwmApiKeyIfOld_ = false;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -4,17 +4,13 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,7 +59,7 @@ public final class ForecastProto$LoadWeatherForecastArgsProto extends GeneratedM
         defaultInstance.initFields();
     }
 
-    private ForecastProto$LoadWeatherForecastArgsProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$LoadWeatherForecastArgsProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         // -1 means "not yet computed" for the cached size.
@@ -98,7 +94,7 @@ public final class ForecastProto$LoadWeatherForecastArgsProto extends GeneratedM
         // Defaults must be in place before parsing, because fields absent from the input keep
         // them.
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -156,12 +152,12 @@ public final class ForecastProto$LoadWeatherForecastArgsProto extends GeneratedM
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.loadWeatherForecastArgsProtoDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.loadWeatherForecastArgsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LoadWeatherForecastArgsProto.class, ForecastProto$LoadWeatherForecastArgsProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.loadWeatherForecastArgsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LoadWeatherForecastArgsProto.class, ForecastProto$LoadWeatherForecastArgsProto.Builder.class);
     }
 
     public Parser<ForecastProto$LoadWeatherForecastArgsProto> getParserForType() {
@@ -282,7 +278,7 @@ public final class ForecastProto$LoadWeatherForecastArgsProto extends GeneratedM
         return size;
     }
 
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
@@ -290,8 +286,8 @@ public final class ForecastProto$LoadWeatherForecastArgsProto extends GeneratedM
         return super.writeReplace();
     }
 
-    protected ForecastProto$LoadWeatherForecastArgsProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$LoadWeatherForecastArgsProto$Builder(parent);
+    protected ForecastProto$LoadWeatherForecastArgsProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$LoadWeatherForecastArgsProto.Builder(parent);
     }
 
     public static ForecastProto$LoadWeatherForecastArgsProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -334,20 +330,234 @@ public final class ForecastProto$LoadWeatherForecastArgsProto extends GeneratedM
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$LoadWeatherForecastArgsProto$Builder newBuilder() {
-        return ForecastProto$LoadWeatherForecastArgsProto$Builder.create();
+    public static ForecastProto$LoadWeatherForecastArgsProto.Builder newBuilder() {
+        return ForecastProto$LoadWeatherForecastArgsProto.Builder.create();
     }
 
-    public ForecastProto$LoadWeatherForecastArgsProto$Builder newBuilderForType() {
+    public ForecastProto$LoadWeatherForecastArgsProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$LoadWeatherForecastArgsProto$Builder newBuilder(ForecastProto$LoadWeatherForecastArgsProto prototype) {
+    public static ForecastProto$LoadWeatherForecastArgsProto.Builder newBuilder(ForecastProto$LoadWeatherForecastArgsProto prototype) {
         // Copies only the fields whose has-bit is set, plus the unknown fields.
         return newBuilder().mergeFrom(prototype);
     }
 
-    public ForecastProto$LoadWeatherForecastArgsProto$Builder toBuilder() {
+    public ForecastProto$LoadWeatherForecastArgsProto.Builder toBuilder() {
         return newBuilder(this);
+    }
+
+    /**
+     * Builder of LoadWeatherForecastArgsProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$LoadWeatherForecastArgsProtoOrBuilder {
+        private int bitField0_;
+        private Object msid_ = "";
+        private ForecastProto$ForecastSourceType source_ = ForecastProto$ForecastSourceType.INVALID;
+        private long requestedTimeMillis_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.loadWeatherForecastArgsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LoadWeatherForecastArgsProto.class, ForecastProto$LoadWeatherForecastArgsProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            msid_ = "";
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            requestedTimeMillis_ = 0L;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$LoadWeatherForecastArgsProto getDefaultInstanceForType() {
+            return ForecastProto$LoadWeatherForecastArgsProto.getDefaultInstance();
+        }
+
+        public ForecastProto$LoadWeatherForecastArgsProto build() {
+            ForecastProto$LoadWeatherForecastArgsProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$LoadWeatherForecastArgsProto buildPartial() {
+            ForecastProto$LoadWeatherForecastArgsProto result = new ForecastProto$LoadWeatherForecastArgsProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.msid = msid_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.source = source_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.requestedTimeMillis = requestedTimeMillis_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$LoadWeatherForecastArgsProto) {
+                return mergeFrom((ForecastProto$LoadWeatherForecastArgsProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$LoadWeatherForecastArgsProto other) {
+            if (other == ForecastProto$LoadWeatherForecastArgsProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000001;
+                msid_ = other.msid;
+                onChanged();
+            }
+            if (other.hasSource()) {
+                setSource(other.getSource());
+            }
+            if (other.hasRequestedTimeMillis()) {
+                setRequestedTimeMillis(other.getRequestedTimeMillis());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$LoadWeatherForecastArgsProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$LoadWeatherForecastArgsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$LoadWeatherForecastArgsProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public ForecastProto$ForecastSourceType getSource() {
+            return source_;
+        }
+
+        public Builder setSource(ForecastProto$ForecastSourceType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            source_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSource() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasRequestedTimeMillis() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public long getRequestedTimeMillis() {
+            return requestedTimeMillis_;
+        }
+
+        public Builder setRequestedTimeMillis(long value) {
+            bitField0_ |= 0x00000004;
+            requestedTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearRequestedTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            requestedTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 }

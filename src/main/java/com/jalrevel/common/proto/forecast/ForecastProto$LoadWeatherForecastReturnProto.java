@@ -4,21 +4,18 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable protobuf message with an optional success flag (field 1) and an optional nested
@@ -52,7 +49,7 @@ public final class ForecastProto$LoadWeatherForecastReturnProto extends Generate
         defaultInstance.initFields();
     }
 
-    private ForecastProto$LoadWeatherForecastReturnProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$LoadWeatherForecastReturnProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -83,12 +80,12 @@ public final class ForecastProto$LoadWeatherForecastReturnProto extends Generate
         // Defaults must be in place before parsing, because fields absent from the input keep
         // them.
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 int tag = input.readTag();
-                ForecastProto$CacheForecastInfoProto$Builder subBuilder;
+                ForecastProto$CacheForecastInfoProto.Builder subBuilder;
                 switch (tag) {
                     case 0:
                         done = true;
@@ -137,12 +134,12 @@ public final class ForecastProto$LoadWeatherForecastReturnProto extends Generate
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.loadWeatherForecastReturnProtoDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.loadWeatherForecastReturnProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LoadWeatherForecastReturnProto.class, ForecastProto$LoadWeatherForecastReturnProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.loadWeatherForecastReturnProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LoadWeatherForecastReturnProto.class, ForecastProto$LoadWeatherForecastReturnProto.Builder.class);
     }
 
     public Parser<ForecastProto$LoadWeatherForecastReturnProto> getParserForType() {
@@ -225,7 +222,7 @@ public final class ForecastProto$LoadWeatherForecastReturnProto extends Generate
         return size;
     }
 
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
@@ -233,8 +230,8 @@ public final class ForecastProto$LoadWeatherForecastReturnProto extends Generate
         return super.writeReplace();
     }
 
-    protected ForecastProto$LoadWeatherForecastReturnProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$LoadWeatherForecastReturnProto$Builder(parent);
+    protected ForecastProto$LoadWeatherForecastReturnProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$LoadWeatherForecastReturnProto.Builder(parent);
     }
 
     public static ForecastProto$LoadWeatherForecastReturnProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -277,20 +274,226 @@ public final class ForecastProto$LoadWeatherForecastReturnProto extends Generate
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$LoadWeatherForecastReturnProto$Builder newBuilder() {
-        return ForecastProto$LoadWeatherForecastReturnProto$Builder.create();
+    public static ForecastProto$LoadWeatherForecastReturnProto.Builder newBuilder() {
+        return ForecastProto$LoadWeatherForecastReturnProto.Builder.create();
     }
 
-    public ForecastProto$LoadWeatherForecastReturnProto$Builder newBuilderForType() {
+    public ForecastProto$LoadWeatherForecastReturnProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$LoadWeatherForecastReturnProto$Builder newBuilder(ForecastProto$LoadWeatherForecastReturnProto prototype) {
+    public static ForecastProto$LoadWeatherForecastReturnProto.Builder newBuilder(ForecastProto$LoadWeatherForecastReturnProto prototype) {
         // Copies only fields whose has-bit is set; an unset weatherForecasts stays unset.
         return newBuilder().mergeFrom(prototype);
     }
 
-    public ForecastProto$LoadWeatherForecastReturnProto$Builder toBuilder() {
+    public ForecastProto$LoadWeatherForecastReturnProto.Builder toBuilder() {
         return newBuilder(this);
+    }
+
+    /**
+     * Builder of LoadWeatherForecastReturnProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$LoadWeatherForecastReturnProtoOrBuilder {
+        private int bitField0_;
+        private boolean success_;
+        private ForecastProto$CacheForecastInfoProto weatherForecasts_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder> weatherForecastsBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.loadWeatherForecastReturnProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LoadWeatherForecastReturnProto.class, ForecastProto$LoadWeatherForecastReturnProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            success_ = false;
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+            } else {
+                weatherForecastsBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$LoadWeatherForecastReturnProto getDefaultInstanceForType() {
+            return ForecastProto$LoadWeatherForecastReturnProto.getDefaultInstance();
+        }
+
+        public ForecastProto$LoadWeatherForecastReturnProto build() {
+            ForecastProto$LoadWeatherForecastReturnProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$LoadWeatherForecastReturnProto buildPartial() {
+            ForecastProto$LoadWeatherForecastReturnProto result = new ForecastProto$LoadWeatherForecastReturnProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.success = success_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.weatherForecasts = weatherForecastsBuilder_ == null ? weatherForecasts_ : weatherForecastsBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$LoadWeatherForecastReturnProto) {
+                return mergeFrom((ForecastProto$LoadWeatherForecastReturnProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$LoadWeatherForecastReturnProto other) {
+            if (other == ForecastProto$LoadWeatherForecastReturnProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasSuccess()) {
+                setSuccess(other.getSuccess());
+            }
+            if (other.hasWeatherForecasts()) {
+                mergeWeatherForecasts(other.getWeatherForecasts());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$LoadWeatherForecastReturnProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$LoadWeatherForecastReturnProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$LoadWeatherForecastReturnProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasSuccess() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public boolean getSuccess() {
+            return success_;
+        }
+
+        public Builder setSuccess(boolean value) {
+            bitField0_ |= 0x00000001;
+            success_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSuccess() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            success_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasWeatherForecasts() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public ForecastProto$CacheForecastInfoProto getWeatherForecasts() {
+            return weatherForecastsBuilder_ == null ? weatherForecasts_ : weatherForecastsBuilder_.getMessage();
+        }
+
+        public Builder setWeatherForecasts(ForecastProto$CacheForecastInfoProto value) {
+            if (weatherForecastsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                weatherForecasts_ = value;
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder setWeatherForecasts(ForecastProto$CacheForecastInfoProto.Builder builderForValue) {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = builderForValue.build();
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder mergeWeatherForecasts(ForecastProto$CacheForecastInfoProto value) {
+            if (weatherForecastsBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002 && weatherForecasts_ != ForecastProto$CacheForecastInfoProto.getDefaultInstance()) {
+                    weatherForecasts_ = ForecastProto$CacheForecastInfoProto.newBuilder(weatherForecasts_).mergeFrom(value).buildPartial();
+                } else {
+                    weatherForecasts_ = value;
+                }
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder clearWeatherForecasts() {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
+            return this;
+        }
+
+        public ForecastProto$CacheForecastInfoProto.Builder getWeatherForecastsBuilder() {
+            bitField0_ |= 0x00000002;
+            onChanged();
+            return getWeatherForecastsFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$CacheForecastInfoProtoOrBuilder getWeatherForecastsOrBuilder() {
+            return weatherForecastsBuilder_ == null ? weatherForecasts_ : weatherForecastsBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder> getWeatherForecastsFieldBuilder() {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecastsBuilder_ = new SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder>(getWeatherForecasts(), getParentForChildren(), isClean());
+                weatherForecasts_ = null;
+            }
+            return weatherForecastsBuilder_;
+        }
     }
 }

@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message with four optional fields; bitField0_ bit 1 marks forecast info, 2 locale tag,
@@ -43,11 +41,11 @@ public final class ForecastProto$LocaleCacheForecastInfoWithNameProto extends Ge
     ForecastProto$CacheForecastInfoProto forecastInfo_;
     private final UnknownFieldSet unknownFields;
 
-    private ForecastProto$LocaleCacheForecastInfoWithNameProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ForecastProto$LocaleCacheForecastInfoWithNameProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -55,7 +53,7 @@ public final class ForecastProto$LocaleCacheForecastInfoWithNameProto extends Ge
                 // length-delimited is 1 * 8 + 2 = 10, field 2 is 18, field 3 is 26 and field 4 is
                 // 34.
                 int tag = input.readTag();
-                ForecastProto$CacheForecastInfoProto$Builder subBuilder;
+                ForecastProto$CacheForecastInfoProto.Builder subBuilder;
                 switch (tag) {
                     // Tag 0 means end of input.
                     case 0:
@@ -113,7 +111,7 @@ public final class ForecastProto$LocaleCacheForecastInfoWithNameProto extends Ge
         }
     }
 
-    private ForecastProto$LocaleCacheForecastInfoWithNameProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$LocaleCacheForecastInfoWithNameProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -138,12 +136,12 @@ public final class ForecastProto$LocaleCacheForecastInfoWithNameProto extends Ge
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.localeCacheForecastInfoWithNameProtoDescriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.localeCacheForecastInfoWithNameProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LocaleCacheForecastInfoWithNameProto.class, ForecastProto$LocaleCacheForecastInfoWithNameProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.localeCacheForecastInfoWithNameProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LocaleCacheForecastInfoWithNameProto.class, ForecastProto$LocaleCacheForecastInfoWithNameProto.Builder.class);
     }
 
     /**
@@ -376,26 +374,26 @@ public final class ForecastProto$LocaleCacheForecastInfoWithNameProto extends Ge
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$LocaleCacheForecastInfoWithNameProto$Builder newBuilder() {
-        return ForecastProto$LocaleCacheForecastInfoWithNameProto$Builder.create();
+    public static ForecastProto$LocaleCacheForecastInfoWithNameProto.Builder newBuilder() {
+        return ForecastProto$LocaleCacheForecastInfoWithNameProto.Builder.create();
     }
 
-    public final ForecastProto$LocaleCacheForecastInfoWithNameProto$Builder newBuilderForType() {
+    public final ForecastProto$LocaleCacheForecastInfoWithNameProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$LocaleCacheForecastInfoWithNameProto$Builder newBuilder(ForecastProto$LocaleCacheForecastInfoWithNameProto prototype) {
+    public static ForecastProto$LocaleCacheForecastInfoWithNameProto.Builder newBuilder(ForecastProto$LocaleCacheForecastInfoWithNameProto prototype) {
         // Copies every set field and the unknown fields of prototype into a fresh builder; the
         // prototype itself is not changed.
         return newBuilder().mergeFrom(prototype);
     }
 
-    public final ForecastProto$LocaleCacheForecastInfoWithNameProto$Builder toBuilder() {
+    public final ForecastProto$LocaleCacheForecastInfoWithNameProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$LocaleCacheForecastInfoWithNameProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$LocaleCacheForecastInfoWithNameProto$Builder(parent);
+    protected final ForecastProto$LocaleCacheForecastInfoWithNameProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$LocaleCacheForecastInfoWithNameProto.Builder(parent);
     }
 
     static {
@@ -406,5 +404,375 @@ public final class ForecastProto$LocaleCacheForecastInfoWithNameProto extends Ge
 
     public final ForecastProto$LocaleCacheForecastInfoWithNameProto getDefaultInstanceForType() {
         return defaultInstance;
+    }
+
+    /**
+     * Builder of LocaleCacheForecastInfoWithNameProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$LocaleCacheForecastInfoWithNameProtoOrBuilder {
+        private int bitField0_;
+        private ForecastProto$CacheForecastInfoProto forecastInfo_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder> forecastInfoBuilder_;
+        private Object localeTag_ = "";
+        private Object countryCode_ = "";
+        private Object name_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.localeCacheForecastInfoWithNameProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$LocaleCacheForecastInfoWithNameProto.class, ForecastProto$LocaleCacheForecastInfoWithNameProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (forecastInfoBuilder_ == null) {
+                forecastInfo_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+            } else {
+                forecastInfoBuilder_.clear();
+            }
+            localeTag_ = "";
+            countryCode_ = "";
+            name_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$LocaleCacheForecastInfoWithNameProto getDefaultInstanceForType() {
+            return ForecastProto$LocaleCacheForecastInfoWithNameProto.getDefaultInstance();
+        }
+
+        public ForecastProto$LocaleCacheForecastInfoWithNameProto build() {
+            ForecastProto$LocaleCacheForecastInfoWithNameProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$LocaleCacheForecastInfoWithNameProto buildPartial() {
+            ForecastProto$LocaleCacheForecastInfoWithNameProto result = new ForecastProto$LocaleCacheForecastInfoWithNameProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.forecastInfo_ = forecastInfoBuilder_ == null ? forecastInfo_ : forecastInfoBuilder_.build();
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.localeTag_ = localeTag_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.countryCode_ = countryCode_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.name_ = name_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$LocaleCacheForecastInfoWithNameProto) {
+                return mergeFrom((ForecastProto$LocaleCacheForecastInfoWithNameProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$LocaleCacheForecastInfoWithNameProto other) {
+            if (other == ForecastProto$LocaleCacheForecastInfoWithNameProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasForecastInfo()) {
+                mergeForecastInfo(other.getForecastInfo());
+            }
+            if (other.hasLocaleTag()) {
+                bitField0_ |= 0x00000002;
+                localeTag_ = other.localeTag_;
+                onChanged();
+            }
+            if (other.hasCountryCode()) {
+                bitField0_ |= 0x00000004;
+                countryCode_ = other.countryCode_;
+                onChanged();
+            }
+            if (other.hasName()) {
+                bitField0_ |= 0x00000008;
+                name_ = other.name_;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$LocaleCacheForecastInfoWithNameProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$LocaleCacheForecastInfoWithNameProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$LocaleCacheForecastInfoWithNameProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasForecastInfo() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public ForecastProto$CacheForecastInfoProto getForecastInfo() {
+            return forecastInfoBuilder_ == null ? forecastInfo_ : forecastInfoBuilder_.getMessage();
+        }
+
+        public Builder setForecastInfo(ForecastProto$CacheForecastInfoProto value) {
+            if (forecastInfoBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                forecastInfo_ = value;
+                onChanged();
+            } else {
+                forecastInfoBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setForecastInfo(ForecastProto$CacheForecastInfoProto.Builder builderForValue) {
+            if (forecastInfoBuilder_ == null) {
+                forecastInfo_ = builderForValue.build();
+                onChanged();
+            } else {
+                forecastInfoBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeForecastInfo(ForecastProto$CacheForecastInfoProto value) {
+            if (forecastInfoBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && forecastInfo_ != ForecastProto$CacheForecastInfoProto.getDefaultInstance()) {
+                    forecastInfo_ = ForecastProto$CacheForecastInfoProto.newBuilder(forecastInfo_).mergeFrom(value).buildPartial();
+                } else {
+                    forecastInfo_ = value;
+                }
+                onChanged();
+            } else {
+                forecastInfoBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearForecastInfo() {
+            if (forecastInfoBuilder_ == null) {
+                forecastInfo_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+                onChanged();
+            } else {
+                forecastInfoBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public ForecastProto$CacheForecastInfoProto.Builder getForecastInfoBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getForecastInfoFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$CacheForecastInfoProtoOrBuilder getForecastInfoOrBuilder() {
+            return forecastInfoBuilder_ == null ? forecastInfo_ : forecastInfoBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder> getForecastInfoFieldBuilder() {
+            if (forecastInfoBuilder_ == null) {
+                forecastInfoBuilder_ = new SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder>(getForecastInfo(), getParentForChildren(), isClean());
+                forecastInfo_ = null;
+            }
+            return forecastInfoBuilder_;
+        }
+
+        public boolean hasLocaleTag() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getLocaleTag() {
+            Object ref = localeTag_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                localeTag_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getLocaleTagBytes() {
+            Object ref = localeTag_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                localeTag_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setLocaleTag(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            localeTag_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setLocaleTagBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            localeTag_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLocaleTag() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            localeTag_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasCountryCode() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getCountryCode() {
+            Object ref = countryCode_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                countryCode_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getCountryCodeBytes() {
+            Object ref = countryCode_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                countryCode_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setCountryCode(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            countryCode_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setCountryCodeBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            countryCode_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCountryCode() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            countryCode_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasName() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public String getName() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                name_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getNameBytes() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                name_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            name_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            name_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearName() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            name_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

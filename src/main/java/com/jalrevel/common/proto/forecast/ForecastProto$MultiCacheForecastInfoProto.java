@@ -3,26 +3,24 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
-import com.jalrevel.common.proto.basic.BasicProto$ResultProto$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message holding a repeated info list (field 1) and an optional result (field 2); once
@@ -47,13 +45,13 @@ public final class ForecastProto$MultiCacheForecastInfoProto extends GeneratedMe
         ForecastProto$MultiCacheForecastInfoProto.defaultInstance.initFields();
     }
 
-    private ForecastProto$MultiCacheForecastInfoProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    ForecastProto$MultiCacheForecastInfoProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            BasicProto$ResultProto$Builder resultBuilder;
+            BasicProto$ResultProto.Builder resultBuilder;
             this.initFields();
             boolean done = false;
             int mutable_bitField0_ = 0;
-            UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             while(!done) {
                 try {
                     try {
@@ -142,7 +140,7 @@ public final class ForecastProto$MultiCacheForecastInfoProto extends GeneratedMe
         }
     }
 
-    private ForecastProto$MultiCacheForecastInfoProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$MultiCacheForecastInfoProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -168,15 +166,15 @@ public final class ForecastProto$MultiCacheForecastInfoProto extends GeneratedMe
         return ForecastProto$MultiCacheForecastInfoProto.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.multiCacheForecastInfoProtoDescriptor;
     }
 
-    public static ForecastProto$MultiCacheForecastInfoProto$Builder newBuilder() {
-        return ForecastProto$MultiCacheForecastInfoProto$Builder.create();
+    public static ForecastProto$MultiCacheForecastInfoProto.Builder newBuilder() {
+        return ForecastProto$MultiCacheForecastInfoProto.Builder.create();
     }
 
-    public static ForecastProto$MultiCacheForecastInfoProto$Builder newBuilder(ForecastProto$MultiCacheForecastInfoProto prototype) {
+    public static ForecastProto$MultiCacheForecastInfoProto.Builder newBuilder(ForecastProto$MultiCacheForecastInfoProto prototype) {
         return ForecastProto$MultiCacheForecastInfoProto.newBuilder().mergeFrom(prototype);
     }
 
@@ -220,8 +218,8 @@ public final class ForecastProto$MultiCacheForecastInfoProto extends GeneratedMe
         return ForecastProto$MultiCacheForecastInfoProto.PARSER.parseFrom(data, extensionRegistry);
     }
 
-    protected final ForecastProto$MultiCacheForecastInfoProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$MultiCacheForecastInfoProto$Builder(parent);
+    protected final ForecastProto$MultiCacheForecastInfoProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$MultiCacheForecastInfoProto.Builder(parent);
     }
 
     @Override  // com.google.protobuf.MessageOrBuilder
@@ -304,8 +302,8 @@ public final class ForecastProto$MultiCacheForecastInfoProto extends GeneratedMe
     }
 
     @Override  // com.google.protobuf.GeneratedMessage
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.multiCacheForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultiCacheForecastInfoProto.class, ForecastProto$MultiCacheForecastInfoProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.multiCacheForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultiCacheForecastInfoProto.class, ForecastProto$MultiCacheForecastInfoProto.Builder.class);
     }
 
     /**
@@ -330,22 +328,22 @@ public final class ForecastProto$MultiCacheForecastInfoProto extends GeneratedMe
     }
 
     @Override  // com.google.protobuf.GeneratedMessage
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return this.createBuilder(parent);
     }
 
     @Override  // com.google.protobuf.Message
-    public final ForecastProto$MultiCacheForecastInfoProto$Builder newBuilderForType() {
+    public final ForecastProto$MultiCacheForecastInfoProto.Builder newBuilderForType() {
         return ForecastProto$MultiCacheForecastInfoProto.newBuilder();
     }
 
     @Override  // com.google.protobuf.Message
-    public final ForecastProto$MultiCacheForecastInfoProto$Builder toBuilder() {
+    public final ForecastProto$MultiCacheForecastInfoProto.Builder toBuilder() {
         return ForecastProto$MultiCacheForecastInfoProto.newBuilder(this);
     }
 
     @Override  // com.google.protobuf.GeneratedMessage
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -366,5 +364,339 @@ public final class ForecastProto$MultiCacheForecastInfoProto extends GeneratedMe
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Builder of MultiCacheForecastInfoProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$MultiCacheForecastInfoProtoOrBuilder {
+        private int bitField0_;
+        private List<ForecastProto$CacheForecastInfoProto> info_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder> infoBuilder_;
+        private BasicProto$ResultProto result_ = BasicProto$ResultProto.getDefaultInstance();
+        private SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder> resultBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.multiCacheForecastInfoProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultiCacheForecastInfoProto.class, ForecastProto$MultiCacheForecastInfoProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (infoBuilder_ == null) {
+                info_ = Collections.emptyList();
+            } else {
+                infoBuilder_.clear();
+            }
+            if (resultBuilder_ == null) {
+                result_ = BasicProto$ResultProto.getDefaultInstance();
+            } else {
+                resultBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$MultiCacheForecastInfoProto getDefaultInstanceForType() {
+            return ForecastProto$MultiCacheForecastInfoProto.getDefaultInstance();
+        }
+
+        public ForecastProto$MultiCacheForecastInfoProto build() {
+            ForecastProto$MultiCacheForecastInfoProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$MultiCacheForecastInfoProto buildPartial() {
+            ForecastProto$MultiCacheForecastInfoProto result = new ForecastProto$MultiCacheForecastInfoProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (infoBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    info_ = Collections.unmodifiableList(info_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.info = info_;
+            } else {
+                result.info = infoBuilder_.build();
+            }
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.result = resultBuilder_ == null ? result_ : resultBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$MultiCacheForecastInfoProto) {
+                return mergeFrom((ForecastProto$MultiCacheForecastInfoProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$MultiCacheForecastInfoProto other) {
+            if (other == ForecastProto$MultiCacheForecastInfoProto.getDefaultInstance()) {
+                return this;
+            }
+            if (infoBuilder_ == null) {
+                if (!other.info.isEmpty()) {
+                    if (info_.isEmpty()) {
+                        info_ = other.info;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureInfoIsMutable();
+                        info_.addAll(other.info);
+                    }
+                    onChanged();
+                }
+            } else if (!other.info.isEmpty()) {
+                if (infoBuilder_.isEmpty()) {
+                    infoBuilder_.dispose();
+                    infoBuilder_ = null;
+                    info_ = other.info;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    infoBuilder_.addAllMessages(other.info);
+                }
+            }
+            if (other.hasResult()) {
+                mergeResult(other.getResult());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$MultiCacheForecastInfoProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$MultiCacheForecastInfoProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$MultiCacheForecastInfoProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureInfoIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                info_ = new ArrayList<ForecastProto$CacheForecastInfoProto>(info_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ForecastProto$CacheForecastInfoProto> getInfoList() {
+            return infoBuilder_ == null ? Collections.unmodifiableList(info_) : infoBuilder_.getMessageList();
+        }
+
+        public int getInfoCount() {
+            return infoBuilder_ == null ? info_.size() : infoBuilder_.getCount();
+        }
+
+        public ForecastProto$CacheForecastInfoProto getInfo(int index) {
+            return infoBuilder_ == null ? info_.get(index) : infoBuilder_.getMessage(index);
+        }
+
+        public Builder setInfo(int index, ForecastProto$CacheForecastInfoProto value) {
+            if (infoBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureInfoIsMutable();
+                info_.set(index, value);
+                onChanged();
+            } else {
+                infoBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addInfo(ForecastProto$CacheForecastInfoProto value) {
+            if (infoBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureInfoIsMutable();
+                info_.add(value);
+                onChanged();
+            } else {
+                infoBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addInfo(ForecastProto$CacheForecastInfoProto.Builder builderForValue) {
+            if (infoBuilder_ == null) {
+                ensureInfoIsMutable();
+                info_.add(builderForValue.build());
+                onChanged();
+            } else {
+                infoBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllInfo(Iterable<? extends ForecastProto$CacheForecastInfoProto> values) {
+            if (infoBuilder_ == null) {
+                ensureInfoIsMutable();
+                addAll(values, info_);
+                onChanged();
+            } else {
+                infoBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearInfo() {
+            if (infoBuilder_ == null) {
+                info_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                infoBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeInfo(int index) {
+            if (infoBuilder_ == null) {
+                ensureInfoIsMutable();
+                info_.remove(index);
+                onChanged();
+            } else {
+                infoBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ForecastProto$CacheForecastInfoProto.Builder getInfoBuilder(int index) {
+            return getInfoFieldBuilder().getBuilder(index);
+        }
+
+        public ForecastProto$CacheForecastInfoProtoOrBuilder getInfoOrBuilder(int index) {
+            return infoBuilder_ == null ? info_.get(index) : infoBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ForecastProto$CacheForecastInfoProtoOrBuilder> getInfoOrBuilderList() {
+            if (infoBuilder_ != null) {
+                return infoBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(info_);
+        }
+
+        public ForecastProto$CacheForecastInfoProto.Builder addInfoBuilder() {
+            return getInfoFieldBuilder().addBuilder(ForecastProto$CacheForecastInfoProto.getDefaultInstance());
+        }
+
+        public List<ForecastProto$CacheForecastInfoProto.Builder> getInfoBuilderList() {
+            return getInfoFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder> getInfoFieldBuilder() {
+            if (infoBuilder_ == null) {
+                infoBuilder_ = new RepeatedFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder>(info_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                info_ = null;
+            }
+            return infoBuilder_;
+        }
+
+        public boolean hasResult() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public BasicProto$ResultProto getResult() {
+            return resultBuilder_ == null ? result_ : resultBuilder_.getMessage();
+        }
+
+        public Builder setResult(BasicProto$ResultProto value) {
+            if (resultBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                result_ = value;
+                onChanged();
+            } else {
+                resultBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder setResult(BasicProto$ResultProto.Builder builderForValue) {
+            if (resultBuilder_ == null) {
+                result_ = builderForValue.build();
+                onChanged();
+            } else {
+                resultBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder mergeResult(BasicProto$ResultProto value) {
+            if (resultBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002 && result_ != BasicProto$ResultProto.getDefaultInstance()) {
+                    result_ = BasicProto$ResultProto.newBuilder(result_).mergeFrom(value).buildPartial();
+                } else {
+                    result_ = value;
+                }
+                onChanged();
+            } else {
+                resultBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder clearResult() {
+            if (resultBuilder_ == null) {
+                result_ = BasicProto$ResultProto.getDefaultInstance();
+                onChanged();
+            } else {
+                resultBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
+            return this;
+        }
+
+        public BasicProto$ResultProto.Builder getResultBuilder() {
+            bitField0_ |= 0x00000002;
+            onChanged();
+            return getResultFieldBuilder().getBuilder();
+        }
+
+        public BasicProto$ResultProtoOrBuilder getResultOrBuilder() {
+            return resultBuilder_ == null ? result_ : resultBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder> getResultFieldBuilder() {
+            if (resultBuilder_ == null) {
+                resultBuilder_ = new SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder>(getResult(), getParentForChildren(), isClean());
+                result_ = null;
+            }
+            return resultBuilder_;
+        }
     }
 }

@@ -3,23 +3,21 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding only a repeated entry list (field 1); unknown fields are kept for
@@ -40,12 +38,12 @@ public final class ForecastProto$MultipleCacheForecastInfoListDbProto extends Ge
         ForecastProto$MultipleCacheForecastInfoListDbProto.defaultInstance.initFields();
     }
 
-    private ForecastProto$MultipleCacheForecastInfoListDbProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    ForecastProto$MultipleCacheForecastInfoListDbProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             int mutable_bitField0_ = 0;
             this.initFields();
             boolean done = false;
-            UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             while(!done) {
                 try {
                     try {
@@ -104,7 +102,7 @@ public final class ForecastProto$MultipleCacheForecastInfoListDbProto extends Ge
         }
     }
 
-    private ForecastProto$MultipleCacheForecastInfoListDbProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$MultipleCacheForecastInfoListDbProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -124,15 +122,15 @@ public final class ForecastProto$MultipleCacheForecastInfoListDbProto extends Ge
         return ForecastProto$MultipleCacheForecastInfoListDbProto.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.multipleCacheForecastInfoListDbProtoDescriptor;
     }
 
-    public static ForecastProto$MultipleCacheForecastInfoListDbProto$Builder newBuilder() {
-        return ForecastProto$MultipleCacheForecastInfoListDbProto$Builder.create();
+    public static ForecastProto$MultipleCacheForecastInfoListDbProto.Builder newBuilder() {
+        return ForecastProto$MultipleCacheForecastInfoListDbProto.Builder.create();
     }
 
-    public static ForecastProto$MultipleCacheForecastInfoListDbProto$Builder newBuilder(ForecastProto$MultipleCacheForecastInfoListDbProto prototype) {
+    public static ForecastProto$MultipleCacheForecastInfoListDbProto.Builder newBuilder(ForecastProto$MultipleCacheForecastInfoListDbProto prototype) {
         return ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder().mergeFrom(prototype);
     }
 
@@ -176,8 +174,8 @@ public final class ForecastProto$MultipleCacheForecastInfoListDbProto extends Ge
         return ForecastProto$MultipleCacheForecastInfoListDbProto.PARSER.parseFrom(data, extensionRegistry);
     }
 
-    protected final ForecastProto$MultipleCacheForecastInfoListDbProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$MultipleCacheForecastInfoListDbProto$Builder(parent);
+    protected final ForecastProto$MultipleCacheForecastInfoListDbProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$MultipleCacheForecastInfoListDbProto.Builder(parent);
     }
 
     @Override  // com.google.protobuf.MessageOrBuilder
@@ -240,8 +238,8 @@ public final class ForecastProto$MultipleCacheForecastInfoListDbProto extends Ge
     }
 
     @Override  // com.google.protobuf.GeneratedMessage
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.multipleCacheForecastInfoListDbProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleCacheForecastInfoListDbProto.class, ForecastProto$MultipleCacheForecastInfoListDbProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.multipleCacheForecastInfoListDbProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleCacheForecastInfoListDbProto.class, ForecastProto$MultipleCacheForecastInfoListDbProto.Builder.class);
     }
 
     /**
@@ -261,22 +259,22 @@ public final class ForecastProto$MultipleCacheForecastInfoListDbProto extends Ge
     }
 
     @Override  // com.google.protobuf.GeneratedMessage
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return this.createBuilder(parent);
     }
 
     @Override  // com.google.protobuf.Message
-    public final ForecastProto$MultipleCacheForecastInfoListDbProto$Builder newBuilderForType() {
+    public final ForecastProto$MultipleCacheForecastInfoListDbProto.Builder newBuilderForType() {
         return ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
     }
 
     @Override  // com.google.protobuf.Message
-    public final ForecastProto$MultipleCacheForecastInfoListDbProto$Builder toBuilder() {
+    public final ForecastProto$MultipleCacheForecastInfoListDbProto.Builder toBuilder() {
         return ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder(this);
     }
 
     @Override  // com.google.protobuf.GeneratedMessage
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -294,5 +292,245 @@ public final class ForecastProto$MultipleCacheForecastInfoListDbProto extends Ge
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Builder of MultipleCacheForecastInfoListDbProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$MultipleCacheForecastInfoListDbProtoOrBuilder {
+        private int bitField0_;
+        private List<ForecastProto$CacheForecastInfoListDbProto> entry_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ForecastProto$CacheForecastInfoListDbProto, ForecastProto$CacheForecastInfoListDbProto.Builder, ForecastProto$CacheForecastInfoListDbProtoOrBuilder> entryBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.multipleCacheForecastInfoListDbProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleCacheForecastInfoListDbProto.class, ForecastProto$MultipleCacheForecastInfoListDbProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (entryBuilder_ == null) {
+                entry_ = Collections.emptyList();
+            } else {
+                entryBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$MultipleCacheForecastInfoListDbProto getDefaultInstanceForType() {
+            return ForecastProto$MultipleCacheForecastInfoListDbProto.getDefaultInstance();
+        }
+
+        public ForecastProto$MultipleCacheForecastInfoListDbProto build() {
+            ForecastProto$MultipleCacheForecastInfoListDbProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$MultipleCacheForecastInfoListDbProto buildPartial() {
+            ForecastProto$MultipleCacheForecastInfoListDbProto result = new ForecastProto$MultipleCacheForecastInfoListDbProto(this);
+            if (entryBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    entry_ = Collections.unmodifiableList(entry_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.entry = entry_;
+            } else {
+                result.entry = entryBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$MultipleCacheForecastInfoListDbProto) {
+                return mergeFrom((ForecastProto$MultipleCacheForecastInfoListDbProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$MultipleCacheForecastInfoListDbProto other) {
+            if (other == ForecastProto$MultipleCacheForecastInfoListDbProto.getDefaultInstance()) {
+                return this;
+            }
+            if (entryBuilder_ == null) {
+                if (!other.entry.isEmpty()) {
+                    if (entry_.isEmpty()) {
+                        entry_ = other.entry;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureEntryIsMutable();
+                        entry_.addAll(other.entry);
+                    }
+                    onChanged();
+                }
+            } else if (!other.entry.isEmpty()) {
+                if (entryBuilder_.isEmpty()) {
+                    entryBuilder_.dispose();
+                    entryBuilder_ = null;
+                    entry_ = other.entry;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    entryBuilder_.addAllMessages(other.entry);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$MultipleCacheForecastInfoListDbProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$MultipleCacheForecastInfoListDbProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$MultipleCacheForecastInfoListDbProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureEntryIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                entry_ = new ArrayList<ForecastProto$CacheForecastInfoListDbProto>(entry_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ForecastProto$CacheForecastInfoListDbProto> getEntryList() {
+            return entryBuilder_ == null ? Collections.unmodifiableList(entry_) : entryBuilder_.getMessageList();
+        }
+
+        public int getEntryCount() {
+            return entryBuilder_ == null ? entry_.size() : entryBuilder_.getCount();
+        }
+
+        public ForecastProto$CacheForecastInfoListDbProto getEntry(int index) {
+            return entryBuilder_ == null ? entry_.get(index) : entryBuilder_.getMessage(index);
+        }
+
+        public Builder setEntry(int index, ForecastProto$CacheForecastInfoListDbProto value) {
+            if (entryBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureEntryIsMutable();
+                entry_.set(index, value);
+                onChanged();
+            } else {
+                entryBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addEntry(ForecastProto$CacheForecastInfoListDbProto value) {
+            if (entryBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureEntryIsMutable();
+                entry_.add(value);
+                onChanged();
+            } else {
+                entryBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addEntry(ForecastProto$CacheForecastInfoListDbProto.Builder builderForValue) {
+            if (entryBuilder_ == null) {
+                ensureEntryIsMutable();
+                entry_.add(builderForValue.build());
+                onChanged();
+            } else {
+                entryBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllEntry(Iterable<? extends ForecastProto$CacheForecastInfoListDbProto> values) {
+            if (entryBuilder_ == null) {
+                ensureEntryIsMutable();
+                addAll(values, entry_);
+                onChanged();
+            } else {
+                entryBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearEntry() {
+            if (entryBuilder_ == null) {
+                entry_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                entryBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeEntry(int index) {
+            if (entryBuilder_ == null) {
+                ensureEntryIsMutable();
+                entry_.remove(index);
+                onChanged();
+            } else {
+                entryBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ForecastProto$CacheForecastInfoListDbProto.Builder getEntryBuilder(int index) {
+            return getEntryFieldBuilder().getBuilder(index);
+        }
+
+        public ForecastProto$CacheForecastInfoListDbProtoOrBuilder getEntryOrBuilder(int index) {
+            return entryBuilder_ == null ? entry_.get(index) : entryBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ForecastProto$CacheForecastInfoListDbProtoOrBuilder> getEntryOrBuilderList() {
+            if (entryBuilder_ != null) {
+                return entryBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(entry_);
+        }
+
+        public ForecastProto$CacheForecastInfoListDbProto.Builder addEntryBuilder() {
+            return getEntryFieldBuilder().addBuilder(ForecastProto$CacheForecastInfoListDbProto.getDefaultInstance());
+        }
+
+        public List<ForecastProto$CacheForecastInfoListDbProto.Builder> getEntryBuilderList() {
+            return getEntryFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ForecastProto$CacheForecastInfoListDbProto, ForecastProto$CacheForecastInfoListDbProto.Builder, ForecastProto$CacheForecastInfoListDbProtoOrBuilder> getEntryFieldBuilder() {
+            if (entryBuilder_ == null) {
+                entryBuilder_ = new RepeatedFieldBuilder<ForecastProto$CacheForecastInfoListDbProto, ForecastProto$CacheForecastInfoListDbProto.Builder, ForecastProto$CacheForecastInfoListDbProtoOrBuilder>(entry_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                entry_ = null;
+            }
+            return entryBuilder_;
+        }
     }
 }

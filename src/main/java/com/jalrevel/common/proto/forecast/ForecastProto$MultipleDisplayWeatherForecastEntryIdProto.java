@@ -3,17 +3,13 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +17,7 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated field 1 of display forecast entry ids; every instance built
@@ -40,7 +37,7 @@ public final class ForecastProto$MultipleDisplayWeatherForecastEntryIdProto exte
      * Builder path: the builder supplies the field values, and the memo fields start at -1 meaning
      * not yet computed.
      */
-    private ForecastProto$MultipleDisplayWeatherForecastEntryIdProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$MultipleDisplayWeatherForecastEntryIdProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -73,11 +70,11 @@ public final class ForecastProto$MultipleDisplayWeatherForecastEntryIdProto exte
      * Parsing constructor used by the parser; reads tag by tag until end of input or an end-group
      * tag.
      */
-    private ForecastProto$MultipleDisplayWeatherForecastEntryIdProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ForecastProto$MultipleDisplayWeatherForecastEntryIdProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         int mutable_bitField0_ = 0;
         try {
@@ -129,12 +126,12 @@ public final class ForecastProto$MultipleDisplayWeatherForecastEntryIdProto exte
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.multipleDisplayWeatherForecastEntryIdProtoDescriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.multipleDisplayWeatherForecastEntryIdProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.class, ForecastProto$MultipleDisplayWeatherForecastEntryIdProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.multipleDisplayWeatherForecastEntryIdProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.class, ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.Builder.class);
     }
 
     public final Parser<ForecastProto$MultipleDisplayWeatherForecastEntryIdProto> getParserForType() {
@@ -258,26 +255,26 @@ public final class ForecastProto$MultipleDisplayWeatherForecastEntryIdProto exte
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$MultipleDisplayWeatherForecastEntryIdProto$Builder newBuilder() {
-        return ForecastProto$MultipleDisplayWeatherForecastEntryIdProto$Builder.create();
+    public static ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.Builder newBuilder() {
+        return ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.Builder.create();
     }
 
-    public final ForecastProto$MultipleDisplayWeatherForecastEntryIdProto$Builder newBuilderForType() {
+    public final ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$MultipleDisplayWeatherForecastEntryIdProto$Builder newBuilder(ForecastProto$MultipleDisplayWeatherForecastEntryIdProto prototype) {
+    public static ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.Builder newBuilder(ForecastProto$MultipleDisplayWeatherForecastEntryIdProto prototype) {
         // Copies the prototype's fields into a fresh builder; the prototype itself is left
         // unchanged.
         return newBuilder().mergeFrom(prototype);
     }
 
-    public final ForecastProto$MultipleDisplayWeatherForecastEntryIdProto$Builder toBuilder() {
+    public final ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$MultipleDisplayWeatherForecastEntryIdProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$MultipleDisplayWeatherForecastEntryIdProto$Builder(parent);
+    protected final ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.Builder(parent);
     }
 
     public static ForecastProto$MultipleDisplayWeatherForecastEntryIdProto getDefaultInstance() {
@@ -292,7 +289,247 @@ public final class ForecastProto$MultipleDisplayWeatherForecastEntryIdProto exte
         return this.unknownFields;
     }
 
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
+    }
+
+    /**
+     * Builder of MultipleDisplayWeatherForecastEntryIdProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$MultipleDisplayWeatherForecastEntryIdProtoOrBuilder {
+        private int bitField0_;
+        private List<ForecastProto$DisplayWeatherForecastEntryIdProto> entry_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ForecastProto$DisplayWeatherForecastEntryIdProto, ForecastProto$DisplayWeatherForecastEntryIdProto.Builder, ForecastProto$DisplayWeatherForecastEntryIdProtoOrBuilder> entryBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.multipleDisplayWeatherForecastEntryIdProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.class, ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (entryBuilder_ == null) {
+                entry_ = Collections.emptyList();
+            } else {
+                entryBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$MultipleDisplayWeatherForecastEntryIdProto getDefaultInstanceForType() {
+            return ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.getDefaultInstance();
+        }
+
+        public ForecastProto$MultipleDisplayWeatherForecastEntryIdProto build() {
+            ForecastProto$MultipleDisplayWeatherForecastEntryIdProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$MultipleDisplayWeatherForecastEntryIdProto buildPartial() {
+            ForecastProto$MultipleDisplayWeatherForecastEntryIdProto result = new ForecastProto$MultipleDisplayWeatherForecastEntryIdProto(this);
+            if (entryBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    entry_ = Collections.unmodifiableList(entry_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.entry = entry_;
+            } else {
+                result.entry = entryBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$MultipleDisplayWeatherForecastEntryIdProto) {
+                return mergeFrom((ForecastProto$MultipleDisplayWeatherForecastEntryIdProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$MultipleDisplayWeatherForecastEntryIdProto other) {
+            if (other == ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.getDefaultInstance()) {
+                return this;
+            }
+            if (entryBuilder_ == null) {
+                if (!other.entry.isEmpty()) {
+                    if (entry_.isEmpty()) {
+                        entry_ = other.entry;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureEntryIsMutable();
+                        entry_.addAll(other.entry);
+                    }
+                    onChanged();
+                }
+            } else if (!other.entry.isEmpty()) {
+                if (entryBuilder_.isEmpty()) {
+                    entryBuilder_.dispose();
+                    entryBuilder_ = null;
+                    entry_ = other.entry;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    entryBuilder_.addAllMessages(other.entry);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$MultipleDisplayWeatherForecastEntryIdProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$MultipleDisplayWeatherForecastEntryIdProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureEntryIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                entry_ = new ArrayList<ForecastProto$DisplayWeatherForecastEntryIdProto>(entry_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ForecastProto$DisplayWeatherForecastEntryIdProto> getEntryList() {
+            return entryBuilder_ == null ? Collections.unmodifiableList(entry_) : entryBuilder_.getMessageList();
+        }
+
+        public int getEntryCount() {
+            return entryBuilder_ == null ? entry_.size() : entryBuilder_.getCount();
+        }
+
+        public ForecastProto$DisplayWeatherForecastEntryIdProto getEntry(int index) {
+            return entryBuilder_ == null ? entry_.get(index) : entryBuilder_.getMessage(index);
+        }
+
+        public Builder setEntry(int index, ForecastProto$DisplayWeatherForecastEntryIdProto value) {
+            if (entryBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureEntryIsMutable();
+                entry_.set(index, value);
+                onChanged();
+            } else {
+                entryBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addEntry(ForecastProto$DisplayWeatherForecastEntryIdProto value) {
+            if (entryBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureEntryIsMutable();
+                entry_.add(value);
+                onChanged();
+            } else {
+                entryBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addEntry(ForecastProto$DisplayWeatherForecastEntryIdProto.Builder builderForValue) {
+            if (entryBuilder_ == null) {
+                ensureEntryIsMutable();
+                entry_.add(builderForValue.build());
+                onChanged();
+            } else {
+                entryBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllEntry(Iterable<? extends ForecastProto$DisplayWeatherForecastEntryIdProto> values) {
+            if (entryBuilder_ == null) {
+                ensureEntryIsMutable();
+                addAll(values, entry_);
+                onChanged();
+            } else {
+                entryBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearEntry() {
+            if (entryBuilder_ == null) {
+                entry_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                entryBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeEntry(int index) {
+            if (entryBuilder_ == null) {
+                ensureEntryIsMutable();
+                entry_.remove(index);
+                onChanged();
+            } else {
+                entryBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ForecastProto$DisplayWeatherForecastEntryIdProto.Builder getEntryBuilder(int index) {
+            return getEntryFieldBuilder().getBuilder(index);
+        }
+
+        public ForecastProto$DisplayWeatherForecastEntryIdProtoOrBuilder getEntryOrBuilder(int index) {
+            return entryBuilder_ == null ? entry_.get(index) : entryBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ForecastProto$DisplayWeatherForecastEntryIdProtoOrBuilder> getEntryOrBuilderList() {
+            if (entryBuilder_ != null) {
+                return entryBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(entry_);
+        }
+
+        public ForecastProto$DisplayWeatherForecastEntryIdProto.Builder addEntryBuilder() {
+            return getEntryFieldBuilder().addBuilder(ForecastProto$DisplayWeatherForecastEntryIdProto.getDefaultInstance());
+        }
+
+        public List<ForecastProto$DisplayWeatherForecastEntryIdProto.Builder> getEntryBuilderList() {
+            return getEntryFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ForecastProto$DisplayWeatherForecastEntryIdProto, ForecastProto$DisplayWeatherForecastEntryIdProto.Builder, ForecastProto$DisplayWeatherForecastEntryIdProtoOrBuilder> getEntryFieldBuilder() {
+            if (entryBuilder_ == null) {
+                entryBuilder_ = new RepeatedFieldBuilder<ForecastProto$DisplayWeatherForecastEntryIdProto, ForecastProto$DisplayWeatherForecastEntryIdProto.Builder, ForecastProto$DisplayWeatherForecastEntryIdProtoOrBuilder>(entry_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                entry_ = null;
+            }
+            return entryBuilder_;
+        }
     }
 }

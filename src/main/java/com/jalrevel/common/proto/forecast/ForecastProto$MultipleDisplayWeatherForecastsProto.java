@@ -3,17 +3,13 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +17,7 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated field 1 of weather forecast sets; every instance is
@@ -36,7 +33,7 @@ public final class ForecastProto$MultipleDisplayWeatherForecastsProto extends Ge
     List<ForecastProto$WeatherForecastsProto> weatherForecasts;
     private final UnknownFieldSet unknownFields;
 
-    private ForecastProto$MultipleDisplayWeatherForecastsProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$MultipleDisplayWeatherForecastsProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -65,11 +62,11 @@ public final class ForecastProto$MultipleDisplayWeatherForecastsProto extends Ge
      * Parsing constructor used by the parser; loops over tags until input ends or an end-group tag
      * appears.
      */
-    private ForecastProto$MultipleDisplayWeatherForecastsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ForecastProto$MultipleDisplayWeatherForecastsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         int mutable_bitField0_ = 0;
         try {
@@ -119,12 +116,12 @@ public final class ForecastProto$MultipleDisplayWeatherForecastsProto extends Ge
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.multipleDisplayWeatherForecastsProtoDescriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.multipleDisplayWeatherForecastsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleDisplayWeatherForecastsProto.class, ForecastProto$MultipleDisplayWeatherForecastsProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.multipleDisplayWeatherForecastsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleDisplayWeatherForecastsProto.class, ForecastProto$MultipleDisplayWeatherForecastsProto.Builder.class);
     }
 
     public final Parser<ForecastProto$MultipleDisplayWeatherForecastsProto> getParserForType() {
@@ -247,25 +244,25 @@ public final class ForecastProto$MultipleDisplayWeatherForecastsProto extends Ge
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$MultipleDisplayWeatherForecastsProto$Builder newBuilder() {
-        return ForecastProto$MultipleDisplayWeatherForecastsProto$Builder.create();
+    public static ForecastProto$MultipleDisplayWeatherForecastsProto.Builder newBuilder() {
+        return ForecastProto$MultipleDisplayWeatherForecastsProto.Builder.create();
     }
 
-    public final ForecastProto$MultipleDisplayWeatherForecastsProto$Builder newBuilderForType() {
+    public final ForecastProto$MultipleDisplayWeatherForecastsProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$MultipleDisplayWeatherForecastsProto$Builder newBuilder(ForecastProto$MultipleDisplayWeatherForecastsProto prototype) {
+    public static ForecastProto$MultipleDisplayWeatherForecastsProto.Builder newBuilder(ForecastProto$MultipleDisplayWeatherForecastsProto prototype) {
         // Copies the prototype into a new builder; the prototype stays unchanged.
         return newBuilder().mergeFrom(prototype);
     }
 
-    public final ForecastProto$MultipleDisplayWeatherForecastsProto$Builder toBuilder() {
+    public final ForecastProto$MultipleDisplayWeatherForecastsProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$MultipleDisplayWeatherForecastsProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$MultipleDisplayWeatherForecastsProto$Builder(parent);
+    protected final ForecastProto$MultipleDisplayWeatherForecastsProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$MultipleDisplayWeatherForecastsProto.Builder(parent);
     }
 
     public static ForecastProto$MultipleDisplayWeatherForecastsProto getDefaultInstance() {
@@ -280,7 +277,247 @@ public final class ForecastProto$MultipleDisplayWeatherForecastsProto extends Ge
         return this.unknownFields;
     }
 
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
+    }
+
+    /**
+     * Builder of MultipleDisplayWeatherForecastsProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$MultipleDisplayWeatherForecastsProtoOrBuilder {
+        private int bitField0_;
+        private List<ForecastProto$WeatherForecastsProto> weatherForecasts_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ForecastProto$WeatherForecastsProto, ForecastProto$WeatherForecastsProto.Builder, ForecastProto$WeatherForecastsProtoOrBuilder> weatherForecastsBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.multipleDisplayWeatherForecastsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleDisplayWeatherForecastsProto.class, ForecastProto$MultipleDisplayWeatherForecastsProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = Collections.emptyList();
+            } else {
+                weatherForecastsBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$MultipleDisplayWeatherForecastsProto getDefaultInstanceForType() {
+            return ForecastProto$MultipleDisplayWeatherForecastsProto.getDefaultInstance();
+        }
+
+        public ForecastProto$MultipleDisplayWeatherForecastsProto build() {
+            ForecastProto$MultipleDisplayWeatherForecastsProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$MultipleDisplayWeatherForecastsProto buildPartial() {
+            ForecastProto$MultipleDisplayWeatherForecastsProto result = new ForecastProto$MultipleDisplayWeatherForecastsProto(this);
+            if (weatherForecastsBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    weatherForecasts_ = Collections.unmodifiableList(weatherForecasts_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.weatherForecasts = weatherForecasts_;
+            } else {
+                result.weatherForecasts = weatherForecastsBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$MultipleDisplayWeatherForecastsProto) {
+                return mergeFrom((ForecastProto$MultipleDisplayWeatherForecastsProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$MultipleDisplayWeatherForecastsProto other) {
+            if (other == ForecastProto$MultipleDisplayWeatherForecastsProto.getDefaultInstance()) {
+                return this;
+            }
+            if (weatherForecastsBuilder_ == null) {
+                if (!other.weatherForecasts.isEmpty()) {
+                    if (weatherForecasts_.isEmpty()) {
+                        weatherForecasts_ = other.weatherForecasts;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureWeatherForecastsIsMutable();
+                        weatherForecasts_.addAll(other.weatherForecasts);
+                    }
+                    onChanged();
+                }
+            } else if (!other.weatherForecasts.isEmpty()) {
+                if (weatherForecastsBuilder_.isEmpty()) {
+                    weatherForecastsBuilder_.dispose();
+                    weatherForecastsBuilder_ = null;
+                    weatherForecasts_ = other.weatherForecasts;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    weatherForecastsBuilder_.addAllMessages(other.weatherForecasts);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$MultipleDisplayWeatherForecastsProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$MultipleDisplayWeatherForecastsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$MultipleDisplayWeatherForecastsProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureWeatherForecastsIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                weatherForecasts_ = new ArrayList<ForecastProto$WeatherForecastsProto>(weatherForecasts_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ForecastProto$WeatherForecastsProto> getWeatherForecastsList() {
+            return weatherForecastsBuilder_ == null ? Collections.unmodifiableList(weatherForecasts_) : weatherForecastsBuilder_.getMessageList();
+        }
+
+        public int getWeatherForecastsCount() {
+            return weatherForecastsBuilder_ == null ? weatherForecasts_.size() : weatherForecastsBuilder_.getCount();
+        }
+
+        public ForecastProto$WeatherForecastsProto getWeatherForecasts(int index) {
+            return weatherForecastsBuilder_ == null ? weatherForecasts_.get(index) : weatherForecastsBuilder_.getMessage(index);
+        }
+
+        public Builder setWeatherForecasts(int index, ForecastProto$WeatherForecastsProto value) {
+            if (weatherForecastsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureWeatherForecastsIsMutable();
+                weatherForecasts_.set(index, value);
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addWeatherForecasts(ForecastProto$WeatherForecastsProto value) {
+            if (weatherForecastsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureWeatherForecastsIsMutable();
+                weatherForecasts_.add(value);
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addWeatherForecasts(ForecastProto$WeatherForecastsProto.Builder builderForValue) {
+            if (weatherForecastsBuilder_ == null) {
+                ensureWeatherForecastsIsMutable();
+                weatherForecasts_.add(builderForValue.build());
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllWeatherForecasts(Iterable<? extends ForecastProto$WeatherForecastsProto> values) {
+            if (weatherForecastsBuilder_ == null) {
+                ensureWeatherForecastsIsMutable();
+                addAll(values, weatherForecasts_);
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearWeatherForecasts() {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeWeatherForecasts(int index) {
+            if (weatherForecastsBuilder_ == null) {
+                ensureWeatherForecastsIsMutable();
+                weatherForecasts_.remove(index);
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ForecastProto$WeatherForecastsProto.Builder getWeatherForecastsBuilder(int index) {
+            return getWeatherForecastsFieldBuilder().getBuilder(index);
+        }
+
+        public ForecastProto$WeatherForecastsProtoOrBuilder getWeatherForecastsOrBuilder(int index) {
+            return weatherForecastsBuilder_ == null ? weatherForecasts_.get(index) : weatherForecastsBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ForecastProto$WeatherForecastsProtoOrBuilder> getWeatherForecastsOrBuilderList() {
+            if (weatherForecastsBuilder_ != null) {
+                return weatherForecastsBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(weatherForecasts_);
+        }
+
+        public ForecastProto$WeatherForecastsProto.Builder addWeatherForecastsBuilder() {
+            return getWeatherForecastsFieldBuilder().addBuilder(ForecastProto$WeatherForecastsProto.getDefaultInstance());
+        }
+
+        public List<ForecastProto$WeatherForecastsProto.Builder> getWeatherForecastsBuilderList() {
+            return getWeatherForecastsFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ForecastProto$WeatherForecastsProto, ForecastProto$WeatherForecastsProto.Builder, ForecastProto$WeatherForecastsProtoOrBuilder> getWeatherForecastsFieldBuilder() {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecastsBuilder_ = new RepeatedFieldBuilder<ForecastProto$WeatherForecastsProto, ForecastProto$WeatherForecastsProto.Builder, ForecastProto$WeatherForecastsProtoOrBuilder>(weatherForecasts_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                weatherForecasts_ = null;
+            }
+            return weatherForecastsBuilder_;
+        }
     }
 }

@@ -3,16 +3,12 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +16,8 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated list of query messages; instances come from parsing, from a
@@ -52,7 +50,7 @@ public final class ForecastProto$MultipleWeatherForecastQueryProto extends Gener
   private int memoizedSerializedSize = -1;
 
   // Reads repeated query entries (field 1) until the end of the input.
-  private ForecastProto$MultipleWeatherForecastQueryProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  ForecastProto$MultipleWeatherForecastQueryProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     // Starts from the shared empty list so a message with no query entries never holds null.
@@ -60,7 +58,7 @@ public final class ForecastProto$MultipleWeatherForecastQueryProto extends Gener
     // Bit 1 records that a private mutable list replaced the shared empty list, so it must be
     // wrapped in the finally block.
     int mutableBits = 0;
-    UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -110,7 +108,7 @@ public final class ForecastProto$MultipleWeatherForecastQueryProto extends Gener
    * Used by the builder's build step; fields are filled by the builder, and unknown fields are
    * taken from it.
    */
-  private ForecastProto$MultipleWeatherForecastQueryProto(GeneratedMessage$Builder<?> builder)
+  private ForecastProto$MultipleWeatherForecastQueryProto(GeneratedMessage.Builder<?> builder)
   {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
@@ -125,7 +123,7 @@ public final class ForecastProto$MultipleWeatherForecastQueryProto extends Gener
     this.unknownFields = UnknownFieldSet.getDefaultInstance();
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return ForecastProto.multipleWeatherForecastQueryDescriptor;
   }
@@ -215,28 +213,28 @@ public final class ForecastProto$MultipleWeatherForecastQueryProto extends Gener
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public static ForecastProto$MultipleWeatherForecastQueryProto$Builder newBuilder()
+  public static ForecastProto$MultipleWeatherForecastQueryProto.Builder newBuilder()
   {
-    return ForecastProto$MultipleWeatherForecastQueryProto$Builder.create();
+    return ForecastProto$MultipleWeatherForecastQueryProto.Builder.create();
   }
 
-  public final ForecastProto$MultipleWeatherForecastQueryProto$Builder newBuilderForType()
+  public final ForecastProto$MultipleWeatherForecastQueryProto.Builder newBuilderForType()
   {
     return newBuilder();
   }
 
-  public static ForecastProto$MultipleWeatherForecastQueryProto$Builder newBuilder(ForecastProto$MultipleWeatherForecastQueryProto prototype) {
+  public static ForecastProto$MultipleWeatherForecastQueryProto.Builder newBuilder(ForecastProto$MultipleWeatherForecastQueryProto prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
-  public final ForecastProto$MultipleWeatherForecastQueryProto$Builder toBuilder()
+  public final ForecastProto$MultipleWeatherForecastQueryProto.Builder toBuilder()
   {
     return newBuilder(this);
   }
 
-  protected final ForecastProto$MultipleWeatherForecastQueryProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final ForecastProto$MultipleWeatherForecastQueryProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
-    return new ForecastProto$MultipleWeatherForecastQueryProto$Builder(parent);
+    return new ForecastProto$MultipleWeatherForecastQueryProto.Builder(parent);
   }
 
   public final List<ForecastProto$WeatherForecastQueryProto> getQueryList()
@@ -315,9 +313,9 @@ public final class ForecastProto$MultipleWeatherForecastQueryProto extends Gener
     return super.writeReplace();
   }
 
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return ForecastProto.multipleWeatherForecastQueryFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleWeatherForecastQueryProto.class, ForecastProto$MultipleWeatherForecastQueryProto$Builder.class);
+    return ForecastProto.multipleWeatherForecastQueryFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleWeatherForecastQueryProto.class, ForecastProto$MultipleWeatherForecastQueryProto.Builder.class);
   }
 
   /**
@@ -327,5 +325,245 @@ public final class ForecastProto$MultipleWeatherForecastQueryProto extends Gener
   static
   {
     DEFAULT_INSTANCE.initFields();
+  }
+
+  /**
+   * Builder of MultipleWeatherForecastQueryProto; build() refuses a message whose required fields are unset.
+   */
+  public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$MultipleWeatherForecastQueryProtoOrBuilder {
+    private int bitField0_;
+    private List<ForecastProto$WeatherForecastQueryProto> query_ = Collections.emptyList();
+    private RepeatedFieldBuilder<ForecastProto$WeatherForecastQueryProto, ForecastProto$WeatherForecastQueryProto.Builder, ForecastProto$WeatherForecastQueryProtoOrBuilder> queryBuilder_;
+
+    private Builder() {
+    }
+
+    private Builder(GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+
+    private static Builder create() {
+      return new Builder();
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return ForecastProto.multipleWeatherForecastQueryFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$MultipleWeatherForecastQueryProto.class, ForecastProto$MultipleWeatherForecastQueryProto.Builder.class);
+    }
+
+    public Builder clear() {
+      super.clear();
+      if (queryBuilder_ == null) {
+        query_ = Collections.emptyList();
+      } else {
+        queryBuilder_.clear();
+      }
+      bitField0_ = 0;
+      return this;
+    }
+
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
+
+    public ForecastProto$MultipleWeatherForecastQueryProto getDefaultInstanceForType() {
+      return ForecastProto$MultipleWeatherForecastQueryProto.getDefaultInstance();
+    }
+
+    public ForecastProto$MultipleWeatherForecastQueryProto build() {
+      ForecastProto$MultipleWeatherForecastQueryProto result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    public ForecastProto$MultipleWeatherForecastQueryProto buildPartial() {
+      ForecastProto$MultipleWeatherForecastQueryProto result = new ForecastProto$MultipleWeatherForecastQueryProto(this);
+      if (queryBuilder_ == null) {
+        if ((bitField0_ & 0x00000001) == 0x00000001) {
+          query_ = Collections.unmodifiableList(query_);
+          bitField0_ = (bitField0_ & ~0x00000001);
+        }
+        result.query_ = query_;
+      } else {
+        result.query_ = queryBuilder_.build();
+      }
+      onBuilt();
+      return result;
+    }
+
+    public Builder mergeFrom(Message other) {
+      if (other instanceof ForecastProto$MultipleWeatherForecastQueryProto) {
+        return mergeFrom((ForecastProto$MultipleWeatherForecastQueryProto) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    public Builder mergeFrom(ForecastProto$MultipleWeatherForecastQueryProto other) {
+      if (other == ForecastProto$MultipleWeatherForecastQueryProto.getDefaultInstance()) {
+        return this;
+      }
+      if (queryBuilder_ == null) {
+        if (!other.query_.isEmpty()) {
+          if (query_.isEmpty()) {
+            query_ = other.query_;
+            bitField0_ = (bitField0_ & ~0x00000001);
+          } else {
+            ensureQueryIsMutable();
+            query_.addAll(other.query_);
+          }
+          onChanged();
+        }
+      } else if (!other.query_.isEmpty()) {
+        if (queryBuilder_.isEmpty()) {
+          queryBuilder_.dispose();
+          queryBuilder_ = null;
+          query_ = other.query_;
+          bitField0_ = (bitField0_ & ~0x00000001);
+        } else {
+          queryBuilder_.addAllMessages(other.query_);
+        }
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      ForecastProto$MultipleWeatherForecastQueryProto parsedMessage = null;
+      try {
+        parsedMessage = ForecastProto$MultipleWeatherForecastQueryProto.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (ForecastProto$MultipleWeatherForecastQueryProto) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    private void ensureQueryIsMutable() {
+      if ((bitField0_ & 0x00000001) != 0x00000001) {
+        query_ = new ArrayList<ForecastProto$WeatherForecastQueryProto>(query_);
+        bitField0_ |= 0x00000001;
+      }
+    }
+
+    public List<ForecastProto$WeatherForecastQueryProto> getQueryList() {
+      return queryBuilder_ == null ? Collections.unmodifiableList(query_) : queryBuilder_.getMessageList();
+    }
+
+    public int getQueryCount() {
+      return queryBuilder_ == null ? query_.size() : queryBuilder_.getCount();
+    }
+
+    public ForecastProto$WeatherForecastQueryProto getQuery(int index) {
+      return queryBuilder_ == null ? query_.get(index) : queryBuilder_.getMessage(index);
+    }
+
+    public Builder setQuery(int index, ForecastProto$WeatherForecastQueryProto value) {
+      if (queryBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureQueryIsMutable();
+        query_.set(index, value);
+        onChanged();
+      } else {
+        queryBuilder_.setMessage(index, value);
+      }
+      return this;
+    }
+
+    public Builder addQuery(ForecastProto$WeatherForecastQueryProto value) {
+      if (queryBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureQueryIsMutable();
+        query_.add(value);
+        onChanged();
+      } else {
+        queryBuilder_.addMessage(value);
+      }
+      return this;
+    }
+
+    public Builder addQuery(ForecastProto$WeatherForecastQueryProto.Builder builderForValue) {
+      if (queryBuilder_ == null) {
+        ensureQueryIsMutable();
+        query_.add(builderForValue.build());
+        onChanged();
+      } else {
+        queryBuilder_.addMessage(builderForValue.build());
+      }
+      return this;
+    }
+
+    public Builder addAllQuery(Iterable<? extends ForecastProto$WeatherForecastQueryProto> values) {
+      if (queryBuilder_ == null) {
+        ensureQueryIsMutable();
+        addAll(values, query_);
+        onChanged();
+      } else {
+        queryBuilder_.addAllMessages(values);
+      }
+      return this;
+    }
+
+    public Builder clearQuery() {
+      if (queryBuilder_ == null) {
+        query_ = Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+      } else {
+        queryBuilder_.clear();
+      }
+      return this;
+    }
+
+    public Builder removeQuery(int index) {
+      if (queryBuilder_ == null) {
+        ensureQueryIsMutable();
+        query_.remove(index);
+        onChanged();
+      } else {
+        queryBuilder_.remove(index);
+      }
+      return this;
+    }
+
+    public ForecastProto$WeatherForecastQueryProto.Builder getQueryBuilder(int index) {
+      return getQueryFieldBuilder().getBuilder(index);
+    }
+
+    public ForecastProto$WeatherForecastQueryProtoOrBuilder getQueryOrBuilder(int index) {
+      return queryBuilder_ == null ? query_.get(index) : queryBuilder_.getMessageOrBuilder(index);
+    }
+
+    public List<? extends ForecastProto$WeatherForecastQueryProtoOrBuilder> getQueryOrBuilderList() {
+      if (queryBuilder_ != null) {
+        return queryBuilder_.getMessageOrBuilderList();
+      }
+      return Collections.unmodifiableList(query_);
+    }
+
+    public ForecastProto$WeatherForecastQueryProto.Builder addQueryBuilder() {
+      return getQueryFieldBuilder().addBuilder(ForecastProto$WeatherForecastQueryProto.getDefaultInstance());
+    }
+
+    public List<ForecastProto$WeatherForecastQueryProto.Builder> getQueryBuilderList() {
+      return getQueryFieldBuilder().getBuilderList();
+    }
+
+    private RepeatedFieldBuilder<ForecastProto$WeatherForecastQueryProto, ForecastProto$WeatherForecastQueryProto.Builder, ForecastProto$WeatherForecastQueryProtoOrBuilder> getQueryFieldBuilder() {
+      if (queryBuilder_ == null) {
+        queryBuilder_ = new RepeatedFieldBuilder<ForecastProto$WeatherForecastQueryProto, ForecastProto$WeatherForecastQueryProto.Builder, ForecastProto$WeatherForecastQueryProtoOrBuilder>(query_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+        query_ = null;
+      }
+      return queryBuilder_;
+    }
   }
 }

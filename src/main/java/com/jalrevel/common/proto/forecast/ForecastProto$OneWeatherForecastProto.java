@@ -4,17 +4,13 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -95,7 +91,7 @@ public final class ForecastProto$OneWeatherForecastProto extends GeneratedMessag
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
-        final UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -239,7 +235,7 @@ public final class ForecastProto$OneWeatherForecastProto extends GeneratedMessag
      * Used by the Builder; its field values are copied in by the Builder itself. Only the unknown
      * fields are taken here.
      */
-    private ForecastProto$OneWeatherForecastProto(final GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$OneWeatherForecastProto(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -260,7 +256,7 @@ public final class ForecastProto$OneWeatherForecastProto extends GeneratedMessag
         return ForecastProto$OneWeatherForecastProto.defaultInstance;
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.oneWeatherForecastProtoDescriptor;
     }
     
@@ -289,15 +285,15 @@ public final class ForecastProto$OneWeatherForecastProto extends GeneratedMessag
         this.uvIndexWithUvOffset = 0;
     }
     
-    public static ForecastProto$OneWeatherForecastProto$Builder newBuilder() {
-        return ForecastProto$OneWeatherForecastProto$Builder.create();
+    public static ForecastProto$OneWeatherForecastProto.Builder newBuilder() {
+        return ForecastProto$OneWeatherForecastProto.Builder.create();
     }
     
     /**
      * Returns a builder holding a copy of prototype's set fields, which is the way to make a
      * changed copy.
      */
-    public static ForecastProto$OneWeatherForecastProto$Builder newBuilder(final ForecastProto$OneWeatherForecastProto prototype) {
+    public static ForecastProto$OneWeatherForecastProto.Builder newBuilder(final ForecastProto$OneWeatherForecastProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
     
@@ -345,8 +341,8 @@ public final class ForecastProto$OneWeatherForecastProto extends GeneratedMessag
         return ForecastProto$OneWeatherForecastProto.PARSER.parseFrom(data, extensionRegistry);
     }
     
-    protected ForecastProto$OneWeatherForecastProto$Builder createBuilder(final GeneratedMessage$BuilderParent builderParent) {
-        return new ForecastProto$OneWeatherForecastProto$Builder(builderParent);
+    protected ForecastProto$OneWeatherForecastProto.Builder createBuilder(final GeneratedMessage.BuilderParent builderParent) {
+        return new ForecastProto$OneWeatherForecastProto.Builder(builderParent);
     }
     
     /**
@@ -848,8 +844,8 @@ public final class ForecastProto$OneWeatherForecastProto extends GeneratedMessag
     }
     
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.oneWeatherForecastProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$OneWeatherForecastProto.class, ForecastProto$OneWeatherForecastProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.oneWeatherForecastProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$OneWeatherForecastProto.class, ForecastProto$OneWeatherForecastProto.Builder.class);
     }
     
     /**
@@ -870,17 +866,17 @@ public final class ForecastProto$OneWeatherForecastProto extends GeneratedMessag
     }
     
     @Override
-    protected Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent builderParent) {
+    protected Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent builderParent) {
         return this.createBuilder(builderParent);
     }
     
     @Override
-    public ForecastProto$OneWeatherForecastProto$Builder newBuilderForType() {
+    public ForecastProto$OneWeatherForecastProto.Builder newBuilderForType() {
         return newBuilder();
     }
     
     @Override
-    public ForecastProto$OneWeatherForecastProto$Builder toBuilder() {
+    public ForecastProto$OneWeatherForecastProto.Builder toBuilder() {
         return newBuilder(this);
     }
     
@@ -976,5 +972,1021 @@ public final class ForecastProto$OneWeatherForecastProto extends GeneratedMessag
         // returns false on it.
         defaultInstance = new ForecastProto$OneWeatherForecastProto(true);
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of OneWeatherForecastProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$OneWeatherForecastProtoOrBuilder {
+        private int bitField0_;
+        private long startTimeMillisWithTimezoneOffset_;
+        private int tempFHigh_;
+        private int tempFLow_;
+        private int flags_;
+        private Object condition_ = "";
+        private Object humidity_ = "";
+        private Object wind_ = "";
+        private Object rain_ = "";
+        private Object url_ = "";
+        private Object dayOfWeek_ = "";
+        private Object iconName_ = "";
+        private Object extraValues_ = "";
+        private Object previousDaySameHourTempFHighForGraph_ = "";
+        private boolean isFahrenheit_;
+        private Object displayTemperatureHigh_ = "";
+        private Object displayTemperatureLow_ = "";
+        private int startTimeMinutesWithTimezoneOffset_;
+        private int uvIndexWithUvOffset_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.oneWeatherForecastProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$OneWeatherForecastProto.class, ForecastProto$OneWeatherForecastProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            tempFHigh_ = 0;
+            tempFLow_ = 0;
+            flags_ = 0;
+            condition_ = "";
+            humidity_ = "";
+            wind_ = "";
+            rain_ = "";
+            url_ = "";
+            dayOfWeek_ = "";
+            iconName_ = "";
+            extraValues_ = "";
+            previousDaySameHourTempFHighForGraph_ = "";
+            isFahrenheit_ = false;
+            displayTemperatureHigh_ = "";
+            displayTemperatureLow_ = "";
+            startTimeMinutesWithTimezoneOffset_ = 0;
+            uvIndexWithUvOffset_ = 0;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$OneWeatherForecastProto getDefaultInstanceForType() {
+            return ForecastProto$OneWeatherForecastProto.getDefaultInstance();
+        }
+
+        public ForecastProto$OneWeatherForecastProto build() {
+            ForecastProto$OneWeatherForecastProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$OneWeatherForecastProto buildPartial() {
+            ForecastProto$OneWeatherForecastProto result = new ForecastProto$OneWeatherForecastProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.startTimeMillisWithTimezoneOffset = startTimeMillisWithTimezoneOffset_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.tempFHigh = tempFHigh_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.tempFLow = tempFLow_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.flags = flags_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.condition = condition_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.humidity = humidity_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.wind = wind_;
+            if ((from_bitField0_ & 0x00000080) == 0x00000080) {
+                to_bitField0_ |= 0x00000080;
+            }
+            result.rain = rain_;
+            if ((from_bitField0_ & 0x00000100) == 0x00000100) {
+                to_bitField0_ |= 0x00000100;
+            }
+            result.url = url_;
+            if ((from_bitField0_ & 0x00000200) == 0x00000200) {
+                to_bitField0_ |= 0x00000200;
+            }
+            result.dayOfWeek = dayOfWeek_;
+            if ((from_bitField0_ & 0x00000400) == 0x00000400) {
+                to_bitField0_ |= 0x00000400;
+            }
+            result.iconName = iconName_;
+            if ((from_bitField0_ & 0x00000800) == 0x00000800) {
+                to_bitField0_ |= 0x00000800;
+            }
+            result.extraValues = extraValues_;
+            if ((from_bitField0_ & 0x00001000) == 0x00001000) {
+                to_bitField0_ |= 0x00001000;
+            }
+            result.previousDaySameHourTempFHighForGraph = previousDaySameHourTempFHighForGraph_;
+            if ((from_bitField0_ & 0x00002000) == 0x00002000) {
+                to_bitField0_ |= 0x00002000;
+            }
+            result.isFahrenheit = isFahrenheit_;
+            if ((from_bitField0_ & 0x00004000) == 0x00004000) {
+                to_bitField0_ |= 0x00004000;
+            }
+            result.displayTemperatureHigh = displayTemperatureHigh_;
+            if ((from_bitField0_ & 0x00008000) == 0x00008000) {
+                to_bitField0_ |= 0x00008000;
+            }
+            result.displayTemperatureLow = displayTemperatureLow_;
+            if ((from_bitField0_ & 0x00010000) == 0x00010000) {
+                to_bitField0_ |= 0x00010000;
+            }
+            result.startTimeMinutesWithTimezoneOffset = startTimeMinutesWithTimezoneOffset_;
+            if ((from_bitField0_ & 0x00020000) == 0x00020000) {
+                to_bitField0_ |= 0x00020000;
+            }
+            result.uvIndexWithUvOffset = uvIndexWithUvOffset_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$OneWeatherForecastProto) {
+                return mergeFrom((ForecastProto$OneWeatherForecastProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$OneWeatherForecastProto other) {
+            if (other == ForecastProto$OneWeatherForecastProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasStartTimeMillisWithTimezoneOffset()) {
+                setStartTimeMillisWithTimezoneOffset(other.getStartTimeMillisWithTimezoneOffset());
+            }
+            if (other.hasTempFHigh()) {
+                setTempFHigh(other.getTempFHigh());
+            }
+            if (other.hasTempFLow()) {
+                setTempFLow(other.getTempFLow());
+            }
+            if (other.hasFlags()) {
+                setFlags(other.getFlags());
+            }
+            if (other.hasCondition()) {
+                bitField0_ |= 0x00000010;
+                condition_ = other.condition;
+                onChanged();
+            }
+            if (other.hasHumidity()) {
+                bitField0_ |= 0x00000020;
+                humidity_ = other.humidity;
+                onChanged();
+            }
+            if (other.hasWind()) {
+                bitField0_ |= 0x00000040;
+                wind_ = other.wind;
+                onChanged();
+            }
+            if (other.hasRain()) {
+                bitField0_ |= 0x00000080;
+                rain_ = other.rain;
+                onChanged();
+            }
+            if (other.hasUrl()) {
+                bitField0_ |= 0x00000100;
+                url_ = other.url;
+                onChanged();
+            }
+            if (other.hasDayOfWeek()) {
+                bitField0_ |= 0x00000200;
+                dayOfWeek_ = other.dayOfWeek;
+                onChanged();
+            }
+            if (other.hasIconName()) {
+                bitField0_ |= 0x00000400;
+                iconName_ = other.iconName;
+                onChanged();
+            }
+            if (other.hasExtraValues()) {
+                bitField0_ |= 0x00000800;
+                extraValues_ = other.extraValues;
+                onChanged();
+            }
+            if (other.hasPreviousDaySameHourTempFHighForGraph()) {
+                bitField0_ |= 0x00001000;
+                previousDaySameHourTempFHighForGraph_ = other.previousDaySameHourTempFHighForGraph;
+                onChanged();
+            }
+            if (other.hasIsFahrenheit()) {
+                setIsFahrenheit(other.getIsFahrenheit());
+            }
+            if (other.hasDisplayTemperatureHigh()) {
+                bitField0_ |= 0x00004000;
+                displayTemperatureHigh_ = other.displayTemperatureHigh;
+                onChanged();
+            }
+            if (other.hasDisplayTemperatureLow()) {
+                bitField0_ |= 0x00008000;
+                displayTemperatureLow_ = other.displayTemperatureLow;
+                onChanged();
+            }
+            if (other.hasStartTimeMinutesWithTimezoneOffset()) {
+                setStartTimeMinutesWithTimezoneOffset(other.getStartTimeMinutesWithTimezoneOffset());
+            }
+            if (other.hasUvIndexWithUvOffset()) {
+                setUvIndexWithUvOffset(other.getUvIndexWithUvOffset());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$OneWeatherForecastProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$OneWeatherForecastProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$OneWeatherForecastProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasStartTimeMillisWithTimezoneOffset() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getStartTimeMillisWithTimezoneOffset() {
+            return startTimeMillisWithTimezoneOffset_;
+        }
+
+        public Builder setStartTimeMillisWithTimezoneOffset(long value) {
+            bitField0_ |= 0x00000001;
+            startTimeMillisWithTimezoneOffset_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStartTimeMillisWithTimezoneOffset() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTempFHigh() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public int getTempFHigh() {
+            return tempFHigh_;
+        }
+
+        public Builder setTempFHigh(int value) {
+            bitField0_ |= 0x00000002;
+            tempFHigh_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTempFHigh() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            tempFHigh_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTempFLow() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public int getTempFLow() {
+            return tempFLow_;
+        }
+
+        public Builder setTempFLow(int value) {
+            bitField0_ |= 0x00000004;
+            tempFLow_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTempFLow() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            tempFLow_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasFlags() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public int getFlags() {
+            return flags_;
+        }
+
+        public Builder setFlags(int value) {
+            bitField0_ |= 0x00000008;
+            flags_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearFlags() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            flags_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasCondition() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public String getCondition() {
+            Object ref = condition_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                condition_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getConditionBytes() {
+            Object ref = condition_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                condition_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setCondition(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            condition_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setConditionBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            condition_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCondition() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            condition_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasHumidity() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public String getHumidity() {
+            Object ref = humidity_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                humidity_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getHumidityBytes() {
+            Object ref = humidity_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                humidity_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setHumidity(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            humidity_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setHumidityBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            humidity_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearHumidity() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            humidity_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasWind() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public String getWind() {
+            Object ref = wind_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                wind_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getWindBytes() {
+            Object ref = wind_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                wind_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setWind(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            wind_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setWindBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            wind_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearWind() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            wind_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasRain() {
+            return (bitField0_ & 0x00000080) == 0x00000080;
+        }
+
+        public String getRain() {
+            Object ref = rain_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                rain_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getRainBytes() {
+            Object ref = rain_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                rain_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setRain(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000080;
+            rain_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setRainBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000080;
+            rain_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearRain() {
+            bitField0_ = (bitField0_ & ~0x00000080);
+            rain_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasUrl() {
+            return (bitField0_ & 0x00000100) == 0x00000100;
+        }
+
+        public String getUrl() {
+            Object ref = url_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                url_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getUrlBytes() {
+            Object ref = url_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                url_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setUrl(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000100;
+            url_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setUrlBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000100;
+            url_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUrl() {
+            bitField0_ = (bitField0_ & ~0x00000100);
+            url_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDayOfWeek() {
+            return (bitField0_ & 0x00000200) == 0x00000200;
+        }
+
+        public String getDayOfWeek() {
+            Object ref = dayOfWeek_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                dayOfWeek_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getDayOfWeekBytes() {
+            Object ref = dayOfWeek_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                dayOfWeek_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setDayOfWeek(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000200;
+            dayOfWeek_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setDayOfWeekBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000200;
+            dayOfWeek_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDayOfWeek() {
+            bitField0_ = (bitField0_ & ~0x00000200);
+            dayOfWeek_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIconName() {
+            return (bitField0_ & 0x00000400) == 0x00000400;
+        }
+
+        public String getIconName() {
+            Object ref = iconName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                iconName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getIconNameBytes() {
+            Object ref = iconName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                iconName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setIconName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000400;
+            iconName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setIconNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000400;
+            iconName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIconName() {
+            bitField0_ = (bitField0_ & ~0x00000400);
+            iconName_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasExtraValues() {
+            return (bitField0_ & 0x00000800) == 0x00000800;
+        }
+
+        public String getExtraValues() {
+            Object ref = extraValues_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                extraValues_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getExtraValuesBytes() {
+            Object ref = extraValues_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                extraValues_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setExtraValues(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000800;
+            extraValues_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setExtraValuesBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000800;
+            extraValues_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearExtraValues() {
+            bitField0_ = (bitField0_ & ~0x00000800);
+            extraValues_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasPreviousDaySameHourTempFHighForGraph() {
+            return (bitField0_ & 0x00001000) == 0x00001000;
+        }
+
+        public String getPreviousDaySameHourTempFHighForGraph() {
+            Object ref = previousDaySameHourTempFHighForGraph_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                previousDaySameHourTempFHighForGraph_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getPreviousDaySameHourTempFHighForGraphBytes() {
+            Object ref = previousDaySameHourTempFHighForGraph_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                previousDaySameHourTempFHighForGraph_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setPreviousDaySameHourTempFHighForGraph(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00001000;
+            previousDaySameHourTempFHighForGraph_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setPreviousDaySameHourTempFHighForGraphBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00001000;
+            previousDaySameHourTempFHighForGraph_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearPreviousDaySameHourTempFHighForGraph() {
+            bitField0_ = (bitField0_ & ~0x00001000);
+            previousDaySameHourTempFHighForGraph_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIsFahrenheit() {
+            return (bitField0_ & 0x00002000) == 0x00002000;
+        }
+
+        public boolean getIsFahrenheit() {
+            return isFahrenheit_;
+        }
+
+        public Builder setIsFahrenheit(boolean value) {
+            bitField0_ |= 0x00002000;
+            isFahrenheit_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIsFahrenheit() {
+            bitField0_ = (bitField0_ & ~0x00002000);
+            isFahrenheit_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDisplayTemperatureHigh() {
+            return (bitField0_ & 0x00004000) == 0x00004000;
+        }
+
+        public String getDisplayTemperatureHigh() {
+            Object ref = displayTemperatureHigh_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                displayTemperatureHigh_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getDisplayTemperatureHighBytes() {
+            Object ref = displayTemperatureHigh_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                displayTemperatureHigh_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setDisplayTemperatureHigh(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00004000;
+            displayTemperatureHigh_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setDisplayTemperatureHighBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00004000;
+            displayTemperatureHigh_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDisplayTemperatureHigh() {
+            bitField0_ = (bitField0_ & ~0x00004000);
+            displayTemperatureHigh_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDisplayTemperatureLow() {
+            return (bitField0_ & 0x00008000) == 0x00008000;
+        }
+
+        public String getDisplayTemperatureLow() {
+            Object ref = displayTemperatureLow_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                displayTemperatureLow_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getDisplayTemperatureLowBytes() {
+            Object ref = displayTemperatureLow_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                displayTemperatureLow_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setDisplayTemperatureLow(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00008000;
+            displayTemperatureLow_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setDisplayTemperatureLowBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00008000;
+            displayTemperatureLow_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDisplayTemperatureLow() {
+            bitField0_ = (bitField0_ & ~0x00008000);
+            displayTemperatureLow_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasStartTimeMinutesWithTimezoneOffset() {
+            return (bitField0_ & 0x00010000) == 0x00010000;
+        }
+
+        public int getStartTimeMinutesWithTimezoneOffset() {
+            return startTimeMinutesWithTimezoneOffset_;
+        }
+
+        public Builder setStartTimeMinutesWithTimezoneOffset(int value) {
+            bitField0_ |= 0x00010000;
+            startTimeMinutesWithTimezoneOffset_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStartTimeMinutesWithTimezoneOffset() {
+            bitField0_ = (bitField0_ & ~0x00010000);
+            startTimeMinutesWithTimezoneOffset_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasUvIndexWithUvOffset() {
+            return (bitField0_ & 0x00020000) == 0x00020000;
+        }
+
+        public int getUvIndexWithUvOffset() {
+            return uvIndexWithUvOffset_;
+        }
+
+        public Builder setUvIndexWithUvOffset(int value) {
+            bitField0_ |= 0x00020000;
+            uvIndexWithUvOffset_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUvIndexWithUvOffset() {
+            bitField0_ = (bitField0_ & ~0x00020000);
+            uvIndexWithUvOffset_ = 0;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -4,19 +4,17 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Immutable message of eight optional numeric fields. Each field has a presence bit in bitField0_,
@@ -86,7 +84,7 @@ public final class ForecastProto$TimeInTimeZoneProto extends GeneratedMessage im
         return defaultInstance;
     }
 
-    private ForecastProto$TimeInTimeZoneProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$TimeInTimeZoneProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -206,7 +204,7 @@ public final class ForecastProto$TimeInTimeZoneProto extends GeneratedMessage im
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -250,12 +248,12 @@ public final class ForecastProto$TimeInTimeZoneProto extends GeneratedMessage im
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$TimeInTimeZoneProto$Builder newBuilder() {
-        return ForecastProto$TimeInTimeZoneProto$Builder.create();
+    public static ForecastProto$TimeInTimeZoneProto.Builder newBuilder() {
+        return ForecastProto$TimeInTimeZoneProto.Builder.create();
     }
 
     @Override
-    public final ForecastProto$TimeInTimeZoneProto$Builder newBuilderForType() {
+    public final ForecastProto$TimeInTimeZoneProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -263,18 +261,18 @@ public final class ForecastProto$TimeInTimeZoneProto extends GeneratedMessage im
      * Copies the set fields of prototype into a new builder. toBuilder goes through here, so the
      * message itself is never changed.
      */
-    public static ForecastProto$TimeInTimeZoneProto$Builder newBuilder(ForecastProto$TimeInTimeZoneProto prototype) {
+    public static ForecastProto$TimeInTimeZoneProto.Builder newBuilder(ForecastProto$TimeInTimeZoneProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final ForecastProto$TimeInTimeZoneProto$Builder toBuilder() {
+    public final ForecastProto$TimeInTimeZoneProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final ForecastProto$TimeInTimeZoneProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$TimeInTimeZoneProto$Builder(parent);
+    protected final ForecastProto$TimeInTimeZoneProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$TimeInTimeZoneProto.Builder(parent);
     }
 
     // Reads fields tag by tag until the end of input or a tag that cannot be parsed.
@@ -283,7 +281,7 @@ public final class ForecastProto$TimeInTimeZoneProto extends GeneratedMessage im
         // Defaults come first, so a field whose tag never appears stays 0 with its presence bit
         // clear.
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -442,17 +440,349 @@ public final class ForecastProto$TimeInTimeZoneProto extends GeneratedMessage im
         return this.timeZoneHash;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.timeInTimeZoneDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.timeInTimeZoneAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$TimeInTimeZoneProto.class, ForecastProto$TimeInTimeZoneProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.timeInTimeZoneAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$TimeInTimeZoneProto.class, ForecastProto$TimeInTimeZoneProto.Builder.class);
     }
 
     @Override
     public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
+    }
+
+    /**
+     * Builder of TimeInTimeZoneProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$TimeInTimeZoneProtoOrBuilder {
+        private int bitField0_;
+        private int year_;
+        private int month_;
+        private int day_;
+        private int hour_;
+        private int min_;
+        private long timestampMillis_;
+        private long startOfDayMillis_;
+        private long timeZoneHash_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.timeInTimeZoneAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$TimeInTimeZoneProto.class, ForecastProto$TimeInTimeZoneProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            year_ = 0;
+            month_ = 0;
+            day_ = 0;
+            hour_ = 0;
+            min_ = 0;
+            timestampMillis_ = 0L;
+            startOfDayMillis_ = 0L;
+            timeZoneHash_ = 0L;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$TimeInTimeZoneProto getDefaultInstanceForType() {
+            return ForecastProto$TimeInTimeZoneProto.getDefaultInstance();
+        }
+
+        public ForecastProto$TimeInTimeZoneProto build() {
+            ForecastProto$TimeInTimeZoneProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$TimeInTimeZoneProto buildPartial() {
+            ForecastProto$TimeInTimeZoneProto result = new ForecastProto$TimeInTimeZoneProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.year = year_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.month = month_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.day = day_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.hour = hour_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.min = min_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.timestampMillis = timestampMillis_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.startOfDayMillis = startOfDayMillis_;
+            if ((from_bitField0_ & 0x00000080) == 0x00000080) {
+                to_bitField0_ |= 0x00000080;
+            }
+            result.timeZoneHash = timeZoneHash_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$TimeInTimeZoneProto) {
+                return mergeFrom((ForecastProto$TimeInTimeZoneProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$TimeInTimeZoneProto other) {
+            if (other == ForecastProto$TimeInTimeZoneProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasYear()) {
+                setYear(other.getYear());
+            }
+            if (other.hasMonth()) {
+                setMonth(other.getMonth());
+            }
+            if (other.hasDay()) {
+                setDay(other.getDay());
+            }
+            if (other.hasHour()) {
+                setHour(other.getHour());
+            }
+            if (other.hasMin()) {
+                setMin(other.getMin());
+            }
+            if (other.hasTimestampMillis()) {
+                setTimestampMillis(other.getTimestampMillis());
+            }
+            if (other.hasStartOfDayMillis()) {
+                setStartOfDayMillis(other.getStartOfDayMillis());
+            }
+            if (other.hasTimeZoneHash()) {
+                setTimeZoneHash(other.getTimeZoneHash());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$TimeInTimeZoneProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$TimeInTimeZoneProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$TimeInTimeZoneProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasYear() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public int getYear() {
+            return year_;
+        }
+
+        public Builder setYear(int value) {
+            bitField0_ |= 0x00000001;
+            year_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearYear() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            year_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMonth() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public int getMonth() {
+            return month_;
+        }
+
+        public Builder setMonth(int value) {
+            bitField0_ |= 0x00000002;
+            month_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMonth() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            month_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDay() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public int getDay() {
+            return day_;
+        }
+
+        public Builder setDay(int value) {
+            bitField0_ |= 0x00000004;
+            day_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDay() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            day_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasHour() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public int getHour() {
+            return hour_;
+        }
+
+        public Builder setHour(int value) {
+            bitField0_ |= 0x00000008;
+            hour_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearHour() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            hour_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMin() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public int getMin() {
+            return min_;
+        }
+
+        public Builder setMin(int value) {
+            bitField0_ |= 0x00000010;
+            min_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMin() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            min_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTimestampMillis() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public long getTimestampMillis() {
+            return timestampMillis_;
+        }
+
+        public Builder setTimestampMillis(long value) {
+            bitField0_ |= 0x00000020;
+            timestampMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTimestampMillis() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            timestampMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasStartOfDayMillis() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public long getStartOfDayMillis() {
+            return startOfDayMillis_;
+        }
+
+        public Builder setStartOfDayMillis(long value) {
+            bitField0_ |= 0x00000040;
+            startOfDayMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStartOfDayMillis() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            startOfDayMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTimeZoneHash() {
+            return (bitField0_ & 0x00000080) == 0x00000080;
+        }
+
+        public long getTimeZoneHash() {
+            return timeZoneHash_;
+        }
+
+        public Builder setTimeZoneHash(long value) {
+            bitField0_ |= 0x00000080;
+            timeZoneHash_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTimeZoneHash() {
+            bitField0_ = (bitField0_ & ~0x00000080);
+            timeZoneHash_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -4,22 +4,21 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding one repeated field of TranslationProto entries, kept in wire order.
@@ -61,7 +60,7 @@ public final class ForecastProto$TranslationMapProto extends GeneratedMessage im
         return defaultInstance;
     }
 
-    private ForecastProto$TranslationMapProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$TranslationMapProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -122,7 +121,7 @@ public final class ForecastProto$TranslationMapProto extends GeneratedMessage im
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -166,34 +165,34 @@ public final class ForecastProto$TranslationMapProto extends GeneratedMessage im
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$TranslationMapProto$Builder newBuilder() {
-        return ForecastProto$TranslationMapProto$Builder.create();
+    public static ForecastProto$TranslationMapProto.Builder newBuilder() {
+        return ForecastProto$TranslationMapProto.Builder.create();
     }
 
     @Override
-    public final ForecastProto$TranslationMapProto$Builder newBuilderForType() {
+    public final ForecastProto$TranslationMapProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$TranslationMapProto$Builder newBuilder(ForecastProto$TranslationMapProto prototype) {
+    public static ForecastProto$TranslationMapProto.Builder newBuilder(ForecastProto$TranslationMapProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final ForecastProto$TranslationMapProto$Builder toBuilder() {
+    public final ForecastProto$TranslationMapProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final ForecastProto$TranslationMapProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$TranslationMapProto$Builder(parent);
+    protected final ForecastProto$TranslationMapProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$TranslationMapProto.Builder(parent);
     }
 
     // Reads fields tag by tag until the end of input or a tag that cannot be parsed.
     private ForecastProto$TranslationMapProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         // Bit 1 set means the list has been replaced with a private ArrayList during this parse.
         int mutable_bitField0_ = 0;
         try {
@@ -242,13 +241,13 @@ public final class ForecastProto$TranslationMapProto extends GeneratedMessage im
         return PARSER;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.translationMapDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.translationMapAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$TranslationMapProto.class, ForecastProto$TranslationMapProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.translationMapAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$TranslationMapProto.class, ForecastProto$TranslationMapProto.Builder.class);
     }
 
     @Override
@@ -288,5 +287,245 @@ public final class ForecastProto$TranslationMapProto extends GeneratedMessage im
     @Override
     public final ForecastProto$TranslationProtoOrBuilder getTranslationOrBuilder(int index) {
         return this.translations.get(index);
+    }
+
+    /**
+     * Builder of TranslationMapProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$TranslationMapProtoOrBuilder {
+        private int bitField0_;
+        private List<ForecastProto$TranslationProto> translation_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ForecastProto$TranslationProto, ForecastProto$TranslationProto.Builder, ForecastProto$TranslationProtoOrBuilder> translationBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.translationMapAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$TranslationMapProto.class, ForecastProto$TranslationMapProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (translationBuilder_ == null) {
+                translation_ = Collections.emptyList();
+            } else {
+                translationBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$TranslationMapProto getDefaultInstanceForType() {
+            return ForecastProto$TranslationMapProto.getDefaultInstance();
+        }
+
+        public ForecastProto$TranslationMapProto build() {
+            ForecastProto$TranslationMapProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$TranslationMapProto buildPartial() {
+            ForecastProto$TranslationMapProto result = new ForecastProto$TranslationMapProto(this);
+            if (translationBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    translation_ = Collections.unmodifiableList(translation_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.translations = translation_;
+            } else {
+                result.translations = translationBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$TranslationMapProto) {
+                return mergeFrom((ForecastProto$TranslationMapProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$TranslationMapProto other) {
+            if (other == ForecastProto$TranslationMapProto.getDefaultInstance()) {
+                return this;
+            }
+            if (translationBuilder_ == null) {
+                if (!other.translations.isEmpty()) {
+                    if (translation_.isEmpty()) {
+                        translation_ = other.translations;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureTranslationIsMutable();
+                        translation_.addAll(other.translations);
+                    }
+                    onChanged();
+                }
+            } else if (!other.translations.isEmpty()) {
+                if (translationBuilder_.isEmpty()) {
+                    translationBuilder_.dispose();
+                    translationBuilder_ = null;
+                    translation_ = other.translations;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    translationBuilder_.addAllMessages(other.translations);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$TranslationMapProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$TranslationMapProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$TranslationMapProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureTranslationIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                translation_ = new ArrayList<ForecastProto$TranslationProto>(translation_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ForecastProto$TranslationProto> getTranslationList() {
+            return translationBuilder_ == null ? Collections.unmodifiableList(translation_) : translationBuilder_.getMessageList();
+        }
+
+        public int getTranslationCount() {
+            return translationBuilder_ == null ? translation_.size() : translationBuilder_.getCount();
+        }
+
+        public ForecastProto$TranslationProto getTranslation(int index) {
+            return translationBuilder_ == null ? translation_.get(index) : translationBuilder_.getMessage(index);
+        }
+
+        public Builder setTranslation(int index, ForecastProto$TranslationProto value) {
+            if (translationBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureTranslationIsMutable();
+                translation_.set(index, value);
+                onChanged();
+            } else {
+                translationBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addTranslation(ForecastProto$TranslationProto value) {
+            if (translationBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureTranslationIsMutable();
+                translation_.add(value);
+                onChanged();
+            } else {
+                translationBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addTranslation(ForecastProto$TranslationProto.Builder builderForValue) {
+            if (translationBuilder_ == null) {
+                ensureTranslationIsMutable();
+                translation_.add(builderForValue.build());
+                onChanged();
+            } else {
+                translationBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllTranslation(Iterable<? extends ForecastProto$TranslationProto> values) {
+            if (translationBuilder_ == null) {
+                ensureTranslationIsMutable();
+                addAll(values, translation_);
+                onChanged();
+            } else {
+                translationBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearTranslation() {
+            if (translationBuilder_ == null) {
+                translation_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                translationBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeTranslation(int index) {
+            if (translationBuilder_ == null) {
+                ensureTranslationIsMutable();
+                translation_.remove(index);
+                onChanged();
+            } else {
+                translationBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ForecastProto$TranslationProto.Builder getTranslationBuilder(int index) {
+            return getTranslationFieldBuilder().getBuilder(index);
+        }
+
+        public ForecastProto$TranslationProtoOrBuilder getTranslationOrBuilder(int index) {
+            return translationBuilder_ == null ? translation_.get(index) : translationBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ForecastProto$TranslationProtoOrBuilder> getTranslationOrBuilderList() {
+            if (translationBuilder_ != null) {
+                return translationBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(translation_);
+        }
+
+        public ForecastProto$TranslationProto.Builder addTranslationBuilder() {
+            return getTranslationFieldBuilder().addBuilder(ForecastProto$TranslationProto.getDefaultInstance());
+        }
+
+        public List<ForecastProto$TranslationProto.Builder> getTranslationBuilderList() {
+            return getTranslationFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ForecastProto$TranslationProto, ForecastProto$TranslationProto.Builder, ForecastProto$TranslationProtoOrBuilder> getTranslationFieldBuilder() {
+            if (translationBuilder_ == null) {
+                translationBuilder_ = new RepeatedFieldBuilder<ForecastProto$TranslationProto, ForecastProto$TranslationProto.Builder, ForecastProto$TranslationProtoOrBuilder>(translation_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                translation_ = null;
+            }
+            return translationBuilder_;
+        }
     }
 }

@@ -3,17 +3,13 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,13 +51,13 @@ public final class ForecastProto$TranslationProto extends GeneratedMessage imple
         defaultInstance.initFields();
     }
 
-    private ForecastProto$TranslationProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ForecastProto$TranslationProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Fields start as empty strings, so an absent field reads as "" while its has-method
         // returns false.
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -107,7 +103,7 @@ public final class ForecastProto$TranslationProto extends GeneratedMessage imple
         }
     }
 
-    private ForecastProto$TranslationProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$TranslationProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -215,40 +211,40 @@ public final class ForecastProto$TranslationProto extends GeneratedMessage imple
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$TranslationProto$Builder newBuilder() {
-        return ForecastProto$TranslationProto$Builder.create();
+    public static ForecastProto$TranslationProto.Builder newBuilder() {
+        return ForecastProto$TranslationProto.Builder.create();
     }
 
-    public final ForecastProto$TranslationProto$Builder newBuilderForType() {
+    public final ForecastProto$TranslationProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$TranslationProto$Builder newBuilder(ForecastProto$TranslationProto prototype) {
+    public static ForecastProto$TranslationProto.Builder newBuilder(ForecastProto$TranslationProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public final ForecastProto$TranslationProto$Builder toBuilder() {
+    public final ForecastProto$TranslationProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$TranslationProto$Builder newBuilderWithParent(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$TranslationProto$Builder(parent);
+    protected final ForecastProto$TranslationProto.Builder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$TranslationProto.Builder(parent);
     }
 
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return newBuilderWithParent(parent);
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ForecastProto.translationProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$TranslationProto.class,
-                ForecastProto$TranslationProto$Builder.class);
+                ForecastProto$TranslationProto.Builder.class);
     }
 
     public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.translationProtoDescriptor;
     }
 
@@ -322,5 +318,219 @@ public final class ForecastProto$TranslationProto extends GeneratedMessage imple
 
     public final Parser<ForecastProto$TranslationProto> getParserForType() {
         return PARSER;
+    }
+
+    /**
+     * Builder of TranslationProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$TranslationProtoOrBuilder {
+        private int bitField0_;
+        private Object locale_ = "";
+        private Object str_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.translationProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$TranslationProto.class, ForecastProto$TranslationProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            locale_ = "";
+            str_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$TranslationProto getDefaultInstanceForType() {
+            return ForecastProto$TranslationProto.getDefaultInstance();
+        }
+
+        public ForecastProto$TranslationProto build() {
+            ForecastProto$TranslationProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$TranslationProto buildPartial() {
+            ForecastProto$TranslationProto result = new ForecastProto$TranslationProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.locale = locale_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.str = str_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$TranslationProto) {
+                return mergeFrom((ForecastProto$TranslationProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$TranslationProto other) {
+            if (other == ForecastProto$TranslationProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasLocale()) {
+                bitField0_ |= 0x00000001;
+                locale_ = other.locale;
+                onChanged();
+            }
+            if (other.hasStr()) {
+                bitField0_ |= 0x00000002;
+                str_ = other.str;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$TranslationProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$TranslationProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$TranslationProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasLocale() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getLocale() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                locale_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getLocaleBytes() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                locale_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setLocale(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setLocaleBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLocale() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            locale_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasStr() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getStr() {
+            Object ref = str_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                str_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getStrBytes() {
+            Object ref = str_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                str_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setStr(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            str_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setStrBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            str_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStr() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            str_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

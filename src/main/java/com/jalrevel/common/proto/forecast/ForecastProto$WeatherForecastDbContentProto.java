@@ -3,21 +3,18 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable protobuf wrapper holding one optional nested CacheForecastInfoProto message in field
@@ -46,17 +43,17 @@ public final class ForecastProto$WeatherForecastDbContentProto extends Generated
         defaultInstance.initFields();
     }
 
-    private ForecastProto$WeatherForecastDbContentProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ForecastProto$WeatherForecastDbContentProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Sets weatherForecasts to the nested default before parsing, so the field is never null,
         // even if parsing fails.
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                ForecastProto$CacheForecastInfoProto$Builder subBuilder;
+                ForecastProto$CacheForecastInfoProto.Builder subBuilder;
                 int tag = input.readTag();
                 switch (tag) {
                     case 0:
@@ -102,7 +99,7 @@ public final class ForecastProto$WeatherForecastDbContentProto extends Generated
         }
     }
 
-    private ForecastProto$WeatherForecastDbContentProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$WeatherForecastDbContentProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -204,40 +201,40 @@ public final class ForecastProto$WeatherForecastDbContentProto extends Generated
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$WeatherForecastDbContentProto$Builder newBuilder() {
-        return ForecastProto$WeatherForecastDbContentProto$Builder.create();
+    public static ForecastProto$WeatherForecastDbContentProto.Builder newBuilder() {
+        return ForecastProto$WeatherForecastDbContentProto.Builder.create();
     }
 
-    public final ForecastProto$WeatherForecastDbContentProto$Builder newBuilderForType() {
+    public final ForecastProto$WeatherForecastDbContentProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$WeatherForecastDbContentProto$Builder newBuilder(ForecastProto$WeatherForecastDbContentProto prototype) {
+    public static ForecastProto$WeatherForecastDbContentProto.Builder newBuilder(ForecastProto$WeatherForecastDbContentProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public final ForecastProto$WeatherForecastDbContentProto$Builder toBuilder() {
+    public final ForecastProto$WeatherForecastDbContentProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$WeatherForecastDbContentProto$Builder newBuilderWithParent(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$WeatherForecastDbContentProto$Builder(parent);
+    protected final ForecastProto$WeatherForecastDbContentProto.Builder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$WeatherForecastDbContentProto.Builder(parent);
     }
 
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return newBuilderWithParent(parent);
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ForecastProto.weatherForecastDbContentProtoFieldAccessorTable.ensureFieldAccessorsInitialized(
-                ForecastProto$WeatherForecastDbContentProto.class, ForecastProto$WeatherForecastDbContentProto$Builder.class);
+                ForecastProto$WeatherForecastDbContentProto.class, ForecastProto$WeatherForecastDbContentProto.Builder.class);
     }
 
     public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.weatherForecastDbContentProtoDescriptor;
     }
 
@@ -265,5 +262,180 @@ public final class ForecastProto$WeatherForecastDbContentProto extends Generated
 
     public final Parser<ForecastProto$WeatherForecastDbContentProto> getParserForType() {
         return PARSER;
+    }
+
+    /**
+     * Builder of WeatherForecastDbContentProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$WeatherForecastDbContentProtoOrBuilder {
+        private int bitField0_;
+        private ForecastProto$CacheForecastInfoProto weatherForecasts_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder> weatherForecastsBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.weatherForecastDbContentProtoFieldAccessorTable.ensureFieldAccessorsInitialized( ForecastProto$WeatherForecastDbContentProto.class, ForecastProto$WeatherForecastDbContentProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+            } else {
+                weatherForecastsBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$WeatherForecastDbContentProto getDefaultInstanceForType() {
+            return ForecastProto$WeatherForecastDbContentProto.getDefaultInstance();
+        }
+
+        public ForecastProto$WeatherForecastDbContentProto build() {
+            ForecastProto$WeatherForecastDbContentProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$WeatherForecastDbContentProto buildPartial() {
+            ForecastProto$WeatherForecastDbContentProto result = new ForecastProto$WeatherForecastDbContentProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.weatherForecasts = weatherForecastsBuilder_ == null ? weatherForecasts_ : weatherForecastsBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$WeatherForecastDbContentProto) {
+                return mergeFrom((ForecastProto$WeatherForecastDbContentProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$WeatherForecastDbContentProto other) {
+            if (other == ForecastProto$WeatherForecastDbContentProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasWeatherForecasts()) {
+                mergeWeatherForecasts(other.getWeatherForecasts());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$WeatherForecastDbContentProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$WeatherForecastDbContentProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$WeatherForecastDbContentProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasWeatherForecasts() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public ForecastProto$CacheForecastInfoProto getWeatherForecasts() {
+            return weatherForecastsBuilder_ == null ? weatherForecasts_ : weatherForecastsBuilder_.getMessage();
+        }
+
+        public Builder setWeatherForecasts(ForecastProto$CacheForecastInfoProto value) {
+            if (weatherForecastsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                weatherForecasts_ = value;
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setWeatherForecasts(ForecastProto$CacheForecastInfoProto.Builder builderForValue) {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = builderForValue.build();
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeWeatherForecasts(ForecastProto$CacheForecastInfoProto value) {
+            if (weatherForecastsBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && weatherForecasts_ != ForecastProto$CacheForecastInfoProto.getDefaultInstance()) {
+                    weatherForecasts_ = ForecastProto$CacheForecastInfoProto.newBuilder(weatherForecasts_).mergeFrom(value).buildPartial();
+                } else {
+                    weatherForecasts_ = value;
+                }
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearWeatherForecasts() {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecasts_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+                onChanged();
+            } else {
+                weatherForecastsBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public ForecastProto$CacheForecastInfoProto.Builder getWeatherForecastsBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getWeatherForecastsFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$CacheForecastInfoProtoOrBuilder getWeatherForecastsOrBuilder() {
+            return weatherForecastsBuilder_ == null ? weatherForecasts_ : weatherForecastsBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder> getWeatherForecastsFieldBuilder() {
+            if (weatherForecastsBuilder_ == null) {
+                weatherForecastsBuilder_ = new SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder>(getWeatherForecasts(), getParentForChildren(), isClean());
+                weatherForecasts_ = null;
+            }
+            return weatherForecastsBuilder_;
+        }
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable protobuf message holding one optional int64, field 1, obtainedTimeMillis. Presence is
@@ -52,7 +49,7 @@ public final class ForecastProto$WeatherForecastDbKeyValueProto extends Generate
         defaultInstance.initFields();
     }
 
-    private ForecastProto$WeatherForecastDbKeyValueProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$WeatherForecastDbKeyValueProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -79,10 +76,10 @@ public final class ForecastProto$WeatherForecastDbKeyValueProto extends Generate
      * Parses fields until tag 0 (end of input) or until parseUnknownField reports an end-group
      * tag. Repeated occurrences of field 1 overwrite, so the last value wins.
      */
-    private ForecastProto$WeatherForecastDbKeyValueProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ForecastProto$WeatherForecastDbKeyValueProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         boolean z = false;
         initFields();
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         while (!z) {
             try {
                 try {
@@ -124,13 +121,13 @@ public final class ForecastProto$WeatherForecastDbKeyValueProto extends Generate
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.weatherForecastDbKeyValueProtoDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.weatherForecastDbKeyValueProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WeatherForecastDbKeyValueProto.class, ForecastProto$WeatherForecastDbKeyValueProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.weatherForecastDbKeyValueProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WeatherForecastDbKeyValueProto.class, ForecastProto$WeatherForecastDbKeyValueProto.Builder.class);
     }
 
     @Override
@@ -197,7 +194,7 @@ public final class ForecastProto$WeatherForecastDbKeyValueProto extends Generate
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -241,12 +238,12 @@ public final class ForecastProto$WeatherForecastDbKeyValueProto extends Generate
         return PARSER.parseFrom(codedInputStream, extensionRegistryLite);
     }
 
-    public static ForecastProto$WeatherForecastDbKeyValueProto$Builder newBuilder() {
-        return ForecastProto$WeatherForecastDbKeyValueProto$Builder.create();
+    public static ForecastProto$WeatherForecastDbKeyValueProto.Builder newBuilder() {
+        return ForecastProto$WeatherForecastDbKeyValueProto.Builder.create();
     }
 
     @Override
-    public final ForecastProto$WeatherForecastDbKeyValueProto$Builder newBuilderForType() {
+    public final ForecastProto$WeatherForecastDbKeyValueProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -254,21 +251,136 @@ public final class ForecastProto$WeatherForecastDbKeyValueProto extends Generate
      * Copies every set field of the given message into a fresh builder; the source message is left
      * unchanged.
      */
-    public static ForecastProto$WeatherForecastDbKeyValueProto$Builder newBuilder(ForecastProto$WeatherForecastDbKeyValueProto forecastProto$WeatherForecastDbKeyValueProto) {
+    public static ForecastProto$WeatherForecastDbKeyValueProto.Builder newBuilder(ForecastProto$WeatherForecastDbKeyValueProto forecastProto$WeatherForecastDbKeyValueProto) {
         return newBuilder().mergeFrom(forecastProto$WeatherForecastDbKeyValueProto);
     }
 
     @Override
-    public final ForecastProto$WeatherForecastDbKeyValueProto$Builder toBuilder() {
+    public final ForecastProto$WeatherForecastDbKeyValueProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$WeatherForecastDbKeyValueProto$Builder createBuilder(GeneratedMessage$BuilderParent builderParent) {
-        return new ForecastProto$WeatherForecastDbKeyValueProto$Builder(builderParent);
+    protected final ForecastProto$WeatherForecastDbKeyValueProto.Builder createBuilder(GeneratedMessage.BuilderParent builderParent) {
+        return new ForecastProto$WeatherForecastDbKeyValueProto.Builder(builderParent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return createBuilder(builderParent);
+    }
+
+    /**
+     * Builder of WeatherForecastDbKeyValueProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$WeatherForecastDbKeyValueProtoOrBuilder {
+        private int bitField0_;
+        private long obtainedTimeMillis_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.weatherForecastDbKeyValueProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WeatherForecastDbKeyValueProto.class, ForecastProto$WeatherForecastDbKeyValueProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            obtainedTimeMillis_ = 0L;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$WeatherForecastDbKeyValueProto getDefaultInstanceForType() {
+            return ForecastProto$WeatherForecastDbKeyValueProto.getDefaultInstance();
+        }
+
+        public ForecastProto$WeatherForecastDbKeyValueProto build() {
+            ForecastProto$WeatherForecastDbKeyValueProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$WeatherForecastDbKeyValueProto buildPartial() {
+            ForecastProto$WeatherForecastDbKeyValueProto result = new ForecastProto$WeatherForecastDbKeyValueProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.obtainedTimeMillis_ = obtainedTimeMillis_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$WeatherForecastDbKeyValueProto) {
+                return mergeFrom((ForecastProto$WeatherForecastDbKeyValueProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$WeatherForecastDbKeyValueProto other) {
+            if (other == ForecastProto$WeatherForecastDbKeyValueProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasObtainedTimeMillis()) {
+                setObtainedTimeMillis(other.getObtainedTimeMillis());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$WeatherForecastDbKeyValueProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$WeatherForecastDbKeyValueProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$WeatherForecastDbKeyValueProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasObtainedTimeMillis() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getObtainedTimeMillis() {
+            return obtainedTimeMillis_;
+        }
+
+        public Builder setObtainedTimeMillis(long value) {
+            bitField0_ |= 0x00000001;
+            obtainedTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearObtainedTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            obtainedTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 }

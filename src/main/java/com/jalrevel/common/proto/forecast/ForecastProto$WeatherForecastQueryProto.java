@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable protobuf message with fields msid (1), isFahrenheit (2), locale (3), sourceId (4) and
@@ -59,7 +56,7 @@ public final class ForecastProto$WeatherForecastQueryProto extends GeneratedMess
         defaultInstance.initFields();
     }
 
-    private ForecastProto$WeatherForecastQueryProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$WeatherForecastQueryProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -86,10 +83,10 @@ public final class ForecastProto$WeatherForecastQueryProto extends GeneratedMess
      * Reads tags until end of input or an end-group tag. A repeated field overwrites the earlier
      * value, and unknown tags are kept in the unknown-field set.
      */
-    private ForecastProto$WeatherForecastQueryProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ForecastProto$WeatherForecastQueryProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         boolean z = false;
         initFields();
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         while (!z) {
             try {
                 try {
@@ -152,13 +149,13 @@ public final class ForecastProto$WeatherForecastQueryProto extends GeneratedMess
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.weatherForecastQueryProtoDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.weatherForecastQueryProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WeatherForecastQueryProto.class, ForecastProto$WeatherForecastQueryProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.weatherForecastQueryProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WeatherForecastQueryProto.class, ForecastProto$WeatherForecastQueryProto.Builder.class);
     }
 
     @Override
@@ -346,7 +343,7 @@ public final class ForecastProto$WeatherForecastQueryProto extends GeneratedMess
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -390,30 +387,337 @@ public final class ForecastProto$WeatherForecastQueryProto extends GeneratedMess
         return PARSER.parseFrom(codedInputStream, extensionRegistryLite);
     }
 
-    public static ForecastProto$WeatherForecastQueryProto$Builder newBuilder() {
-        return ForecastProto$WeatherForecastQueryProto$Builder.create();
+    public static ForecastProto$WeatherForecastQueryProto.Builder newBuilder() {
+        return ForecastProto$WeatherForecastQueryProto.Builder.create();
     }
 
     @Override
-    public final ForecastProto$WeatherForecastQueryProto$Builder newBuilderForType() {
+    public final ForecastProto$WeatherForecastQueryProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ForecastProto$WeatherForecastQueryProto$Builder newBuilder(ForecastProto$WeatherForecastQueryProto forecastProto$WeatherForecastQueryProto) {
+    public static ForecastProto$WeatherForecastQueryProto.Builder newBuilder(ForecastProto$WeatherForecastQueryProto forecastProto$WeatherForecastQueryProto) {
         return newBuilder().mergeFrom(forecastProto$WeatherForecastQueryProto);
     }
 
     @Override
-    public final ForecastProto$WeatherForecastQueryProto$Builder toBuilder() {
+    public final ForecastProto$WeatherForecastQueryProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$WeatherForecastQueryProto$Builder createBuilder(GeneratedMessage$BuilderParent builderParent) {
-        return new ForecastProto$WeatherForecastQueryProto$Builder(builderParent);
+    protected final ForecastProto$WeatherForecastQueryProto.Builder createBuilder(GeneratedMessage.BuilderParent builderParent) {
+        return new ForecastProto$WeatherForecastQueryProto.Builder(builderParent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return createBuilder(builderParent);
+    }
+
+    /**
+     * Builder of WeatherForecastQueryProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$WeatherForecastQueryProtoOrBuilder {
+        private int bitField0_;
+        private Object msid_ = "";
+        private boolean isFahrenheit_;
+        private Object locale_ = "";
+        private int sourceId_;
+        private long queryTimeMillis_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.weatherForecastQueryProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WeatherForecastQueryProto.class, ForecastProto$WeatherForecastQueryProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            msid_ = "";
+            isFahrenheit_ = false;
+            locale_ = "";
+            sourceId_ = 0;
+            queryTimeMillis_ = 0L;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$WeatherForecastQueryProto getDefaultInstanceForType() {
+            return ForecastProto$WeatherForecastQueryProto.getDefaultInstance();
+        }
+
+        public ForecastProto$WeatherForecastQueryProto build() {
+            ForecastProto$WeatherForecastQueryProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$WeatherForecastQueryProto buildPartial() {
+            ForecastProto$WeatherForecastQueryProto result = new ForecastProto$WeatherForecastQueryProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.msid_ = msid_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.isFahrenheit_ = isFahrenheit_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.locale_ = locale_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.sourceId_ = sourceId_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.queryTimeMillis_ = queryTimeMillis_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$WeatherForecastQueryProto) {
+                return mergeFrom((ForecastProto$WeatherForecastQueryProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$WeatherForecastQueryProto other) {
+            if (other == ForecastProto$WeatherForecastQueryProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000001;
+                msid_ = other.msid_;
+                onChanged();
+            }
+            if (other.hasIsFahrenheit()) {
+                setIsFahrenheit(other.getIsFahrenheit());
+            }
+            if (other.hasLocale()) {
+                bitField0_ |= 0x00000004;
+                locale_ = other.locale_;
+                onChanged();
+            }
+            if (other.hasSourceId()) {
+                setSourceId(other.getSourceId());
+            }
+            if (other.hasQueryTimeMillis()) {
+                setQueryTimeMillis(other.getQueryTimeMillis());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$WeatherForecastQueryProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$WeatherForecastQueryProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$WeatherForecastQueryProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIsFahrenheit() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public boolean getIsFahrenheit() {
+            return isFahrenheit_;
+        }
+
+        public Builder setIsFahrenheit(boolean value) {
+            bitField0_ |= 0x00000002;
+            isFahrenheit_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIsFahrenheit() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            isFahrenheit_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLocale() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getLocale() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                locale_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getLocaleBytes() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                locale_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setLocale(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setLocaleBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLocale() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            locale_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSourceId() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public int getSourceId() {
+            return sourceId_;
+        }
+
+        public Builder setSourceId(int value) {
+            bitField0_ |= 0x00000008;
+            sourceId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSourceId() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            sourceId_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasQueryTimeMillis() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public long getQueryTimeMillis() {
+            return queryTimeMillis_;
+        }
+
+        public Builder setQueryTimeMillis(long value) {
+            bitField0_ |= 0x00000010;
+            queryTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearQueryTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            queryTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 }

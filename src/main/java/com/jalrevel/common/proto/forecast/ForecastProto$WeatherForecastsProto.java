@@ -3,22 +3,22 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable weather forecast message built on the protobuf 2 runtime. The bits of bitField0_
@@ -75,14 +75,14 @@ public final class ForecastProto$WeatherForecastsProto extends GeneratedMessage 
      * Parsing constructor. Each tag is (field number << 3) | wire type, so 10 is field 1 as
      * length-delimited, 32 is field 4 as varint, and 162 is field 20 as length-delimited.
      */
-    private ForecastProto$WeatherForecastsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    ForecastProto$WeatherForecastsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
         // Tracks which repeated lists were replaced by a fresh ArrayList during this parse. It is
         // kept apart from bitField0_ because those lists have no presence bit.
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -92,7 +92,7 @@ public final class ForecastProto$WeatherForecastsProto extends GeneratedMessage 
                         done = true;
                         break;
                     case 10:
-                        ForecastProto$OneWeatherForecastProto$Builder subBuilder;
+                        ForecastProto$OneWeatherForecastProto.Builder subBuilder;
                         // A repeated occurrence of field 1 is merged into the earlier value rather
                         // than replacing it, as protobuf requires for singular message fields.
                         if ((this.bitField0_ & 1) == 1) {
@@ -208,7 +208,7 @@ public final class ForecastProto$WeatherForecastsProto extends GeneratedMessage 
      * Builder path. The builder has already frozen the field values and set bitField0_. Only the
      * memo caches and unknown fields are set here.
      */
-    private ForecastProto$WeatherForecastsProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$WeatherForecastsProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -644,42 +644,953 @@ public final class ForecastProto$WeatherForecastsProto extends GeneratedMessage 
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ForecastProto$WeatherForecastsProto$Builder newBuilder() {
-        return ForecastProto$WeatherForecastsProto$Builder.create();
+    public static ForecastProto$WeatherForecastsProto.Builder newBuilder() {
+        return ForecastProto$WeatherForecastsProto.Builder.create();
     }
 
-    public final ForecastProto$WeatherForecastsProto$Builder newBuilderForType() {
+    public final ForecastProto$WeatherForecastsProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     /**
      * Starts from a copy of prototype's fields. prototype itself is never changed.
      */
-    public static ForecastProto$WeatherForecastsProto$Builder newBuilder(ForecastProto$WeatherForecastsProto prototype) {
+    public static ForecastProto$WeatherForecastsProto.Builder newBuilder(ForecastProto$WeatherForecastsProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public final ForecastProto$WeatherForecastsProto$Builder toBuilder() {
+    public final ForecastProto$WeatherForecastsProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final ForecastProto$WeatherForecastsProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$WeatherForecastsProto$Builder(parent);
+    protected final ForecastProto$WeatherForecastsProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$WeatherForecastsProto.Builder(parent);
     }
 
     /**
      * Java serialization is routed through the protobuf runtime, which writes the message in its
      * wire form.
      */
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.weatherForecastsProtoDescriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.weatherForecastsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WeatherForecastsProto.class, ForecastProto$WeatherForecastsProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.weatherForecastsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WeatherForecastsProto.class, ForecastProto$WeatherForecastsProto.Builder.class);
+    }
+
+    /**
+     * Builder of WeatherForecastsProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$WeatherForecastsProtoOrBuilder {
+        private int bitField0_;
+        private ForecastProto$OneWeatherForecastProto currentForecast_ = ForecastProto$OneWeatherForecastProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$OneWeatherForecastProto, ForecastProto$OneWeatherForecastProto.Builder, ForecastProto$OneWeatherForecastProtoOrBuilder> currentForecastBuilder_;
+        private List<ForecastProto$OneWeatherForecastProto> threeHourForecast_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ForecastProto$OneWeatherForecastProto, ForecastProto$OneWeatherForecastProto.Builder, ForecastProto$OneWeatherForecastProtoOrBuilder> threeHourForecastBuilder_;
+        private List<ForecastProto$OneWeatherForecastProto> dayForecast_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ForecastProto$OneWeatherForecastProto, ForecastProto$OneWeatherForecastProto.Builder, ForecastProto$OneWeatherForecastProtoOrBuilder> dayForecastBuilder_;
+        private int sunrizeMinutes_;
+        private int sunsetMinutes_;
+        private Object timeZone_ = "";
+        private Object debugInfo_ = "";
+        private Object msid_ = "";
+        private boolean isFahrenheit_;
+        private Object locale_ = "";
+        private ForecastProto$ForecastSourceType source_ = ForecastProto$ForecastSourceType.INVALID;
+        private long obtainedTimeMillis_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.weatherForecastsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WeatherForecastsProto.class, ForecastProto$WeatherForecastsProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (currentForecastBuilder_ == null) {
+                currentForecast_ = ForecastProto$OneWeatherForecastProto.getDefaultInstance();
+            } else {
+                currentForecastBuilder_.clear();
+            }
+            if (threeHourForecastBuilder_ == null) {
+                threeHourForecast_ = Collections.emptyList();
+            } else {
+                threeHourForecastBuilder_.clear();
+            }
+            if (dayForecastBuilder_ == null) {
+                dayForecast_ = Collections.emptyList();
+            } else {
+                dayForecastBuilder_.clear();
+            }
+            sunrizeMinutes_ = 0;
+            sunsetMinutes_ = 0;
+            timeZone_ = "";
+            debugInfo_ = "";
+            msid_ = "";
+            isFahrenheit_ = false;
+            locale_ = "";
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            obtainedTimeMillis_ = 0L;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$WeatherForecastsProto getDefaultInstanceForType() {
+            return ForecastProto$WeatherForecastsProto.getDefaultInstance();
+        }
+
+        public ForecastProto$WeatherForecastsProto build() {
+            ForecastProto$WeatherForecastsProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$WeatherForecastsProto buildPartial() {
+            ForecastProto$WeatherForecastsProto result = new ForecastProto$WeatherForecastsProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.currentForecast_ = currentForecastBuilder_ == null ? currentForecast_ : currentForecastBuilder_.build();
+            if (threeHourForecastBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002) {
+                    threeHourForecast_ = Collections.unmodifiableList(threeHourForecast_);
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                }
+                result.threeHourForecast_ = threeHourForecast_;
+            } else {
+                result.threeHourForecast_ = threeHourForecastBuilder_.build();
+            }
+            if (dayForecastBuilder_ == null) {
+                if ((bitField0_ & 0x00000004) == 0x00000004) {
+                    dayForecast_ = Collections.unmodifiableList(dayForecast_);
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                }
+                result.dayForecast_ = dayForecast_;
+            } else {
+                result.dayForecast_ = dayForecastBuilder_.build();
+            }
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.sunrizeMinutes_ = sunrizeMinutes_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.sunsetMinutes_ = sunsetMinutes_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.timeZone_ = timeZone_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.debugInfo_ = debugInfo_;
+            if ((from_bitField0_ & 0x00000080) == 0x00000080) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.msid_ = msid_;
+            if ((from_bitField0_ & 0x00000100) == 0x00000100) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.isFahrenheit_ = isFahrenheit_;
+            if ((from_bitField0_ & 0x00000200) == 0x00000200) {
+                to_bitField0_ |= 0x00000080;
+            }
+            result.locale_ = locale_;
+            if ((from_bitField0_ & 0x00000400) == 0x00000400) {
+                to_bitField0_ |= 0x00000100;
+            }
+            result.source_ = source_;
+            if ((from_bitField0_ & 0x00000800) == 0x00000800) {
+                to_bitField0_ |= 0x00000200;
+            }
+            result.obtainedTimeMillis_ = obtainedTimeMillis_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$WeatherForecastsProto) {
+                return mergeFrom((ForecastProto$WeatherForecastsProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$WeatherForecastsProto other) {
+            if (other == ForecastProto$WeatherForecastsProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasCurrentForecast()) {
+                mergeCurrentForecast(other.getCurrentForecast());
+            }
+            if (threeHourForecastBuilder_ == null) {
+                if (!other.threeHourForecast_.isEmpty()) {
+                    if (threeHourForecast_.isEmpty()) {
+                        threeHourForecast_ = other.threeHourForecast_;
+                        bitField0_ = (bitField0_ & ~0x00000002);
+                    } else {
+                        ensureThreeHourForecastIsMutable();
+                        threeHourForecast_.addAll(other.threeHourForecast_);
+                    }
+                    onChanged();
+                }
+            } else if (!other.threeHourForecast_.isEmpty()) {
+                if (threeHourForecastBuilder_.isEmpty()) {
+                    threeHourForecastBuilder_.dispose();
+                    threeHourForecastBuilder_ = null;
+                    threeHourForecast_ = other.threeHourForecast_;
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                    threeHourForecastBuilder_.addAllMessages(other.threeHourForecast_);
+                }
+            }
+            if (dayForecastBuilder_ == null) {
+                if (!other.dayForecast_.isEmpty()) {
+                    if (dayForecast_.isEmpty()) {
+                        dayForecast_ = other.dayForecast_;
+                        bitField0_ = (bitField0_ & ~0x00000004);
+                    } else {
+                        ensureDayForecastIsMutable();
+                        dayForecast_.addAll(other.dayForecast_);
+                    }
+                    onChanged();
+                }
+            } else if (!other.dayForecast_.isEmpty()) {
+                if (dayForecastBuilder_.isEmpty()) {
+                    dayForecastBuilder_.dispose();
+                    dayForecastBuilder_ = null;
+                    dayForecast_ = other.dayForecast_;
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                } else {
+                    dayForecastBuilder_.addAllMessages(other.dayForecast_);
+                }
+            }
+            if (other.hasSunrizeMinutes()) {
+                setSunrizeMinutes(other.getSunrizeMinutes());
+            }
+            if (other.hasSunsetMinutes()) {
+                setSunsetMinutes(other.getSunsetMinutes());
+            }
+            if (other.hasTimeZone()) {
+                bitField0_ |= 0x00000020;
+                timeZone_ = other.timeZone_;
+                onChanged();
+            }
+            if (other.hasDebugInfo()) {
+                bitField0_ |= 0x00000040;
+                debugInfo_ = other.debugInfo_;
+                onChanged();
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000080;
+                msid_ = other.msid_;
+                onChanged();
+            }
+            if (other.hasIsFahrenheit()) {
+                setIsFahrenheit(other.getIsFahrenheit());
+            }
+            if (other.hasLocale()) {
+                bitField0_ |= 0x00000200;
+                locale_ = other.locale_;
+                onChanged();
+            }
+            if (other.hasSource()) {
+                setSource(other.getSource());
+            }
+            if (other.hasObtainedTimeMillis()) {
+                setObtainedTimeMillis(other.getObtainedTimeMillis());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$WeatherForecastsProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$WeatherForecastsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$WeatherForecastsProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasCurrentForecast() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public ForecastProto$OneWeatherForecastProto getCurrentForecast() {
+            return currentForecastBuilder_ == null ? currentForecast_ : currentForecastBuilder_.getMessage();
+        }
+
+        public Builder setCurrentForecast(ForecastProto$OneWeatherForecastProto value) {
+            if (currentForecastBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                currentForecast_ = value;
+                onChanged();
+            } else {
+                currentForecastBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setCurrentForecast(ForecastProto$OneWeatherForecastProto.Builder builderForValue) {
+            if (currentForecastBuilder_ == null) {
+                currentForecast_ = builderForValue.build();
+                onChanged();
+            } else {
+                currentForecastBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeCurrentForecast(ForecastProto$OneWeatherForecastProto value) {
+            if (currentForecastBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && currentForecast_ != ForecastProto$OneWeatherForecastProto.getDefaultInstance()) {
+                    currentForecast_ = ForecastProto$OneWeatherForecastProto.newBuilder(currentForecast_).mergeFrom(value).buildPartial();
+                } else {
+                    currentForecast_ = value;
+                }
+                onChanged();
+            } else {
+                currentForecastBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearCurrentForecast() {
+            if (currentForecastBuilder_ == null) {
+                currentForecast_ = ForecastProto$OneWeatherForecastProto.getDefaultInstance();
+                onChanged();
+            } else {
+                currentForecastBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public ForecastProto$OneWeatherForecastProto.Builder getCurrentForecastBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getCurrentForecastFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$OneWeatherForecastProtoOrBuilder getCurrentForecastOrBuilder() {
+            return currentForecastBuilder_ == null ? currentForecast_ : currentForecastBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$OneWeatherForecastProto, ForecastProto$OneWeatherForecastProto.Builder, ForecastProto$OneWeatherForecastProtoOrBuilder> getCurrentForecastFieldBuilder() {
+            if (currentForecastBuilder_ == null) {
+                currentForecastBuilder_ = new SingleFieldBuilder<ForecastProto$OneWeatherForecastProto, ForecastProto$OneWeatherForecastProto.Builder, ForecastProto$OneWeatherForecastProtoOrBuilder>(getCurrentForecast(), getParentForChildren(), isClean());
+                currentForecast_ = null;
+            }
+            return currentForecastBuilder_;
+        }
+
+        private void ensureThreeHourForecastIsMutable() {
+            if ((bitField0_ & 0x00000002) != 0x00000002) {
+                threeHourForecast_ = new ArrayList<ForecastProto$OneWeatherForecastProto>(threeHourForecast_);
+                bitField0_ |= 0x00000002;
+            }
+        }
+
+        public List<ForecastProto$OneWeatherForecastProto> getThreeHourForecastList() {
+            return threeHourForecastBuilder_ == null ? Collections.unmodifiableList(threeHourForecast_) : threeHourForecastBuilder_.getMessageList();
+        }
+
+        public int getThreeHourForecastCount() {
+            return threeHourForecastBuilder_ == null ? threeHourForecast_.size() : threeHourForecastBuilder_.getCount();
+        }
+
+        public ForecastProto$OneWeatherForecastProto getThreeHourForecast(int index) {
+            return threeHourForecastBuilder_ == null ? threeHourForecast_.get(index) : threeHourForecastBuilder_.getMessage(index);
+        }
+
+        public Builder setThreeHourForecast(int index, ForecastProto$OneWeatherForecastProto value) {
+            if (threeHourForecastBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureThreeHourForecastIsMutable();
+                threeHourForecast_.set(index, value);
+                onChanged();
+            } else {
+                threeHourForecastBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addThreeHourForecast(ForecastProto$OneWeatherForecastProto value) {
+            if (threeHourForecastBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureThreeHourForecastIsMutable();
+                threeHourForecast_.add(value);
+                onChanged();
+            } else {
+                threeHourForecastBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addThreeHourForecast(ForecastProto$OneWeatherForecastProto.Builder builderForValue) {
+            if (threeHourForecastBuilder_ == null) {
+                ensureThreeHourForecastIsMutable();
+                threeHourForecast_.add(builderForValue.build());
+                onChanged();
+            } else {
+                threeHourForecastBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllThreeHourForecast(Iterable<? extends ForecastProto$OneWeatherForecastProto> values) {
+            if (threeHourForecastBuilder_ == null) {
+                ensureThreeHourForecastIsMutable();
+                addAll(values, threeHourForecast_);
+                onChanged();
+            } else {
+                threeHourForecastBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearThreeHourForecast() {
+            if (threeHourForecastBuilder_ == null) {
+                threeHourForecast_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000002);
+                onChanged();
+            } else {
+                threeHourForecastBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeThreeHourForecast(int index) {
+            if (threeHourForecastBuilder_ == null) {
+                ensureThreeHourForecastIsMutable();
+                threeHourForecast_.remove(index);
+                onChanged();
+            } else {
+                threeHourForecastBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ForecastProto$OneWeatherForecastProto.Builder getThreeHourForecastBuilder(int index) {
+            return getThreeHourForecastFieldBuilder().getBuilder(index);
+        }
+
+        public ForecastProto$OneWeatherForecastProtoOrBuilder getThreeHourForecastOrBuilder(int index) {
+            return threeHourForecastBuilder_ == null ? threeHourForecast_.get(index) : threeHourForecastBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ForecastProto$OneWeatherForecastProtoOrBuilder> getThreeHourForecastOrBuilderList() {
+            if (threeHourForecastBuilder_ != null) {
+                return threeHourForecastBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(threeHourForecast_);
+        }
+
+        public ForecastProto$OneWeatherForecastProto.Builder addThreeHourForecastBuilder() {
+            return getThreeHourForecastFieldBuilder().addBuilder(ForecastProto$OneWeatherForecastProto.getDefaultInstance());
+        }
+
+        public List<ForecastProto$OneWeatherForecastProto.Builder> getThreeHourForecastBuilderList() {
+            return getThreeHourForecastFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ForecastProto$OneWeatherForecastProto, ForecastProto$OneWeatherForecastProto.Builder, ForecastProto$OneWeatherForecastProtoOrBuilder> getThreeHourForecastFieldBuilder() {
+            if (threeHourForecastBuilder_ == null) {
+                threeHourForecastBuilder_ = new RepeatedFieldBuilder<ForecastProto$OneWeatherForecastProto, ForecastProto$OneWeatherForecastProto.Builder, ForecastProto$OneWeatherForecastProtoOrBuilder>(threeHourForecast_, (bitField0_ & 0x00000002) == 0x00000002, getParentForChildren(), isClean());
+                threeHourForecast_ = null;
+            }
+            return threeHourForecastBuilder_;
+        }
+
+        private void ensureDayForecastIsMutable() {
+            if ((bitField0_ & 0x00000004) != 0x00000004) {
+                dayForecast_ = new ArrayList<ForecastProto$OneWeatherForecastProto>(dayForecast_);
+                bitField0_ |= 0x00000004;
+            }
+        }
+
+        public List<ForecastProto$OneWeatherForecastProto> getDayForecastList() {
+            return dayForecastBuilder_ == null ? Collections.unmodifiableList(dayForecast_) : dayForecastBuilder_.getMessageList();
+        }
+
+        public int getDayForecastCount() {
+            return dayForecastBuilder_ == null ? dayForecast_.size() : dayForecastBuilder_.getCount();
+        }
+
+        public ForecastProto$OneWeatherForecastProto getDayForecast(int index) {
+            return dayForecastBuilder_ == null ? dayForecast_.get(index) : dayForecastBuilder_.getMessage(index);
+        }
+
+        public Builder setDayForecast(int index, ForecastProto$OneWeatherForecastProto value) {
+            if (dayForecastBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureDayForecastIsMutable();
+                dayForecast_.set(index, value);
+                onChanged();
+            } else {
+                dayForecastBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addDayForecast(ForecastProto$OneWeatherForecastProto value) {
+            if (dayForecastBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureDayForecastIsMutable();
+                dayForecast_.add(value);
+                onChanged();
+            } else {
+                dayForecastBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addDayForecast(ForecastProto$OneWeatherForecastProto.Builder builderForValue) {
+            if (dayForecastBuilder_ == null) {
+                ensureDayForecastIsMutable();
+                dayForecast_.add(builderForValue.build());
+                onChanged();
+            } else {
+                dayForecastBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllDayForecast(Iterable<? extends ForecastProto$OneWeatherForecastProto> values) {
+            if (dayForecastBuilder_ == null) {
+                ensureDayForecastIsMutable();
+                addAll(values, dayForecast_);
+                onChanged();
+            } else {
+                dayForecastBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearDayForecast() {
+            if (dayForecastBuilder_ == null) {
+                dayForecast_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000004);
+                onChanged();
+            } else {
+                dayForecastBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeDayForecast(int index) {
+            if (dayForecastBuilder_ == null) {
+                ensureDayForecastIsMutable();
+                dayForecast_.remove(index);
+                onChanged();
+            } else {
+                dayForecastBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ForecastProto$OneWeatherForecastProto.Builder getDayForecastBuilder(int index) {
+            return getDayForecastFieldBuilder().getBuilder(index);
+        }
+
+        public ForecastProto$OneWeatherForecastProtoOrBuilder getDayForecastOrBuilder(int index) {
+            return dayForecastBuilder_ == null ? dayForecast_.get(index) : dayForecastBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ForecastProto$OneWeatherForecastProtoOrBuilder> getDayForecastOrBuilderList() {
+            if (dayForecastBuilder_ != null) {
+                return dayForecastBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(dayForecast_);
+        }
+
+        public ForecastProto$OneWeatherForecastProto.Builder addDayForecastBuilder() {
+            return getDayForecastFieldBuilder().addBuilder(ForecastProto$OneWeatherForecastProto.getDefaultInstance());
+        }
+
+        public List<ForecastProto$OneWeatherForecastProto.Builder> getDayForecastBuilderList() {
+            return getDayForecastFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ForecastProto$OneWeatherForecastProto, ForecastProto$OneWeatherForecastProto.Builder, ForecastProto$OneWeatherForecastProtoOrBuilder> getDayForecastFieldBuilder() {
+            if (dayForecastBuilder_ == null) {
+                dayForecastBuilder_ = new RepeatedFieldBuilder<ForecastProto$OneWeatherForecastProto, ForecastProto$OneWeatherForecastProto.Builder, ForecastProto$OneWeatherForecastProtoOrBuilder>(dayForecast_, (bitField0_ & 0x00000004) == 0x00000004, getParentForChildren(), isClean());
+                dayForecast_ = null;
+            }
+            return dayForecastBuilder_;
+        }
+
+        public boolean hasSunrizeMinutes() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public int getSunrizeMinutes() {
+            return sunrizeMinutes_;
+        }
+
+        public Builder setSunrizeMinutes(int value) {
+            bitField0_ |= 0x00000008;
+            sunrizeMinutes_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSunrizeMinutes() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            sunrizeMinutes_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSunsetMinutes() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public int getSunsetMinutes() {
+            return sunsetMinutes_;
+        }
+
+        public Builder setSunsetMinutes(int value) {
+            bitField0_ |= 0x00000010;
+            sunsetMinutes_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSunsetMinutes() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            sunsetMinutes_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTimeZone() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public String getTimeZone() {
+            Object ref = timeZone_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                timeZone_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getTimeZoneBytes() {
+            Object ref = timeZone_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                timeZone_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setTimeZone(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            timeZone_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setTimeZoneBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            timeZone_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTimeZone() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            timeZone_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDebugInfo() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public String getDebugInfo() {
+            Object ref = debugInfo_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                debugInfo_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getDebugInfoBytes() {
+            Object ref = debugInfo_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                debugInfo_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setDebugInfo(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            debugInfo_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setDebugInfoBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000040;
+            debugInfo_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDebugInfo() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            debugInfo_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000080) == 0x00000080;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000080;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000080;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000080);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIsFahrenheit() {
+            return (bitField0_ & 0x00000100) == 0x00000100;
+        }
+
+        public boolean getIsFahrenheit() {
+            return isFahrenheit_;
+        }
+
+        public Builder setIsFahrenheit(boolean value) {
+            bitField0_ |= 0x00000100;
+            isFahrenheit_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIsFahrenheit() {
+            bitField0_ = (bitField0_ & ~0x00000100);
+            isFahrenheit_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLocale() {
+            return (bitField0_ & 0x00000200) == 0x00000200;
+        }
+
+        public String getLocale() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                locale_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getLocaleBytes() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                locale_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setLocale(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000200;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setLocaleBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000200;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLocale() {
+            bitField0_ = (bitField0_ & ~0x00000200);
+            locale_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSource() {
+            return (bitField0_ & 0x00000400) == 0x00000400;
+        }
+
+        public ForecastProto$ForecastSourceType getSource() {
+            return source_;
+        }
+
+        public Builder setSource(ForecastProto$ForecastSourceType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000400;
+            source_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSource() {
+            bitField0_ = (bitField0_ & ~0x00000400);
+            source_ = ForecastProto$ForecastSourceType.INVALID;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasObtainedTimeMillis() {
+            return (bitField0_ & 0x00000800) == 0x00000800;
+        }
+
+        public long getObtainedTimeMillis() {
+            return obtainedTimeMillis_;
+        }
+
+        public Builder setObtainedTimeMillis(long value) {
+            bitField0_ |= 0x00000800;
+            obtainedTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearObtainedTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000800);
+            obtainedTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 }

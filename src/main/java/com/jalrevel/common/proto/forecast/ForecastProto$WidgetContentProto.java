@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.forecast;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message holding one optional forecastInfo field (number 1); presence is tracked by bit
@@ -42,16 +40,16 @@ public final class ForecastProto$WidgetContentProto extends GeneratedMessage
      * Parses fields until tag 0 or an end-group tag; a repeated field 1 is merged into the earlier
      * value rather than replacing it.
      */
-    private ForecastProto$WidgetContentProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    ForecastProto$WidgetContentProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
-                ForecastProto$CacheForecastInfoProto$Builder subBuilder = null;
+                ForecastProto$CacheForecastInfoProto.Builder subBuilder = null;
                 int tag = input.readTag();
                 switch (tag) {
                     case 0:
@@ -100,7 +98,7 @@ public final class ForecastProto$WidgetContentProto extends GeneratedMessage
         }
     }
 
-    private ForecastProto$WidgetContentProto(GeneratedMessage$Builder<?> builder) {
+    private ForecastProto$WidgetContentProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -127,15 +125,15 @@ public final class ForecastProto$WidgetContentProto extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ForecastProto.widgetContentProtoDescriptor;
     }
 
-    public static ForecastProto$WidgetContentProto$Builder newBuilder() {
-        return ForecastProto$WidgetContentProto$Builder.create();
+    public static ForecastProto$WidgetContentProto.Builder newBuilder() {
+        return ForecastProto$WidgetContentProto.Builder.create();
     }
 
-    public static ForecastProto$WidgetContentProto$Builder newBuilder(ForecastProto$WidgetContentProto prototype) {
+    public static ForecastProto$WidgetContentProto.Builder newBuilder(ForecastProto$WidgetContentProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -179,8 +177,8 @@ public final class ForecastProto$WidgetContentProto extends GeneratedMessage
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    protected final ForecastProto$WidgetContentProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ForecastProto$WidgetContentProto$Builder(parent);
+    protected final ForecastProto$WidgetContentProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ForecastProto$WidgetContentProto.Builder(parent);
     }
 
     @Override
@@ -228,8 +226,8 @@ public final class ForecastProto$WidgetContentProto extends GeneratedMessage
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ForecastProto.widgetContentProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WidgetContentProto.class, ForecastProto$WidgetContentProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ForecastProto.widgetContentProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WidgetContentProto.class, ForecastProto$WidgetContentProto.Builder.class);
     }
 
     @Override
@@ -248,22 +246,22 @@ public final class ForecastProto$WidgetContentProto extends GeneratedMessage
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
     @Override
-    public final ForecastProto$WidgetContentProto$Builder newBuilderForType() {
+    public final ForecastProto$WidgetContentProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ForecastProto$WidgetContentProto$Builder toBuilder() {
+    public final ForecastProto$WidgetContentProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -278,5 +276,180 @@ public final class ForecastProto$WidgetContentProto extends GeneratedMessage
             output.writeMessage(1, this.forecastInfo);
         }
         getUnknownFields().writeTo(output);
+    }
+
+    /**
+     * Builder of WidgetContentProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$WidgetContentProtoOrBuilder {
+        private int bitField0_;
+        private ForecastProto$CacheForecastInfoProto forecastInfo_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+        private SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder> forecastInfoBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ForecastProto.widgetContentProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WidgetContentProto.class, ForecastProto$WidgetContentProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (forecastInfoBuilder_ == null) {
+                forecastInfo_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+            } else {
+                forecastInfoBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ForecastProto$WidgetContentProto getDefaultInstanceForType() {
+            return ForecastProto$WidgetContentProto.getDefaultInstance();
+        }
+
+        public ForecastProto$WidgetContentProto build() {
+            ForecastProto$WidgetContentProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ForecastProto$WidgetContentProto buildPartial() {
+            ForecastProto$WidgetContentProto result = new ForecastProto$WidgetContentProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.forecastInfo = forecastInfoBuilder_ == null ? forecastInfo_ : forecastInfoBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ForecastProto$WidgetContentProto) {
+                return mergeFrom((ForecastProto$WidgetContentProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ForecastProto$WidgetContentProto other) {
+            if (other == ForecastProto$WidgetContentProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasForecastInfo()) {
+                mergeForecastInfo(other.getForecastInfo());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ForecastProto$WidgetContentProto parsedMessage = null;
+            try {
+                parsedMessage = ForecastProto$WidgetContentProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ForecastProto$WidgetContentProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasForecastInfo() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public ForecastProto$CacheForecastInfoProto getForecastInfo() {
+            return forecastInfoBuilder_ == null ? forecastInfo_ : forecastInfoBuilder_.getMessage();
+        }
+
+        public Builder setForecastInfo(ForecastProto$CacheForecastInfoProto value) {
+            if (forecastInfoBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                forecastInfo_ = value;
+                onChanged();
+            } else {
+                forecastInfoBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setForecastInfo(ForecastProto$CacheForecastInfoProto.Builder builderForValue) {
+            if (forecastInfoBuilder_ == null) {
+                forecastInfo_ = builderForValue.build();
+                onChanged();
+            } else {
+                forecastInfoBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeForecastInfo(ForecastProto$CacheForecastInfoProto value) {
+            if (forecastInfoBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && forecastInfo_ != ForecastProto$CacheForecastInfoProto.getDefaultInstance()) {
+                    forecastInfo_ = ForecastProto$CacheForecastInfoProto.newBuilder(forecastInfo_).mergeFrom(value).buildPartial();
+                } else {
+                    forecastInfo_ = value;
+                }
+                onChanged();
+            } else {
+                forecastInfoBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearForecastInfo() {
+            if (forecastInfoBuilder_ == null) {
+                forecastInfo_ = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
+                onChanged();
+            } else {
+                forecastInfoBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public ForecastProto$CacheForecastInfoProto.Builder getForecastInfoBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getForecastInfoFieldBuilder().getBuilder();
+        }
+
+        public ForecastProto$CacheForecastInfoProtoOrBuilder getForecastInfoOrBuilder() {
+            return forecastInfoBuilder_ == null ? forecastInfo_ : forecastInfoBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder> getForecastInfoFieldBuilder() {
+            if (forecastInfoBuilder_ == null) {
+                forecastInfoBuilder_ = new SingleFieldBuilder<ForecastProto$CacheForecastInfoProto, ForecastProto$CacheForecastInfoProto.Builder, ForecastProto$CacheForecastInfoProtoOrBuilder>(getForecastInfo(), getParentForChildren(), isClean());
+                forecastInfo_ = null;
+            }
+            return forecastInfoBuilder_;
+        }
     }
 }

@@ -4,21 +4,17 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Protobuf type {@code com.jalrevel.common.proto.image.ImageContentsProto}
@@ -33,7 +29,7 @@ public final class Image$ImageContentsProto extends
     private static final long serialVersionUID = 0L;
 
     // Use ImageContentsProto.newBuilder() to construct.
-    private Image$ImageContentsProto(GeneratedMessage$Builder<?> builder) {
+    private Image$ImageContentsProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         // Keeps fields that the parser did not recognise, so they are written back out unchanged.
         this.unknownFields = builder.getUnknownFields();
@@ -57,11 +53,6 @@ public final class Image$ImageContentsProto extends
         return defaultInstance;
     }
 
-    @Override
-    public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
     private final UnknownFieldSet unknownFields;
 
     @Override
@@ -76,7 +67,7 @@ public final class Image$ImageContentsProto extends
         // Starts from the default empty bytes so an input without field 1 still yields a non-null
         // value.
         initFields();
-        UnknownFieldSet$Builder unknownFields =
+        UnknownFieldSet.Builder unknownFields =
                 UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
@@ -115,21 +106,21 @@ public final class Image$ImageContentsProto extends
         } finally {
             // Runs on success and failure alike, so the unfinished message still carries the
             // unknown fields seen so far.
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Image.imageContentsProtoDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Image.imageContentsProtoFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        Image$ImageContentsProto.class, Image$ImageContentsProto$Builder.class);
+                        Image$ImageContentsProto.class, Image$ImageContentsProto.Builder.class);
     }
 
     /**
@@ -288,36 +279,26 @@ public final class Image$ImageContentsProto extends
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Image$ImageContentsProto$Builder newBuilder() {
-        return Image$ImageContentsProto$Builder.create();
+    public static Image$ImageContentsProto.Builder newBuilder() {
+        return Image$ImageContentsProto.Builder.create();
     }
 
-    public Image$ImageContentsProto$Builder newBuilderForType() {
+    public Image$ImageContentsProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    @Override
-    public MessageLite$Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public static Image$ImageContentsProto$Builder newBuilder(Image$ImageContentsProto prototype) {
+    public static Image$ImageContentsProto.Builder newBuilder(Image$ImageContentsProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public Image$ImageContentsProto$Builder toBuilder() {
+    public Image$ImageContentsProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    @Override
-    public MessageLite$Builder toBuilder_2() {
-        return toBuilder();
-    }
-
     @java.lang.Override
-    protected Image$ImageContentsProto$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
-        Image$ImageContentsProto$Builder builder = new Image$ImageContentsProto$Builder(parent);
+    protected Image$ImageContentsProto.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
+        Image$ImageContentsProto.Builder builder = new Image$ImageContentsProto.Builder(parent);
         return builder;
     }
 
@@ -328,4 +309,122 @@ public final class Image$ImageContentsProto extends
     }
 
     // @@protoc_insertion_point(class_scope:com.jalrevel.common.proto.image.ImageContentsProto)
+
+    /**
+     * Builder of ImageContentsProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements Image$ImageContentsProtoOrBuilder {
+        private int bitField0_;
+        private ByteString imageJpg_ = ByteString.EMPTY;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return Image.imageContentsProtoFieldAccessorTable .ensureFieldAccessorsInitialized( Image$ImageContentsProto.class, Image$ImageContentsProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            imageJpg_ = ByteString.EMPTY;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public Image$ImageContentsProto getDefaultInstanceForType() {
+            return Image$ImageContentsProto.getDefaultInstance();
+        }
+
+        public Image$ImageContentsProto build() {
+            Image$ImageContentsProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public Image$ImageContentsProto buildPartial() {
+            Image$ImageContentsProto result = new Image$ImageContentsProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.imageJpg_ = imageJpg_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof Image$ImageContentsProto) {
+                return mergeFrom((Image$ImageContentsProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(Image$ImageContentsProto other) {
+            if (other == Image$ImageContentsProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasImageJpg()) {
+                setImageJpg(other.getImageJpg());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            Image$ImageContentsProto parsedMessage = null;
+            try {
+                parsedMessage = Image$ImageContentsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (Image$ImageContentsProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasImageJpg() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public ByteString getImageJpg() {
+            return imageJpg_;
+        }
+
+        public Builder setImageJpg(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            imageJpg_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearImageJpg() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            imageJpg_ = ByteString.EMPTY;
+            onChanged();
+            return this;
+        }
+    }
 }

@@ -4,21 +4,17 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Protobuf type {@code com.jalrevel.common.proto.image.ImageDbKeyValueProto}
@@ -29,7 +25,7 @@ public final class Image$ImageDbKeyValueProto extends
     private static final long serialVersionUID = 0L;
 
     // Use ImageDbKeyValueProto.newBuilder() to construct.
-    private Image$ImageDbKeyValueProto(GeneratedMessage$Builder<?> builder) {
+    private Image$ImageDbKeyValueProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -48,11 +44,6 @@ public final class Image$ImageDbKeyValueProto extends
         return defaultInstance;
     }
 
-    @Override
-    public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
     private final UnknownFieldSet unknownFields;
 
     @Override
@@ -65,7 +56,7 @@ public final class Image$ImageDbKeyValueProto extends
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder unknownFields =
+        UnknownFieldSet.Builder unknownFields =
                 UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
@@ -99,21 +90,21 @@ public final class Image$ImageDbKeyValueProto extends
             throw new InvalidProtocolBufferException(
                     e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Image.imageDbKeyValueProtoDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Image.imageDbKeyValueProtoFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        Image$ImageDbKeyValueProto.class, Image$ImageDbKeyValueProto$Builder.class);
+                        Image$ImageDbKeyValueProto.class, Image$ImageDbKeyValueProto.Builder.class);
     }
 
     public static Parser<Image$ImageDbKeyValueProto> PARSER =
@@ -298,36 +289,26 @@ public final class Image$ImageDbKeyValueProto extends
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Image$ImageDbKeyValueProto$Builder newBuilder() {
-        return Image$ImageDbKeyValueProto$Builder.create();
+    public static Image$ImageDbKeyValueProto.Builder newBuilder() {
+        return Image$ImageDbKeyValueProto.Builder.create();
     }
 
-    public Image$ImageDbKeyValueProto$Builder newBuilderForType() {
+    public Image$ImageDbKeyValueProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    @Override
-    public MessageLite$Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public static Image$ImageDbKeyValueProto$Builder newBuilder(Image$ImageDbKeyValueProto prototype) {
+    public static Image$ImageDbKeyValueProto.Builder newBuilder(Image$ImageDbKeyValueProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public Image$ImageDbKeyValueProto$Builder toBuilder() {
+    public Image$ImageDbKeyValueProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    @Override
-    public MessageLite$Builder toBuilder_2() {
-        return toBuilder();
-    }
-
     @java.lang.Override
-    protected Image$ImageDbKeyValueProto$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
-        Image$ImageDbKeyValueProto$Builder builder = new Image$ImageDbKeyValueProto$Builder(parent);
+    protected Image$ImageDbKeyValueProto.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
+        Image$ImageDbKeyValueProto.Builder builder = new Image$ImageDbKeyValueProto.Builder(parent);
         return builder;
     }
 
@@ -338,4 +319,153 @@ public final class Image$ImageDbKeyValueProto extends
     }
 
     // @@protoc_insertion_point(class_scope:com.jalrevel.common.proto.image.ImageDbKeyValueProto)
+
+    /**
+     * Builder of ImageDbKeyValueProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements Image$ImageDbKeyValueProtoOrBuilder {
+        private int bitField0_;
+        private Object title_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return Image.imageDbKeyValueProtoFieldAccessorTable .ensureFieldAccessorsInitialized( Image$ImageDbKeyValueProto.class, Image$ImageDbKeyValueProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            title_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public Image$ImageDbKeyValueProto getDefaultInstanceForType() {
+            return Image$ImageDbKeyValueProto.getDefaultInstance();
+        }
+
+        public Image$ImageDbKeyValueProto build() {
+            Image$ImageDbKeyValueProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public Image$ImageDbKeyValueProto buildPartial() {
+            Image$ImageDbKeyValueProto result = new Image$ImageDbKeyValueProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.title_ = title_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof Image$ImageDbKeyValueProto) {
+                return mergeFrom((Image$ImageDbKeyValueProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(Image$ImageDbKeyValueProto other) {
+            if (other == Image$ImageDbKeyValueProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasTitle()) {
+                bitField0_ |= 0x00000001;
+                title_ = other.title_;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            Image$ImageDbKeyValueProto parsedMessage = null;
+            try {
+                parsedMessage = Image$ImageDbKeyValueProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (Image$ImageDbKeyValueProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasTitle() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getTitle() {
+            Object ref = title_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                title_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getTitleBytes() {
+            Object ref = title_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                title_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setTitle(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            title_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setTitleBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            title_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTitle() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            title_ = "";
+            onChanged();
+            return this;
+        }
+    }
 }

@@ -4,22 +4,18 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with one optional bytes field, number 1. Its descriptor is message type 1 of
@@ -52,15 +48,15 @@ public final class JmaProto$JmaRawFileContentsProto extends GeneratedMessage imp
 		return JmaProto$JmaRawFileContentsProto.defaultInstance;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return JmaProto.rawFileContentsDescriptor;
 	}
 
-	public static JmaProto$JmaRawFileContentsProto$Builder newBuilder() {
-		return JmaProto$JmaRawFileContentsProto$Builder.create();
+	public static JmaProto$JmaRawFileContentsProto.Builder newBuilder() {
+		return JmaProto$JmaRawFileContentsProto.Builder.create();
 	}
 
-	public static JmaProto$JmaRawFileContentsProto$Builder newBuilder(JmaProto$JmaRawFileContentsProto prototype) {
+	public static JmaProto$JmaRawFileContentsProto.Builder newBuilder(JmaProto$JmaRawFileContentsProto prototype) {
 		return JmaProto$JmaRawFileContentsProto.newBuilder().mergeFrom(prototype);
 	}
 
@@ -128,7 +124,7 @@ public final class JmaProto$JmaRawFileContentsProto extends GeneratedMessage imp
 		// Sets the default first, so an absent field reads as ByteString.EMPTY rather than null.
 		this.initFields();
 		boolean done = false;
-		final UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+		final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			while (!done) {
 				final int tag = input.readTag();
@@ -165,12 +161,12 @@ public final class JmaProto$JmaRawFileContentsProto extends GeneratedMessage imp
 		finally {
 			// Runs on failure too, so the final unknownFields is always assigned before the
 			// partial message escapes.
-			this.unknownFields = unknownFields.build_2();
+			this.unknownFields = unknownFields.build();
 			this.makeExtensionsImmutable();
 		}
 	}
 
-	private JmaProto$JmaRawFileContentsProto(GeneratedMessage$Builder<?> builder) {
+	private JmaProto$JmaRawFileContentsProto(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -183,14 +179,9 @@ public final class JmaProto$JmaRawFileContentsProto extends GeneratedMessage imp
 		this.jmaRawFile = ByteString.EMPTY;
 	}
 
-	protected final JmaProto$JmaRawFileContentsProto$Builder newBuilderWithParent(GeneratedMessage$BuilderParent parent) {
-		final JmaProto$JmaRawFileContentsProto$Builder builder = new JmaProto$JmaRawFileContentsProto$Builder(parent);
+	protected final JmaProto$JmaRawFileContentsProto.Builder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
+		final JmaProto$JmaRawFileContentsProto.Builder builder = new JmaProto$JmaRawFileContentsProto.Builder(parent);
 		return builder;
-	}
-
-	@Override
-	public final MessageLite getDefaultInstanceForType_2() {
-		return this.getDefaultInstanceForType();
 	}
 
 	@Override
@@ -235,11 +226,11 @@ public final class JmaProto$JmaRawFileContentsProto extends GeneratedMessage imp
 	}
 
 	@Override
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		// Accessors are bound by the names listed in JmaProto. Renaming getJmaRawFile or the
 		// builder setters breaks reflective field access.
 		return JmaProto.rawFileContentsFieldAccessors.ensureFieldAccessorsInitialized(
-				JmaProto$JmaRawFileContentsProto.class, JmaProto$JmaRawFileContentsProto$Builder.class);
+				JmaProto$JmaRawFileContentsProto.class, JmaProto$JmaRawFileContentsProto.Builder.class);
 	}
 
 	@Override
@@ -257,32 +248,22 @@ public final class JmaProto$JmaRawFileContentsProto extends GeneratedMessage imp
 	}
 
 	@Override
-	protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+	protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		return this.newBuilderWithParent(parent);
 	}
 
 	@Override
-	public final MessageLite$Builder newBuilderForType_2() {
-		return this.newBuilderForType();
-	}
-
-	@Override
-	public final JmaProto$JmaRawFileContentsProto$Builder newBuilderForType() {
+	public final JmaProto$JmaRawFileContentsProto.Builder newBuilderForType() {
 		return JmaProto$JmaRawFileContentsProto.newBuilder();
 	}
 
 	@Override
-	public final MessageLite$Builder toBuilder_2() {
-		return this.toBuilder();
-	}
-
-	@Override
-	public final JmaProto$JmaRawFileContentsProto$Builder toBuilder() {
+	public final JmaProto$JmaRawFileContentsProto.Builder toBuilder() {
 		return JmaProto$JmaRawFileContentsProto.newBuilder(this);
 	}
 
 	@Override
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
 
@@ -294,5 +275,123 @@ public final class JmaProto$JmaRawFileContentsProto extends GeneratedMessage imp
 			output.writeBytes(1, this.jmaRawFile);
 		}
 		this.getUnknownFields().writeTo(output);
+	}
+
+	/**
+	 * Builder of JmaRawFileContentsProto; build() refuses a message whose required fields are unset.
+	 */
+	public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$JmaRawFileContentsProtoOrBuilder {
+		private int bitField0_;
+		private ByteString jmaRawFile_ = ByteString.EMPTY;
+
+		private Builder() {
+		}
+
+		private Builder(GeneratedMessage.BuilderParent parent) {
+			super(parent);
+		}
+
+		private static Builder create() {
+			return new Builder();
+		}
+
+		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+			return JmaProto.rawFileContentsFieldAccessors.ensureFieldAccessorsInitialized( JmaProto$JmaRawFileContentsProto.class, JmaProto$JmaRawFileContentsProto.Builder.class);
+		}
+
+		public Builder clear() {
+			super.clear();
+			jmaRawFile_ = ByteString.EMPTY;
+			bitField0_ = 0;
+			return this;
+		}
+
+		public Builder clone() {
+			return create().mergeFrom(buildPartial());
+		}
+
+		public JmaProto$JmaRawFileContentsProto getDefaultInstanceForType() {
+			return JmaProto$JmaRawFileContentsProto.getDefaultInstance();
+		}
+
+		public JmaProto$JmaRawFileContentsProto build() {
+			JmaProto$JmaRawFileContentsProto result = buildPartial();
+			if (!result.isInitialized()) {
+				throw newUninitializedMessageException(result);
+			}
+			return result;
+		}
+
+		public JmaProto$JmaRawFileContentsProto buildPartial() {
+			JmaProto$JmaRawFileContentsProto result = new JmaProto$JmaRawFileContentsProto(this);
+			int from_bitField0_ = bitField0_;
+			int to_bitField0_ = 0;
+			if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+				to_bitField0_ |= 0x00000001;
+			}
+			result.jmaRawFile = jmaRawFile_;
+			result.bitField0_ = to_bitField0_;
+			onBuilt();
+			return result;
+		}
+
+		public Builder mergeFrom(Message other) {
+			if (other instanceof JmaProto$JmaRawFileContentsProto) {
+				return mergeFrom((JmaProto$JmaRawFileContentsProto) other);
+			}
+			super.mergeFrom(other);
+			return this;
+		}
+
+		public Builder mergeFrom(JmaProto$JmaRawFileContentsProto other) {
+			if (other == JmaProto$JmaRawFileContentsProto.getDefaultInstance()) {
+				return this;
+			}
+			if (other.hasJmaRawFile()) {
+				setJmaRawFile(other.getJmaRawFile());
+			}
+			mergeUnknownFields(other.getUnknownFields());
+			return this;
+		}
+
+		public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+			JmaProto$JmaRawFileContentsProto parsedMessage = null;
+			try {
+				parsedMessage = JmaProto$JmaRawFileContentsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+			} catch (InvalidProtocolBufferException e) {
+				parsedMessage = (JmaProto$JmaRawFileContentsProto) e.getUnfinishedMessage();
+				throw e;
+			} finally {
+				if (parsedMessage != null) {
+					mergeFrom(parsedMessage);
+				}
+			}
+			return this;
+		}
+
+		public boolean hasJmaRawFile() {
+			return (bitField0_ & 0x00000001) == 0x00000001;
+		}
+
+		public ByteString getJmaRawFile() {
+			return jmaRawFile_;
+		}
+
+		public Builder setJmaRawFile(ByteString value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00000001;
+			jmaRawFile_ = value;
+			onChanged();
+			return this;
+		}
+
+		public Builder clearJmaRawFile() {
+			bitField0_ = (bitField0_ & ~0x00000001);
+			jmaRawFile_ = ByteString.EMPTY;
+			onChanged();
+			return this;
+		}
 	}
 }

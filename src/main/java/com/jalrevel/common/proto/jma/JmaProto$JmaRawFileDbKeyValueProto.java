@@ -4,22 +4,18 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with one optional string field, key (number 1). Its descriptor is message type
@@ -49,15 +45,15 @@ public final class JmaProto$JmaRawFileDbKeyValueProto extends GeneratedMessage i
 		return JmaProto$JmaRawFileDbKeyValueProto.defaultInstance;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return JmaProto.rawFileDbKeyValueDescriptor;
 	}
 
-	public static JmaProto$JmaRawFileDbKeyValueProto$Builder newBuilder() {
-		return JmaProto$JmaRawFileDbKeyValueProto$Builder.create();
+	public static JmaProto$JmaRawFileDbKeyValueProto.Builder newBuilder() {
+		return JmaProto$JmaRawFileDbKeyValueProto.Builder.create();
 	}
 
-	public static JmaProto$JmaRawFileDbKeyValueProto$Builder newBuilder(JmaProto$JmaRawFileDbKeyValueProto prototype) {
+	public static JmaProto$JmaRawFileDbKeyValueProto.Builder newBuilder(JmaProto$JmaRawFileDbKeyValueProto prototype) {
 		return JmaProto$JmaRawFileDbKeyValueProto.newBuilder().mergeFrom(prototype);
 	}
 
@@ -127,7 +123,7 @@ public final class JmaProto$JmaRawFileDbKeyValueProto extends GeneratedMessage i
 			throws InvalidProtocolBufferException {
 		this.initFields();
 		boolean done = false;
-		final UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+		final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 		try {
 			while (!done) {
 				final int tag = input.readTag();
@@ -160,12 +156,12 @@ public final class JmaProto$JmaRawFileDbKeyValueProto extends GeneratedMessage i
 			throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
 		}
 		finally {
-			this.unknownFields = unknownFields.build_2();
+			this.unknownFields = unknownFields.build();
 			this.makeExtensionsImmutable();
 		}
 	}
 
-	private JmaProto$JmaRawFileDbKeyValueProto(GeneratedMessage$Builder<?> builder) {
+	private JmaProto$JmaRawFileDbKeyValueProto(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -180,15 +176,10 @@ public final class JmaProto$JmaRawFileDbKeyValueProto extends GeneratedMessage i
 		this.key = "";
 	}
 
-	protected final JmaProto$JmaRawFileDbKeyValueProto$Builder newBuilderWithParent(GeneratedMessage$BuilderParent parent) {
-		final JmaProto$JmaRawFileDbKeyValueProto$Builder builder = new JmaProto$JmaRawFileDbKeyValueProto$Builder(
+	protected final JmaProto$JmaRawFileDbKeyValueProto.Builder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
+		final JmaProto$JmaRawFileDbKeyValueProto.Builder builder = new JmaProto$JmaRawFileDbKeyValueProto.Builder(
 				parent);
 		return builder;
-	}
-
-	@Override
-	public final MessageLite getDefaultInstanceForType_2() {
-		return this.getDefaultInstanceForType();
 	}
 
 	@Override
@@ -258,11 +249,11 @@ public final class JmaProto$JmaRawFileDbKeyValueProto extends GeneratedMessage i
 	}
 
 	@Override
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		// Field name "Key" must match the getKey, hasKey and builder method names, because the
 		// accessor table finds them by name.
 		return JmaProto.rawFileDbKeyValueFieldAccessors.ensureFieldAccessorsInitialized(
-				JmaProto$JmaRawFileDbKeyValueProto.class, JmaProto$JmaRawFileDbKeyValueProto$Builder.class);
+				JmaProto$JmaRawFileDbKeyValueProto.class, JmaProto$JmaRawFileDbKeyValueProto.Builder.class);
 	}
 
 	@Override
@@ -280,34 +271,24 @@ public final class JmaProto$JmaRawFileDbKeyValueProto extends GeneratedMessage i
 	}
 
 	@Override
-	protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+	protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		return this.newBuilderWithParent(parent);
 	}
 
 	@Override
-	public final MessageLite$Builder newBuilderForType_2() {
-		return this.newBuilderForType();
-	}
-
-	@Override
-	public final JmaProto$JmaRawFileDbKeyValueProto$Builder newBuilderForType() {
+	public final JmaProto$JmaRawFileDbKeyValueProto.Builder newBuilderForType() {
 		return JmaProto$JmaRawFileDbKeyValueProto.newBuilder();
 	}
 
 	@Override
-	public final MessageLite$Builder toBuilder_2() {
-		return this.toBuilder();
-	}
-
-	@Override
-	public final JmaProto$JmaRawFileDbKeyValueProto$Builder toBuilder() {
+	public final JmaProto$JmaRawFileDbKeyValueProto.Builder toBuilder() {
 		// Copies this message into a new builder through mergeFrom. This instance is left
 		// unchanged.
 		return JmaProto$JmaRawFileDbKeyValueProto.newBuilder(this);
 	}
 
 	@Override
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
 
@@ -321,5 +302,154 @@ public final class JmaProto$JmaRawFileDbKeyValueProto extends GeneratedMessage i
 			output.writeBytes(1, this.getKeyBytes());
 		}
 		this.getUnknownFields().writeTo(output);
+	}
+
+	/**
+	 * Builder of JmaRawFileDbKeyValueProto; build() refuses a message whose required fields are unset.
+	 */
+	public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$JmaRawFileDbKeyValueProtoOrBuilder {
+		private int bitField0_;
+		private Object key_ = "";
+
+		private Builder() {
+		}
+
+		private Builder(GeneratedMessage.BuilderParent parent) {
+			super(parent);
+		}
+
+		private static Builder create() {
+			return new Builder();
+		}
+
+		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+			return JmaProto.rawFileDbKeyValueFieldAccessors.ensureFieldAccessorsInitialized( JmaProto$JmaRawFileDbKeyValueProto.class, JmaProto$JmaRawFileDbKeyValueProto.Builder.class);
+		}
+
+		public Builder clear() {
+			super.clear();
+			key_ = "";
+			bitField0_ = 0;
+			return this;
+		}
+
+		public Builder clone() {
+			return create().mergeFrom(buildPartial());
+		}
+
+		public JmaProto$JmaRawFileDbKeyValueProto getDefaultInstanceForType() {
+			return JmaProto$JmaRawFileDbKeyValueProto.getDefaultInstance();
+		}
+
+		public JmaProto$JmaRawFileDbKeyValueProto build() {
+			JmaProto$JmaRawFileDbKeyValueProto result = buildPartial();
+			if (!result.isInitialized()) {
+				throw newUninitializedMessageException(result);
+			}
+			return result;
+		}
+
+		public JmaProto$JmaRawFileDbKeyValueProto buildPartial() {
+			JmaProto$JmaRawFileDbKeyValueProto result = new JmaProto$JmaRawFileDbKeyValueProto(this);
+			int from_bitField0_ = bitField0_;
+			int to_bitField0_ = 0;
+			if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+				to_bitField0_ |= 0x00000001;
+			}
+			result.key = key_;
+			result.bitField0_ = to_bitField0_;
+			onBuilt();
+			return result;
+		}
+
+		public Builder mergeFrom(Message other) {
+			if (other instanceof JmaProto$JmaRawFileDbKeyValueProto) {
+				return mergeFrom((JmaProto$JmaRawFileDbKeyValueProto) other);
+			}
+			super.mergeFrom(other);
+			return this;
+		}
+
+		public Builder mergeFrom(JmaProto$JmaRawFileDbKeyValueProto other) {
+			if (other == JmaProto$JmaRawFileDbKeyValueProto.getDefaultInstance()) {
+				return this;
+			}
+			if (other.hasKey()) {
+				bitField0_ |= 0x00000001;
+				key_ = other.key;
+				onChanged();
+			}
+			mergeUnknownFields(other.getUnknownFields());
+			return this;
+		}
+
+		public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+			JmaProto$JmaRawFileDbKeyValueProto parsedMessage = null;
+			try {
+				parsedMessage = JmaProto$JmaRawFileDbKeyValueProto.PARSER.parsePartialFrom(input, extensionRegistry);
+			} catch (InvalidProtocolBufferException e) {
+				parsedMessage = (JmaProto$JmaRawFileDbKeyValueProto) e.getUnfinishedMessage();
+				throw e;
+			} finally {
+				if (parsedMessage != null) {
+					mergeFrom(parsedMessage);
+				}
+			}
+			return this;
+		}
+
+		public boolean hasKey() {
+			return (bitField0_ & 0x00000001) == 0x00000001;
+		}
+
+		public String getKey() {
+			Object ref = key_;
+			if (ref instanceof String) {
+				return (String) ref;
+			}
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
+				key_ = s;
+			}
+			return s;
+		}
+
+		public ByteString getKeyBytes() {
+			Object ref = key_;
+			if (ref instanceof String) {
+				ByteString b = ByteString.copyFromUtf8((String) ref);
+				key_ = b;
+				return b;
+			}
+			return (ByteString) ref;
+		}
+
+		public Builder setKey(String value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00000001;
+			key_ = value;
+			onChanged();
+			return this;
+		}
+
+		public Builder setKeyBytes(ByteString value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00000001;
+			key_ = value;
+			onChanged();
+			return this;
+		}
+
+		public Builder clearKey() {
+			bitField0_ = (bitField0_ & ~0x00000001);
+			key_ = "";
+			onChanged();
+			return this;
+		}
 	}
 }

@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.jma;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message holding one optional nested field, wsData, as field number 1; bit 0x1 of
@@ -45,17 +43,17 @@ public final class JmaProto$WsDataContentsProto extends GeneratedMessage impleme
      * Reads fields until tag 0 (end of input) or an end-group tag; unknown tags are kept in
      * unknownFields so they are written back out unchanged.
      */
-    private JmaProto$WsDataContentsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    JmaProto$WsDataContentsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 final int tag = input.readTag();
-                JmaProto$WsDataProto$Builder subBuilder = null;
+                JmaProto$WsDataProto.Builder subBuilder = null;
                 switch (tag) {
                     default: {
                         if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -104,7 +102,7 @@ public final class JmaProto$WsDataContentsProto extends GeneratedMessage impleme
      * Builder path: field values and bitField0_ are copied by the builder, so only the caches and
      * unknown fields are set here.
      */
-    private JmaProto$WsDataContentsProto(final GeneratedMessage$Builder<?> builder) {
+    private JmaProto$WsDataContentsProto(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -133,12 +131,12 @@ public final class JmaProto$WsDataContentsProto extends GeneratedMessage impleme
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return JmaProto.wsDataContentsProtoDescriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return JmaProto.wsDataContentsDescriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return JmaProto.wsDataContentsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(JmaProto$WsDataContentsProto.class, JmaProto$WsDataContentsProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return JmaProto.wsDataContentsFieldAccessors.ensureFieldAccessorsInitialized(JmaProto$WsDataContentsProto.class, JmaProto$WsDataContentsProto.Builder.class);
     }
 
     public final Parser<JmaProto$WsDataContentsProto> getParserForType() {
@@ -211,34 +209,34 @@ public final class JmaProto$WsDataContentsProto extends GeneratedMessage impleme
         return this.memoizedSerializedSize = memoizedSerializedSize + this.getUnknownFields().getSerializedSize();
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    protected final JmaProto$WsDataContentsProto$Builder createBuilder(final GeneratedMessage$BuilderParent builderParent) {
-        return new JmaProto$WsDataContentsProto$Builder(builderParent);
+    protected final JmaProto$WsDataContentsProto.Builder createBuilder(final GeneratedMessage.BuilderParent builderParent) {
+        return new JmaProto$WsDataContentsProto.Builder(builderParent);
     }
 
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent builderParent) {
         return createBuilder(builderParent);
     }
 
-    public final JmaProto$WsDataContentsProto$Builder newBuilderForType() {
+    public final JmaProto$WsDataContentsProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static JmaProto$WsDataContentsProto$Builder newBuilder() {
-        return JmaProto$WsDataContentsProto$Builder.create();
+    public static JmaProto$WsDataContentsProto.Builder newBuilder() {
+        return JmaProto$WsDataContentsProto.Builder.create();
     }
 
-    public final JmaProto$WsDataContentsProto$Builder toBuilder() {
+    public final JmaProto$WsDataContentsProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     /**
      * Copies prototype into a new builder; the prototype itself is never changed.
      */
-    public static JmaProto$WsDataContentsProto$Builder newBuilder(final JmaProto$WsDataContentsProto prototype) {
+    public static JmaProto$WsDataContentsProto.Builder newBuilder(final JmaProto$WsDataContentsProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -280,5 +278,180 @@ public final class JmaProto$WsDataContentsProto extends GeneratedMessage impleme
 
     public static JmaProto$WsDataContentsProto parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return JmaProto$WsDataContentsProto.PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    /**
+     * Builder of WsDataContentsProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$WsDataContentsProtoOrBuilder {
+        private int bitField0_;
+        private JmaProto$WsDataProto wsData_ = JmaProto$WsDataProto.getDefaultInstance();
+        private SingleFieldBuilder<JmaProto$WsDataProto, JmaProto$WsDataProto.Builder, JmaProto$WsDataProtoOrBuilder> wsDataBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return JmaProto.wsDataContentsFieldAccessors.ensureFieldAccessorsInitialized(JmaProto$WsDataContentsProto.class, JmaProto$WsDataContentsProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (wsDataBuilder_ == null) {
+                wsData_ = JmaProto$WsDataProto.getDefaultInstance();
+            } else {
+                wsDataBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public JmaProto$WsDataContentsProto getDefaultInstanceForType() {
+            return JmaProto$WsDataContentsProto.getDefaultInstance();
+        }
+
+        public JmaProto$WsDataContentsProto build() {
+            JmaProto$WsDataContentsProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public JmaProto$WsDataContentsProto buildPartial() {
+            JmaProto$WsDataContentsProto result = new JmaProto$WsDataContentsProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.wsData = wsDataBuilder_ == null ? wsData_ : wsDataBuilder_.build();
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof JmaProto$WsDataContentsProto) {
+                return mergeFrom((JmaProto$WsDataContentsProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(JmaProto$WsDataContentsProto other) {
+            if (other == JmaProto$WsDataContentsProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasWsData()) {
+                mergeWsData(other.getWsData());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            JmaProto$WsDataContentsProto parsedMessage = null;
+            try {
+                parsedMessage = JmaProto$WsDataContentsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (JmaProto$WsDataContentsProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasWsData() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public JmaProto$WsDataProto getWsData() {
+            return wsDataBuilder_ == null ? wsData_ : wsDataBuilder_.getMessage();
+        }
+
+        public Builder setWsData(JmaProto$WsDataProto value) {
+            if (wsDataBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                wsData_ = value;
+                onChanged();
+            } else {
+                wsDataBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setWsData(JmaProto$WsDataProto.Builder builderForValue) {
+            if (wsDataBuilder_ == null) {
+                wsData_ = builderForValue.build();
+                onChanged();
+            } else {
+                wsDataBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeWsData(JmaProto$WsDataProto value) {
+            if (wsDataBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && wsData_ != JmaProto$WsDataProto.getDefaultInstance()) {
+                    wsData_ = JmaProto$WsDataProto.newBuilder(wsData_).mergeFrom(value).buildPartial();
+                } else {
+                    wsData_ = value;
+                }
+                onChanged();
+            } else {
+                wsDataBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearWsData() {
+            if (wsDataBuilder_ == null) {
+                wsData_ = JmaProto$WsDataProto.getDefaultInstance();
+                onChanged();
+            } else {
+                wsDataBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public JmaProto$WsDataProto.Builder getWsDataBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getWsDataFieldBuilder().getBuilder();
+        }
+
+        public JmaProto$WsDataProtoOrBuilder getWsDataOrBuilder() {
+            return wsDataBuilder_ == null ? wsData_ : wsDataBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<JmaProto$WsDataProto, JmaProto$WsDataProto.Builder, JmaProto$WsDataProtoOrBuilder> getWsDataFieldBuilder() {
+            if (wsDataBuilder_ == null) {
+                wsDataBuilder_ = new SingleFieldBuilder<JmaProto$WsDataProto, JmaProto$WsDataProto.Builder, JmaProto$WsDataProtoOrBuilder>(getWsData(), getParentForChildren(), isClean());
+                wsData_ = null;
+            }
+            return wsDataBuilder_;
+        }
     }
 }

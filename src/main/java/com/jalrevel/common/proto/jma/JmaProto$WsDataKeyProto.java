@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.jma;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message holding one optional string, synopDateHour, as field number 1; bit 0x1 of
@@ -42,12 +39,12 @@ public final class JmaProto$WsDataKeyProto extends GeneratedMessage implements J
         DEFAULT_INSTANCE.initFields();
     }
 
-    private JmaProto$WsDataKeyProto(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
+    JmaProto$WsDataKeyProto(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
-        final UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -88,7 +85,7 @@ public final class JmaProto$WsDataKeyProto extends GeneratedMessage implements J
         }
     }
 
-    private JmaProto$WsDataKeyProto(final GeneratedMessage$Builder<?> builder) {
+    private JmaProto$WsDataKeyProto(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -113,12 +110,12 @@ public final class JmaProto$WsDataKeyProto extends GeneratedMessage implements J
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return JmaProto.wsDataKeyProtoDescriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return JmaProto.wsDataKeyDescriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return JmaProto.wsDataKeyProtoFieldAccessorTable.ensureFieldAccessorsInitialized(JmaProto$WsDataKeyProto.class, JmaProto$WsDataKeyProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return JmaProto.wsDataKeyFieldAccessors.ensureFieldAccessorsInitialized(JmaProto$WsDataKeyProto.class, JmaProto$WsDataKeyProto.Builder.class);
     }
 
     public final Parser<JmaProto$WsDataKeyProto> getParserForType() {
@@ -208,31 +205,31 @@ public final class JmaProto$WsDataKeyProto extends GeneratedMessage implements J
         return this.memoizedSerializedSize = memoizedSerializedSize + this.getUnknownFields().getSerializedSize();
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    protected final JmaProto$WsDataKeyProto$Builder createBuilder(final GeneratedMessage$BuilderParent builderParent) {
-        return new JmaProto$WsDataKeyProto$Builder(builderParent);
+    protected final JmaProto$WsDataKeyProto.Builder createBuilder(final GeneratedMessage.BuilderParent builderParent) {
+        return new JmaProto$WsDataKeyProto.Builder(builderParent);
     }
 
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent builderParent) {
         return createBuilder(builderParent);
     }
 
-    public final JmaProto$WsDataKeyProto$Builder newBuilderForType() {
+    public final JmaProto$WsDataKeyProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static JmaProto$WsDataKeyProto$Builder newBuilder() {
-        return JmaProto$WsDataKeyProto$Builder.create();
+    public static JmaProto$WsDataKeyProto.Builder newBuilder() {
+        return JmaProto$WsDataKeyProto.Builder.create();
     }
 
-    public final JmaProto$WsDataKeyProto$Builder toBuilder() {
+    public final JmaProto$WsDataKeyProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    public static JmaProto$WsDataKeyProto$Builder newBuilder(final JmaProto$WsDataKeyProto prototype) {
+    public static JmaProto$WsDataKeyProto.Builder newBuilder(final JmaProto$WsDataKeyProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -274,5 +271,154 @@ public final class JmaProto$WsDataKeyProto extends GeneratedMessage implements J
 
     public static JmaProto$WsDataKeyProto parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return JmaProto$WsDataKeyProto.PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    /**
+     * Builder of WsDataKeyProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$WsDataKeyProtoOrBuilder {
+        private int bitField0_;
+        private Object synopDateHour_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return JmaProto.wsDataKeyFieldAccessors.ensureFieldAccessorsInitialized(JmaProto$WsDataKeyProto.class, JmaProto$WsDataKeyProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            synopDateHour_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public JmaProto$WsDataKeyProto getDefaultInstanceForType() {
+            return JmaProto$WsDataKeyProto.getDefaultInstance();
+        }
+
+        public JmaProto$WsDataKeyProto build() {
+            JmaProto$WsDataKeyProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public JmaProto$WsDataKeyProto buildPartial() {
+            JmaProto$WsDataKeyProto result = new JmaProto$WsDataKeyProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.synopDateHour = synopDateHour_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof JmaProto$WsDataKeyProto) {
+                return mergeFrom((JmaProto$WsDataKeyProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(JmaProto$WsDataKeyProto other) {
+            if (other == JmaProto$WsDataKeyProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasSynopDateHour()) {
+                bitField0_ |= 0x00000001;
+                synopDateHour_ = other.synopDateHour;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            JmaProto$WsDataKeyProto parsedMessage = null;
+            try {
+                parsedMessage = JmaProto$WsDataKeyProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (JmaProto$WsDataKeyProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasSynopDateHour() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getSynopDateHour() {
+            Object ref = synopDateHour_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                synopDateHour_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getSynopDateHourBytes() {
+            Object ref = synopDateHour_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                synopDateHour_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setSynopDateHour(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            synopDateHour_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setSynopDateHourBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            synopDateHour_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSynopDateHour() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            synopDateHour_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

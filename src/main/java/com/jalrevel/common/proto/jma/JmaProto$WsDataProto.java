@@ -3,25 +3,22 @@ package com.jalrevel.common.proto.jma;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 public final class JmaProto$WsDataProto extends GeneratedMessage implements JmaProto$WsDataProtoOrBuilder {
     private static final JmaProto$WsDataProto DEFAULT_INSTANCE = new JmaProto$WsDataProto(true);
@@ -54,9 +51,9 @@ public final class JmaProto$WsDataProto extends GeneratedMessage implements JmaP
      * Parses one message from the stream until tag 0 or an end-group tag; a later occurrence of a
      * scalar field overwrites an earlier one, while each meta entry is appended.
      */
-    private JmaProto$WsDataProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    JmaProto$WsDataProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder mutable_unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder mutable_unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         int mutable_bitField0_ = 0;
         while (!done) {
@@ -132,7 +129,7 @@ public final class JmaProto$WsDataProto extends GeneratedMessage implements JmaP
                 if ((mutable_bitField0_ & 64) == 64) {
                     this.metaList_ = Collections.unmodifiableList(this.metaList_);
                 }
-                this.unknownFields = mutable_unknownFields.build_2();
+                this.unknownFields = mutable_unknownFields.build();
                 makeExtensionsImmutable();
                 throw th;
             }
@@ -141,11 +138,11 @@ public final class JmaProto$WsDataProto extends GeneratedMessage implements JmaP
         if ((mutable_bitField0_ & 64) == 64) {
             this.metaList_ = Collections.unmodifiableList(this.metaList_);
         }
-        this.unknownFields = mutable_unknownFields.build_2();
+        this.unknownFields = mutable_unknownFields.build();
         makeExtensionsImmutable();
     }
 
-    private JmaProto$WsDataProto(GeneratedMessage$Builder<?> builder) {
+    private JmaProto$WsDataProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -162,8 +159,8 @@ public final class JmaProto$WsDataProto extends GeneratedMessage implements JmaP
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return JmaProto.wsDataProtoDescriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return JmaProto.wsDataDescriptor;
     }
 
     /**
@@ -180,47 +177,35 @@ public final class JmaProto$WsDataProto extends GeneratedMessage implements JmaP
         this.metaList_ = Collections.emptyList();
     }
 
-    public static JmaProto$WsDataProto$Builder newBuilder() {
-        return JmaProto$WsDataProto$Builder.create();
+    public static JmaProto$WsDataProto.Builder newBuilder() {
+        return JmaProto$WsDataProto.Builder.create();
     }
 
-    public static JmaProto$WsDataProto$Builder newBuilder(JmaProto$WsDataProto prototype) {
+    public static JmaProto$WsDataProto.Builder newBuilder(JmaProto$WsDataProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public final JmaProto$WsDataProto$Builder toBuilder() {
+    public final JmaProto$WsDataProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    public final JmaProto$WsDataProto$Builder newBuilderForType() {
+    public final JmaProto$WsDataProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    protected final JmaProto$WsDataProto$Builder newBuilderWithParent(GeneratedMessage$BuilderParent parent) {
-        return new JmaProto$WsDataProto$Builder(parent);
+    protected final JmaProto$WsDataProto.Builder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
+        return new JmaProto$WsDataProto.Builder(parent);
     }
 
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return newBuilderWithParent(parent);
-    }
-
-    public final MessageLite getDefaultInstanceForType_2() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public final MessageLite$Builder toBuilder_2() {
-        return toBuilder();
-    }
-
-    public final MessageLite$Builder newBuilderForType_2() {
-        return newBuilderForType();
     }
 
     public final Parser<JmaProto$WsDataProto> getParserForType() {
         return PARSER;
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -535,11 +520,610 @@ public final class JmaProto$WsDataProto extends GeneratedMessage implements JmaP
         return this.unknownFields;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return JmaProto.wsDataProtoFieldAccessorTable.ensureFieldAccessorsInitialized(JmaProto$WsDataProto.class, JmaProto$WsDataProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return JmaProto.wsDataFieldAccessors.ensureFieldAccessorsInitialized(JmaProto$WsDataProto.class, JmaProto$WsDataProto.Builder.class);
     }
 
     public final JmaProto$WsDataProto getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Builder of WsDataProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$WsDataProtoOrBuilder {
+        private int bitField0_;
+        private long startTimeMillisWithTimezoneOffset_;
+        private Object synopDateHour_ = "";
+        private Object point_ = "";
+        private Object synop_ = "";
+        private Object syukan_ = "";
+        private Object yohou_ = "";
+        private List<JmaProto$WsDataProto$MetaData> meta_ = Collections.emptyList();
+        private RepeatedFieldBuilder<JmaProto$WsDataProto$MetaData, JmaProto$WsDataProto$MetaData.Builder, JmaProto$WsDataProto$MetaDataOrBuilder> metaBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return JmaProto.wsDataFieldAccessors.ensureFieldAccessorsInitialized(JmaProto$WsDataProto.class, JmaProto$WsDataProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            synopDateHour_ = "";
+            point_ = "";
+            synop_ = "";
+            syukan_ = "";
+            yohou_ = "";
+            if (metaBuilder_ == null) {
+                meta_ = Collections.emptyList();
+            } else {
+                metaBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public JmaProto$WsDataProto getDefaultInstanceForType() {
+            return JmaProto$WsDataProto.getDefaultInstance();
+        }
+
+        public JmaProto$WsDataProto build() {
+            JmaProto$WsDataProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public JmaProto$WsDataProto buildPartial() {
+            JmaProto$WsDataProto result = new JmaProto$WsDataProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.startTimeMillisWithTimezoneOffset_ = startTimeMillisWithTimezoneOffset_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.synopDateHour_ = synopDateHour_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.point_ = point_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.synop_ = synop_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.syukan_ = syukan_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.yohou_ = yohou_;
+            if (metaBuilder_ == null) {
+                if ((bitField0_ & 0x00000040) == 0x00000040) {
+                    meta_ = Collections.unmodifiableList(meta_);
+                    bitField0_ = (bitField0_ & ~0x00000040);
+                }
+                result.metaList_ = meta_;
+            } else {
+                result.metaList_ = metaBuilder_.build();
+            }
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof JmaProto$WsDataProto) {
+                return mergeFrom((JmaProto$WsDataProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(JmaProto$WsDataProto other) {
+            if (other == JmaProto$WsDataProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasStartTimeMillisWithTimezoneOffset()) {
+                setStartTimeMillisWithTimezoneOffset(other.getStartTimeMillisWithTimezoneOffset());
+            }
+            if (other.hasSynopDateHour()) {
+                bitField0_ |= 0x00000002;
+                synopDateHour_ = other.synopDateHour_;
+                onChanged();
+            }
+            if (other.hasPoint()) {
+                bitField0_ |= 0x00000004;
+                point_ = other.point_;
+                onChanged();
+            }
+            if (other.hasSynop()) {
+                bitField0_ |= 0x00000008;
+                synop_ = other.synop_;
+                onChanged();
+            }
+            if (other.hasSyukan()) {
+                bitField0_ |= 0x00000010;
+                syukan_ = other.syukan_;
+                onChanged();
+            }
+            if (other.hasYohou()) {
+                bitField0_ |= 0x00000020;
+                yohou_ = other.yohou_;
+                onChanged();
+            }
+            if (metaBuilder_ == null) {
+                if (!other.metaList_.isEmpty()) {
+                    if (meta_.isEmpty()) {
+                        meta_ = other.metaList_;
+                        bitField0_ = (bitField0_ & ~0x00000040);
+                    } else {
+                        ensureMetaIsMutable();
+                        meta_.addAll(other.metaList_);
+                    }
+                    onChanged();
+                }
+            } else if (!other.metaList_.isEmpty()) {
+                if (metaBuilder_.isEmpty()) {
+                    metaBuilder_.dispose();
+                    metaBuilder_ = null;
+                    meta_ = other.metaList_;
+                    bitField0_ = (bitField0_ & ~0x00000040);
+                } else {
+                    metaBuilder_.addAllMessages(other.metaList_);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            JmaProto$WsDataProto parsedMessage = null;
+            try {
+                parsedMessage = JmaProto$WsDataProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (JmaProto$WsDataProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasStartTimeMillisWithTimezoneOffset() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public long getStartTimeMillisWithTimezoneOffset() {
+            return startTimeMillisWithTimezoneOffset_;
+        }
+
+        public Builder setStartTimeMillisWithTimezoneOffset(long value) {
+            bitField0_ |= 0x00000001;
+            startTimeMillisWithTimezoneOffset_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStartTimeMillisWithTimezoneOffset() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            startTimeMillisWithTimezoneOffset_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSynopDateHour() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getSynopDateHour() {
+            Object ref = synopDateHour_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                synopDateHour_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getSynopDateHourBytes() {
+            Object ref = synopDateHour_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                synopDateHour_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setSynopDateHour(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            synopDateHour_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setSynopDateHourBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            synopDateHour_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSynopDateHour() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            synopDateHour_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasPoint() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getPoint() {
+            Object ref = point_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                point_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getPointBytes() {
+            Object ref = point_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                point_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setPoint(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            point_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setPointBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            point_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearPoint() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            point_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSynop() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public String getSynop() {
+            Object ref = synop_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                synop_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getSynopBytes() {
+            Object ref = synop_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                synop_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setSynop(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            synop_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setSynopBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            synop_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSynop() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            synop_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasSyukan() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public String getSyukan() {
+            Object ref = syukan_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                syukan_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getSyukanBytes() {
+            Object ref = syukan_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                syukan_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setSyukan(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            syukan_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setSyukanBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000010;
+            syukan_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearSyukan() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            syukan_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasYohou() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public String getYohou() {
+            Object ref = yohou_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                yohou_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getYohouBytes() {
+            Object ref = yohou_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                yohou_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setYohou(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            yohou_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setYohouBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000020;
+            yohou_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearYohou() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            yohou_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureMetaIsMutable() {
+            if ((bitField0_ & 0x00000040) != 0x00000040) {
+                meta_ = new ArrayList<JmaProto$WsDataProto$MetaData>(meta_);
+                bitField0_ |= 0x00000040;
+            }
+        }
+
+        public List<JmaProto$WsDataProto$MetaData> getMetaList() {
+            return metaBuilder_ == null ? Collections.unmodifiableList(meta_) : metaBuilder_.getMessageList();
+        }
+
+        public int getMetaCount() {
+            return metaBuilder_ == null ? meta_.size() : metaBuilder_.getCount();
+        }
+
+        public JmaProto$WsDataProto$MetaData getMeta(int index) {
+            return metaBuilder_ == null ? meta_.get(index) : metaBuilder_.getMessage(index);
+        }
+
+        public Builder setMeta(int index, JmaProto$WsDataProto$MetaData value) {
+            if (metaBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureMetaIsMutable();
+                meta_.set(index, value);
+                onChanged();
+            } else {
+                metaBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addMeta(JmaProto$WsDataProto$MetaData value) {
+            if (metaBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureMetaIsMutable();
+                meta_.add(value);
+                onChanged();
+            } else {
+                metaBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addMeta(JmaProto$WsDataProto$MetaData.Builder builderForValue) {
+            if (metaBuilder_ == null) {
+                ensureMetaIsMutable();
+                meta_.add(builderForValue.build());
+                onChanged();
+            } else {
+                metaBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllMeta(Iterable<? extends JmaProto$WsDataProto$MetaData> values) {
+            if (metaBuilder_ == null) {
+                ensureMetaIsMutable();
+                addAll(values, meta_);
+                onChanged();
+            } else {
+                metaBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearMeta() {
+            if (metaBuilder_ == null) {
+                meta_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000040);
+                onChanged();
+            } else {
+                metaBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeMeta(int index) {
+            if (metaBuilder_ == null) {
+                ensureMetaIsMutable();
+                meta_.remove(index);
+                onChanged();
+            } else {
+                metaBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public JmaProto$WsDataProto$MetaData.Builder getMetaBuilder(int index) {
+            return getMetaFieldBuilder().getBuilder(index);
+        }
+
+        public JmaProto$WsDataProto$MetaDataOrBuilder getMetaOrBuilder(int index) {
+            return metaBuilder_ == null ? meta_.get(index) : metaBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends JmaProto$WsDataProto$MetaDataOrBuilder> getMetaOrBuilderList() {
+            if (metaBuilder_ != null) {
+                return metaBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(meta_);
+        }
+
+        public JmaProto$WsDataProto$MetaData.Builder addMetaBuilder() {
+            return getMetaFieldBuilder().addBuilder(JmaProto$WsDataProto$MetaData.getDefaultInstance());
+        }
+
+        public List<JmaProto$WsDataProto$MetaData.Builder> getMetaBuilderList() {
+            return getMetaFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<JmaProto$WsDataProto$MetaData, JmaProto$WsDataProto$MetaData.Builder, JmaProto$WsDataProto$MetaDataOrBuilder> getMetaFieldBuilder() {
+            if (metaBuilder_ == null) {
+                metaBuilder_ = new RepeatedFieldBuilder<JmaProto$WsDataProto$MetaData, JmaProto$WsDataProto$MetaData.Builder, JmaProto$WsDataProto$MetaDataOrBuilder>(meta_, (bitField0_ & 0x00000040) == 0x00000040, getParentForChildren(), isClean());
+                meta_ = null;
+            }
+            return metaBuilder_;
+        }
     }
 }

@@ -5,11 +5,12 @@ import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 
 /**
  * Holds the raw bytes of a JMA file.
  */
-public class JmaRawFileRecord extends ProtoTableBase<JmaProto.JmaRawFileDbKeyValueProto, JmaProto.JmaRawFileContentsProto> {
+public class JmaRawFileRecord extends ProtoTableBase<JmaProto$JmaRawFileDbKeyValueProto, JmaProto$JmaRawFileContentsProto> {
     /**
      * Table name passed to downloadBytes when reading the stored bytes back; changing it points
      * loads at a different table.
@@ -20,13 +21,13 @@ public class JmaRawFileRecord extends ProtoTableBase<JmaProto.JmaRawFileDbKeyVal
         super();
     }
 
-    public JmaRawFileRecord(CloudStorageProto.CloudStorageDatabaseMetaProto cloudStorageDatabaseMetaProto,
+    public JmaRawFileRecord(CloudStorageProto$CloudStorageDatabaseMetaProto cloudStorageDatabaseMetaProto,
                             String text, byte[] bytes) {
         super();
-        final JmaProto.JmaRawFileDbKeyValueProto.Builder keyValueProto = JmaProto.JmaRawFileDbKeyValueProto.newBuilder();
+        final JmaProto$JmaRawFileDbKeyValueProto.Builder keyValueProto = JmaProto$JmaRawFileDbKeyValueProto.newBuilder();
         keyValueProto.setKey(text);
 
-        final JmaProto.JmaRawFileContentsProto.Builder rawContentProto = JmaProto.JmaRawFileContentsProto.newBuilder();
+        final JmaProto$JmaRawFileContentsProto.Builder rawContentProto = JmaProto$JmaRawFileContentsProto.newBuilder();
         rawContentProto.setJmaRawFile(ProtoUtils.toByteString(bytes));
         // The current time in microseconds is passed as a Long with the entry, so every record
         // built this way is stamped when constructed, not when the file was fetched.

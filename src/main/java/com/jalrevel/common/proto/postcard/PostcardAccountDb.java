@@ -5,14 +5,15 @@ import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.cloudstorage.ProtoTableBase;
 import com.jalrevel.common.proto.basic.BasicProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
 
 /**
  * Table whose key proto carries only a single string value; its contents type is VoidProto, so an
  * instance holds no payload beyond the key.
  */
 public class PostcardAccountDb
-        extends ProtoTableBase<PostcardProto.PostcardAccountKeyValueProto, BasicProto.VoidProto> {
+        extends ProtoTableBase<PostcardProto$PostcardAccountKeyValueProto, BasicProto$VoidProto> {
 
     static final public String ACCOUNT_DB_NAME = "POSTCARD_ACCOUNT_DB";
 
@@ -28,10 +29,10 @@ public class PostcardAccountDb
     /**
      * Constructor.
      *
-     * @param dbMetaProto CloudStorageDatabaseMetaProto for this database.
+     * @param dbMetaProto CloudStorageProto$CloudStorageDatabaseMetaProto for this database.
      * @param keyValueString String value for the keyValue field.
      */
-    public PostcardAccountDb(final CloudStorageDatabaseMetaProto dbMetaProto,
+    public PostcardAccountDb(final CloudStorageProto$CloudStorageDatabaseMetaProto dbMetaProto,
             final String keyValueString) {
         // Validates the database name by default; use the three-argument form to skip that check.
         this(dbMetaProto, keyValueString, false);
@@ -40,11 +41,11 @@ public class PostcardAccountDb
     /**
      * Constructor.
      *
-     * @param dbMetaProto CloudStorageDatabaseMetaProto for this database.
+     * @param dbMetaProto CloudStorageProto$CloudStorageDatabaseMetaProto for this database.
      * @param keyValueString String value for the keyValue field.
      * @param skipValidation True if name validation should be skipped.
      */
-    public PostcardAccountDb(final CloudStorageDatabaseMetaProto dbMetaProto,
+    public PostcardAccountDb(final CloudStorageProto$CloudStorageDatabaseMetaProto dbMetaProto,
             final String keyValueString, boolean skipValidation) {
         super();
         // The name check runs before any state is set, so a failed assertion leaves this instance
@@ -55,13 +56,13 @@ public class PostcardAccountDb
                     "Invalid database name " + dbMetaProto.getDatabaseName());
         }
 
-        final PostcardProto.PostcardAccountKeyValueProto.Builder keyValue = PostcardProto.PostcardAccountKeyValueProto
+        final PostcardProto$PostcardAccountKeyValueProto.Builder keyValue = PostcardProto$PostcardAccountKeyValueProto
                 .newBuilder();
         keyValue.setKeyvalueString(keyValueString);
 
         // The creation time is stamped in microseconds from the current clock; the contents are
         // always the VoidProto default instance.
         setState(TimeUtils.getCurrentMicros(), dbMetaProto, keyValue.build(),
-                BasicProto.VoidProto.getDefaultInstance());
+                BasicProto$VoidProto.getDefaultInstance());
     }
 }

@@ -9,13 +9,13 @@ import com.jalrevel.common.java.utils.cloudstorage.ProtoTableBase;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 
 /**
  * Database handle for the postcard database.
  */
 public class PostcardDb
-        extends ProtoTableBase<PostcardProto.PostcardDbKeyValueProto, PostcardProto.PostcardContentsProto> {
+        extends ProtoTableBase<PostcardProto$PostcardDbKeyValueProto, PostcardProto$PostcardContentsProto> {
 
     private static final String TAG = PostcardDb.class.getSimpleName();
 
@@ -39,14 +39,14 @@ public class PostcardDb
     /**
      * Same as the full constructor with the database name check enabled.
      */
-    public PostcardDb(final CloudStorageDatabaseMetaProto dbMetaProto,
+    public PostcardDb(final CloudStorageProto$CloudStorageDatabaseMetaProto dbMetaProto,
             final String userId, final double lat, final double lon,
             final String msid, final String title, final String message,
             final byte[] imageJpg) {
         this(dbMetaProto, userId, lat, lon, msid, title, message, imageJpg, false);
     }
 
-    public PostcardDb(final CloudStorageDatabaseMetaProto dbMetaProto,
+    public PostcardDb(final CloudStorageProto$CloudStorageDatabaseMetaProto dbMetaProto,
             final String userId, final double lat, final double lon,
             final String msid, final String title, final String message,
             final byte[] imageJpg, boolean skipValidation) {
@@ -59,7 +59,7 @@ public class PostcardDb
                     "Invalid database name " + dbMetaProto.getDatabaseName());
         }
 
-        final PostcardProto.PostcardDbKeyValueProto.Builder keyValue = PostcardProto.PostcardDbKeyValueProto
+        final PostcardProto$PostcardDbKeyValueProto.Builder keyValue = PostcardProto$PostcardDbKeyValueProto
                 .newBuilder();
         // userId is written both into the key and into the contents meta, so the two copies match
         // only as set here.
@@ -68,7 +68,7 @@ public class PostcardDb
         keyValue.setLon(lon);
         keyValue.setMsid(msid);
 
-        final PostcardProto.PostcardContentsProto.Builder contents = PostcardProto.PostcardContentsProto.newBuilder();
+        final PostcardProto$PostcardContentsProto.Builder contents = PostcardProto$PostcardContentsProto.newBuilder();
         // The build() result is discarded; the call only exercises the nested builder, whose
         // fields are kept through getMetaBuilder().
         contents.getMetaBuilder().setTitle(title).setMessage(message).setUserId(userId).build();
@@ -87,11 +87,11 @@ public class PostcardDb
      * @return PostcardContentsMetaProto for this DB, null if it cannot be parsed.
      * @throws SqException Thrown if something goes wrong.
      */
-    public PostcardProto.PostcardContentsMetaProto getMeta() throws SqException {
+    public PostcardProto$PostcardContentsMetaProto getMeta() throws SqException {
         try {
             // Only a text-format parse failure is caught here; other SqException failures from the
             // download propagate to the caller.
-            return downloadMessage(PostcardProto.PostcardContentsMetaProto.class, META_KEY);
+            return downloadMessage(PostcardProto$PostcardContentsMetaProto.class, META_KEY);
         } catch (TextFormat.ParseException e) {
             if (Config.isLoggingEnabled()) {
                 BackendLog.errorWithCause(TAG, "--- error", e);

@@ -25,7 +25,7 @@ public class PostcardMetaCodec {
     public static String buildMetaText(final String title, final String message) {
         // Produces the protobuf text format via toString(); parseMetaText reads the same format
         // back.
-        final PostcardProto.PostcardMeta.Builder builder = PostcardProto.PostcardMeta.newBuilder();
+        final PostcardProto$PostcardMeta.Builder builder = PostcardProto$PostcardMeta.newBuilder();
         builder.setTitle(title);
         builder.setMessage(message);
         return builder.toString();
@@ -35,8 +35,8 @@ public class PostcardMetaCodec {
      * Returns null rather than throwing when the text does not parse, regardless of the
      * throw-on-error setting.
      */
-    public static PostcardProto.PostcardDbMetaProto parseDbMeta(final String s) {
-        final PostcardProto.PostcardDbMetaProto.Builder b = PostcardProto.PostcardDbMetaProto.newBuilder();
+    public static PostcardProto$PostcardDbMetaProto parseDbMeta(final String s) {
+        final PostcardProto$PostcardDbMetaProto.Builder b = PostcardProto$PostcardDbMetaProto.newBuilder();
         try {
             ProtoUtils.parseTextFormat(s, b);
         } catch (TextFormat.ParseException e) {
@@ -55,7 +55,7 @@ public class PostcardMetaCodec {
      * @param encodedMetaText Encoded protobuf text.
      * @return PostcardMeta corresponding to the input, or null if it cannot be decoded.
      */
-    public static PostcardProto.PostcardMeta decodeMeta(final String encodedMetaText) {
+    public static PostcardProto$PostcardMeta decodeMeta(final String encodedMetaText) {
         try {
             // The input is decoded with HttpFetcher.decodeText first; a decode failure yields
             // null, while a parse failure follows parseMetaText's behavior.
@@ -65,8 +65,8 @@ public class PostcardMetaCodec {
         }
     }
 
-    public static PostcardProto.PostcardMeta parseMetaText(final String metaText) {
-        final PostcardProto.PostcardMeta.Builder builder = PostcardProto.PostcardMeta.newBuilder();
+    public static PostcardProto$PostcardMeta parseMetaText(final String metaText) {
+        final PostcardProto$PostcardMeta.Builder builder = PostcardProto$PostcardMeta.newBuilder();
         try {
             TextFormat.getParser().merge(metaText, builder);
         } catch (TextFormat.ParseException e) {
@@ -85,8 +85,8 @@ public class PostcardMetaCodec {
      * @param metaBinary Protocol buffer data as bytes.
      * @return PostcardMeta proto or null on error.
      */
-    public static PostcardProto.PostcardMeta parseMetaBytes(final byte[] metaBinary) {
-        final PostcardProto.PostcardMeta.Builder builder = PostcardProto.PostcardMeta.newBuilder();
+    public static PostcardProto$PostcardMeta parseMetaBytes(final byte[] metaBinary) {
+        final PostcardProto$PostcardMeta.Builder builder = PostcardProto$PostcardMeta.newBuilder();
         try {
             // Merges binary wire format into an empty builder, so fields absent from the input
             // keep their defaults.

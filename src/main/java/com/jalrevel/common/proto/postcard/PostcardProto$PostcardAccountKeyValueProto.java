@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.postcard;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Message with one optional string field, keyvalue_string (number 1). Only the getters' caches
@@ -54,11 +51,11 @@ public final class PostcardProto$PostcardAccountKeyValueProto extends GeneratedM
         defaultInstance.initFields();
     }
 
-    private PostcardProto$PostcardAccountKeyValueProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    PostcardProto$PostcardAccountKeyValueProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder mutable_unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder mutable_unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -101,7 +98,7 @@ public final class PostcardProto$PostcardAccountKeyValueProto extends GeneratedM
         }
     }
 
-    private PostcardProto$PostcardAccountKeyValueProto(GeneratedMessage$Builder<?> builder) {
+    private PostcardProto$PostcardAccountKeyValueProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -117,7 +114,7 @@ public final class PostcardProto$PostcardAccountKeyValueProto extends GeneratedM
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PostcardProto.postcardAccountKeyValueDescriptor;
     }
 
@@ -125,11 +122,11 @@ public final class PostcardProto$PostcardAccountKeyValueProto extends GeneratedM
         return defaultInstance;
     }
 
-    public static PostcardProto$PostcardAccountKeyValueProto$Builder newBuilder() {
-        return PostcardProto$PostcardAccountKeyValueProto$Builder.create();
+    public static PostcardProto$PostcardAccountKeyValueProto.Builder newBuilder() {
+        return PostcardProto$PostcardAccountKeyValueProto.Builder.create();
     }
 
-    public static PostcardProto$PostcardAccountKeyValueProto$Builder newBuilder(PostcardProto$PostcardAccountKeyValueProto prototype) {
+    public static PostcardProto$PostcardAccountKeyValueProto.Builder newBuilder(PostcardProto$PostcardAccountKeyValueProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -180,8 +177,8 @@ public final class PostcardProto$PostcardAccountKeyValueProto extends GeneratedM
         this.keyvalueString = "";
     }
 
-    protected PostcardProto$PostcardAccountKeyValueProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new PostcardProto$PostcardAccountKeyValueProto$Builder(parent);
+    protected PostcardProto$PostcardAccountKeyValueProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new PostcardProto$PostcardAccountKeyValueProto.Builder(parent);
     }
 
     public PostcardProto$PostcardAccountKeyValueProto getDefaultInstanceForType() {
@@ -245,8 +242,8 @@ public final class PostcardProto$PostcardAccountKeyValueProto extends GeneratedM
         return (this.bitField0_ & 1) == 1;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return PostcardProto.postcardAccountKeyValueAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardAccountKeyValueProto.class, PostcardProto$PostcardAccountKeyValueProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return PostcardProto.postcardAccountKeyValueAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardAccountKeyValueProto.class, PostcardProto$PostcardAccountKeyValueProto.Builder.class);
     }
 
     /**
@@ -264,19 +261,19 @@ public final class PostcardProto$PostcardAccountKeyValueProto extends GeneratedM
         return true;
     }
 
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
-    public PostcardProto$PostcardAccountKeyValueProto$Builder newBuilderForType() {
+    public PostcardProto$PostcardAccountKeyValueProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public PostcardProto$PostcardAccountKeyValueProto$Builder toBuilder() {
+    public PostcardProto$PostcardAccountKeyValueProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -288,5 +285,154 @@ public final class PostcardProto$PostcardAccountKeyValueProto extends GeneratedM
         }
         // Unknown fields follow the known ones, so data from newer senders is preserved.
         getUnknownFields().writeTo(output);
+    }
+
+    /**
+     * Builder of PostcardAccountKeyValueProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardAccountKeyValueProtoOrBuilder {
+        private int bitField0_;
+        private Object keyvalueString_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return PostcardProto.postcardAccountKeyValueAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardAccountKeyValueProto.class, PostcardProto$PostcardAccountKeyValueProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            keyvalueString_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public PostcardProto$PostcardAccountKeyValueProto getDefaultInstanceForType() {
+            return PostcardProto$PostcardAccountKeyValueProto.getDefaultInstance();
+        }
+
+        public PostcardProto$PostcardAccountKeyValueProto build() {
+            PostcardProto$PostcardAccountKeyValueProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public PostcardProto$PostcardAccountKeyValueProto buildPartial() {
+            PostcardProto$PostcardAccountKeyValueProto result = new PostcardProto$PostcardAccountKeyValueProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.keyvalueString = keyvalueString_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof PostcardProto$PostcardAccountKeyValueProto) {
+                return mergeFrom((PostcardProto$PostcardAccountKeyValueProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(PostcardProto$PostcardAccountKeyValueProto other) {
+            if (other == PostcardProto$PostcardAccountKeyValueProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasKeyvalueString()) {
+                bitField0_ |= 0x00000001;
+                keyvalueString_ = other.keyvalueString;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            PostcardProto$PostcardAccountKeyValueProto parsedMessage = null;
+            try {
+                parsedMessage = PostcardProto$PostcardAccountKeyValueProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (PostcardProto$PostcardAccountKeyValueProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasKeyvalueString() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getKeyvalueString() {
+            Object ref = keyvalueString_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                keyvalueString_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getKeyvalueStringBytes() {
+            Object ref = keyvalueString_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                keyvalueString_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setKeyvalueString(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            keyvalueString_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setKeyvalueStringBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            keyvalueString_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearKeyvalueString() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            keyvalueString_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,22 +3,18 @@ package com.jalrevel.common.proto.postcard;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with four optional fields: userId (1), lat (2), lon (3) and msid (4). Each
@@ -59,12 +55,12 @@ public final class PostcardProto$PostcardDbKeyValueProto extends GeneratedMessag
      * Field numbers this class does not know are kept in unknownFields, so they survive when the
      * message is written out again.
      */
-    private PostcardProto$PostcardDbKeyValueProto(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    PostcardProto$PostcardDbKeyValueProto(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         super();
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
-        final UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -123,12 +119,12 @@ public final class PostcardProto$PostcardDbKeyValueProto extends GeneratedMessag
         }
         finally {
             // Runs even when parsing fails, so unknownFields, which is final, is always assigned.
-            this.unknownFields = builder.build_2();
+            this.unknownFields = builder.build();
             this.makeExtensionsImmutable();
         }
     }
     
-    private PostcardProto$PostcardDbKeyValueProto(final GeneratedMessage$Builder<?> builder) {
+    private PostcardProto$PostcardDbKeyValueProto(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -158,15 +154,15 @@ public final class PostcardProto$PostcardDbKeyValueProto extends GeneratedMessag
         return PostcardProto$PostcardDbKeyValueProto.defaultInstance;
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
-        return PostcardProto.postcardDbKeyValueProtoDescriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return PostcardProto.postcardDbKeyValueDescriptor;
     }
     
-    public static PostcardProto$PostcardDbKeyValueProto$Builder newBuilder() {
-        return PostcardProto$PostcardDbKeyValueProto$Builder.create();
+    public static PostcardProto$PostcardDbKeyValueProto.Builder newBuilder() {
+        return PostcardProto$PostcardDbKeyValueProto.Builder.create();
     }
     
-    public static PostcardProto$PostcardDbKeyValueProto$Builder newBuilder(final PostcardProto$PostcardDbKeyValueProto prototype) {
+    public static PostcardProto$PostcardDbKeyValueProto.Builder newBuilder(final PostcardProto$PostcardDbKeyValueProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
     
@@ -210,14 +206,10 @@ public final class PostcardProto$PostcardDbKeyValueProto extends GeneratedMessag
         return PostcardProto$PostcardDbKeyValueProto.PARSER.parseFrom(data, extensionRegistry);
     }
     
-    protected final PostcardProto$PostcardDbKeyValueProto$Builder createBuilder(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
-        return new PostcardProto$PostcardDbKeyValueProto$Builder(generatedMessage$BuilderParent);
+    protected final PostcardProto$PostcardDbKeyValueProto.Builder createBuilder(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
+        return new PostcardProto$PostcardDbKeyValueProto.Builder(generatedMessage$BuilderParent);
     }
     
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return this.getDefaultInstanceForType();
-    }
     
     @Override
     public final PostcardProto$PostcardDbKeyValueProto getDefaultInstanceForType() {
@@ -348,8 +340,8 @@ public final class PostcardProto$PostcardDbKeyValueProto extends GeneratedMessag
     }
     
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return PostcardProto.postcardDbKeyValueProtoFieldAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardDbKeyValueProto.class, PostcardProto$PostcardDbKeyValueProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return PostcardProto.postcardDbKeyValueAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardDbKeyValueProto.class, PostcardProto$PostcardDbKeyValueProto.Builder.class);
     }
     
     /**
@@ -370,32 +362,24 @@ public final class PostcardProto$PostcardDbKeyValueProto extends GeneratedMessag
     }
     
     @Override
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
         return this.createBuilder(generatedMessage$BuilderParent);
     }
     
-    @Override
-    public final MessageLite$Builder newBuilderForType_2() {
-        return this.newBuilderForType();
-    }
     
     @Override
-    public final PostcardProto$PostcardDbKeyValueProto$Builder newBuilderForType() {
+    public final PostcardProto$PostcardDbKeyValueProto.Builder newBuilderForType() {
         return newBuilder();
     }
     
-    @Override
-    public final MessageLite$Builder toBuilder_2() {
-        return this.toBuilder();
-    }
     
     @Override
-    public final PostcardProto$PostcardDbKeyValueProto$Builder toBuilder() {
+    public final PostcardProto$PostcardDbKeyValueProto.Builder toBuilder() {
         return newBuilder(this);
     }
     
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     
@@ -427,5 +411,281 @@ public final class PostcardProto$PostcardDbKeyValueProto extends GeneratedMessag
         defaultInstance = new PostcardProto$PostcardDbKeyValueProto(true);
         // The default instance has every field at its default value and no presence bits set.
         PostcardProto$PostcardDbKeyValueProto.defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of PostcardDbKeyValueProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardDbKeyValueProtoOrBuilder {
+        private int bitField0_;
+        private Object userId_ = "";
+        private double lat_;
+        private double lon_;
+        private Object msid_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return PostcardProto.postcardDbKeyValueAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardDbKeyValueProto.class, PostcardProto$PostcardDbKeyValueProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            userId_ = "";
+            lat_ = 0D;
+            lon_ = 0D;
+            msid_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public PostcardProto$PostcardDbKeyValueProto getDefaultInstanceForType() {
+            return PostcardProto$PostcardDbKeyValueProto.getDefaultInstance();
+        }
+
+        public PostcardProto$PostcardDbKeyValueProto build() {
+            PostcardProto$PostcardDbKeyValueProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public PostcardProto$PostcardDbKeyValueProto buildPartial() {
+            PostcardProto$PostcardDbKeyValueProto result = new PostcardProto$PostcardDbKeyValueProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.userId = userId_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.lat = lat_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.lon = lon_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.msid = msid_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof PostcardProto$PostcardDbKeyValueProto) {
+                return mergeFrom((PostcardProto$PostcardDbKeyValueProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(PostcardProto$PostcardDbKeyValueProto other) {
+            if (other == PostcardProto$PostcardDbKeyValueProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasUserId()) {
+                bitField0_ |= 0x00000001;
+                userId_ = other.userId;
+                onChanged();
+            }
+            if (other.hasLat()) {
+                setLat(other.getLat());
+            }
+            if (other.hasLon()) {
+                setLon(other.getLon());
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000008;
+                msid_ = other.msid;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            PostcardProto$PostcardDbKeyValueProto parsedMessage = null;
+            try {
+                parsedMessage = PostcardProto$PostcardDbKeyValueProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (PostcardProto$PostcardDbKeyValueProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasUserId() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getUserId() {
+            Object ref = userId_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                userId_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getUserIdBytes() {
+            Object ref = userId_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                userId_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setUserId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setUserIdBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            userId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUserId() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            userId_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLat() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public double getLat() {
+            return lat_;
+        }
+
+        public Builder setLat(double value) {
+            bitField0_ |= 0x00000002;
+            lat_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLat() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            lat_ = 0D;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLon() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public double getLon() {
+            return lon_;
+        }
+
+        public Builder setLon(double value) {
+            bitField0_ |= 0x00000004;
+            lon_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLon() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            lon_ = 0D;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

@@ -7,7 +7,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -16,6 +15,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Immutable message with eight optional string fields, each backed by an Object that holds either
@@ -582,20 +582,20 @@ public final class PostcardProto$PostcardDbMetaProto
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public static PostcardProto$PostcardDbMetaProto$Builder newBuilder() { return PostcardProto$PostcardDbMetaProto$Builder.create(); }
-  public PostcardProto$PostcardDbMetaProto$Builder newBuilderForType() { return newBuilder(); }
+  public static PostcardProto$PostcardDbMetaProto.Builder newBuilder() { return PostcardProto$PostcardDbMetaProto.Builder.create(); }
+  public PostcardProto$PostcardDbMetaProto.Builder newBuilderForType() { return newBuilder(); }
   /**
    * Copies only the fields present in the prototype into a fresh builder.
    */
-  public static PostcardProto$PostcardDbMetaProto$Builder newBuilder(PostcardProto$PostcardDbMetaProto prototype) {
+  public static PostcardProto$PostcardDbMetaProto.Builder newBuilder(PostcardProto$PostcardDbMetaProto prototype) {
     return newBuilder().mergeFrom(prototype);
   }
-  public PostcardProto$PostcardDbMetaProto$Builder toBuilder() { return newBuilder(this); }
+  public PostcardProto$PostcardDbMetaProto.Builder toBuilder() { return newBuilder(this); }
 
   @Override
-  protected PostcardProto$PostcardDbMetaProto$Builder newBuilderForType(
-      BuilderParent parent) {
-    PostcardProto$PostcardDbMetaProto$Builder builder = new PostcardProto$PostcardDbMetaProto$Builder(parent);
+  protected PostcardProto$PostcardDbMetaProto.Builder newBuilderForType(
+      GeneratedMessage.BuilderParent parent) {
+    PostcardProto$PostcardDbMetaProto.Builder builder = new PostcardProto$PostcardDbMetaProto.Builder(parent);
     return builder;
   }
   /**
@@ -609,7 +609,7 @@ public final class PostcardProto$PostcardDbMetaProto
 
   public static final Descriptor
       getDescriptor() {
-    return PostcardProto.PostcardDbMetaProto_descriptor;
+    return PostcardProto.postcardDbMetaDescriptor;
   }
 
   public static PostcardProto$PostcardDbMetaProto getDefaultInstance() {
@@ -730,9 +730,612 @@ public final class PostcardProto$PostcardDbMetaProto
    */
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return PostcardProto.internal_static_jalrevel_common_proto_postcard_PostcardDbMetaProto_fieldAccessorTable
+    return PostcardProto.postcardDbMetaAccessorTable
         .ensureFieldAccessorsInitialized(
-            PostcardProto$PostcardDbMetaProto.class, PostcardProto$PostcardDbMetaProto$Builder.class);
+            PostcardProto$PostcardDbMetaProto.class, PostcardProto$PostcardDbMetaProto.Builder.class);
   }
 
+  /**
+   * Builder of PostcardDbMetaProto; build() refuses a message whose required fields are unset.
+   */
+  public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardDbMetaProtoOrBuilder {
+    private int bitField0_;
+    private Object imageUrl_ = "";
+    private Object metaUrl_ = "";
+    private Object thumbnailUrl_ = "";
+    private Object localImageUrl_ = "";
+    private Object localMetaUrl_ = "";
+    private Object localThumbnailUrl_ = "";
+    private Object title_ = "";
+    private Object message_ = "";
+
+    private Builder() {
+    }
+
+    private Builder(GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+
+    private static Builder create() {
+      return new Builder();
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return PostcardProto.postcardDbMetaAccessorTable .ensureFieldAccessorsInitialized( PostcardProto$PostcardDbMetaProto.class, PostcardProto$PostcardDbMetaProto.Builder.class);
+    }
+
+    public Builder clear() {
+      super.clear();
+      imageUrl_ = "";
+      metaUrl_ = "";
+      thumbnailUrl_ = "";
+      localImageUrl_ = "";
+      localMetaUrl_ = "";
+      localThumbnailUrl_ = "";
+      title_ = "";
+      message_ = "";
+      bitField0_ = 0;
+      return this;
+    }
+
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
+
+    public PostcardProto$PostcardDbMetaProto getDefaultInstanceForType() {
+      return PostcardProto$PostcardDbMetaProto.getDefaultInstance();
+    }
+
+    public PostcardProto$PostcardDbMetaProto build() {
+      PostcardProto$PostcardDbMetaProto result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    public PostcardProto$PostcardDbMetaProto buildPartial() {
+      PostcardProto$PostcardDbMetaProto result = new PostcardProto$PostcardDbMetaProto(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.imageUrl_ = imageUrl_;
+      if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.metaUrl_ = metaUrl_;
+      if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.thumbnailUrl_ = thumbnailUrl_;
+      if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.localImageUrl_ = localImageUrl_;
+      if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+        to_bitField0_ |= 0x00000010;
+      }
+      result.localMetaUrl_ = localMetaUrl_;
+      if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+        to_bitField0_ |= 0x00000020;
+      }
+      result.localThumbnailUrl_ = localThumbnailUrl_;
+      if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+        to_bitField0_ |= 0x00000040;
+      }
+      result.title_ = title_;
+      if ((from_bitField0_ & 0x00000080) == 0x00000080) {
+        to_bitField0_ |= 0x00000080;
+      }
+      result.message_ = message_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
+
+    public Builder mergeFrom(Message other) {
+      if (other instanceof PostcardProto$PostcardDbMetaProto) {
+        return mergeFrom((PostcardProto$PostcardDbMetaProto) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    public Builder mergeFrom(PostcardProto$PostcardDbMetaProto other) {
+      if (other == PostcardProto$PostcardDbMetaProto.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasImageUrl()) {
+        bitField0_ |= 0x00000001;
+        imageUrl_ = other.imageUrl_;
+        onChanged();
+      }
+      if (other.hasMetaUrl()) {
+        bitField0_ |= 0x00000002;
+        metaUrl_ = other.metaUrl_;
+        onChanged();
+      }
+      if (other.hasThumbnailUrl()) {
+        bitField0_ |= 0x00000004;
+        thumbnailUrl_ = other.thumbnailUrl_;
+        onChanged();
+      }
+      if (other.hasLocalImageUrl()) {
+        bitField0_ |= 0x00000008;
+        localImageUrl_ = other.localImageUrl_;
+        onChanged();
+      }
+      if (other.hasLocalMetaUrl()) {
+        bitField0_ |= 0x00000010;
+        localMetaUrl_ = other.localMetaUrl_;
+        onChanged();
+      }
+      if (other.hasLocalThumbnailUrl()) {
+        bitField0_ |= 0x00000020;
+        localThumbnailUrl_ = other.localThumbnailUrl_;
+        onChanged();
+      }
+      if (other.hasTitle()) {
+        bitField0_ |= 0x00000040;
+        title_ = other.title_;
+        onChanged();
+      }
+      if (other.hasMessage()) {
+        bitField0_ |= 0x00000080;
+        message_ = other.message_;
+        onChanged();
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      PostcardProto$PostcardDbMetaProto parsedMessage = null;
+      try {
+        parsedMessage = PostcardProto$PostcardDbMetaProto.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (PostcardProto$PostcardDbMetaProto) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    public boolean hasImageUrl() {
+      return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public String getImageUrl() {
+      Object ref = imageUrl_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        imageUrl_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getImageUrlBytes() {
+      Object ref = imageUrl_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        imageUrl_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setImageUrl(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      imageUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setImageUrlBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      imageUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearImageUrl() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      imageUrl_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasMetaUrl() {
+      return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public String getMetaUrl() {
+      Object ref = metaUrl_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        metaUrl_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getMetaUrlBytes() {
+      Object ref = metaUrl_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        metaUrl_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setMetaUrl(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      metaUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setMetaUrlBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      metaUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearMetaUrl() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      metaUrl_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasThumbnailUrl() {
+      return (bitField0_ & 0x00000004) == 0x00000004;
+    }
+
+    public String getThumbnailUrl() {
+      Object ref = thumbnailUrl_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        thumbnailUrl_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getThumbnailUrlBytes() {
+      Object ref = thumbnailUrl_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        thumbnailUrl_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setThumbnailUrl(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      thumbnailUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setThumbnailUrlBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      thumbnailUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearThumbnailUrl() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      thumbnailUrl_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasLocalImageUrl() {
+      return (bitField0_ & 0x00000008) == 0x00000008;
+    }
+
+    public String getLocalImageUrl() {
+      Object ref = localImageUrl_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        localImageUrl_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getLocalImageUrlBytes() {
+      Object ref = localImageUrl_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        localImageUrl_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setLocalImageUrl(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      localImageUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setLocalImageUrlBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      localImageUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearLocalImageUrl() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      localImageUrl_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasLocalMetaUrl() {
+      return (bitField0_ & 0x00000010) == 0x00000010;
+    }
+
+    public String getLocalMetaUrl() {
+      Object ref = localMetaUrl_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        localMetaUrl_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getLocalMetaUrlBytes() {
+      Object ref = localMetaUrl_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        localMetaUrl_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setLocalMetaUrl(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000010;
+      localMetaUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setLocalMetaUrlBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000010;
+      localMetaUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearLocalMetaUrl() {
+      bitField0_ = (bitField0_ & ~0x00000010);
+      localMetaUrl_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasLocalThumbnailUrl() {
+      return (bitField0_ & 0x00000020) == 0x00000020;
+    }
+
+    public String getLocalThumbnailUrl() {
+      Object ref = localThumbnailUrl_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        localThumbnailUrl_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getLocalThumbnailUrlBytes() {
+      Object ref = localThumbnailUrl_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        localThumbnailUrl_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setLocalThumbnailUrl(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000020;
+      localThumbnailUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setLocalThumbnailUrlBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000020;
+      localThumbnailUrl_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearLocalThumbnailUrl() {
+      bitField0_ = (bitField0_ & ~0x00000020);
+      localThumbnailUrl_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasTitle() {
+      return (bitField0_ & 0x00000040) == 0x00000040;
+    }
+
+    public String getTitle() {
+      Object ref = title_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        title_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getTitleBytes() {
+      Object ref = title_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        title_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setTitle(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000040;
+      title_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setTitleBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000040;
+      title_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearTitle() {
+      bitField0_ = (bitField0_ & ~0x00000040);
+      title_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasMessage() {
+      return (bitField0_ & 0x00000080) == 0x00000080;
+    }
+
+    public String getMessage() {
+      Object ref = message_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        message_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getMessageBytes() {
+      Object ref = message_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        message_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setMessage(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000080;
+      message_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setMessageBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000080;
+      message_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearMessage() {
+      bitField0_ = (bitField0_ & ~0x00000080);
+      message_ = "";
+      onChanged();
+      return this;
+    }
+  }
 } // PostcardProto$PostcardDbMetaProto

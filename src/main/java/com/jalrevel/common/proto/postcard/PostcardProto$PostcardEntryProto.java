@@ -3,20 +3,18 @@ package com.jalrevel.common.proto.postcard;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable entry message holding a key/value, contents and a millisecond time. bitField0_ marks
@@ -53,7 +51,7 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
     long timeMillis;
 
     // Reads fields by tag until the end of input or an unknown field that cannot be kept.
-    private PostcardProto$PostcardEntryProto(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
+    PostcardProto$PostcardEntryProto(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         super();
         this.memoizedIsInitialized = -1;
@@ -61,7 +59,7 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
         // Fields start at their defaults, so a field absent from the input reads as a default
         // instance or 0 and never as null.
         this.initFields();
-        final UnknownFieldSet$Builder unknown = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder unknown = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -74,7 +72,7 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
                         break;
                     // Field 1 is length-delimited: (1 << 3) | 2 = 10.
                     case 10:
-                        PostcardProto$PostcardDbKeyValueProto$Builder builder = null;
+                        PostcardProto$PostcardDbKeyValueProto.Builder builder = null;
                         // When field 1 occurs more than once, the later copy is merged into the
                         // earlier one instead of replacing it. This follows the protobuf rule for
                         // repeated embedded messages.
@@ -93,7 +91,7 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
                     // Field 2 is length-delimited: (2 << 3) | 2 = 18. It follows the same
                     // merge-on-repeat rule as field 1.
                     case 18:
-                        PostcardProto$PostcardContentsProto$Builder builder2 = null;
+                        PostcardProto$PostcardContentsProto.Builder builder2 = null;
                         if ((this.bitField0_ & 0x2) == 0x2) {
                             builder2 = this.contents_.toBuilder();
                         }
@@ -139,7 +137,7 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
     /**
      * Used by the Builder. The builder's unknown fields are taken over as they are.
      */
-    private PostcardProto$PostcardEntryProto(final GeneratedMessage$Builder<?> builder) {
+    private PostcardProto$PostcardEntryProto(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -166,15 +164,15 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
         return PostcardProto$PostcardEntryProto.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return PostcardProto.entryDescriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return PostcardProto.postcardEntryDescriptor;
     }
 
-    public static PostcardProto$PostcardEntryProto$Builder newBuilder() {
-        return com.jalrevel.common.proto.postcard.PostcardProto$PostcardEntryProto$Builder.create();
+    public static PostcardProto$PostcardEntryProto.Builder newBuilder() {
+        return com.jalrevel.common.proto.postcard.PostcardProto$PostcardEntryProto.Builder.create();
     }
 
-    public static PostcardProto$PostcardEntryProto$Builder newBuilder(final PostcardProto$PostcardEntryProto postcardEntry) {
+    public static PostcardProto$PostcardEntryProto.Builder newBuilder(final PostcardProto$PostcardEntryProto postcardEntry) {
         return newBuilder().mergeFrom(postcardEntry);
     }
 
@@ -228,8 +226,8 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
         return PostcardProto$PostcardEntryProto.PARSER.parseFrom(array, extensionRegistryLite);
     }
 
-    protected PostcardProto$PostcardEntryProto$Builder createBuilder(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
-        return new PostcardProto$PostcardEntryProto$Builder(generatedMessage$BuilderParent);
+    protected PostcardProto$PostcardEntryProto.Builder createBuilder(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
+        return new PostcardProto$PostcardEntryProto.Builder(generatedMessage$BuilderParent);
     }
 
     @Override
@@ -314,8 +312,8 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return PostcardProto.entryFieldAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardEntryProto.class, PostcardProto$PostcardEntryProto$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return PostcardProto.postcardEntryAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardEntryProto.class, PostcardProto$PostcardEntryProto.Builder.class);
     }
 
     @Override
@@ -334,22 +332,22 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
     }
 
     @Override
-    protected Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
+    protected Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
         return this.createBuilder(generatedMessage$BuilderParent);
     }
 
     @Override
-    public PostcardProto$PostcardEntryProto$Builder newBuilderForType() {
+    public PostcardProto$PostcardEntryProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public PostcardProto$PostcardEntryProto$Builder toBuilder() {
+    public PostcardProto$PostcardEntryProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -373,5 +371,302 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
 
     static {
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of PostcardEntryProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardEntryProtoOrBuilder {
+        private int bitField0_;
+        private PostcardProto$PostcardDbKeyValueProto keyValue_ = PostcardProto$PostcardDbKeyValueProto.getDefaultInstance();
+        private SingleFieldBuilder<PostcardProto$PostcardDbKeyValueProto, PostcardProto$PostcardDbKeyValueProto.Builder, PostcardProto$PostcardDbKeyValueProtoOrBuilder> keyValueBuilder_;
+        private PostcardProto$PostcardContentsProto contents_ = PostcardProto$PostcardContentsProto.getDefaultInstance();
+        private SingleFieldBuilder<PostcardProto$PostcardContentsProto, PostcardProto$PostcardContentsProto.Builder, PostcardProto$PostcardContentsProtoOrBuilder> contentsBuilder_;
+        private long timeMillis_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return PostcardProto.postcardEntryAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardEntryProto.class, PostcardProto$PostcardEntryProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (keyValueBuilder_ == null) {
+                keyValue_ = PostcardProto$PostcardDbKeyValueProto.getDefaultInstance();
+            } else {
+                keyValueBuilder_.clear();
+            }
+            if (contentsBuilder_ == null) {
+                contents_ = PostcardProto$PostcardContentsProto.getDefaultInstance();
+            } else {
+                contentsBuilder_.clear();
+            }
+            timeMillis_ = 0L;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public PostcardProto$PostcardEntryProto getDefaultInstanceForType() {
+            return PostcardProto$PostcardEntryProto.getDefaultInstance();
+        }
+
+        public PostcardProto$PostcardEntryProto build() {
+            PostcardProto$PostcardEntryProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public PostcardProto$PostcardEntryProto buildPartial() {
+            PostcardProto$PostcardEntryProto result = new PostcardProto$PostcardEntryProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.keyValue_ = keyValueBuilder_ == null ? keyValue_ : keyValueBuilder_.build();
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.contents_ = contentsBuilder_ == null ? contents_ : contentsBuilder_.build();
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.timeMillis = timeMillis_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof PostcardProto$PostcardEntryProto) {
+                return mergeFrom((PostcardProto$PostcardEntryProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(PostcardProto$PostcardEntryProto other) {
+            if (other == PostcardProto$PostcardEntryProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasKeyValue()) {
+                mergeKeyValue(other.getKeyValue());
+            }
+            if (other.hasContents()) {
+                mergeContents(other.getContents());
+            }
+            if (other.hasTimeMillis()) {
+                setTimeMillis(other.getTimeMillis());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            PostcardProto$PostcardEntryProto parsedMessage = null;
+            try {
+                parsedMessage = PostcardProto$PostcardEntryProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (PostcardProto$PostcardEntryProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasKeyValue() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public PostcardProto$PostcardDbKeyValueProto getKeyValue() {
+            return keyValueBuilder_ == null ? keyValue_ : keyValueBuilder_.getMessage();
+        }
+
+        public Builder setKeyValue(PostcardProto$PostcardDbKeyValueProto value) {
+            if (keyValueBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                keyValue_ = value;
+                onChanged();
+            } else {
+                keyValueBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder setKeyValue(PostcardProto$PostcardDbKeyValueProto.Builder builderForValue) {
+            if (keyValueBuilder_ == null) {
+                keyValue_ = builderForValue.build();
+                onChanged();
+            } else {
+                keyValueBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder mergeKeyValue(PostcardProto$PostcardDbKeyValueProto value) {
+            if (keyValueBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001 && keyValue_ != PostcardProto$PostcardDbKeyValueProto.getDefaultInstance()) {
+                    keyValue_ = PostcardProto$PostcardDbKeyValueProto.newBuilder(keyValue_).mergeFrom(value).buildPartial();
+                } else {
+                    keyValue_ = value;
+                }
+                onChanged();
+            } else {
+                keyValueBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000001;
+            return this;
+        }
+
+        public Builder clearKeyValue() {
+            if (keyValueBuilder_ == null) {
+                keyValue_ = PostcardProto$PostcardDbKeyValueProto.getDefaultInstance();
+                onChanged();
+            } else {
+                keyValueBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000001);
+            return this;
+        }
+
+        public PostcardProto$PostcardDbKeyValueProto.Builder getKeyValueBuilder() {
+            bitField0_ |= 0x00000001;
+            onChanged();
+            return getKeyValueFieldBuilder().getBuilder();
+        }
+
+        public PostcardProto$PostcardDbKeyValueProtoOrBuilder getKeyValueOrBuilder() {
+            return keyValueBuilder_ == null ? keyValue_ : keyValueBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<PostcardProto$PostcardDbKeyValueProto, PostcardProto$PostcardDbKeyValueProto.Builder, PostcardProto$PostcardDbKeyValueProtoOrBuilder> getKeyValueFieldBuilder() {
+            if (keyValueBuilder_ == null) {
+                keyValueBuilder_ = new SingleFieldBuilder<PostcardProto$PostcardDbKeyValueProto, PostcardProto$PostcardDbKeyValueProto.Builder, PostcardProto$PostcardDbKeyValueProtoOrBuilder>(getKeyValue(), getParentForChildren(), isClean());
+                keyValue_ = null;
+            }
+            return keyValueBuilder_;
+        }
+
+        public boolean hasContents() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public PostcardProto$PostcardContentsProto getContents() {
+            return contentsBuilder_ == null ? contents_ : contentsBuilder_.getMessage();
+        }
+
+        public Builder setContents(PostcardProto$PostcardContentsProto value) {
+            if (contentsBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                contents_ = value;
+                onChanged();
+            } else {
+                contentsBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder setContents(PostcardProto$PostcardContentsProto.Builder builderForValue) {
+            if (contentsBuilder_ == null) {
+                contents_ = builderForValue.build();
+                onChanged();
+            } else {
+                contentsBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder mergeContents(PostcardProto$PostcardContentsProto value) {
+            if (contentsBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002 && contents_ != PostcardProto$PostcardContentsProto.getDefaultInstance()) {
+                    contents_ = PostcardProto$PostcardContentsProto.newBuilder(contents_).mergeFrom(value).buildPartial();
+                } else {
+                    contents_ = value;
+                }
+                onChanged();
+            } else {
+                contentsBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000002;
+            return this;
+        }
+
+        public Builder clearContents() {
+            if (contentsBuilder_ == null) {
+                contents_ = PostcardProto$PostcardContentsProto.getDefaultInstance();
+                onChanged();
+            } else {
+                contentsBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000002);
+            return this;
+        }
+
+        public PostcardProto$PostcardContentsProto.Builder getContentsBuilder() {
+            bitField0_ |= 0x00000002;
+            onChanged();
+            return getContentsFieldBuilder().getBuilder();
+        }
+
+        public PostcardProto$PostcardContentsProtoOrBuilder getContentsOrBuilder() {
+            return contentsBuilder_ == null ? contents_ : contentsBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<PostcardProto$PostcardContentsProto, PostcardProto$PostcardContentsProto.Builder, PostcardProto$PostcardContentsProtoOrBuilder> getContentsFieldBuilder() {
+            if (contentsBuilder_ == null) {
+                contentsBuilder_ = new SingleFieldBuilder<PostcardProto$PostcardContentsProto, PostcardProto$PostcardContentsProto.Builder, PostcardProto$PostcardContentsProtoOrBuilder>(getContents(), getParentForChildren(), isClean());
+                contents_ = null;
+            }
+            return contentsBuilder_;
+        }
+
+        public boolean hasTimeMillis() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public long getTimeMillis() {
+            return timeMillis_;
+        }
+
+        public Builder setTimeMillis(long value) {
+            bitField0_ |= 0x00000004;
+            timeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            timeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.postcard;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with a title (field 1) and a message (field 2). bitField0_ bit 0x1 marks the
@@ -41,14 +38,14 @@ public final class PostcardProto$PostcardMeta extends GeneratedMessage implement
     private final UnknownFieldSet unknownFields;
 
     // Reads fields by tag until the end of input or an unknown field that cannot be kept.
-    private PostcardProto$PostcardMeta(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
+    PostcardProto$PostcardMeta(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         super();
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         // Both strings start as "", so an absent field reads as empty rather than null.
         this.initFields();
-        final UnknownFieldSet$Builder unknown = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder unknown = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -96,7 +93,7 @@ public final class PostcardProto$PostcardMeta extends GeneratedMessage implement
         }
     }
 
-    private PostcardProto$PostcardMeta(final GeneratedMessage$Builder<?> builder) {
+    private PostcardProto$PostcardMeta(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -121,15 +118,15 @@ public final class PostcardProto$PostcardMeta extends GeneratedMessage implement
         return PostcardProto$PostcardMeta.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return PostcardProto.metaDescriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return PostcardProto.postcardMetaDescriptor;
     }
 
-    public static PostcardProto$PostcardMeta$Builder newBuilder() {
-        return com.jalrevel.common.proto.postcard.PostcardProto$PostcardMeta$Builder.create();
+    public static PostcardProto$PostcardMeta.Builder newBuilder() {
+        return com.jalrevel.common.proto.postcard.PostcardProto$PostcardMeta.Builder.create();
     }
 
-    public static PostcardProto$PostcardMeta$Builder newBuilder(final PostcardProto$PostcardMeta postcardMeta) {
+    public static PostcardProto$PostcardMeta.Builder newBuilder(final PostcardProto$PostcardMeta postcardMeta) {
         return newBuilder().mergeFrom(postcardMeta);
     }
 
@@ -183,8 +180,8 @@ public final class PostcardProto$PostcardMeta extends GeneratedMessage implement
         return PostcardProto$PostcardMeta.PARSER.parseFrom(array, extensionRegistryLite);
     }
 
-    protected PostcardProto$PostcardMeta$Builder createBuilder(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
-        return new PostcardProto$PostcardMeta$Builder(generatedMessage$BuilderParent);
+    protected PostcardProto$PostcardMeta.Builder createBuilder(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
+        return new PostcardProto$PostcardMeta.Builder(generatedMessage$BuilderParent);
     }
 
     @Override
@@ -283,8 +280,8 @@ public final class PostcardProto$PostcardMeta extends GeneratedMessage implement
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return PostcardProto.metaFieldAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardMeta.class, PostcardProto$PostcardMeta$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return PostcardProto.postcardMetaAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardMeta.class, PostcardProto$PostcardMeta.Builder.class);
     }
 
     @Override
@@ -302,22 +299,22 @@ public final class PostcardProto$PostcardMeta extends GeneratedMessage implement
     }
 
     @Override
-    protected Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
+    protected Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
         return this.createBuilder(generatedMessage$BuilderParent);
     }
 
     @Override
-    public PostcardProto$PostcardMeta$Builder newBuilderForType() {
+    public PostcardProto$PostcardMeta.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public PostcardProto$PostcardMeta$Builder toBuilder() {
+    public PostcardProto$PostcardMeta.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -338,5 +335,219 @@ public final class PostcardProto$PostcardMeta extends GeneratedMessage implement
 
     static {
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of PostcardMeta; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardMetaOrBuilder {
+        private int bitField0_;
+        private Object title_ = "";
+        private Object message_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return PostcardProto.postcardMetaAccessorTable.ensureFieldAccessorsInitialized(PostcardProto$PostcardMeta.class, PostcardProto$PostcardMeta.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            title_ = "";
+            message_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public PostcardProto$PostcardMeta getDefaultInstanceForType() {
+            return PostcardProto$PostcardMeta.getDefaultInstance();
+        }
+
+        public PostcardProto$PostcardMeta build() {
+            PostcardProto$PostcardMeta result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public PostcardProto$PostcardMeta buildPartial() {
+            PostcardProto$PostcardMeta result = new PostcardProto$PostcardMeta(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.title_ = title_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.message_ = message_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof PostcardProto$PostcardMeta) {
+                return mergeFrom((PostcardProto$PostcardMeta) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(PostcardProto$PostcardMeta other) {
+            if (other == PostcardProto$PostcardMeta.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasTitle()) {
+                bitField0_ |= 0x00000001;
+                title_ = other.title_;
+                onChanged();
+            }
+            if (other.hasMessage()) {
+                bitField0_ |= 0x00000002;
+                message_ = other.message_;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            PostcardProto$PostcardMeta parsedMessage = null;
+            try {
+                parsedMessage = PostcardProto$PostcardMeta.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (PostcardProto$PostcardMeta) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasTitle() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getTitle() {
+            Object ref = title_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                title_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getTitleBytes() {
+            Object ref = title_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                title_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setTitle(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            title_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setTitleBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            title_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTitle() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            title_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMessage() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getMessage() {
+            Object ref = message_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                message_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMessageBytes() {
+            Object ref = message_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                message_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMessage(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            message_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMessageBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            message_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMessage() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            message_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,25 +3,21 @@ package com.jalrevel.common.proto.resources;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Message holding one repeated string field, item, as field number 1; instances are immutable once
@@ -59,7 +55,7 @@ public final class ResourcesProto$Row extends GeneratedMessage
     /**
      * Used by the builder; it takes the builder's unknown fields as they stand.
      */
-    private ResourcesProto$Row(GeneratedMessage$Builder<?> builder) {
+    private ResourcesProto$Row(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
@@ -69,11 +65,11 @@ public final class ResourcesProto$Row extends GeneratedMessage
      * Parses one message from the stream, reading tags until end of input (tag 0) or an end-group
      * tag.
      */
-    private ResourcesProto$Row(CodedInputStream input,
+    ResourcesProto$Row(CodedInputStream input,
                                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet
                 .newBuilder();
         boolean set = false;
         // Bit 1 records that items_ was replaced by a fresh mutable list, so the shared EMPTY list
@@ -127,7 +123,7 @@ public final class ResourcesProto$Row extends GeneratedMessage
                         .getUnmodifiableView();
             }
             this.unknownFields = unknownFieldsBuilder
-                    .build_2();
+                    .build();
             makeExtensionsImmutable();
         }
     }
@@ -145,15 +141,15 @@ public final class ResourcesProto$Row extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ResourcesProto.rowDescriptor;
     }
 
-    public static ResourcesProto$Row$Builder newBuilder() {
-        return ResourcesProto$Row$Builder.create();
+    public static ResourcesProto$Row.Builder newBuilder() {
+        return ResourcesProto$Row.Builder.create();
     }
 
-    public static ResourcesProto$Row$Builder newBuilder(ResourcesProto$Row prototype) {
+    public static ResourcesProto$Row.Builder newBuilder(ResourcesProto$Row prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -217,15 +213,11 @@ public final class ResourcesProto$Row extends GeneratedMessage
         this.items_ = LazyStringArrayList.EMPTY;
     }
 
-    protected final ResourcesProto$Row$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ResourcesProto$Row$Builder(parent);
+    protected final ResourcesProto$Row.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ResourcesProto$Row.Builder(parent);
     }
 
     public final ResourcesProto$Row getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
-    public final MessageLite getDefaultInstanceForType_2() {
         return defaultInstance;
     }
 
@@ -285,9 +277,9 @@ public final class ResourcesProto$Row extends GeneratedMessage
         return this.unknownFields;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ResourcesProto.rowFieldAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$Row.class,
-                ResourcesProto$Row$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ResourcesProto.rowAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$Row.class,
+                ResourcesProto$Row.Builder.class);
     }
 
     /**
@@ -306,27 +298,19 @@ public final class ResourcesProto$Row extends GeneratedMessage
         return true;
     }
 
-    public final ResourcesProto$Row$Builder newBuilderForType() {
+    public final ResourcesProto$Row.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public final ResourcesProto$Row$Builder toBuilder() {
+    public final ResourcesProto$Row.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
-    public final MessageLite$Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite$Builder toBuilder_2() {
-        return toBuilder();
-    }
-
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -343,5 +327,170 @@ public final class ResourcesProto$Row extends GeneratedMessage
         }
         // Unknown fields go last, after the known fields.
         getUnknownFields().writeTo(output);
+    }
+
+    /**
+     * Builder of Row; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$RowOrBuilder {
+        private int bitField0_;
+        private LazyStringList item_ = LazyStringArrayList.EMPTY;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ResourcesProto.rowAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$Row.class, ResourcesProto$Row.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            item_ = LazyStringArrayList.EMPTY;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ResourcesProto$Row getDefaultInstanceForType() {
+            return ResourcesProto$Row.getDefaultInstance();
+        }
+
+        public ResourcesProto$Row build() {
+            ResourcesProto$Row result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ResourcesProto$Row buildPartial() {
+            ResourcesProto$Row result = new ResourcesProto$Row(this);
+            if ((bitField0_ & 0x00000001) == 0x00000001) {
+                item_ = item_.getUnmodifiableView();
+                bitField0_ = (bitField0_ & ~0x00000001);
+            }
+            result.items_ = item_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ResourcesProto$Row) {
+                return mergeFrom((ResourcesProto$Row) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ResourcesProto$Row other) {
+            if (other == ResourcesProto$Row.getDefaultInstance()) {
+                return this;
+            }
+            if (!other.items_.isEmpty()) {
+                if (item_.isEmpty()) {
+                    item_ = other.items_;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    ensureItemIsMutable();
+                    item_.addAll(other.items_);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ResourcesProto$Row parsedMessage = null;
+            try {
+                parsedMessage = ResourcesProto$Row.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ResourcesProto$Row) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureItemIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                item_ = new LazyStringArrayList(item_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public ProtocolStringList getItemList() {
+            return item_.getUnmodifiableView();
+        }
+
+        public int getItemCount() {
+            return item_.size();
+        }
+
+        public String getItem(int index) {
+            return item_.get(index);
+        }
+
+        public ByteString getItemBytes(int index) {
+            return item_.getByteString(index);
+        }
+
+        public Builder setItem(int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureItemIsMutable();
+            item_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addItem(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureItemIsMutable();
+            item_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllItem(Iterable<String> values) {
+            ensureItemIsMutable();
+            addAll(values, item_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearItem() {
+            item_ = LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000001);
+            onChanged();
+            return this;
+        }
+
+        public Builder addItemBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureItemIsMutable();
+            item_.add(value);
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,25 +3,21 @@ package com.jalrevel.common.proto.resources;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Message with an optional string id (field 1) and a repeated string item (field 2).
@@ -56,17 +52,17 @@ public final class ResourcesProto$StringArrayResourceEntryProto extends
     }
 
     private ResourcesProto$StringArrayResourceEntryProto(
-            GeneratedMessage$Builder<?> builder) {
+            GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
     }
 
-    private ResourcesProto$StringArrayResourceEntryProto(CodedInputStream input,
+    ResourcesProto$StringArrayResourceEntryProto(CodedInputStream input,
                                                          ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet
                 .newBuilder();
         boolean set = false;
         // Bit 2 tracks whether items_ was replaced by a fresh mutable list during this parse.
@@ -122,7 +118,7 @@ public final class ResourcesProto$StringArrayResourceEntryProto extends
                         .getUnmodifiableView();
             }
             this.unknownFields = unknownFieldsBuilder
-                    .build_2();
+                    .build();
             makeExtensionsImmutable();
         }
     }
@@ -137,15 +133,15 @@ public final class ResourcesProto$StringArrayResourceEntryProto extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ResourcesProto.stringArrayResourceEntryDescriptor;
     }
 
-    public static ResourcesProto$StringArrayResourceEntryProto$Builder newBuilder() {
-        return ResourcesProto$StringArrayResourceEntryProto$Builder.create();
+    public static ResourcesProto$StringArrayResourceEntryProto.Builder newBuilder() {
+        return ResourcesProto$StringArrayResourceEntryProto.Builder.create();
     }
 
-    public static ResourcesProto$StringArrayResourceEntryProto$Builder newBuilder(
+    public static ResourcesProto$StringArrayResourceEntryProto.Builder newBuilder(
             ResourcesProto$StringArrayResourceEntryProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
@@ -213,16 +209,12 @@ public final class ResourcesProto$StringArrayResourceEntryProto extends
         this.items_ = LazyStringArrayList.EMPTY;
     }
 
-    protected final ResourcesProto$StringArrayResourceEntryProto$Builder createBuilder(
-            GeneratedMessage$BuilderParent parent) {
-        return new ResourcesProto$StringArrayResourceEntryProto$Builder(parent);
+    protected final ResourcesProto$StringArrayResourceEntryProto.Builder createBuilder(
+            GeneratedMessage.BuilderParent parent) {
+        return new ResourcesProto$StringArrayResourceEntryProto.Builder(parent);
     }
 
     public final ResourcesProto$StringArrayResourceEntryProto getDefaultInstanceForType() {
-        return defaultInstance;
-    }
-
-    public final MessageLite getDefaultInstanceForType_2() {
         return defaultInstance;
     }
 
@@ -322,9 +314,9 @@ public final class ResourcesProto$StringArrayResourceEntryProto extends
         return false;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ResourcesProto.stringArrayResourceEntryFieldAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$StringArrayResourceEntryProto.class,
-                ResourcesProto$StringArrayResourceEntryProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ResourcesProto.stringArrayResourceEntryAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$StringArrayResourceEntryProto.class,
+                ResourcesProto$StringArrayResourceEntryProto.Builder.class);
     }
 
     /**
@@ -342,27 +334,19 @@ public final class ResourcesProto$StringArrayResourceEntryProto extends
         return true;
     }
 
-    public final ResourcesProto$StringArrayResourceEntryProto$Builder newBuilderForType() {
+    public final ResourcesProto$StringArrayResourceEntryProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public final ResourcesProto$StringArrayResourceEntryProto$Builder toBuilder() {
+    public final ResourcesProto$StringArrayResourceEntryProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
-    public final MessageLite$Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite$Builder toBuilder_2() {
-        return toBuilder();
-    }
-
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -380,5 +364,238 @@ public final class ResourcesProto$StringArrayResourceEntryProto extends
                     .getByteString(i));
         }
         getUnknownFields().writeTo(output);
+    }
+
+    /**
+     * Builder of StringArrayResourceEntryProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$StringArrayResourceEntryProtoOrBuilder {
+        private int bitField0_;
+        private Object id_ = "";
+        private LazyStringList item_ = LazyStringArrayList.EMPTY;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ResourcesProto.stringArrayResourceEntryAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$StringArrayResourceEntryProto.class, ResourcesProto$StringArrayResourceEntryProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            id_ = "";
+            item_ = LazyStringArrayList.EMPTY;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ResourcesProto$StringArrayResourceEntryProto getDefaultInstanceForType() {
+            return ResourcesProto$StringArrayResourceEntryProto.getDefaultInstance();
+        }
+
+        public ResourcesProto$StringArrayResourceEntryProto build() {
+            ResourcesProto$StringArrayResourceEntryProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ResourcesProto$StringArrayResourceEntryProto buildPartial() {
+            ResourcesProto$StringArrayResourceEntryProto result = new ResourcesProto$StringArrayResourceEntryProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.id_ = id_;
+            if ((bitField0_ & 0x00000002) == 0x00000002) {
+                item_ = item_.getUnmodifiableView();
+                bitField0_ = (bitField0_ & ~0x00000002);
+            }
+            result.items_ = item_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ResourcesProto$StringArrayResourceEntryProto) {
+                return mergeFrom((ResourcesProto$StringArrayResourceEntryProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ResourcesProto$StringArrayResourceEntryProto other) {
+            if (other == ResourcesProto$StringArrayResourceEntryProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasId()) {
+                bitField0_ |= 0x00000001;
+                id_ = other.id_;
+                onChanged();
+            }
+            if (!other.items_.isEmpty()) {
+                if (item_.isEmpty()) {
+                    item_ = other.items_;
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                    ensureItemIsMutable();
+                    item_.addAll(other.items_);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ResourcesProto$StringArrayResourceEntryProto parsedMessage = null;
+            try {
+                parsedMessage = ResourcesProto$StringArrayResourceEntryProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ResourcesProto$StringArrayResourceEntryProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasId() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getId() {
+            Object ref = id_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                id_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getIdBytes() {
+            Object ref = id_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                id_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            id_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setIdBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            id_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearId() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            id_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureItemIsMutable() {
+            if ((bitField0_ & 0x00000002) != 0x00000002) {
+                item_ = new LazyStringArrayList(item_);
+                bitField0_ |= 0x00000002;
+            }
+        }
+
+        public ProtocolStringList getItemList() {
+            return item_.getUnmodifiableView();
+        }
+
+        public int getItemCount() {
+            return item_.size();
+        }
+
+        public String getItem(int index) {
+            return item_.get(index);
+        }
+
+        public ByteString getItemBytes(int index) {
+            return item_.getByteString(index);
+        }
+
+        public Builder setItem(int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureItemIsMutable();
+            item_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addItem(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureItemIsMutable();
+            item_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllItem(Iterable<String> values) {
+            ensureItemIsMutable();
+            addAll(values, item_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearItem() {
+            item_ = LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000002);
+            onChanged();
+            return this;
+        }
+
+        public Builder addItemBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureItemIsMutable();
+            item_.add(value);
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,22 +3,21 @@ package com.jalrevel.common.proto.resources;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding an id (field 1) and a repeated list of rows (field 2); bit 1 of
@@ -53,12 +52,12 @@ public final class ResourcesProto$StringMatrixResourceEntryProto extends Generat
         DEFAULT_INSTANCE.initFields();
     }
 
-    private ResourcesProto$StringMatrixResourceEntryProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ResourcesProto$StringMatrixResourceEntryProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         // -1 means "not yet computed" for both memoized values.
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         // bit 2 is set once rows has been replaced by a mutable list
         int mutableBitField0 = 0;
@@ -131,7 +130,7 @@ public final class ResourcesProto$StringMatrixResourceEntryProto extends Generat
      * Builder path: field values are copied by the builder itself; only the memo caches and
      * unknown fields are set here.
      */
-    private ResourcesProto$StringMatrixResourceEntryProto(GeneratedMessage$Builder<?> builder) {
+    private ResourcesProto$StringMatrixResourceEntryProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -156,15 +155,15 @@ public final class ResourcesProto$StringMatrixResourceEntryProto extends Generat
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return ResourcesProto.stringMatrixResourceEntryProtoDescriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return ResourcesProto.stringMatrixResourceEntryDescriptor;
     }
 
-    public static ResourcesProto$StringMatrixResourceEntryProto$Builder newBuilder() {
-        return ResourcesProto$StringMatrixResourceEntryProto$Builder.create();
+    public static ResourcesProto$StringMatrixResourceEntryProto.Builder newBuilder() {
+        return ResourcesProto$StringMatrixResourceEntryProto.Builder.create();
     }
 
-    public static ResourcesProto$StringMatrixResourceEntryProto$Builder newBuilder(ResourcesProto$StringMatrixResourceEntryProto resourcesProto$StringMatrixResourceEntryProto) {
+    public static ResourcesProto$StringMatrixResourceEntryProto.Builder newBuilder(ResourcesProto$StringMatrixResourceEntryProto resourcesProto$StringMatrixResourceEntryProto) {
         return newBuilder().mergeFrom(resourcesProto$StringMatrixResourceEntryProto);
     }
 
@@ -208,8 +207,8 @@ public final class ResourcesProto$StringMatrixResourceEntryProto extends Generat
         return PARSER.parseFrom(bArr, extensionRegistryLite);
     }
 
-    protected final ResourcesProto$StringMatrixResourceEntryProto$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
-        return new ResourcesProto$StringMatrixResourceEntryProto$Builder(builderParent);
+    protected final ResourcesProto$StringMatrixResourceEntryProto.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
+        return new ResourcesProto$StringMatrixResourceEntryProto.Builder(builderParent);
     }
 
     public final ResourcesProto$StringMatrixResourceEntryProto getDefaultInstanceForType() {
@@ -300,8 +299,8 @@ public final class ResourcesProto$StringMatrixResourceEntryProto extends Generat
         return (this.bitField0_ & 1) == 1;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ResourcesProto.stringMatrixResourceEntryProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$StringMatrixResourceEntryProto.class, ResourcesProto$StringMatrixResourceEntryProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ResourcesProto.stringMatrixResourceEntryAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$StringMatrixResourceEntryProto.class, ResourcesProto$StringMatrixResourceEntryProto.Builder.class);
     }
 
     /**
@@ -320,15 +319,15 @@ public final class ResourcesProto$StringMatrixResourceEntryProto extends Generat
         return true;
     }
 
-    public final ResourcesProto$StringMatrixResourceEntryProto$Builder newBuilderForType() {
+    public final ResourcesProto$StringMatrixResourceEntryProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public final ResourcesProto$StringMatrixResourceEntryProto$Builder toBuilder() {
+    public final ResourcesProto$StringMatrixResourceEntryProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -344,5 +343,313 @@ public final class ResourcesProto$StringMatrixResourceEntryProto extends Generat
             codedOutputStream.writeMessage(2, this.rows.get(i));
         }
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of StringMatrixResourceEntryProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$StringMatrixResourceEntryProtoOrBuilder {
+        private int bitField0_;
+        private Object id_ = "";
+        private List<ResourcesProto$Row> row_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ResourcesProto$Row, ResourcesProto$Row.Builder, ResourcesProto$RowOrBuilder> rowBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ResourcesProto.stringMatrixResourceEntryAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$StringMatrixResourceEntryProto.class, ResourcesProto$StringMatrixResourceEntryProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            id_ = "";
+            if (rowBuilder_ == null) {
+                row_ = Collections.emptyList();
+            } else {
+                rowBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ResourcesProto$StringMatrixResourceEntryProto getDefaultInstanceForType() {
+            return ResourcesProto$StringMatrixResourceEntryProto.getDefaultInstance();
+        }
+
+        public ResourcesProto$StringMatrixResourceEntryProto build() {
+            ResourcesProto$StringMatrixResourceEntryProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ResourcesProto$StringMatrixResourceEntryProto buildPartial() {
+            ResourcesProto$StringMatrixResourceEntryProto result = new ResourcesProto$StringMatrixResourceEntryProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.idValue = id_;
+            if (rowBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002) {
+                    row_ = Collections.unmodifiableList(row_);
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                }
+                result.rows = row_;
+            } else {
+                result.rows = rowBuilder_.build();
+            }
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ResourcesProto$StringMatrixResourceEntryProto) {
+                return mergeFrom((ResourcesProto$StringMatrixResourceEntryProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ResourcesProto$StringMatrixResourceEntryProto other) {
+            if (other == ResourcesProto$StringMatrixResourceEntryProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasId()) {
+                bitField0_ |= 0x00000001;
+                id_ = other.idValue;
+                onChanged();
+            }
+            if (rowBuilder_ == null) {
+                if (!other.rows.isEmpty()) {
+                    if (row_.isEmpty()) {
+                        row_ = other.rows;
+                        bitField0_ = (bitField0_ & ~0x00000002);
+                    } else {
+                        ensureRowIsMutable();
+                        row_.addAll(other.rows);
+                    }
+                    onChanged();
+                }
+            } else if (!other.rows.isEmpty()) {
+                if (rowBuilder_.isEmpty()) {
+                    rowBuilder_.dispose();
+                    rowBuilder_ = null;
+                    row_ = other.rows;
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                    rowBuilder_.addAllMessages(other.rows);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ResourcesProto$StringMatrixResourceEntryProto parsedMessage = null;
+            try {
+                parsedMessage = ResourcesProto$StringMatrixResourceEntryProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ResourcesProto$StringMatrixResourceEntryProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasId() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getId() {
+            Object ref = id_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                id_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getIdBytes() {
+            Object ref = id_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                id_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            id_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setIdBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            id_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearId() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            id_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureRowIsMutable() {
+            if ((bitField0_ & 0x00000002) != 0x00000002) {
+                row_ = new ArrayList<ResourcesProto$Row>(row_);
+                bitField0_ |= 0x00000002;
+            }
+        }
+
+        public List<ResourcesProto$Row> getRowList() {
+            return rowBuilder_ == null ? Collections.unmodifiableList(row_) : rowBuilder_.getMessageList();
+        }
+
+        public int getRowCount() {
+            return rowBuilder_ == null ? row_.size() : rowBuilder_.getCount();
+        }
+
+        public ResourcesProto$Row getRow(int index) {
+            return rowBuilder_ == null ? row_.get(index) : rowBuilder_.getMessage(index);
+        }
+
+        public Builder setRow(int index, ResourcesProto$Row value) {
+            if (rowBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureRowIsMutable();
+                row_.set(index, value);
+                onChanged();
+            } else {
+                rowBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addRow(ResourcesProto$Row value) {
+            if (rowBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureRowIsMutable();
+                row_.add(value);
+                onChanged();
+            } else {
+                rowBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addRow(ResourcesProto$Row.Builder builderForValue) {
+            if (rowBuilder_ == null) {
+                ensureRowIsMutable();
+                row_.add(builderForValue.build());
+                onChanged();
+            } else {
+                rowBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllRow(Iterable<? extends ResourcesProto$Row> values) {
+            if (rowBuilder_ == null) {
+                ensureRowIsMutable();
+                addAll(values, row_);
+                onChanged();
+            } else {
+                rowBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearRow() {
+            if (rowBuilder_ == null) {
+                row_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000002);
+                onChanged();
+            } else {
+                rowBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeRow(int index) {
+            if (rowBuilder_ == null) {
+                ensureRowIsMutable();
+                row_.remove(index);
+                onChanged();
+            } else {
+                rowBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ResourcesProto$Row.Builder getRowBuilder(int index) {
+            return getRowFieldBuilder().getBuilder(index);
+        }
+
+        public ResourcesProto$RowOrBuilder getRowOrBuilder(int index) {
+            return rowBuilder_ == null ? row_.get(index) : rowBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ResourcesProto$RowOrBuilder> getRowOrBuilderList() {
+            if (rowBuilder_ != null) {
+                return rowBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(row_);
+        }
+
+        public ResourcesProto$Row.Builder addRowBuilder() {
+            return getRowFieldBuilder().addBuilder(ResourcesProto$Row.getDefaultInstance());
+        }
+
+        public List<ResourcesProto$Row.Builder> getRowBuilderList() {
+            return getRowFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ResourcesProto$Row, ResourcesProto$Row.Builder, ResourcesProto$RowOrBuilder> getRowFieldBuilder() {
+            if (rowBuilder_ == null) {
+                rowBuilder_ = new RepeatedFieldBuilder<ResourcesProto$Row, ResourcesProto$Row.Builder, ResourcesProto$RowOrBuilder>(row_, (bitField0_ & 0x00000002) == 0x00000002, getParentForChildren(), isClean());
+                row_ = null;
+            }
+            return rowBuilder_;
+        }
     }
 }

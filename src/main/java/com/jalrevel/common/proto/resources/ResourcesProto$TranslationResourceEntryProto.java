@@ -3,19 +3,17 @@ package com.jalrevel.common.proto.resources;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
 
 /**
  * Immutable message with an id (field 1), an English text (field 2) and a Japanese text (field 3);
@@ -48,11 +46,11 @@ public final class ResourcesProto$TranslationResourceEntryProto extends Generate
         DEFAULT_INSTANCE.initFields();
     }
 
-    private ResourcesProto$TranslationResourceEntryProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ResourcesProto$TranslationResourceEntryProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -117,7 +115,7 @@ public final class ResourcesProto$TranslationResourceEntryProto extends Generate
         makeExtensionsImmutable();
     }
 
-    private ResourcesProto$TranslationResourceEntryProto(GeneratedMessage$Builder<?> builder) {
+    private ResourcesProto$TranslationResourceEntryProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -143,15 +141,15 @@ public final class ResourcesProto$TranslationResourceEntryProto extends Generate
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
-        return ResourcesProto.translationResourceEntryProtoDescriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return ResourcesProto.translationResourceEntryDescriptor;
     }
 
-    public static ResourcesProto$TranslationResourceEntryProto$Builder newBuilder() {
-        return ResourcesProto$TranslationResourceEntryProto$Builder.create();
+    public static ResourcesProto$TranslationResourceEntryProto.Builder newBuilder() {
+        return ResourcesProto$TranslationResourceEntryProto.Builder.create();
     }
 
-    public static ResourcesProto$TranslationResourceEntryProto$Builder newBuilder(ResourcesProto$TranslationResourceEntryProto resourcesProto$TranslationResourceEntryProto) {
+    public static ResourcesProto$TranslationResourceEntryProto.Builder newBuilder(ResourcesProto$TranslationResourceEntryProto resourcesProto$TranslationResourceEntryProto) {
         return newBuilder().mergeFrom(resourcesProto$TranslationResourceEntryProto);
     }
 
@@ -195,8 +193,8 @@ public final class ResourcesProto$TranslationResourceEntryProto extends Generate
         return PARSER.parseFrom(bArr, extensionRegistryLite);
     }
 
-    protected final ResourcesProto$TranslationResourceEntryProto$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
-        return new ResourcesProto$TranslationResourceEntryProto$Builder(builderParent);
+    protected final ResourcesProto$TranslationResourceEntryProto.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
+        return new ResourcesProto$TranslationResourceEntryProto.Builder(builderParent);
     }
 
     public final ResourcesProto$TranslationResourceEntryProto getDefaultInstanceForType() {
@@ -329,8 +327,8 @@ public final class ResourcesProto$TranslationResourceEntryProto extends Generate
         return (this.bitField0_ & 4) == 4;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ResourcesProto.translationResourceEntryProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$TranslationResourceEntryProto.class, ResourcesProto$TranslationResourceEntryProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ResourcesProto.translationResourceEntryAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$TranslationResourceEntryProto.class, ResourcesProto$TranslationResourceEntryProto.Builder.class);
     }
 
     /**
@@ -348,15 +346,15 @@ public final class ResourcesProto$TranslationResourceEntryProto extends Generate
         return true;
     }
 
-    public final ResourcesProto$TranslationResourceEntryProto$Builder newBuilderForType() {
+    public final ResourcesProto$TranslationResourceEntryProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public final ResourcesProto$TranslationResourceEntryProto$Builder toBuilder() {
+    public final ResourcesProto$TranslationResourceEntryProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -376,5 +374,284 @@ public final class ResourcesProto$TranslationResourceEntryProto extends Generate
             codedOutputStream.writeBytes(3, getTextJaBytes());
         }
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of TranslationResourceEntryProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$TranslationResourceEntryProtoOrBuilder {
+        private int bitField0_;
+        private Object id_ = "";
+        private Object textEn_ = "";
+        private Object textJa_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ResourcesProto.translationResourceEntryAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$TranslationResourceEntryProto.class, ResourcesProto$TranslationResourceEntryProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            id_ = "";
+            textEn_ = "";
+            textJa_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ResourcesProto$TranslationResourceEntryProto getDefaultInstanceForType() {
+            return ResourcesProto$TranslationResourceEntryProto.getDefaultInstance();
+        }
+
+        public ResourcesProto$TranslationResourceEntryProto build() {
+            ResourcesProto$TranslationResourceEntryProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ResourcesProto$TranslationResourceEntryProto buildPartial() {
+            ResourcesProto$TranslationResourceEntryProto result = new ResourcesProto$TranslationResourceEntryProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.idValue = id_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.textEnValue = textEn_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.textJaValue = textJa_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ResourcesProto$TranslationResourceEntryProto) {
+                return mergeFrom((ResourcesProto$TranslationResourceEntryProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ResourcesProto$TranslationResourceEntryProto other) {
+            if (other == ResourcesProto$TranslationResourceEntryProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasId()) {
+                bitField0_ |= 0x00000001;
+                id_ = other.idValue;
+                onChanged();
+            }
+            if (other.hasTextEn()) {
+                bitField0_ |= 0x00000002;
+                textEn_ = other.textEnValue;
+                onChanged();
+            }
+            if (other.hasTextJa()) {
+                bitField0_ |= 0x00000004;
+                textJa_ = other.textJaValue;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ResourcesProto$TranslationResourceEntryProto parsedMessage = null;
+            try {
+                parsedMessage = ResourcesProto$TranslationResourceEntryProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ResourcesProto$TranslationResourceEntryProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasId() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getId() {
+            Object ref = id_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                id_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getIdBytes() {
+            Object ref = id_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                id_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            id_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setIdBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            id_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearId() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            id_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTextEn() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getTextEn() {
+            Object ref = textEn_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                textEn_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getTextEnBytes() {
+            Object ref = textEn_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                textEn_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setTextEn(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            textEn_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setTextEnBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            textEn_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTextEn() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            textEn_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTextJa() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getTextJa() {
+            Object ref = textJa_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                textJa_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getTextJaBytes() {
+            Object ref = textJa_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                textJa_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setTextJa(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            textJa_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setTextJaBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            textJa_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTextJa() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            textJa_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,17 +3,13 @@ package com.jalrevel.common.proto.resources;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +17,7 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated list of entries under field number 1; the accessors are
@@ -36,7 +33,7 @@ public final class ResourcesProto$TranslationResourceProto extends GeneratedMess
     List<ResourcesProto$TranslationResourceEntryProto> entries;
     private final UnknownFieldSet unknownFields;
 
-    public final ResourcesProto$TranslationResourceProto$Builder newBuilderForType() {
+    public final ResourcesProto$TranslationResourceProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -44,11 +41,11 @@ public final class ResourcesProto$TranslationResourceProto extends GeneratedMess
         return defaultInstance;
     }
 
-    public static ResourcesProto$TranslationResourceProto$Builder newBuilder() {
-        return ResourcesProto$TranslationResourceProto$Builder.create();
+    public static ResourcesProto$TranslationResourceProto.Builder newBuilder() {
+        return ResourcesProto$TranslationResourceProto.Builder.create();
     }
 
-    public static ResourcesProto$TranslationResourceProto$Builder newBuilder(ResourcesProto$TranslationResourceProto prototype) {
+    public static ResourcesProto$TranslationResourceProto.Builder newBuilder(ResourcesProto$TranslationResourceProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -109,12 +106,12 @@ public final class ResourcesProto$TranslationResourceProto extends GeneratedMess
      * Parsing constructor: reads tags until end of input or an end-group tag, keeping unrecognized
      * fields instead of dropping them.
      */
-    private ResourcesProto$TranslationResourceProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    ResourcesProto$TranslationResourceProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         this.memoizedIsInitialized = (byte)-1;
         this.memoizedSerializedSize = -1;
         try {
             initFields();
-            UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             // Bit 1 records that entries was swapped from the shared empty list to a private
             // ArrayList, so the list is allocated once and frozen only if it was.
@@ -182,7 +179,7 @@ public final class ResourcesProto$TranslationResourceProto extends GeneratedMess
      * Builder path: the builder supplies the fields and unknown fields; both caches start at -1 so
      * they are computed on first use.
      */
-    private ResourcesProto$TranslationResourceProto(GeneratedMessage$Builder<?> builder) {
+    private ResourcesProto$TranslationResourceProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte)-1;
         this.memoizedSerializedSize = -1;
@@ -230,7 +227,7 @@ public final class ResourcesProto$TranslationResourceProto extends GeneratedMess
         return true;
     }
 
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return createBuilder(parent);
     }
 
@@ -266,11 +263,11 @@ public final class ResourcesProto$TranslationResourceProto extends GeneratedMess
         return PARSER.parseFrom(input);
     }
 
-    protected final ResourcesProto$TranslationResourceProto$Builder createBuilder(GeneratedMessage$BuilderParent builderParent) {
-        return new ResourcesProto$TranslationResourceProto$Builder(builderParent);
+    protected final ResourcesProto$TranslationResourceProto.Builder createBuilder(GeneratedMessage.BuilderParent builderParent) {
+        return new ResourcesProto$TranslationResourceProto.Builder(builderParent);
     }
 
-    public final ResourcesProto$TranslationResourceProto$Builder toBuilder() {
+    public final ResourcesProto$TranslationResourceProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -286,20 +283,260 @@ public final class ResourcesProto$TranslationResourceProto extends GeneratedMess
         return this.unknownFields;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ResourcesProto.translationResourceFieldAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$TranslationResourceProto.class, ResourcesProto$TranslationResourceProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ResourcesProto.translationResourceAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$TranslationResourceProto.class, ResourcesProto$TranslationResourceProto.Builder.class);
     }
 
     public final List<? extends ResourcesProto$TranslationResourceEntryProtoOrBuilder> getMessageOrBuilderList() {
         return this.entries;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ResourcesProto.translationResourceDescriptor;
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Builder of TranslationResourceProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$TranslationResourceProtoOrBuilder {
+        private int bitField0_;
+        private List<ResourcesProto$TranslationResourceEntryProto> message_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ResourcesProto$TranslationResourceEntryProto, ResourcesProto$TranslationResourceEntryProto.Builder, ResourcesProto$TranslationResourceEntryProtoOrBuilder> messageBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ResourcesProto.translationResourceAccessorTable.ensureFieldAccessorsInitialized(ResourcesProto$TranslationResourceProto.class, ResourcesProto$TranslationResourceProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (messageBuilder_ == null) {
+                message_ = Collections.emptyList();
+            } else {
+                messageBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ResourcesProto$TranslationResourceProto getDefaultInstanceForType() {
+            return ResourcesProto$TranslationResourceProto.getDefaultInstance();
+        }
+
+        public ResourcesProto$TranslationResourceProto build() {
+            ResourcesProto$TranslationResourceProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ResourcesProto$TranslationResourceProto buildPartial() {
+            ResourcesProto$TranslationResourceProto result = new ResourcesProto$TranslationResourceProto(this);
+            if (messageBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    message_ = Collections.unmodifiableList(message_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.entries = message_;
+            } else {
+                result.entries = messageBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ResourcesProto$TranslationResourceProto) {
+                return mergeFrom((ResourcesProto$TranslationResourceProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ResourcesProto$TranslationResourceProto other) {
+            if (other == ResourcesProto$TranslationResourceProto.getDefaultInstance()) {
+                return this;
+            }
+            if (messageBuilder_ == null) {
+                if (!other.entries.isEmpty()) {
+                    if (message_.isEmpty()) {
+                        message_ = other.entries;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureMessageIsMutable();
+                        message_.addAll(other.entries);
+                    }
+                    onChanged();
+                }
+            } else if (!other.entries.isEmpty()) {
+                if (messageBuilder_.isEmpty()) {
+                    messageBuilder_.dispose();
+                    messageBuilder_ = null;
+                    message_ = other.entries;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    messageBuilder_.addAllMessages(other.entries);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ResourcesProto$TranslationResourceProto parsedMessage = null;
+            try {
+                parsedMessage = ResourcesProto$TranslationResourceProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ResourcesProto$TranslationResourceProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureMessageIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                message_ = new ArrayList<ResourcesProto$TranslationResourceEntryProto>(message_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ResourcesProto$TranslationResourceEntryProto> getMessageList() {
+            return messageBuilder_ == null ? Collections.unmodifiableList(message_) : messageBuilder_.getMessageList();
+        }
+
+        public int getMessageCount() {
+            return messageBuilder_ == null ? message_.size() : messageBuilder_.getCount();
+        }
+
+        public ResourcesProto$TranslationResourceEntryProto getMessage(int index) {
+            return messageBuilder_ == null ? message_.get(index) : messageBuilder_.getMessage(index);
+        }
+
+        public Builder setMessage(int index, ResourcesProto$TranslationResourceEntryProto value) {
+            if (messageBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureMessageIsMutable();
+                message_.set(index, value);
+                onChanged();
+            } else {
+                messageBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addMessage(ResourcesProto$TranslationResourceEntryProto value) {
+            if (messageBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureMessageIsMutable();
+                message_.add(value);
+                onChanged();
+            } else {
+                messageBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addMessage(ResourcesProto$TranslationResourceEntryProto.Builder builderForValue) {
+            if (messageBuilder_ == null) {
+                ensureMessageIsMutable();
+                message_.add(builderForValue.build());
+                onChanged();
+            } else {
+                messageBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllMessage(Iterable<? extends ResourcesProto$TranslationResourceEntryProto> values) {
+            if (messageBuilder_ == null) {
+                ensureMessageIsMutable();
+                addAll(values, message_);
+                onChanged();
+            } else {
+                messageBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearMessage() {
+            if (messageBuilder_ == null) {
+                message_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                messageBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeMessage(int index) {
+            if (messageBuilder_ == null) {
+                ensureMessageIsMutable();
+                message_.remove(index);
+                onChanged();
+            } else {
+                messageBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ResourcesProto$TranslationResourceEntryProto.Builder getMessageBuilder(int index) {
+            return getMessageFieldBuilder().getBuilder(index);
+        }
+
+        public ResourcesProto$TranslationResourceEntryProtoOrBuilder getMessageOrBuilder(int index) {
+            return messageBuilder_ == null ? message_.get(index) : messageBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ResourcesProto$TranslationResourceEntryProtoOrBuilder> getMessageOrBuilderList() {
+            if (messageBuilder_ != null) {
+                return messageBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(message_);
+        }
+
+        public ResourcesProto$TranslationResourceEntryProto.Builder addMessageBuilder() {
+            return getMessageFieldBuilder().addBuilder(ResourcesProto$TranslationResourceEntryProto.getDefaultInstance());
+        }
+
+        public List<ResourcesProto$TranslationResourceEntryProto.Builder> getMessageBuilderList() {
+            return getMessageFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ResourcesProto$TranslationResourceEntryProto, ResourcesProto$TranslationResourceEntryProto.Builder, ResourcesProto$TranslationResourceEntryProtoOrBuilder> getMessageFieldBuilder() {
+            if (messageBuilder_ == null) {
+                messageBuilder_ = new RepeatedFieldBuilder<ResourcesProto$TranslationResourceEntryProto, ResourcesProto$TranslationResourceEntryProto.Builder, ResourcesProto$TranslationResourceEntryProtoOrBuilder>(message_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                message_ = null;
+            }
+            return messageBuilder_;
+        }
     }
 }

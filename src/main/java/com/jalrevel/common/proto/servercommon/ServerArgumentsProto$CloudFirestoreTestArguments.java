@@ -3,23 +3,21 @@ package com.jalrevel.common.proto.servercommon;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message holding an optional document name (field 1) and a repeated list of
@@ -46,11 +44,11 @@ public final class ServerArgumentsProto$CloudFirestoreTestArguments extends Gene
      * Parses one message from the stream; unknown tags go into the unknown-field set so they
      * survive a round trip.
      */
-    private ServerArgumentsProto$CloudFirestoreTestArguments(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ServerArgumentsProto$CloudFirestoreTestArguments(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         boolean done = false;
         initFields();
         int i = 0;
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
                 int readTag = codedInputStream.readTag();
@@ -88,7 +86,7 @@ public final class ServerArgumentsProto$CloudFirestoreTestArguments extends Gene
         }
     }
 
-    private ServerArgumentsProto$CloudFirestoreTestArguments(GeneratedMessage$Builder<?> builder) {
+    private ServerArgumentsProto$CloudFirestoreTestArguments(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -113,15 +111,15 @@ public final class ServerArgumentsProto$CloudFirestoreTestArguments extends Gene
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ServerArgumentsProto.cloudFirestoreTestArgumentsDescriptor;
     }
 
-    public static ServerArgumentsProto$CloudFirestoreTestArguments$Builder newBuilder() {
-        return ServerArgumentsProto$CloudFirestoreTestArguments$Builder.create();
+    public static ServerArgumentsProto$CloudFirestoreTestArguments.Builder newBuilder() {
+        return ServerArgumentsProto$CloudFirestoreTestArguments.Builder.create();
     }
 
-    public static ServerArgumentsProto$CloudFirestoreTestArguments$Builder newBuilder(ServerArgumentsProto$CloudFirestoreTestArguments serverArgumentsProto$CloudFirestoreTestArguments) {
+    public static ServerArgumentsProto$CloudFirestoreTestArguments.Builder newBuilder(ServerArgumentsProto$CloudFirestoreTestArguments serverArgumentsProto$CloudFirestoreTestArguments) {
         return newBuilder().mergeFrom(serverArgumentsProto$CloudFirestoreTestArguments);
     }
 
@@ -165,8 +163,8 @@ public final class ServerArgumentsProto$CloudFirestoreTestArguments extends Gene
         return PARSER.parseFrom(bArr, extensionRegistryLite);
     }
 
-    protected final ServerArgumentsProto$CloudFirestoreTestArguments$Builder createBuilder(GeneratedMessage$BuilderParent builderParent) {
-        return new ServerArgumentsProto$CloudFirestoreTestArguments$Builder(builderParent);
+    protected final ServerArgumentsProto$CloudFirestoreTestArguments.Builder createBuilder(GeneratedMessage.BuilderParent builderParent) {
+        return new ServerArgumentsProto$CloudFirestoreTestArguments.Builder(builderParent);
     }
 
     @Override
@@ -258,8 +256,8 @@ public final class ServerArgumentsProto$CloudFirestoreTestArguments extends Gene
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ServerArgumentsProto.cloudFirestoreTestArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$CloudFirestoreTestArguments.class, ServerArgumentsProto$CloudFirestoreTestArguments$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ServerArgumentsProto.cloudFirestoreTestArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$CloudFirestoreTestArguments.class, ServerArgumentsProto$CloudFirestoreTestArguments.Builder.class);
     }
 
     @Override
@@ -276,22 +274,22 @@ public final class ServerArgumentsProto$CloudFirestoreTestArguments extends Gene
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return createBuilder(builderParent);
     }
 
     @Override
-    public final ServerArgumentsProto$CloudFirestoreTestArguments$Builder newBuilderForType() {
+    public final ServerArgumentsProto$CloudFirestoreTestArguments.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ServerArgumentsProto$CloudFirestoreTestArguments$Builder toBuilder() {
+    public final ServerArgumentsProto$CloudFirestoreTestArguments.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -307,5 +305,313 @@ public final class ServerArgumentsProto$CloudFirestoreTestArguments extends Gene
             codedOutputStream.writeMessage(2, this.keyValues.get(i));
         }
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of CloudFirestoreTestArguments; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$CloudFirestoreTestArgumentsOrBuilder {
+        private int bitField0_;
+        private Object documentName_ = "";
+        private List<ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue> keyValue_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue, ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue.Builder, ServerArgumentsProto$CloudFirestoreTestArguments$KeyValueOrBuilder> keyValueBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ServerArgumentsProto.cloudFirestoreTestArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$CloudFirestoreTestArguments.class, ServerArgumentsProto$CloudFirestoreTestArguments.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            documentName_ = "";
+            if (keyValueBuilder_ == null) {
+                keyValue_ = Collections.emptyList();
+            } else {
+                keyValueBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ServerArgumentsProto$CloudFirestoreTestArguments getDefaultInstanceForType() {
+            return ServerArgumentsProto$CloudFirestoreTestArguments.getDefaultInstance();
+        }
+
+        public ServerArgumentsProto$CloudFirestoreTestArguments build() {
+            ServerArgumentsProto$CloudFirestoreTestArguments result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ServerArgumentsProto$CloudFirestoreTestArguments buildPartial() {
+            ServerArgumentsProto$CloudFirestoreTestArguments result = new ServerArgumentsProto$CloudFirestoreTestArguments(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.documentName = documentName_;
+            if (keyValueBuilder_ == null) {
+                if ((bitField0_ & 0x00000002) == 0x00000002) {
+                    keyValue_ = Collections.unmodifiableList(keyValue_);
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                }
+                result.keyValues = keyValue_;
+            } else {
+                result.keyValues = keyValueBuilder_.build();
+            }
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ServerArgumentsProto$CloudFirestoreTestArguments) {
+                return mergeFrom((ServerArgumentsProto$CloudFirestoreTestArguments) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ServerArgumentsProto$CloudFirestoreTestArguments other) {
+            if (other == ServerArgumentsProto$CloudFirestoreTestArguments.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasDocumentName()) {
+                bitField0_ |= 0x00000001;
+                documentName_ = other.documentName;
+                onChanged();
+            }
+            if (keyValueBuilder_ == null) {
+                if (!other.keyValues.isEmpty()) {
+                    if (keyValue_.isEmpty()) {
+                        keyValue_ = other.keyValues;
+                        bitField0_ = (bitField0_ & ~0x00000002);
+                    } else {
+                        ensureKeyValueIsMutable();
+                        keyValue_.addAll(other.keyValues);
+                    }
+                    onChanged();
+                }
+            } else if (!other.keyValues.isEmpty()) {
+                if (keyValueBuilder_.isEmpty()) {
+                    keyValueBuilder_.dispose();
+                    keyValueBuilder_ = null;
+                    keyValue_ = other.keyValues;
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                    keyValueBuilder_.addAllMessages(other.keyValues);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ServerArgumentsProto$CloudFirestoreTestArguments parsedMessage = null;
+            try {
+                parsedMessage = ServerArgumentsProto$CloudFirestoreTestArguments.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ServerArgumentsProto$CloudFirestoreTestArguments) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasDocumentName() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getDocumentName() {
+            Object ref = documentName_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                documentName_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getDocumentNameBytes() {
+            Object ref = documentName_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                documentName_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setDocumentName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            documentName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setDocumentNameBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            documentName_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDocumentName() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            documentName_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureKeyValueIsMutable() {
+            if ((bitField0_ & 0x00000002) != 0x00000002) {
+                keyValue_ = new ArrayList<ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue>(keyValue_);
+                bitField0_ |= 0x00000002;
+            }
+        }
+
+        public List<ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue> getKeyValueList() {
+            return keyValueBuilder_ == null ? Collections.unmodifiableList(keyValue_) : keyValueBuilder_.getMessageList();
+        }
+
+        public int getKeyValueCount() {
+            return keyValueBuilder_ == null ? keyValue_.size() : keyValueBuilder_.getCount();
+        }
+
+        public ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue getKeyValue(int index) {
+            return keyValueBuilder_ == null ? keyValue_.get(index) : keyValueBuilder_.getMessage(index);
+        }
+
+        public Builder setKeyValue(int index, ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue value) {
+            if (keyValueBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureKeyValueIsMutable();
+                keyValue_.set(index, value);
+                onChanged();
+            } else {
+                keyValueBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addKeyValue(ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue value) {
+            if (keyValueBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureKeyValueIsMutable();
+                keyValue_.add(value);
+                onChanged();
+            } else {
+                keyValueBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addKeyValue(ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue.Builder builderForValue) {
+            if (keyValueBuilder_ == null) {
+                ensureKeyValueIsMutable();
+                keyValue_.add(builderForValue.build());
+                onChanged();
+            } else {
+                keyValueBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllKeyValue(Iterable<? extends ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue> values) {
+            if (keyValueBuilder_ == null) {
+                ensureKeyValueIsMutable();
+                addAll(values, keyValue_);
+                onChanged();
+            } else {
+                keyValueBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearKeyValue() {
+            if (keyValueBuilder_ == null) {
+                keyValue_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000002);
+                onChanged();
+            } else {
+                keyValueBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeKeyValue(int index) {
+            if (keyValueBuilder_ == null) {
+                ensureKeyValueIsMutable();
+                keyValue_.remove(index);
+                onChanged();
+            } else {
+                keyValueBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue.Builder getKeyValueBuilder(int index) {
+            return getKeyValueFieldBuilder().getBuilder(index);
+        }
+
+        public ServerArgumentsProto$CloudFirestoreTestArguments$KeyValueOrBuilder getKeyValueOrBuilder(int index) {
+            return keyValueBuilder_ == null ? keyValue_.get(index) : keyValueBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ServerArgumentsProto$CloudFirestoreTestArguments$KeyValueOrBuilder> getKeyValueOrBuilderList() {
+            if (keyValueBuilder_ != null) {
+                return keyValueBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(keyValue_);
+        }
+
+        public ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue.Builder addKeyValueBuilder() {
+            return getKeyValueFieldBuilder().addBuilder(ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue.getDefaultInstance());
+        }
+
+        public List<ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue.Builder> getKeyValueBuilderList() {
+            return getKeyValueFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue, ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue.Builder, ServerArgumentsProto$CloudFirestoreTestArguments$KeyValueOrBuilder> getKeyValueFieldBuilder() {
+            if (keyValueBuilder_ == null) {
+                keyValueBuilder_ = new RepeatedFieldBuilder<ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue, ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue.Builder, ServerArgumentsProto$CloudFirestoreTestArguments$KeyValueOrBuilder>(keyValue_, (bitField0_ & 0x00000002) == 0x00000002, getParentForChildren(), isClean());
+                keyValue_ = null;
+            }
+            return keyValueBuilder_;
+        }
     }
 }

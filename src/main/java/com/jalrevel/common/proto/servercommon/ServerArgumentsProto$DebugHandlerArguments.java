@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.servercommon;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable protobuf message with two optional booleans (fields 1 and 2) and an optional msid
@@ -44,10 +41,10 @@ public final class ServerArgumentsProto$DebugHandlerArguments extends GeneratedM
     /**
      * Parses from the stream. Fields not listed here are kept as unknown fields.
      */
-    private ServerArgumentsProto$DebugHandlerArguments(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    ServerArgumentsProto$DebugHandlerArguments(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         boolean done = false;
         initFields();
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
                 int readTag = codedInputStream.readTag();
@@ -79,7 +76,7 @@ public final class ServerArgumentsProto$DebugHandlerArguments extends GeneratedM
         }
     }
 
-    private ServerArgumentsProto$DebugHandlerArguments(GeneratedMessage$Builder<?> builder) {
+    private ServerArgumentsProto$DebugHandlerArguments(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -105,15 +102,15 @@ public final class ServerArgumentsProto$DebugHandlerArguments extends GeneratedM
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ServerArgumentsProto.debugHandlerArgumentsDescriptor;
     }
 
-    public static ServerArgumentsProto$DebugHandlerArguments$Builder newBuilder() {
-        return ServerArgumentsProto$DebugHandlerArguments$Builder.create();
+    public static ServerArgumentsProto$DebugHandlerArguments.Builder newBuilder() {
+        return ServerArgumentsProto$DebugHandlerArguments.Builder.create();
     }
 
-    public static ServerArgumentsProto$DebugHandlerArguments$Builder newBuilder(ServerArgumentsProto$DebugHandlerArguments serverArgumentsProto$DebugHandlerArguments) {
+    public static ServerArgumentsProto$DebugHandlerArguments.Builder newBuilder(ServerArgumentsProto$DebugHandlerArguments serverArgumentsProto$DebugHandlerArguments) {
         return newBuilder().mergeFrom(serverArgumentsProto$DebugHandlerArguments);
     }
 
@@ -157,8 +154,8 @@ public final class ServerArgumentsProto$DebugHandlerArguments extends GeneratedM
         return PARSER.parseFrom(bArr, extensionRegistryLite);
     }
 
-    protected final ServerArgumentsProto$DebugHandlerArguments$Builder createBuilder(GeneratedMessage$BuilderParent builderParent) {
-        return new ServerArgumentsProto$DebugHandlerArguments$Builder(builderParent);
+    protected final ServerArgumentsProto$DebugHandlerArguments.Builder createBuilder(GeneratedMessage.BuilderParent builderParent) {
+        return new ServerArgumentsProto$DebugHandlerArguments.Builder(builderParent);
     }
 
     @Override
@@ -248,8 +245,8 @@ public final class ServerArgumentsProto$DebugHandlerArguments extends GeneratedM
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ServerArgumentsProto.debugHandlerArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$DebugHandlerArguments.class, ServerArgumentsProto$DebugHandlerArguments$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ServerArgumentsProto.debugHandlerArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$DebugHandlerArguments.class, ServerArgumentsProto$DebugHandlerArguments.Builder.class);
     }
 
     @Override
@@ -266,22 +263,22 @@ public final class ServerArgumentsProto$DebugHandlerArguments extends GeneratedM
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return createBuilder(builderParent);
     }
 
     @Override
-    public final ServerArgumentsProto$DebugHandlerArguments$Builder newBuilderForType() {
+    public final ServerArgumentsProto$DebugHandlerArguments.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ServerArgumentsProto$DebugHandlerArguments$Builder toBuilder() {
+    public final ServerArgumentsProto$DebugHandlerArguments.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -300,5 +297,216 @@ public final class ServerArgumentsProto$DebugHandlerArguments extends GeneratedM
             codedOutputStream.writeBytes(3, getMsidBytes());
         }
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of DebugHandlerArguments; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$DebugHandlerArgumentsOrBuilder {
+        private int bitField0_;
+        private boolean debugJson_;
+        private boolean debugArguments_;
+        private Object msid_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ServerArgumentsProto.debugHandlerArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$DebugHandlerArguments.class, ServerArgumentsProto$DebugHandlerArguments.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            debugJson_ = false;
+            debugArguments_ = false;
+            msid_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ServerArgumentsProto$DebugHandlerArguments getDefaultInstanceForType() {
+            return ServerArgumentsProto$DebugHandlerArguments.getDefaultInstance();
+        }
+
+        public ServerArgumentsProto$DebugHandlerArguments build() {
+            ServerArgumentsProto$DebugHandlerArguments result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ServerArgumentsProto$DebugHandlerArguments buildPartial() {
+            ServerArgumentsProto$DebugHandlerArguments result = new ServerArgumentsProto$DebugHandlerArguments(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.debugJson = debugJson_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.debugArguments = debugArguments_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.msid = msid_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ServerArgumentsProto$DebugHandlerArguments) {
+                return mergeFrom((ServerArgumentsProto$DebugHandlerArguments) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ServerArgumentsProto$DebugHandlerArguments other) {
+            if (other == ServerArgumentsProto$DebugHandlerArguments.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasDebugJson()) {
+                setDebugJson(other.getDebugJson());
+            }
+            if (other.hasDebugArguments()) {
+                setDebugArguments(other.getDebugArguments());
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000004;
+                msid_ = other.msid;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ServerArgumentsProto$DebugHandlerArguments parsedMessage = null;
+            try {
+                parsedMessage = ServerArgumentsProto$DebugHandlerArguments.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ServerArgumentsProto$DebugHandlerArguments) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasDebugJson() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public boolean getDebugJson() {
+            return debugJson_;
+        }
+
+        public Builder setDebugJson(boolean value) {
+            bitField0_ |= 0x00000001;
+            debugJson_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDebugJson() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            debugJson_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDebugArguments() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public boolean getDebugArguments() {
+            return debugArguments_;
+        }
+
+        public Builder setDebugArguments(boolean value) {
+            bitField0_ |= 0x00000002;
+            debugArguments_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDebugArguments() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            debugArguments_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

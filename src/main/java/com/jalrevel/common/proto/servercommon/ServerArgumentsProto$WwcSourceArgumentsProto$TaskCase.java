@@ -1,11 +1,11 @@
 package com.jalrevel.common.proto.servercommon;
 
-import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal;
 
 /**
  * Which member of the task oneof is set; the numbers match the taskCase int stored in the message.
  */
-public enum ServerArgumentsProto$WwcSourceArgumentsProto$TaskCase implements Internal$EnumLite {
+public enum ServerArgumentsProto$WwcSourceArgumentsProto$TaskCase implements Internal.EnumLite {
    WWCSOURCETASK(1), TASK_NOT_SET(0);
    private int value = 0;
 

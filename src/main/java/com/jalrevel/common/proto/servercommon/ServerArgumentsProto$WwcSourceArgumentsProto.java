@@ -4,21 +4,19 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Message holding an optional oneof task (field 1) and two optional booleans (fields 20 and 21);
@@ -66,7 +64,7 @@ public final class ServerArgumentsProto$WwcSourceArgumentsProto extends Generate
    private ServerArgumentsProto$WwcSourceArgumentsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
          throws InvalidProtocolBufferException {
       initFields();
-      UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       try {
          boolean done = false;
          while (!done) {
@@ -78,7 +76,7 @@ public final class ServerArgumentsProto$WwcSourceArgumentsProto extends Generate
             // Tag 10 is field 1 with length-delimited wire type; if the task appears more than
             // once, later copies are merged into the earlier one rather than replacing it.
             case 10: {
-               ServerArgumentsProto$WwcSourceTaskArgumentsProto$Builder taskBuilder;
+               ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder taskBuilder;
                if (this.taskCase == 1) {
                   taskBuilder = ((ServerArgumentsProto$WwcSourceTaskArgumentsProto) this.wwcSourceTask).toBuilder();
                } else {
@@ -124,7 +122,7 @@ public final class ServerArgumentsProto$WwcSourceArgumentsProto extends Generate
       }
    }
 
-   private ServerArgumentsProto$WwcSourceArgumentsProto(GeneratedMessage$Builder<?> builder) {
+   private ServerArgumentsProto$WwcSourceArgumentsProto(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
    }
@@ -142,15 +140,15 @@ public final class ServerArgumentsProto$WwcSourceArgumentsProto extends Generate
       return defaultInstance;
    }
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return ServerArgumentsProto.wwcSourceArgumentsProtoDescriptor;
    }
 
-   public static ServerArgumentsProto$WwcSourceArgumentsProto$Builder newBuilder() {
-      return ServerArgumentsProto$WwcSourceArgumentsProto$Builder.create();
+   public static ServerArgumentsProto$WwcSourceArgumentsProto.Builder newBuilder() {
+      return ServerArgumentsProto$WwcSourceArgumentsProto.Builder.create();
    }
 
-   public static ServerArgumentsProto$WwcSourceArgumentsProto$Builder newBuilder(ServerArgumentsProto$WwcSourceArgumentsProto prototype) {
+   public static ServerArgumentsProto$WwcSourceArgumentsProto.Builder newBuilder(ServerArgumentsProto$WwcSourceArgumentsProto prototype) {
       return newBuilder().mergeFrom(prototype);
    }
 
@@ -194,8 +192,8 @@ public final class ServerArgumentsProto$WwcSourceArgumentsProto extends Generate
       return PARSER.parseFrom(data, extensionRegistry);
    }
 
-   protected final ServerArgumentsProto$WwcSourceArgumentsProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-      return new ServerArgumentsProto$WwcSourceArgumentsProto$Builder(parent);
+   protected final ServerArgumentsProto$WwcSourceArgumentsProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+      return new ServerArgumentsProto$WwcSourceArgumentsProto.Builder(parent);
    }
 
    @Override
@@ -321,8 +319,8 @@ public final class ServerArgumentsProto$WwcSourceArgumentsProto extends Generate
    }
 
    @Override
-   protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-      return ServerArgumentsProto.wwcSourceArgumentsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceArgumentsProto.class, ServerArgumentsProto$WwcSourceArgumentsProto$Builder.class);
+   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return ServerArgumentsProto.wwcSourceArgumentsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceArgumentsProto.class, ServerArgumentsProto$WwcSourceArgumentsProto.Builder.class);
    }
 
    /**
@@ -348,22 +346,22 @@ public final class ServerArgumentsProto$WwcSourceArgumentsProto extends Generate
    }
 
    @Override
-   protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return this.createBuilder(parent);
    }
 
    @Override
-   public final ServerArgumentsProto$WwcSourceArgumentsProto$Builder newBuilderForType() {
+   public final ServerArgumentsProto$WwcSourceArgumentsProto.Builder newBuilderForType() {
       return newBuilder();
    }
 
    @Override
-   public final ServerArgumentsProto$WwcSourceArgumentsProto$Builder toBuilder() {
+   public final ServerArgumentsProto$WwcSourceArgumentsProto.Builder toBuilder() {
       return newBuilder(this);
    }
 
    @Override
-   protected final Object writeReplace() {
+   protected final Object writeReplace() throws ObjectStreamException {
       return super.writeReplace();
    }
 
@@ -387,5 +385,264 @@ public final class ServerArgumentsProto$WwcSourceArgumentsProto extends Generate
       }
 
       this.getUnknownFields().writeTo(output);
+   }
+
+   /**
+    * Builder of WwcSourceArgumentsProto; build() refuses a message whose required fields are unset.
+    */
+   public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$WwcSourceArgumentsProtoOrBuilder {
+      private int bitField0_;
+      private int taskCase_ = 0;
+      private Object task_;
+      private SingleFieldBuilder<ServerArgumentsProto$WwcSourceTaskArgumentsProto, ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder, ServerArgumentsProto$WwcSourceTaskArgumentsProtoOrBuilder> wwcSourceTaskBuilder_;
+      private boolean globalTextOutput_;
+      private boolean globalEncryptedOutput_;
+
+      private Builder() {
+      }
+
+      private Builder(GeneratedMessage.BuilderParent parent) {
+         super(parent);
+      }
+
+      private static Builder create() {
+         return new Builder();
+      }
+
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+         return ServerArgumentsProto.wwcSourceArgumentsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceArgumentsProto.class, ServerArgumentsProto$WwcSourceArgumentsProto.Builder.class);
+      }
+
+      public Builder clear() {
+         super.clear();
+         globalTextOutput_ = false;
+         globalEncryptedOutput_ = false;
+         bitField0_ = 0;
+         taskCase_ = 0;
+         task_ = null;
+         return this;
+      }
+
+      public Builder clone() {
+         return create().mergeFrom(buildPartial());
+      }
+
+      public ServerArgumentsProto$WwcSourceArgumentsProto getDefaultInstanceForType() {
+         return ServerArgumentsProto$WwcSourceArgumentsProto.getDefaultInstance();
+      }
+
+      public ServerArgumentsProto$WwcSourceArgumentsProto build() {
+         ServerArgumentsProto$WwcSourceArgumentsProto result = buildPartial();
+         if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+         }
+         return result;
+      }
+
+      public ServerArgumentsProto$WwcSourceArgumentsProto buildPartial() {
+         ServerArgumentsProto$WwcSourceArgumentsProto result = new ServerArgumentsProto$WwcSourceArgumentsProto(this);
+         int from_bitField0_ = bitField0_;
+         int to_bitField0_ = 0;
+         if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+            to_bitField0_ |= 0x00000002;
+         }
+         result.globalTextOutput = globalTextOutput_;
+         if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+            to_bitField0_ |= 0x00000004;
+         }
+         result.globalEncryptedOutput = globalEncryptedOutput_;
+         result.bitField0_ = to_bitField0_;
+         result.wwcSourceTask = task_;
+         if (taskCase_ == 1 && wwcSourceTaskBuilder_ != null) {
+            result.wwcSourceTask = wwcSourceTaskBuilder_.build();
+         }
+         result.taskCase = taskCase_;
+         onBuilt();
+         return result;
+      }
+
+      public Builder mergeFrom(Message other) {
+         if (other instanceof ServerArgumentsProto$WwcSourceArgumentsProto) {
+            return mergeFrom((ServerArgumentsProto$WwcSourceArgumentsProto) other);
+         }
+         super.mergeFrom(other);
+         return this;
+      }
+
+      public Builder mergeFrom(ServerArgumentsProto$WwcSourceArgumentsProto other) {
+         if (other == ServerArgumentsProto$WwcSourceArgumentsProto.getDefaultInstance()) {
+            return this;
+         }
+         if (other.hasWwcSourceTask()) {
+            mergeWwcSourceTask(other.getWwcSourceTask());
+         }
+         if (other.hasGlobalTextOutput()) {
+            setGlobalTextOutput(other.getGlobalTextOutput());
+         }
+         if (other.hasGlobalEncryptedOutput()) {
+            setGlobalEncryptedOutput(other.getGlobalEncryptedOutput());
+         }
+         mergeUnknownFields(other.getUnknownFields());
+         return this;
+      }
+
+      public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         ServerArgumentsProto$WwcSourceArgumentsProto parsedMessage = null;
+         try {
+            parsedMessage = ServerArgumentsProto$WwcSourceArgumentsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+         } catch (InvalidProtocolBufferException e) {
+            parsedMessage = (ServerArgumentsProto$WwcSourceArgumentsProto) e.getUnfinishedMessage();
+            throw e;
+         } finally {
+            if (parsedMessage != null) {
+               mergeFrom(parsedMessage);
+            }
+         }
+         return this;
+      }
+
+      public ServerArgumentsProto$WwcSourceArgumentsProto$TaskCase getTaskCase() {
+         return ServerArgumentsProto$WwcSourceArgumentsProto$TaskCase.valueOf(taskCase_);
+      }
+
+      public Builder clearTask() {
+         taskCase_ = 0;
+         task_ = null;
+         onChanged();
+         return this;
+      }
+
+      public boolean hasWwcSourceTask() {
+         return taskCase_ == 1;
+      }
+
+      public ServerArgumentsProto$WwcSourceTaskArgumentsProto getWwcSourceTask() {
+         if (taskCase_ == 1) {
+            return wwcSourceTaskBuilder_ == null ? (ServerArgumentsProto$WwcSourceTaskArgumentsProto) task_ : wwcSourceTaskBuilder_.getMessage();
+         }
+         return ServerArgumentsProto$WwcSourceTaskArgumentsProto.getDefaultInstance();
+      }
+
+      public Builder setWwcSourceTask(ServerArgumentsProto$WwcSourceTaskArgumentsProto value) {
+         if (wwcSourceTaskBuilder_ == null) {
+            if (value == null) {
+               throw new NullPointerException();
+            }
+            task_ = value;
+            onChanged();
+         } else {
+            wwcSourceTaskBuilder_.setMessage(value);
+         }
+         taskCase_ = 1;
+         return this;
+      }
+
+      public Builder setWwcSourceTask(ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder builderForValue) {
+         if (wwcSourceTaskBuilder_ == null) {
+            task_ = builderForValue.build();
+            onChanged();
+         } else {
+            wwcSourceTaskBuilder_.setMessage(builderForValue.build());
+         }
+         taskCase_ = 1;
+         return this;
+      }
+
+      public Builder mergeWwcSourceTask(ServerArgumentsProto$WwcSourceTaskArgumentsProto value) {
+         if (wwcSourceTaskBuilder_ == null) {
+            if (taskCase_ == 1 && task_ != ServerArgumentsProto$WwcSourceTaskArgumentsProto.getDefaultInstance()) {
+               task_ = ServerArgumentsProto$WwcSourceTaskArgumentsProto.newBuilder((ServerArgumentsProto$WwcSourceTaskArgumentsProto) task_).mergeFrom(value).buildPartial();
+            } else {
+               task_ = value;
+            }
+            onChanged();
+         } else if (taskCase_ == 1) {
+            wwcSourceTaskBuilder_.mergeFrom(value);
+         } else {
+            wwcSourceTaskBuilder_.setMessage(value);
+         }
+         taskCase_ = 1;
+         return this;
+      }
+
+      public Builder clearWwcSourceTask() {
+         if (taskCase_ == 1) {
+            taskCase_ = 0;
+            task_ = null;
+            if (wwcSourceTaskBuilder_ != null) {
+               wwcSourceTaskBuilder_.clear();
+            }
+            onChanged();
+         }
+         return this;
+      }
+
+      public ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder getWwcSourceTaskBuilder() {
+         return getWwcSourceTaskFieldBuilder().getBuilder();
+      }
+
+      public ServerArgumentsProto$WwcSourceTaskArgumentsProtoOrBuilder getWwcSourceTaskOrBuilder() {
+         if (taskCase_ == 1) {
+            return wwcSourceTaskBuilder_ == null ? (ServerArgumentsProto$WwcSourceTaskArgumentsProto) task_ : wwcSourceTaskBuilder_.getMessageOrBuilder();
+         }
+         return ServerArgumentsProto$WwcSourceTaskArgumentsProto.getDefaultInstance();
+      }
+
+      private SingleFieldBuilder<ServerArgumentsProto$WwcSourceTaskArgumentsProto, ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder, ServerArgumentsProto$WwcSourceTaskArgumentsProtoOrBuilder> getWwcSourceTaskFieldBuilder() {
+         if (wwcSourceTaskBuilder_ == null) {
+            if (!(taskCase_ == 1)) {
+               task_ = ServerArgumentsProto$WwcSourceTaskArgumentsProto.getDefaultInstance();
+            }
+            wwcSourceTaskBuilder_ = new SingleFieldBuilder<ServerArgumentsProto$WwcSourceTaskArgumentsProto, ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder, ServerArgumentsProto$WwcSourceTaskArgumentsProtoOrBuilder>((ServerArgumentsProto$WwcSourceTaskArgumentsProto) task_, getParentForChildren(), isClean());
+            task_ = null;
+         }
+         taskCase_ = 1;
+         onChanged();
+         return wwcSourceTaskBuilder_;
+      }
+
+      public boolean hasGlobalTextOutput() {
+         return (bitField0_ & 0x00000001) == 0x00000001;
+      }
+
+      public boolean getGlobalTextOutput() {
+         return globalTextOutput_;
+      }
+
+      public Builder setGlobalTextOutput(boolean value) {
+         bitField0_ |= 0x00000001;
+         globalTextOutput_ = value;
+         onChanged();
+         return this;
+      }
+
+      public Builder clearGlobalTextOutput() {
+         bitField0_ = (bitField0_ & ~0x00000001);
+         globalTextOutput_ = false;
+         onChanged();
+         return this;
+      }
+
+      public boolean hasGlobalEncryptedOutput() {
+         return (bitField0_ & 0x00000002) == 0x00000002;
+      }
+
+      public boolean getGlobalEncryptedOutput() {
+         return globalEncryptedOutput_;
+      }
+
+      public Builder setGlobalEncryptedOutput(boolean value) {
+         bitField0_ |= 0x00000002;
+         globalEncryptedOutput_ = value;
+         onChanged();
+         return this;
+      }
+
+      public Builder clearGlobalEncryptedOutput() {
+         bitField0_ = (bitField0_ & ~0x00000002);
+         globalEncryptedOutput_ = false;
+         onChanged();
+         return this;
+      }
    }
 }

@@ -3,20 +3,17 @@ package com.jalrevel.common.proto.servercommon;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable protobuf message holding the arguments for a WWC source handler; each of its six
@@ -55,7 +52,7 @@ public final class ServerArgumentsProto$WwcSourceHandlerArguments extends Genera
     private final UnknownFieldSet unknownFields;
     int ver;
 
-    private ServerArgumentsProto$WwcSourceHandlerArguments(GeneratedMessage$Builder<?> builder) {
+    private ServerArgumentsProto$WwcSourceHandlerArguments(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -80,14 +77,14 @@ public final class ServerArgumentsProto$WwcSourceHandlerArguments extends Genera
      * Reads fields until tag 0 or until parseUnknownField declines a tag; a field seen twice keeps
      * its last value.
      */
-    private ServerArgumentsProto$WwcSourceHandlerArguments(CodedInputStream stream, ExtensionRegistryLite extensionRegistry) {
+    ServerArgumentsProto$WwcSourceHandlerArguments(CodedInputStream stream, ExtensionRegistryLite extensionRegistry) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         try {
             // Defaults must be in place before reading, because absent fields are never assigned
             // in the loop.
             this.initFields();
-            UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder();
+            UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
             try {
                 boolean dummy = false;
                 while (!dummy) {
@@ -189,13 +186,13 @@ public final class ServerArgumentsProto$WwcSourceHandlerArguments extends Genera
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ServerArgumentsProto.wwcSourceHandlerArgumentsDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ServerArgumentsProto.wwcSourceHandlerArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceHandlerArguments.class, ServerArgumentsProto$WwcSourceHandlerArguments$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ServerArgumentsProto.wwcSourceHandlerArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceHandlerArguments.class, ServerArgumentsProto$WwcSourceHandlerArguments.Builder.class);
     }
 
     @Override
@@ -203,21 +200,21 @@ public final class ServerArgumentsProto$WwcSourceHandlerArguments extends Genera
         return PARSER;
     }
 
-    public static ServerArgumentsProto$WwcSourceHandlerArguments$Builder newBuilder() {
-        return ServerArgumentsProto$WwcSourceHandlerArguments$Builder.create();
+    public static ServerArgumentsProto$WwcSourceHandlerArguments.Builder newBuilder() {
+        return ServerArgumentsProto$WwcSourceHandlerArguments.Builder.create();
     }
 
-    public static ServerArgumentsProto$WwcSourceHandlerArguments$Builder newBuilder(ServerArgumentsProto$WwcSourceHandlerArguments prototype) {
+    public static ServerArgumentsProto$WwcSourceHandlerArguments.Builder newBuilder(ServerArgumentsProto$WwcSourceHandlerArguments prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final ServerArgumentsProto$WwcSourceHandlerArguments$Builder newBuilderForType() {
+    public final ServerArgumentsProto$WwcSourceHandlerArguments.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ServerArgumentsProto$WwcSourceHandlerArguments$Builder toBuilder() {
+    public final ServerArgumentsProto$WwcSourceHandlerArguments.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -226,12 +223,12 @@ public final class ServerArgumentsProto$WwcSourceHandlerArguments extends Genera
         return defaultInstance;
     }
 
-    protected final ServerArgumentsProto$WwcSourceHandlerArguments$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-        return new ServerArgumentsProto$WwcSourceHandlerArguments$Builder(parent);
+    protected final ServerArgumentsProto$WwcSourceHandlerArguments.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ServerArgumentsProto$WwcSourceHandlerArguments.Builder(parent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return this.createBuilder(parent);
     }
 
@@ -394,7 +391,7 @@ public final class ServerArgumentsProto$WwcSourceHandlerArguments extends Genera
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -445,5 +442,309 @@ public final class ServerArgumentsProto$WwcSourceHandlerArguments extends Genera
     @Override
     public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
+    }
+
+    /**
+     * Builder of WwcSourceHandlerArguments; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder {
+        private int bitField0_;
+        private Object msid_ = "";
+        private boolean forceRenew_;
+        private boolean showSummary_;
+        private int ver_;
+        private int maxForceErrorForTest_;
+        private boolean ignoreRequestInterval_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ServerArgumentsProto.wwcSourceHandlerArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceHandlerArguments.class, ServerArgumentsProto$WwcSourceHandlerArguments.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            msid_ = "";
+            forceRenew_ = false;
+            showSummary_ = false;
+            ver_ = 0;
+            maxForceErrorForTest_ = 0;
+            ignoreRequestInterval_ = false;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ServerArgumentsProto$WwcSourceHandlerArguments getDefaultInstanceForType() {
+            return ServerArgumentsProto$WwcSourceHandlerArguments.getDefaultInstance();
+        }
+
+        public ServerArgumentsProto$WwcSourceHandlerArguments build() {
+            ServerArgumentsProto$WwcSourceHandlerArguments result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ServerArgumentsProto$WwcSourceHandlerArguments buildPartial() {
+            ServerArgumentsProto$WwcSourceHandlerArguments result = new ServerArgumentsProto$WwcSourceHandlerArguments(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.msid = msid_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.forceRenew = forceRenew_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.showSummary = showSummary_;
+            if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.ver = ver_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.maxForceErrorForTest = maxForceErrorForTest_;
+            if ((from_bitField0_ & 0x00000020) == 0x00000020) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.ignoreRequestInterval = ignoreRequestInterval_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ServerArgumentsProto$WwcSourceHandlerArguments) {
+                return mergeFrom((ServerArgumentsProto$WwcSourceHandlerArguments) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ServerArgumentsProto$WwcSourceHandlerArguments other) {
+            if (other == ServerArgumentsProto$WwcSourceHandlerArguments.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000001;
+                msid_ = other.msid;
+                onChanged();
+            }
+            if (other.hasForceRenew()) {
+                setForceRenew(other.getForceRenew());
+            }
+            if (other.hasShowSummary()) {
+                setShowSummary(other.getShowSummary());
+            }
+            if (other.hasVer()) {
+                setVer(other.getVer());
+            }
+            if (other.hasMaxForceErrorForTest()) {
+                setMaxForceErrorForTest(other.getMaxForceErrorForTest());
+            }
+            if (other.hasIgnoreRequestInterval()) {
+                setIgnoreRequestInterval(other.getIgnoreRequestInterval());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ServerArgumentsProto$WwcSourceHandlerArguments parsedMessage = null;
+            try {
+                parsedMessage = ServerArgumentsProto$WwcSourceHandlerArguments.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ServerArgumentsProto$WwcSourceHandlerArguments) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasForceRenew() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public boolean getForceRenew() {
+            return forceRenew_;
+        }
+
+        public Builder setForceRenew(boolean value) {
+            bitField0_ |= 0x00000002;
+            forceRenew_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearForceRenew() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            forceRenew_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasShowSummary() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public boolean getShowSummary() {
+            return showSummary_;
+        }
+
+        public Builder setShowSummary(boolean value) {
+            bitField0_ |= 0x00000004;
+            showSummary_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearShowSummary() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            showSummary_ = false;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasVer() {
+            return (bitField0_ & 0x00000008) == 0x00000008;
+        }
+
+        public int getVer() {
+            return ver_;
+        }
+
+        public Builder setVer(int value) {
+            bitField0_ |= 0x00000008;
+            ver_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearVer() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            ver_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMaxForceErrorForTest() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public int getMaxForceErrorForTest() {
+            return maxForceErrorForTest_;
+        }
+
+        public Builder setMaxForceErrorForTest(int value) {
+            bitField0_ |= 0x00000010;
+            maxForceErrorForTest_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMaxForceErrorForTest() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            maxForceErrorForTest_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasIgnoreRequestInterval() {
+            return (bitField0_ & 0x00000020) == 0x00000020;
+        }
+
+        public boolean getIgnoreRequestInterval() {
+            return ignoreRequestInterval_;
+        }
+
+        public Builder setIgnoreRequestInterval(boolean value) {
+            bitField0_ |= 0x00000020;
+            ignoreRequestInterval_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearIgnoreRequestInterval() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            ignoreRequestInterval_ = false;
+            onChanged();
+            return this;
+        }
     }
 }

@@ -3,23 +3,21 @@ package com.jalrevel.common.proto.servercommon;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message holding a repeated field 1 of handler argument messages; instances
@@ -52,10 +50,10 @@ public final class ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments ex
      * Parsing constructor: reads tags until tag 0 (end of input) and keeps unrecognized fields so
      * they are written back out unchanged.
      */
-    private ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         try {
             initFields();
-            UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+            UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             int mutableBits = 0;
             while (!done) {
@@ -114,7 +112,7 @@ public final class ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments ex
         }
     }
 
-    private ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments(GeneratedMessage$Builder<?> generatedMessage$Builder) {
+    private ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments(GeneratedMessage.Builder<?> generatedMessage$Builder) {
         super(generatedMessage$Builder);
         this.unknownFields = generatedMessage$Builder.getUnknownFields();
     }
@@ -134,15 +132,15 @@ public final class ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments ex
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ServerArgumentsProto.wwcSourceLongMultipleHandlerArgumentsDescriptor;
     }
 
-    public static ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments$Builder newBuilder() {
-        return ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments$Builder.create();
+    public static ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder newBuilder() {
+        return ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder.create();
     }
 
-    public static ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments$Builder newBuilder(ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments arguments) {
+    public static ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder newBuilder(ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments arguments) {
         return newBuilder().mergeFrom(arguments);
     }
 
@@ -204,8 +202,8 @@ public final class ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments ex
         throw (T) th;
     }
 
-    protected final ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments$Builder newBuilderForParent(GeneratedMessage$BuilderParent parent) {
-        return new ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments$Builder(parent);
+    protected final ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder newBuilderForParent(GeneratedMessage.BuilderParent parent) {
+        return new ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder(parent);
     }
 
     @Override
@@ -270,8 +268,8 @@ public final class ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments ex
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ServerArgumentsProto.wwcSourceLongMultipleHandlerArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.class, ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ServerArgumentsProto.wwcSourceLongMultipleHandlerArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.class, ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder.class);
     }
 
     @Override
@@ -290,22 +288,22 @@ public final class ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments ex
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return newBuilderForParent(parent);
     }
 
     @Override
-    public final ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments$Builder newBuilderForType() {
+    public final ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments$Builder toBuilder() {
+    public final ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -319,5 +317,245 @@ public final class ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments ex
             codedOutputStream.writeMessage(1, this.args.get(i));
         }
         getUnknownFields().writeTo(codedOutputStream);
+    }
+
+    /**
+     * Builder of WwcSourceLongMultipleHandlerArguments; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$WwcSourceLongMultipleHandlerArgumentsOrBuilder {
+        private int bitField0_;
+        private List<ServerArgumentsProto$WwcSourceHandlerArguments> arg_ = Collections.emptyList();
+        private RepeatedFieldBuilder<ServerArgumentsProto$WwcSourceHandlerArguments, ServerArgumentsProto$WwcSourceHandlerArguments.Builder, ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder> argBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ServerArgumentsProto.wwcSourceLongMultipleHandlerArgumentsFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.class, ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (argBuilder_ == null) {
+                arg_ = Collections.emptyList();
+            } else {
+                argBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments getDefaultInstanceForType() {
+            return ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.getDefaultInstance();
+        }
+
+        public ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments build() {
+            ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments buildPartial() {
+            ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments result = new ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments(this);
+            if (argBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    arg_ = Collections.unmodifiableList(arg_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.args = arg_;
+            } else {
+                result.args = argBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments) {
+                return mergeFrom((ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments other) {
+            if (other == ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.getDefaultInstance()) {
+                return this;
+            }
+            if (argBuilder_ == null) {
+                if (!other.args.isEmpty()) {
+                    if (arg_.isEmpty()) {
+                        arg_ = other.args;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureArgIsMutable();
+                        arg_.addAll(other.args);
+                    }
+                    onChanged();
+                }
+            } else if (!other.args.isEmpty()) {
+                if (argBuilder_.isEmpty()) {
+                    argBuilder_.dispose();
+                    argBuilder_ = null;
+                    arg_ = other.args;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    argBuilder_.addAllMessages(other.args);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments parsedMessage = null;
+            try {
+                parsedMessage = ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureArgIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                arg_ = new ArrayList<ServerArgumentsProto$WwcSourceHandlerArguments>(arg_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<ServerArgumentsProto$WwcSourceHandlerArguments> getArgList() {
+            return argBuilder_ == null ? Collections.unmodifiableList(arg_) : argBuilder_.getMessageList();
+        }
+
+        public int getArgCount() {
+            return argBuilder_ == null ? arg_.size() : argBuilder_.getCount();
+        }
+
+        public ServerArgumentsProto$WwcSourceHandlerArguments getArg(int index) {
+            return argBuilder_ == null ? arg_.get(index) : argBuilder_.getMessage(index);
+        }
+
+        public Builder setArg(int index, ServerArgumentsProto$WwcSourceHandlerArguments value) {
+            if (argBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureArgIsMutable();
+                arg_.set(index, value);
+                onChanged();
+            } else {
+                argBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addArg(ServerArgumentsProto$WwcSourceHandlerArguments value) {
+            if (argBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureArgIsMutable();
+                arg_.add(value);
+                onChanged();
+            } else {
+                argBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addArg(ServerArgumentsProto$WwcSourceHandlerArguments.Builder builderForValue) {
+            if (argBuilder_ == null) {
+                ensureArgIsMutable();
+                arg_.add(builderForValue.build());
+                onChanged();
+            } else {
+                argBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllArg(Iterable<? extends ServerArgumentsProto$WwcSourceHandlerArguments> values) {
+            if (argBuilder_ == null) {
+                ensureArgIsMutable();
+                addAll(values, arg_);
+                onChanged();
+            } else {
+                argBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearArg() {
+            if (argBuilder_ == null) {
+                arg_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                argBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeArg(int index) {
+            if (argBuilder_ == null) {
+                ensureArgIsMutable();
+                arg_.remove(index);
+                onChanged();
+            } else {
+                argBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public ServerArgumentsProto$WwcSourceHandlerArguments.Builder getArgBuilder(int index) {
+            return getArgFieldBuilder().getBuilder(index);
+        }
+
+        public ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder getArgOrBuilder(int index) {
+            return argBuilder_ == null ? arg_.get(index) : argBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder> getArgOrBuilderList() {
+            if (argBuilder_ != null) {
+                return argBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(arg_);
+        }
+
+        public ServerArgumentsProto$WwcSourceHandlerArguments.Builder addArgBuilder() {
+            return getArgFieldBuilder().addBuilder(ServerArgumentsProto$WwcSourceHandlerArguments.getDefaultInstance());
+        }
+
+        public List<ServerArgumentsProto$WwcSourceHandlerArguments.Builder> getArgBuilderList() {
+            return getArgFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<ServerArgumentsProto$WwcSourceHandlerArguments, ServerArgumentsProto$WwcSourceHandlerArguments.Builder, ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder> getArgFieldBuilder() {
+            if (argBuilder_ == null) {
+                argBuilder_ = new RepeatedFieldBuilder<ServerArgumentsProto$WwcSourceHandlerArguments, ServerArgumentsProto$WwcSourceHandlerArguments.Builder, ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder>(arg_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                arg_ = null;
+            }
+            return argBuilder_;
+        }
     }
 }

@@ -1,12 +1,12 @@
 package com.jalrevel.common.proto.servercommon;
 
-import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal;
 
 /**
  * Reports which member of the function oneof is set; the numbers match the proto field numbers of
  * those members.
  */
-public enum ServerArgumentsProto$WwcSourceTaskArgumentsProto$FunctionCase implements Internal$EnumLite {
+public enum ServerArgumentsProto$WwcSourceTaskArgumentsProto$FunctionCase implements Internal.EnumLite {
     DEBUG(1),
     GETWWCSOURCE(2),
     TESTCLOUDFIRESTORE(3),

@@ -3,24 +3,21 @@ package com.jalrevel.common.proto.servercommon;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$StringProto;
-import com.jalrevel.common.proto.basic.BasicProto$StringProto$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$StringProtoOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.Message;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Message with one oneof named "function" whose six members are all messages. At most one is held
@@ -60,7 +57,7 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
         defaultInstance.initFields();
     }
 
-    private ServerArgumentsProto$WwcSourceTaskArgumentsProto(GeneratedMessage$Builder<?> builder) {
+    private ServerArgumentsProto$WwcSourceTaskArgumentsProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.functionNumber = 0;
         this.memoizedIsInitialized = (byte) -1;
@@ -91,13 +88,13 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
      * Parses the wire format straight into the new message. Each tag value is (field number << 3)
      * | 2, the length-delimited wire type, so field 1 is tag 10 and field 6 is tag 50.
      */
-    private ServerArgumentsProto$WwcSourceTaskArgumentsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    ServerArgumentsProto$WwcSourceTaskArgumentsProto(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this.functionNumber = 0;
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -110,7 +107,7 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
                             done = true;
                             break;
                         case 10: {
-                            ServerArgumentsProto$DebugHandlerArguments$Builder subBuilder = null;
+                            ServerArgumentsProto$DebugHandlerArguments.Builder subBuilder = null;
                             // When the same oneof member occurs twice on the wire, the second copy
                             // is merged into the first rather than replacing it, as protobuf
                             // requires for repeated embedded messages.
@@ -131,7 +128,7 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
                             break;
                         }
                         case 18: {
-                            ServerArgumentsProto$WwcSourceHandlerArguments$Builder subBuilder3 = null;
+                            ServerArgumentsProto$WwcSourceHandlerArguments.Builder subBuilder3 = null;
                             if (this.functionNumber == 2) {
                                 subBuilder3 = ((ServerArgumentsProto$WwcSourceHandlerArguments) this.function).toBuilder();
                             }
@@ -145,7 +142,7 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
                             break;
                         }
                         case 26: {
-                            ServerArgumentsProto$CloudFirestoreTestArguments$Builder subBuilder4 = null;
+                            ServerArgumentsProto$CloudFirestoreTestArguments.Builder subBuilder4 = null;
                             if (this.functionNumber == 3) {
                                 subBuilder4 = ((ServerArgumentsProto$CloudFirestoreTestArguments) this.function).toBuilder();
                             }
@@ -159,7 +156,7 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
                             break;
                         }
                         case 34: {
-                            BasicProto$StringProto$Builder subBuilder2 = null;
+                            BasicProto$StringProto.Builder subBuilder2 = null;
                             if (this.functionNumber == 4) {
                                 subBuilder2 = ((BasicProto$StringProto) this.function).toBuilder();
                             }
@@ -173,7 +170,7 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
                             break;
                         }
                         case 42: {
-                            BasicProto$StringProto$Builder subBuilder2 = null;
+                            BasicProto$StringProto.Builder subBuilder2 = null;
                             if (this.functionNumber == 5) {
                                 subBuilder2 = ((BasicProto$StringProto) this.function).toBuilder();
                             }
@@ -187,7 +184,7 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
                             break;
                         }
                         case 50: {
-                            ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments$Builder subBuilder5 = null;
+                            ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder subBuilder5 = null;
                             if (this.functionNumber == 6) {
                                 subBuilder5 = ((ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments) this.function).toBuilder();
                             }
@@ -226,12 +223,12 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ServerArgumentsProto.wwcSourceTaskArgumentsProtoDescriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ServerArgumentsProto.wwcSourceTaskArgumentsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceTaskArgumentsProto.class, ServerArgumentsProto$WwcSourceTaskArgumentsProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ServerArgumentsProto.wwcSourceTaskArgumentsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceTaskArgumentsProto.class, ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder.class);
     }
 
     public final Parser<ServerArgumentsProto$WwcSourceTaskArgumentsProto> getParserForType() {
@@ -373,31 +370,31 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ServerArgumentsProto$WwcSourceTaskArgumentsProto$Builder newBuilder() {
-        return ServerArgumentsProto$WwcSourceTaskArgumentsProto$Builder.create();
+    public static ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder newBuilder() {
+        return ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder.create();
     }
 
     /**
      * Returns a builder holding a copy of this message's oneof and unknown fields. Changes made
      * through the builder do not affect this instance.
      */
-    public final ServerArgumentsProto$WwcSourceTaskArgumentsProto$Builder toBuilder() {
+    public final ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
-    public final ServerArgumentsProto$WwcSourceTaskArgumentsProto$Builder newBuilderForType() {
+    public final ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ServerArgumentsProto$WwcSourceTaskArgumentsProto$Builder newBuilder(ServerArgumentsProto$WwcSourceTaskArgumentsProto prototype) {
+    public static ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder newBuilder(ServerArgumentsProto$WwcSourceTaskArgumentsProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     /**
      * Builder tied to a parent builder, used when this message is edited as a nested field.
      */
-    protected final ServerArgumentsProto$WwcSourceTaskArgumentsProto$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
-        return new ServerArgumentsProto$WwcSourceTaskArgumentsProto$Builder(parent);
+    protected final ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder(parent);
     }
 
     public final boolean hasDebug() {
@@ -525,5 +522,677 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
 
     public final ServerArgumentsProto$WwcSourceTaskArgumentsProto getDefaultInstanceForType() {
         return defaultInstance;
+    }
+
+    /**
+     * Builder of WwcSourceTaskArgumentsProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$WwcSourceTaskArgumentsProtoOrBuilder {
+        private int functionCase_ = 0;
+        private Object function_;
+        private SingleFieldBuilder<ServerArgumentsProto$DebugHandlerArguments, ServerArgumentsProto$DebugHandlerArguments.Builder, ServerArgumentsProto$DebugHandlerArgumentsOrBuilder> debugBuilder_;
+        private SingleFieldBuilder<ServerArgumentsProto$WwcSourceHandlerArguments, ServerArgumentsProto$WwcSourceHandlerArguments.Builder, ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder> getWwcSourceBuilder_;
+        private SingleFieldBuilder<ServerArgumentsProto$CloudFirestoreTestArguments, ServerArgumentsProto$CloudFirestoreTestArguments.Builder, ServerArgumentsProto$CloudFirestoreTestArgumentsOrBuilder> testCloudFirestoreBuilder_;
+        private SingleFieldBuilder<BasicProto$StringProto, BasicProto$StringProto.Builder, BasicProto$StringProtoOrBuilder> echoBuilder_;
+        private SingleFieldBuilder<BasicProto$StringProto, BasicProto$StringProto.Builder, BasicProto$StringProtoOrBuilder> errorBuilder_;
+        private SingleFieldBuilder<ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments, ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder, ServerArgumentsProto$WwcSourceLongMultipleHandlerArgumentsOrBuilder> getWwcSourceLongMultipleBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ServerArgumentsProto.wwcSourceTaskArgumentsProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ServerArgumentsProto$WwcSourceTaskArgumentsProto.class, ServerArgumentsProto$WwcSourceTaskArgumentsProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            functionCase_ = 0;
+            function_ = null;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ServerArgumentsProto$WwcSourceTaskArgumentsProto getDefaultInstanceForType() {
+            return ServerArgumentsProto$WwcSourceTaskArgumentsProto.getDefaultInstance();
+        }
+
+        public ServerArgumentsProto$WwcSourceTaskArgumentsProto build() {
+            ServerArgumentsProto$WwcSourceTaskArgumentsProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ServerArgumentsProto$WwcSourceTaskArgumentsProto buildPartial() {
+            ServerArgumentsProto$WwcSourceTaskArgumentsProto result = new ServerArgumentsProto$WwcSourceTaskArgumentsProto(this);
+            result.function = function_;
+            if (functionCase_ == 1 && debugBuilder_ != null) {
+                result.function = debugBuilder_.build();
+            }
+            if (functionCase_ == 2 && getWwcSourceBuilder_ != null) {
+                result.function = getWwcSourceBuilder_.build();
+            }
+            if (functionCase_ == 3 && testCloudFirestoreBuilder_ != null) {
+                result.function = testCloudFirestoreBuilder_.build();
+            }
+            if (functionCase_ == 4 && echoBuilder_ != null) {
+                result.function = echoBuilder_.build();
+            }
+            if (functionCase_ == 5 && errorBuilder_ != null) {
+                result.function = errorBuilder_.build();
+            }
+            if (functionCase_ == 6 && getWwcSourceLongMultipleBuilder_ != null) {
+                result.function = getWwcSourceLongMultipleBuilder_.build();
+            }
+            result.functionNumber = functionCase_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ServerArgumentsProto$WwcSourceTaskArgumentsProto) {
+                return mergeFrom((ServerArgumentsProto$WwcSourceTaskArgumentsProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ServerArgumentsProto$WwcSourceTaskArgumentsProto other) {
+            if (other == ServerArgumentsProto$WwcSourceTaskArgumentsProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasDebug()) {
+                mergeDebug(other.getDebug());
+            }
+            if (other.hasGetWwcSource()) {
+                mergeGetWwcSource(other.getGetWwcSource());
+            }
+            if (other.hasTestCloudFirestore()) {
+                mergeTestCloudFirestore(other.getTestCloudFirestore());
+            }
+            if (other.hasEcho()) {
+                mergeEcho(other.getEcho());
+            }
+            if (other.hasError()) {
+                mergeError(other.getError());
+            }
+            if (other.hasGetWwcSourceLongMultiple()) {
+                mergeGetWwcSourceLongMultiple(other.getGetWwcSourceLongMultiple());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ServerArgumentsProto$WwcSourceTaskArgumentsProto parsedMessage = null;
+            try {
+                parsedMessage = ServerArgumentsProto$WwcSourceTaskArgumentsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ServerArgumentsProto$WwcSourceTaskArgumentsProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public ServerArgumentsProto$WwcSourceTaskArgumentsProto$FunctionCase getFunctionCase() {
+            return ServerArgumentsProto$WwcSourceTaskArgumentsProto$FunctionCase.valueOf(functionCase_);
+        }
+
+        public Builder clearFunction() {
+            functionCase_ = 0;
+            function_ = null;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasDebug() {
+            return functionCase_ == 1;
+        }
+
+        public ServerArgumentsProto$DebugHandlerArguments getDebug() {
+            if (functionCase_ == 1) {
+                return debugBuilder_ == null ? (ServerArgumentsProto$DebugHandlerArguments) function_ : debugBuilder_.getMessage();
+            }
+            return ServerArgumentsProto$DebugHandlerArguments.getDefaultInstance();
+        }
+
+        public Builder setDebug(ServerArgumentsProto$DebugHandlerArguments value) {
+            if (debugBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                function_ = value;
+                onChanged();
+            } else {
+                debugBuilder_.setMessage(value);
+            }
+            functionCase_ = 1;
+            return this;
+        }
+
+        public Builder setDebug(ServerArgumentsProto$DebugHandlerArguments.Builder builderForValue) {
+            if (debugBuilder_ == null) {
+                function_ = builderForValue.build();
+                onChanged();
+            } else {
+                debugBuilder_.setMessage(builderForValue.build());
+            }
+            functionCase_ = 1;
+            return this;
+        }
+
+        public Builder mergeDebug(ServerArgumentsProto$DebugHandlerArguments value) {
+            if (debugBuilder_ == null) {
+                if (functionCase_ == 1 && function_ != ServerArgumentsProto$DebugHandlerArguments.getDefaultInstance()) {
+                    function_ = ServerArgumentsProto$DebugHandlerArguments.newBuilder((ServerArgumentsProto$DebugHandlerArguments) function_).mergeFrom(value).buildPartial();
+                } else {
+                    function_ = value;
+                }
+                onChanged();
+            } else if (functionCase_ == 1) {
+                debugBuilder_.mergeFrom(value);
+            } else {
+                debugBuilder_.setMessage(value);
+            }
+            functionCase_ = 1;
+            return this;
+        }
+
+        public Builder clearDebug() {
+            if (functionCase_ == 1) {
+                functionCase_ = 0;
+                function_ = null;
+                if (debugBuilder_ != null) {
+                    debugBuilder_.clear();
+                }
+                onChanged();
+            }
+            return this;
+        }
+
+        public ServerArgumentsProto$DebugHandlerArguments.Builder getDebugBuilder() {
+            return getDebugFieldBuilder().getBuilder();
+        }
+
+        public ServerArgumentsProto$DebugHandlerArgumentsOrBuilder getDebugOrBuilder() {
+            if (functionCase_ == 1) {
+                return debugBuilder_ == null ? (ServerArgumentsProto$DebugHandlerArguments) function_ : debugBuilder_.getMessageOrBuilder();
+            }
+            return ServerArgumentsProto$DebugHandlerArguments.getDefaultInstance();
+        }
+
+        private SingleFieldBuilder<ServerArgumentsProto$DebugHandlerArguments, ServerArgumentsProto$DebugHandlerArguments.Builder, ServerArgumentsProto$DebugHandlerArgumentsOrBuilder> getDebugFieldBuilder() {
+            if (debugBuilder_ == null) {
+                if (!(functionCase_ == 1)) {
+                    function_ = ServerArgumentsProto$DebugHandlerArguments.getDefaultInstance();
+                }
+                debugBuilder_ = new SingleFieldBuilder<ServerArgumentsProto$DebugHandlerArguments, ServerArgumentsProto$DebugHandlerArguments.Builder, ServerArgumentsProto$DebugHandlerArgumentsOrBuilder>((ServerArgumentsProto$DebugHandlerArguments) function_, getParentForChildren(), isClean());
+                function_ = null;
+            }
+            functionCase_ = 1;
+            onChanged();
+            return debugBuilder_;
+        }
+
+        public boolean hasGetWwcSource() {
+            return functionCase_ == 2;
+        }
+
+        public ServerArgumentsProto$WwcSourceHandlerArguments getGetWwcSource() {
+            if (functionCase_ == 2) {
+                return getWwcSourceBuilder_ == null ? (ServerArgumentsProto$WwcSourceHandlerArguments) function_ : getWwcSourceBuilder_.getMessage();
+            }
+            return ServerArgumentsProto$WwcSourceHandlerArguments.getDefaultInstance();
+        }
+
+        public Builder setGetWwcSource(ServerArgumentsProto$WwcSourceHandlerArguments value) {
+            if (getWwcSourceBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                function_ = value;
+                onChanged();
+            } else {
+                getWwcSourceBuilder_.setMessage(value);
+            }
+            functionCase_ = 2;
+            return this;
+        }
+
+        public Builder setGetWwcSource(ServerArgumentsProto$WwcSourceHandlerArguments.Builder builderForValue) {
+            if (getWwcSourceBuilder_ == null) {
+                function_ = builderForValue.build();
+                onChanged();
+            } else {
+                getWwcSourceBuilder_.setMessage(builderForValue.build());
+            }
+            functionCase_ = 2;
+            return this;
+        }
+
+        public Builder mergeGetWwcSource(ServerArgumentsProto$WwcSourceHandlerArguments value) {
+            if (getWwcSourceBuilder_ == null) {
+                if (functionCase_ == 2 && function_ != ServerArgumentsProto$WwcSourceHandlerArguments.getDefaultInstance()) {
+                    function_ = ServerArgumentsProto$WwcSourceHandlerArguments.newBuilder((ServerArgumentsProto$WwcSourceHandlerArguments) function_).mergeFrom(value).buildPartial();
+                } else {
+                    function_ = value;
+                }
+                onChanged();
+            } else if (functionCase_ == 2) {
+                getWwcSourceBuilder_.mergeFrom(value);
+            } else {
+                getWwcSourceBuilder_.setMessage(value);
+            }
+            functionCase_ = 2;
+            return this;
+        }
+
+        public Builder clearGetWwcSource() {
+            if (functionCase_ == 2) {
+                functionCase_ = 0;
+                function_ = null;
+                if (getWwcSourceBuilder_ != null) {
+                    getWwcSourceBuilder_.clear();
+                }
+                onChanged();
+            }
+            return this;
+        }
+
+        public ServerArgumentsProto$WwcSourceHandlerArguments.Builder getGetWwcSourceBuilder() {
+            return getGetWwcSourceFieldBuilder().getBuilder();
+        }
+
+        public ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder getGetWwcSourceOrBuilder() {
+            if (functionCase_ == 2) {
+                return getWwcSourceBuilder_ == null ? (ServerArgumentsProto$WwcSourceHandlerArguments) function_ : getWwcSourceBuilder_.getMessageOrBuilder();
+            }
+            return ServerArgumentsProto$WwcSourceHandlerArguments.getDefaultInstance();
+        }
+
+        private SingleFieldBuilder<ServerArgumentsProto$WwcSourceHandlerArguments, ServerArgumentsProto$WwcSourceHandlerArguments.Builder, ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder> getGetWwcSourceFieldBuilder() {
+            if (getWwcSourceBuilder_ == null) {
+                if (!(functionCase_ == 2)) {
+                    function_ = ServerArgumentsProto$WwcSourceHandlerArguments.getDefaultInstance();
+                }
+                getWwcSourceBuilder_ = new SingleFieldBuilder<ServerArgumentsProto$WwcSourceHandlerArguments, ServerArgumentsProto$WwcSourceHandlerArguments.Builder, ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder>((ServerArgumentsProto$WwcSourceHandlerArguments) function_, getParentForChildren(), isClean());
+                function_ = null;
+            }
+            functionCase_ = 2;
+            onChanged();
+            return getWwcSourceBuilder_;
+        }
+
+        public boolean hasTestCloudFirestore() {
+            return functionCase_ == 3;
+        }
+
+        public ServerArgumentsProto$CloudFirestoreTestArguments getTestCloudFirestore() {
+            if (functionCase_ == 3) {
+                return testCloudFirestoreBuilder_ == null ? (ServerArgumentsProto$CloudFirestoreTestArguments) function_ : testCloudFirestoreBuilder_.getMessage();
+            }
+            return ServerArgumentsProto$CloudFirestoreTestArguments.getDefaultInstance();
+        }
+
+        public Builder setTestCloudFirestore(ServerArgumentsProto$CloudFirestoreTestArguments value) {
+            if (testCloudFirestoreBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                function_ = value;
+                onChanged();
+            } else {
+                testCloudFirestoreBuilder_.setMessage(value);
+            }
+            functionCase_ = 3;
+            return this;
+        }
+
+        public Builder setTestCloudFirestore(ServerArgumentsProto$CloudFirestoreTestArguments.Builder builderForValue) {
+            if (testCloudFirestoreBuilder_ == null) {
+                function_ = builderForValue.build();
+                onChanged();
+            } else {
+                testCloudFirestoreBuilder_.setMessage(builderForValue.build());
+            }
+            functionCase_ = 3;
+            return this;
+        }
+
+        public Builder mergeTestCloudFirestore(ServerArgumentsProto$CloudFirestoreTestArguments value) {
+            if (testCloudFirestoreBuilder_ == null) {
+                if (functionCase_ == 3 && function_ != ServerArgumentsProto$CloudFirestoreTestArguments.getDefaultInstance()) {
+                    function_ = ServerArgumentsProto$CloudFirestoreTestArguments.newBuilder((ServerArgumentsProto$CloudFirestoreTestArguments) function_).mergeFrom(value).buildPartial();
+                } else {
+                    function_ = value;
+                }
+                onChanged();
+            } else if (functionCase_ == 3) {
+                testCloudFirestoreBuilder_.mergeFrom(value);
+            } else {
+                testCloudFirestoreBuilder_.setMessage(value);
+            }
+            functionCase_ = 3;
+            return this;
+        }
+
+        public Builder clearTestCloudFirestore() {
+            if (functionCase_ == 3) {
+                functionCase_ = 0;
+                function_ = null;
+                if (testCloudFirestoreBuilder_ != null) {
+                    testCloudFirestoreBuilder_.clear();
+                }
+                onChanged();
+            }
+            return this;
+        }
+
+        public ServerArgumentsProto$CloudFirestoreTestArguments.Builder getTestCloudFirestoreBuilder() {
+            return getTestCloudFirestoreFieldBuilder().getBuilder();
+        }
+
+        public ServerArgumentsProto$CloudFirestoreTestArgumentsOrBuilder getTestCloudFirestoreOrBuilder() {
+            if (functionCase_ == 3) {
+                return testCloudFirestoreBuilder_ == null ? (ServerArgumentsProto$CloudFirestoreTestArguments) function_ : testCloudFirestoreBuilder_.getMessageOrBuilder();
+            }
+            return ServerArgumentsProto$CloudFirestoreTestArguments.getDefaultInstance();
+        }
+
+        private SingleFieldBuilder<ServerArgumentsProto$CloudFirestoreTestArguments, ServerArgumentsProto$CloudFirestoreTestArguments.Builder, ServerArgumentsProto$CloudFirestoreTestArgumentsOrBuilder> getTestCloudFirestoreFieldBuilder() {
+            if (testCloudFirestoreBuilder_ == null) {
+                if (!(functionCase_ == 3)) {
+                    function_ = ServerArgumentsProto$CloudFirestoreTestArguments.getDefaultInstance();
+                }
+                testCloudFirestoreBuilder_ = new SingleFieldBuilder<ServerArgumentsProto$CloudFirestoreTestArguments, ServerArgumentsProto$CloudFirestoreTestArguments.Builder, ServerArgumentsProto$CloudFirestoreTestArgumentsOrBuilder>((ServerArgumentsProto$CloudFirestoreTestArguments) function_, getParentForChildren(), isClean());
+                function_ = null;
+            }
+            functionCase_ = 3;
+            onChanged();
+            return testCloudFirestoreBuilder_;
+        }
+
+        public boolean hasEcho() {
+            return functionCase_ == 4;
+        }
+
+        public BasicProto$StringProto getEcho() {
+            if (functionCase_ == 4) {
+                return echoBuilder_ == null ? (BasicProto$StringProto) function_ : echoBuilder_.getMessage();
+            }
+            return BasicProto$StringProto.getDefaultInstance();
+        }
+
+        public Builder setEcho(BasicProto$StringProto value) {
+            if (echoBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                function_ = value;
+                onChanged();
+            } else {
+                echoBuilder_.setMessage(value);
+            }
+            functionCase_ = 4;
+            return this;
+        }
+
+        public Builder setEcho(BasicProto$StringProto.Builder builderForValue) {
+            if (echoBuilder_ == null) {
+                function_ = builderForValue.build();
+                onChanged();
+            } else {
+                echoBuilder_.setMessage(builderForValue.build());
+            }
+            functionCase_ = 4;
+            return this;
+        }
+
+        public Builder mergeEcho(BasicProto$StringProto value) {
+            if (echoBuilder_ == null) {
+                if (functionCase_ == 4 && function_ != BasicProto$StringProto.getDefaultInstance()) {
+                    function_ = BasicProto$StringProto.newBuilder((BasicProto$StringProto) function_).mergeFrom(value).buildPartial();
+                } else {
+                    function_ = value;
+                }
+                onChanged();
+            } else if (functionCase_ == 4) {
+                echoBuilder_.mergeFrom(value);
+            } else {
+                echoBuilder_.setMessage(value);
+            }
+            functionCase_ = 4;
+            return this;
+        }
+
+        public Builder clearEcho() {
+            if (functionCase_ == 4) {
+                functionCase_ = 0;
+                function_ = null;
+                if (echoBuilder_ != null) {
+                    echoBuilder_.clear();
+                }
+                onChanged();
+            }
+            return this;
+        }
+
+        public BasicProto$StringProto.Builder getEchoBuilder() {
+            return getEchoFieldBuilder().getBuilder();
+        }
+
+        public BasicProto$StringProtoOrBuilder getEchoOrBuilder() {
+            if (functionCase_ == 4) {
+                return echoBuilder_ == null ? (BasicProto$StringProto) function_ : echoBuilder_.getMessageOrBuilder();
+            }
+            return BasicProto$StringProto.getDefaultInstance();
+        }
+
+        private SingleFieldBuilder<BasicProto$StringProto, BasicProto$StringProto.Builder, BasicProto$StringProtoOrBuilder> getEchoFieldBuilder() {
+            if (echoBuilder_ == null) {
+                if (!(functionCase_ == 4)) {
+                    function_ = BasicProto$StringProto.getDefaultInstance();
+                }
+                echoBuilder_ = new SingleFieldBuilder<BasicProto$StringProto, BasicProto$StringProto.Builder, BasicProto$StringProtoOrBuilder>((BasicProto$StringProto) function_, getParentForChildren(), isClean());
+                function_ = null;
+            }
+            functionCase_ = 4;
+            onChanged();
+            return echoBuilder_;
+        }
+
+        public boolean hasError() {
+            return functionCase_ == 5;
+        }
+
+        public BasicProto$StringProto getError() {
+            if (functionCase_ == 5) {
+                return errorBuilder_ == null ? (BasicProto$StringProto) function_ : errorBuilder_.getMessage();
+            }
+            return BasicProto$StringProto.getDefaultInstance();
+        }
+
+        public Builder setError(BasicProto$StringProto value) {
+            if (errorBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                function_ = value;
+                onChanged();
+            } else {
+                errorBuilder_.setMessage(value);
+            }
+            functionCase_ = 5;
+            return this;
+        }
+
+        public Builder setError(BasicProto$StringProto.Builder builderForValue) {
+            if (errorBuilder_ == null) {
+                function_ = builderForValue.build();
+                onChanged();
+            } else {
+                errorBuilder_.setMessage(builderForValue.build());
+            }
+            functionCase_ = 5;
+            return this;
+        }
+
+        public Builder mergeError(BasicProto$StringProto value) {
+            if (errorBuilder_ == null) {
+                if (functionCase_ == 5 && function_ != BasicProto$StringProto.getDefaultInstance()) {
+                    function_ = BasicProto$StringProto.newBuilder((BasicProto$StringProto) function_).mergeFrom(value).buildPartial();
+                } else {
+                    function_ = value;
+                }
+                onChanged();
+            } else if (functionCase_ == 5) {
+                errorBuilder_.mergeFrom(value);
+            } else {
+                errorBuilder_.setMessage(value);
+            }
+            functionCase_ = 5;
+            return this;
+        }
+
+        public Builder clearError() {
+            if (functionCase_ == 5) {
+                functionCase_ = 0;
+                function_ = null;
+                if (errorBuilder_ != null) {
+                    errorBuilder_.clear();
+                }
+                onChanged();
+            }
+            return this;
+        }
+
+        public BasicProto$StringProto.Builder getErrorBuilder() {
+            return getErrorFieldBuilder().getBuilder();
+        }
+
+        public BasicProto$StringProtoOrBuilder getErrorOrBuilder() {
+            if (functionCase_ == 5) {
+                return errorBuilder_ == null ? (BasicProto$StringProto) function_ : errorBuilder_.getMessageOrBuilder();
+            }
+            return BasicProto$StringProto.getDefaultInstance();
+        }
+
+        private SingleFieldBuilder<BasicProto$StringProto, BasicProto$StringProto.Builder, BasicProto$StringProtoOrBuilder> getErrorFieldBuilder() {
+            if (errorBuilder_ == null) {
+                if (!(functionCase_ == 5)) {
+                    function_ = BasicProto$StringProto.getDefaultInstance();
+                }
+                errorBuilder_ = new SingleFieldBuilder<BasicProto$StringProto, BasicProto$StringProto.Builder, BasicProto$StringProtoOrBuilder>((BasicProto$StringProto) function_, getParentForChildren(), isClean());
+                function_ = null;
+            }
+            functionCase_ = 5;
+            onChanged();
+            return errorBuilder_;
+        }
+
+        public boolean hasGetWwcSourceLongMultiple() {
+            return functionCase_ == 6;
+        }
+
+        public ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments getGetWwcSourceLongMultiple() {
+            if (functionCase_ == 6) {
+                return getWwcSourceLongMultipleBuilder_ == null ? (ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments) function_ : getWwcSourceLongMultipleBuilder_.getMessage();
+            }
+            return ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.getDefaultInstance();
+        }
+
+        public Builder setGetWwcSourceLongMultiple(ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments value) {
+            if (getWwcSourceLongMultipleBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                function_ = value;
+                onChanged();
+            } else {
+                getWwcSourceLongMultipleBuilder_.setMessage(value);
+            }
+            functionCase_ = 6;
+            return this;
+        }
+
+        public Builder setGetWwcSourceLongMultiple(ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder builderForValue) {
+            if (getWwcSourceLongMultipleBuilder_ == null) {
+                function_ = builderForValue.build();
+                onChanged();
+            } else {
+                getWwcSourceLongMultipleBuilder_.setMessage(builderForValue.build());
+            }
+            functionCase_ = 6;
+            return this;
+        }
+
+        public Builder mergeGetWwcSourceLongMultiple(ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments value) {
+            if (getWwcSourceLongMultipleBuilder_ == null) {
+                if (functionCase_ == 6 && function_ != ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.getDefaultInstance()) {
+                    function_ = ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.newBuilder((ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments) function_).mergeFrom(value).buildPartial();
+                } else {
+                    function_ = value;
+                }
+                onChanged();
+            } else if (functionCase_ == 6) {
+                getWwcSourceLongMultipleBuilder_.mergeFrom(value);
+            } else {
+                getWwcSourceLongMultipleBuilder_.setMessage(value);
+            }
+            functionCase_ = 6;
+            return this;
+        }
+
+        public Builder clearGetWwcSourceLongMultiple() {
+            if (functionCase_ == 6) {
+                functionCase_ = 0;
+                function_ = null;
+                if (getWwcSourceLongMultipleBuilder_ != null) {
+                    getWwcSourceLongMultipleBuilder_.clear();
+                }
+                onChanged();
+            }
+            return this;
+        }
+
+        public ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder getGetWwcSourceLongMultipleBuilder() {
+            return getGetWwcSourceLongMultipleFieldBuilder().getBuilder();
+        }
+
+        public ServerArgumentsProto$WwcSourceLongMultipleHandlerArgumentsOrBuilder getGetWwcSourceLongMultipleOrBuilder() {
+            if (functionCase_ == 6) {
+                return getWwcSourceLongMultipleBuilder_ == null ? (ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments) function_ : getWwcSourceLongMultipleBuilder_.getMessageOrBuilder();
+            }
+            return ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.getDefaultInstance();
+        }
+
+        private SingleFieldBuilder<ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments, ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder, ServerArgumentsProto$WwcSourceLongMultipleHandlerArgumentsOrBuilder> getGetWwcSourceLongMultipleFieldBuilder() {
+            if (getWwcSourceLongMultipleBuilder_ == null) {
+                if (!(functionCase_ == 6)) {
+                    function_ = ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.getDefaultInstance();
+                }
+                getWwcSourceLongMultipleBuilder_ = new SingleFieldBuilder<ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments, ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder, ServerArgumentsProto$WwcSourceLongMultipleHandlerArgumentsOrBuilder>((ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments) function_, getParentForChildren(), isClean());
+                function_ = null;
+            }
+            functionCase_ = 6;
+            onChanged();
+            return getWwcSourceLongMultipleBuilder_;
+        }
     }
 }

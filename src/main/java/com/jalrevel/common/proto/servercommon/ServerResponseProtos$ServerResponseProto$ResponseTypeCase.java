@@ -1,12 +1,12 @@
 package com.jalrevel.common.proto.servercommon;
 
-import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal;
 
 /**
  * Case of the response_type oneof; each constant's number equals the field number it stands for,
  * and 0 means no member is set.
  */
-public enum ServerResponseProtos$ServerResponseProto$ResponseTypeCase implements Internal$EnumLite {
+public enum ServerResponseProtos$ServerResponseProto$ResponseTypeCase implements Internal.EnumLite {
     TEXT_PROTO(1),
     ANY_PROTO(2),
     STATUS(3),

@@ -4,28 +4,23 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
-import com.jalrevel.common.proto.basic.BasicProto$ResultProto$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
 import com.jalrevel.common.proto.basic.BasicProto$SqAnyProto;
-import com.jalrevel.common.proto.basic.BasicProto$SqAnyProto$Builder;
 import com.jalrevel.common.proto.basic.BasicProto$SqAnyProtoOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * One response holding at most one of text_proto, any_proto or status (the response_type oneof),
@@ -76,7 +71,7 @@ public final class ServerResponseProtos$ServerResponseProto extends GeneratedMes
         defaultInstance.initFields();
     }
 
-    private ServerResponseProtos$ServerResponseProto(GeneratedMessage$Builder<?> builder) {
+    private ServerResponseProtos$ServerResponseProto(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -113,7 +108,7 @@ public final class ServerResponseProtos$ServerResponseProto extends GeneratedMes
      */
     private ServerResponseProtos$ServerResponseProto(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         initFields();
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -134,7 +129,7 @@ public final class ServerResponseProtos$ServerResponseProto extends GeneratedMes
                     case 18:
                         // If any_proto was already read earlier in the stream, the new occurrence
                         // is merged into it instead of replacing it.
-                        BasicProto$SqAnyProto$Builder toBuilder = this.responseTypeCase_ == 2 ? ((BasicProto$SqAnyProto) this.responseObject_).toBuilder() : null;
+                        BasicProto$SqAnyProto.Builder toBuilder = this.responseTypeCase_ == 2 ? ((BasicProto$SqAnyProto) this.responseObject_).toBuilder() : null;
                         parsed = codedInputStream.readMessage(BasicProto$SqAnyProto.PARSER, extensionRegistryLite);
                         this.responseObject_ = parsed;
                         if (toBuilder != null) {
@@ -146,7 +141,7 @@ public final class ServerResponseProtos$ServerResponseProto extends GeneratedMes
                     case 26:
                         // Same merge rule as any_proto: a repeated status field merges into the
                         // earlier value.
-                        BasicProto$ResultProto$Builder toBuilder2 = this.responseTypeCase_ == 3 ? ((BasicProto$ResultProto) this.responseObject_).toBuilder() : null;
+                        BasicProto$ResultProto.Builder toBuilder2 = this.responseTypeCase_ == 3 ? ((BasicProto$ResultProto) this.responseObject_).toBuilder() : null;
                         parsed = codedInputStream.readMessage(BasicProto$ResultProto.PARSER, extensionRegistryLite);
                         this.responseObject_ = parsed;
                         if (toBuilder2 != null) {
@@ -182,13 +177,13 @@ public final class ServerResponseProtos$ServerResponseProto extends GeneratedMes
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ServerResponseProtos.serverResponseDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return ServerResponseProtos.fieldAccessorTable.ensureFieldAccessorsInitialized(ServerResponseProtos$ServerResponseProto.class, ServerResponseProtos$ServerResponseProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ServerResponseProtos.fieldAccessorTable.ensureFieldAccessorsInitialized(ServerResponseProtos$ServerResponseProto.class, ServerResponseProtos$ServerResponseProto.Builder.class);
     }
 
     @Override
@@ -407,32 +402,453 @@ public final class ServerResponseProtos$ServerResponseProto extends GeneratedMes
     }
 
     @Override
-    public final ServerResponseProtos$ServerResponseProto$Builder newBuilderForType() {
+    public final ServerResponseProtos$ServerResponseProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public static ServerResponseProtos$ServerResponseProto$Builder newBuilder() {
-        return ServerResponseProtos$ServerResponseProto$Builder.create();
+    public static ServerResponseProtos$ServerResponseProto.Builder newBuilder() {
+        return ServerResponseProtos$ServerResponseProto.Builder.create();
     }
 
-    protected final ServerResponseProtos$ServerResponseProto$Builder newBuilderWithParent(GeneratedMessage$BuilderParent builderParent) {
-        return new ServerResponseProtos$ServerResponseProto$Builder(builderParent);
+    protected final ServerResponseProtos$ServerResponseProto.Builder newBuilderWithParent(GeneratedMessage.BuilderParent builderParent) {
+        return new ServerResponseProtos$ServerResponseProto.Builder(builderParent);
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return newBuilderWithParent(builderParent);
     }
 
     @Override
-    public final ServerResponseProtos$ServerResponseProto$Builder toBuilder() {
+    public final ServerResponseProtos$ServerResponseProto.Builder toBuilder() {
         return newBuilder(this);
     }
 
     /**
      * The new builder starts as a copy of the given message.
      */
-    public static ServerResponseProtos$ServerResponseProto$Builder newBuilder(ServerResponseProtos$ServerResponseProto prototype) {
+    public static ServerResponseProtos$ServerResponseProto.Builder newBuilder(ServerResponseProtos$ServerResponseProto prototype) {
         return newBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Builder of ServerResponseProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerResponseProtos$ServerResponseProtoOrBuilder {
+        private int bitField0_;
+        private int responseTypeCase_ = 0;
+        private Object responseType_;
+        private SingleFieldBuilder<BasicProto$SqAnyProto, BasicProto$SqAnyProto.Builder, BasicProto$SqAnyProtoOrBuilder> anyProtoBuilder_;
+        private SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder> statusBuilder_;
+        private Object debugMessage_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ServerResponseProtos.fieldAccessorTable.ensureFieldAccessorsInitialized(ServerResponseProtos$ServerResponseProto.class, ServerResponseProtos$ServerResponseProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            debugMessage_ = "";
+            bitField0_ = 0;
+            responseTypeCase_ = 0;
+            responseType_ = null;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public ServerResponseProtos$ServerResponseProto getDefaultInstanceForType() {
+            return ServerResponseProtos$ServerResponseProto.getDefaultInstance();
+        }
+
+        public ServerResponseProtos$ServerResponseProto build() {
+            ServerResponseProtos$ServerResponseProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public ServerResponseProtos$ServerResponseProto buildPartial() {
+            ServerResponseProtos$ServerResponseProto result = new ServerResponseProtos$ServerResponseProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.debugMessage_ = debugMessage_;
+            result.bitField0_ = to_bitField0_;
+            result.responseObject_ = responseType_;
+            if (responseTypeCase_ == 2 && anyProtoBuilder_ != null) {
+                result.responseObject_ = anyProtoBuilder_.build();
+            }
+            if (responseTypeCase_ == 3 && statusBuilder_ != null) {
+                result.responseObject_ = statusBuilder_.build();
+            }
+            result.responseTypeCase_ = responseTypeCase_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof ServerResponseProtos$ServerResponseProto) {
+                return mergeFrom((ServerResponseProtos$ServerResponseProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(ServerResponseProtos$ServerResponseProto other) {
+            if (other == ServerResponseProtos$ServerResponseProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasTextProto()) {
+                responseTypeCase_ = 1;
+                responseType_ = other.responseObject_;
+                onChanged();
+            }
+            if (other.hasAnyProto()) {
+                mergeAnyProto(other.getAnyProto());
+            }
+            if (other.hasStatus()) {
+                mergeStatus(other.getStatus());
+            }
+            if (other.hasDebugMessage()) {
+                bitField0_ |= 0x00000001;
+                debugMessage_ = other.debugMessage_;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            ServerResponseProtos$ServerResponseProto parsedMessage = null;
+            try {
+                parsedMessage = ServerResponseProtos$ServerResponseProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ServerResponseProtos$ServerResponseProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public ServerResponseProtos$ServerResponseProto$ResponseTypeCase getResponseTypeCase() {
+            return ServerResponseProtos$ServerResponseProto$ResponseTypeCase.valueOf(responseTypeCase_);
+        }
+
+        public Builder clearResponseType() {
+            responseTypeCase_ = 0;
+            responseType_ = null;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTextProto() {
+            return responseTypeCase_ == 1;
+        }
+
+        public String getTextProto() {
+            Object ref = responseTypeCase_ == 1 ? responseType_ : "";
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (responseTypeCase_ == 1 && bs.isValidUtf8()) {
+                responseType_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getTextProtoBytes() {
+            Object ref = responseTypeCase_ == 1 ? responseType_ : "";
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                if (responseTypeCase_ == 1) {
+                    responseType_ = b;
+                }
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setTextProto(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            responseTypeCase_ = 1;
+            responseType_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setTextProtoBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            responseTypeCase_ = 1;
+            responseType_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTextProto() {
+            if (responseTypeCase_ == 1) {
+                responseTypeCase_ = 0;
+                responseType_ = null;
+                onChanged();
+            }
+            return this;
+        }
+
+        public boolean hasAnyProto() {
+            return responseTypeCase_ == 2;
+        }
+
+        public BasicProto$SqAnyProto getAnyProto() {
+            if (responseTypeCase_ == 2) {
+                return anyProtoBuilder_ == null ? (BasicProto$SqAnyProto) responseType_ : anyProtoBuilder_.getMessage();
+            }
+            return BasicProto$SqAnyProto.getDefaultInstance();
+        }
+
+        public Builder setAnyProto(BasicProto$SqAnyProto value) {
+            if (anyProtoBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                responseType_ = value;
+                onChanged();
+            } else {
+                anyProtoBuilder_.setMessage(value);
+            }
+            responseTypeCase_ = 2;
+            return this;
+        }
+
+        public Builder setAnyProto(BasicProto$SqAnyProto.Builder builderForValue) {
+            if (anyProtoBuilder_ == null) {
+                responseType_ = builderForValue.build();
+                onChanged();
+            } else {
+                anyProtoBuilder_.setMessage(builderForValue.build());
+            }
+            responseTypeCase_ = 2;
+            return this;
+        }
+
+        public Builder mergeAnyProto(BasicProto$SqAnyProto value) {
+            if (anyProtoBuilder_ == null) {
+                if (responseTypeCase_ == 2 && responseType_ != BasicProto$SqAnyProto.getDefaultInstance()) {
+                    responseType_ = BasicProto$SqAnyProto.newBuilder((BasicProto$SqAnyProto) responseType_).mergeFrom(value).buildPartial();
+                } else {
+                    responseType_ = value;
+                }
+                onChanged();
+            } else if (responseTypeCase_ == 2) {
+                anyProtoBuilder_.mergeFrom(value);
+            } else {
+                anyProtoBuilder_.setMessage(value);
+            }
+            responseTypeCase_ = 2;
+            return this;
+        }
+
+        public Builder clearAnyProto() {
+            if (responseTypeCase_ == 2) {
+                responseTypeCase_ = 0;
+                responseType_ = null;
+                if (anyProtoBuilder_ != null) {
+                    anyProtoBuilder_.clear();
+                }
+                onChanged();
+            }
+            return this;
+        }
+
+        public BasicProto$SqAnyProto.Builder getAnyProtoBuilder() {
+            return getAnyProtoFieldBuilder().getBuilder();
+        }
+
+        public BasicProto$SqAnyProtoOrBuilder getAnyProtoOrBuilder() {
+            if (responseTypeCase_ == 2) {
+                return anyProtoBuilder_ == null ? (BasicProto$SqAnyProto) responseType_ : anyProtoBuilder_.getMessageOrBuilder();
+            }
+            return BasicProto$SqAnyProto.getDefaultInstance();
+        }
+
+        private SingleFieldBuilder<BasicProto$SqAnyProto, BasicProto$SqAnyProto.Builder, BasicProto$SqAnyProtoOrBuilder> getAnyProtoFieldBuilder() {
+            if (anyProtoBuilder_ == null) {
+                if (!(responseTypeCase_ == 2)) {
+                    responseType_ = BasicProto$SqAnyProto.getDefaultInstance();
+                }
+                anyProtoBuilder_ = new SingleFieldBuilder<BasicProto$SqAnyProto, BasicProto$SqAnyProto.Builder, BasicProto$SqAnyProtoOrBuilder>((BasicProto$SqAnyProto) responseType_, getParentForChildren(), isClean());
+                responseType_ = null;
+            }
+            responseTypeCase_ = 2;
+            onChanged();
+            return anyProtoBuilder_;
+        }
+
+        public boolean hasStatus() {
+            return responseTypeCase_ == 3;
+        }
+
+        public BasicProto$ResultProto getStatus() {
+            if (responseTypeCase_ == 3) {
+                return statusBuilder_ == null ? (BasicProto$ResultProto) responseType_ : statusBuilder_.getMessage();
+            }
+            return BasicProto$ResultProto.getDefaultInstance();
+        }
+
+        public Builder setStatus(BasicProto$ResultProto value) {
+            if (statusBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                responseType_ = value;
+                onChanged();
+            } else {
+                statusBuilder_.setMessage(value);
+            }
+            responseTypeCase_ = 3;
+            return this;
+        }
+
+        public Builder setStatus(BasicProto$ResultProto.Builder builderForValue) {
+            if (statusBuilder_ == null) {
+                responseType_ = builderForValue.build();
+                onChanged();
+            } else {
+                statusBuilder_.setMessage(builderForValue.build());
+            }
+            responseTypeCase_ = 3;
+            return this;
+        }
+
+        public Builder mergeStatus(BasicProto$ResultProto value) {
+            if (statusBuilder_ == null) {
+                if (responseTypeCase_ == 3 && responseType_ != BasicProto$ResultProto.getDefaultInstance()) {
+                    responseType_ = BasicProto$ResultProto.newBuilder((BasicProto$ResultProto) responseType_).mergeFrom(value).buildPartial();
+                } else {
+                    responseType_ = value;
+                }
+                onChanged();
+            } else if (responseTypeCase_ == 3) {
+                statusBuilder_.mergeFrom(value);
+            } else {
+                statusBuilder_.setMessage(value);
+            }
+            responseTypeCase_ = 3;
+            return this;
+        }
+
+        public Builder clearStatus() {
+            if (responseTypeCase_ == 3) {
+                responseTypeCase_ = 0;
+                responseType_ = null;
+                if (statusBuilder_ != null) {
+                    statusBuilder_.clear();
+                }
+                onChanged();
+            }
+            return this;
+        }
+
+        public BasicProto$ResultProto.Builder getStatusBuilder() {
+            return getStatusFieldBuilder().getBuilder();
+        }
+
+        public BasicProto$ResultProtoOrBuilder getStatusOrBuilder() {
+            if (responseTypeCase_ == 3) {
+                return statusBuilder_ == null ? (BasicProto$ResultProto) responseType_ : statusBuilder_.getMessageOrBuilder();
+            }
+            return BasicProto$ResultProto.getDefaultInstance();
+        }
+
+        private SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder> getStatusFieldBuilder() {
+            if (statusBuilder_ == null) {
+                if (!(responseTypeCase_ == 3)) {
+                    responseType_ = BasicProto$ResultProto.getDefaultInstance();
+                }
+                statusBuilder_ = new SingleFieldBuilder<BasicProto$ResultProto, BasicProto$ResultProto.Builder, BasicProto$ResultProtoOrBuilder>((BasicProto$ResultProto) responseType_, getParentForChildren(), isClean());
+                responseType_ = null;
+            }
+            responseTypeCase_ = 3;
+            onChanged();
+            return statusBuilder_;
+        }
+
+        public boolean hasDebugMessage() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getDebugMessage() {
+            Object ref = debugMessage_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                debugMessage_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getDebugMessageBytes() {
+            Object ref = debugMessage_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                debugMessage_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setDebugMessage(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            debugMessage_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setDebugMessageBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            debugMessage_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDebugMessage() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            debugMessage_ = "";
+            onChanged();
+            return this;
+        }
     }
 }

@@ -1,27 +1,25 @@
 package com.jalrevel.common.proto.taskinfrastructure;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated list of OneForwardUriArgsProto under field number 1.
@@ -67,7 +65,7 @@ public final class TaskInfrastructureProto$MultipleForwardUriArgsProto extends G
     // Local bit 0x1 records whether forwardUriArgs_ has been replaced by a private mutable list. A
     // repeated field has no presence bit on the message itself.
     int mutable_bitField0_ = 0;
-    UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -113,7 +111,7 @@ public final class TaskInfrastructureProto$MultipleForwardUriArgsProto extends G
   /**
    * Used when a builder builds; unknown fields are taken from the builder.
    */
-  private TaskInfrastructureProto$MultipleForwardUriArgsProto(GeneratedMessage$Builder<?> builder) {
+  private TaskInfrastructureProto$MultipleForwardUriArgsProto(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -140,13 +138,13 @@ public final class TaskInfrastructureProto$MultipleForwardUriArgsProto extends G
     // Shared empty default that must never be added to in place.
     this.forwardUriArgs_ = Collections.emptyList();
   }
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return TaskInfrastructureProto.multipleForwardUriArgsDescriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return TaskInfrastructureProto.multipleForwardUriArgsFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$MultipleForwardUriArgsProto.class, TaskInfrastructureProto$MultipleForwardUriArgsProto$Builder.class);
+    return TaskInfrastructureProto.multipleForwardUriArgsFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$MultipleForwardUriArgsProto.class, TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder.class);
   }
 
   public Parser<TaskInfrastructureProto$MultipleForwardUriArgsProto> getParserForType()
@@ -202,7 +200,7 @@ public final class TaskInfrastructureProto$MultipleForwardUriArgsProto extends G
     return size;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace(); } 
   public static TaskInfrastructureProto$MultipleForwardUriArgsProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -237,20 +235,260 @@ public final class TaskInfrastructureProto$MultipleForwardUriArgsProto extends G
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public TaskInfrastructureProto$MultipleForwardUriArgsProto$Builder newBuilderForType() { return newBuilder(); } 
-  public static TaskInfrastructureProto$MultipleForwardUriArgsProto$Builder newBuilder() { return TaskInfrastructureProto$MultipleForwardUriArgsProto$Builder.create(); } 
-  protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  public TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder newBuilderForType() { return newBuilder(); } 
+  public static TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder newBuilder() { return TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder.create(); } 
+  protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     return createBuilder(parent);
   }
-  protected final TaskInfrastructureProto$MultipleForwardUriArgsProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-    return new TaskInfrastructureProto$MultipleForwardUriArgsProto$Builder(parent);
+  protected final TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+    return new TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder(parent);
   }
   /**
    * Copies prototype into a fresh builder and leaves the prototype unchanged.
    */
-  public static TaskInfrastructureProto$MultipleForwardUriArgsProto$Builder newBuilder(TaskInfrastructureProto$MultipleForwardUriArgsProto prototype) {
+  public static TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder newBuilder(TaskInfrastructureProto$MultipleForwardUriArgsProto prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
-  public TaskInfrastructureProto$MultipleForwardUriArgsProto$Builder toBuilder() { return newBuilder(this); }
+  public TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder toBuilder() { return newBuilder(this); }
+
+  /**
+   * Builder of MultipleForwardUriArgsProto; build() refuses a message whose required fields are unset.
+   */
+  public static final class Builder extends GeneratedMessage.Builder<Builder> implements TaskInfrastructureProto$MultipleForwardUriArgsProtoOrBuilder {
+    private int bitField0_;
+    private List<TaskInfrastructureProto$OneForwardUriArgsProto> forwardUriArgs_ = Collections.emptyList();
+    private RepeatedFieldBuilder<TaskInfrastructureProto$OneForwardUriArgsProto, TaskInfrastructureProto$OneForwardUriArgsProto.Builder, TaskInfrastructureProto$OneForwardUriArgsProtoOrBuilder> forwardUriArgsBuilder_;
+
+    private Builder() {
+    }
+
+    private Builder(GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+
+    private static Builder create() {
+      return new Builder();
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return TaskInfrastructureProto.multipleForwardUriArgsFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$MultipleForwardUriArgsProto.class, TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder.class);
+    }
+
+    public Builder clear() {
+      super.clear();
+      if (forwardUriArgsBuilder_ == null) {
+        forwardUriArgs_ = Collections.emptyList();
+      } else {
+        forwardUriArgsBuilder_.clear();
+      }
+      bitField0_ = 0;
+      return this;
+    }
+
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
+
+    public TaskInfrastructureProto$MultipleForwardUriArgsProto getDefaultInstanceForType() {
+      return TaskInfrastructureProto$MultipleForwardUriArgsProto.getDefaultInstance();
+    }
+
+    public TaskInfrastructureProto$MultipleForwardUriArgsProto build() {
+      TaskInfrastructureProto$MultipleForwardUriArgsProto result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    public TaskInfrastructureProto$MultipleForwardUriArgsProto buildPartial() {
+      TaskInfrastructureProto$MultipleForwardUriArgsProto result = new TaskInfrastructureProto$MultipleForwardUriArgsProto(this);
+      if (forwardUriArgsBuilder_ == null) {
+        if ((bitField0_ & 0x00000001) == 0x00000001) {
+          forwardUriArgs_ = Collections.unmodifiableList(forwardUriArgs_);
+          bitField0_ = (bitField0_ & ~0x00000001);
+        }
+        result.forwardUriArgs_ = forwardUriArgs_;
+      } else {
+        result.forwardUriArgs_ = forwardUriArgsBuilder_.build();
+      }
+      onBuilt();
+      return result;
+    }
+
+    public Builder mergeFrom(Message other) {
+      if (other instanceof TaskInfrastructureProto$MultipleForwardUriArgsProto) {
+        return mergeFrom((TaskInfrastructureProto$MultipleForwardUriArgsProto) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    public Builder mergeFrom(TaskInfrastructureProto$MultipleForwardUriArgsProto other) {
+      if (other == TaskInfrastructureProto$MultipleForwardUriArgsProto.getDefaultInstance()) {
+        return this;
+      }
+      if (forwardUriArgsBuilder_ == null) {
+        if (!other.forwardUriArgs_.isEmpty()) {
+          if (forwardUriArgs_.isEmpty()) {
+            forwardUriArgs_ = other.forwardUriArgs_;
+            bitField0_ = (bitField0_ & ~0x00000001);
+          } else {
+            ensureForwardUriArgsIsMutable();
+            forwardUriArgs_.addAll(other.forwardUriArgs_);
+          }
+          onChanged();
+        }
+      } else if (!other.forwardUriArgs_.isEmpty()) {
+        if (forwardUriArgsBuilder_.isEmpty()) {
+          forwardUriArgsBuilder_.dispose();
+          forwardUriArgsBuilder_ = null;
+          forwardUriArgs_ = other.forwardUriArgs_;
+          bitField0_ = (bitField0_ & ~0x00000001);
+        } else {
+          forwardUriArgsBuilder_.addAllMessages(other.forwardUriArgs_);
+        }
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      TaskInfrastructureProto$MultipleForwardUriArgsProto parsedMessage = null;
+      try {
+        parsedMessage = TaskInfrastructureProto$MultipleForwardUriArgsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (TaskInfrastructureProto$MultipleForwardUriArgsProto) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    private void ensureForwardUriArgsIsMutable() {
+      if ((bitField0_ & 0x00000001) != 0x00000001) {
+        forwardUriArgs_ = new ArrayList<TaskInfrastructureProto$OneForwardUriArgsProto>(forwardUriArgs_);
+        bitField0_ |= 0x00000001;
+      }
+    }
+
+    public List<TaskInfrastructureProto$OneForwardUriArgsProto> getForwardUriArgsList() {
+      return forwardUriArgsBuilder_ == null ? Collections.unmodifiableList(forwardUriArgs_) : forwardUriArgsBuilder_.getMessageList();
+    }
+
+    public int getForwardUriArgsCount() {
+      return forwardUriArgsBuilder_ == null ? forwardUriArgs_.size() : forwardUriArgsBuilder_.getCount();
+    }
+
+    public TaskInfrastructureProto$OneForwardUriArgsProto getForwardUriArgs(int index) {
+      return forwardUriArgsBuilder_ == null ? forwardUriArgs_.get(index) : forwardUriArgsBuilder_.getMessage(index);
+    }
+
+    public Builder setForwardUriArgs(int index, TaskInfrastructureProto$OneForwardUriArgsProto value) {
+      if (forwardUriArgsBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureForwardUriArgsIsMutable();
+        forwardUriArgs_.set(index, value);
+        onChanged();
+      } else {
+        forwardUriArgsBuilder_.setMessage(index, value);
+      }
+      return this;
+    }
+
+    public Builder addForwardUriArgs(TaskInfrastructureProto$OneForwardUriArgsProto value) {
+      if (forwardUriArgsBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureForwardUriArgsIsMutable();
+        forwardUriArgs_.add(value);
+        onChanged();
+      } else {
+        forwardUriArgsBuilder_.addMessage(value);
+      }
+      return this;
+    }
+
+    public Builder addForwardUriArgs(TaskInfrastructureProto$OneForwardUriArgsProto.Builder builderForValue) {
+      if (forwardUriArgsBuilder_ == null) {
+        ensureForwardUriArgsIsMutable();
+        forwardUriArgs_.add(builderForValue.build());
+        onChanged();
+      } else {
+        forwardUriArgsBuilder_.addMessage(builderForValue.build());
+      }
+      return this;
+    }
+
+    public Builder addAllForwardUriArgs(Iterable<? extends TaskInfrastructureProto$OneForwardUriArgsProto> values) {
+      if (forwardUriArgsBuilder_ == null) {
+        ensureForwardUriArgsIsMutable();
+        addAll(values, forwardUriArgs_);
+        onChanged();
+      } else {
+        forwardUriArgsBuilder_.addAllMessages(values);
+      }
+      return this;
+    }
+
+    public Builder clearForwardUriArgs() {
+      if (forwardUriArgsBuilder_ == null) {
+        forwardUriArgs_ = Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+      } else {
+        forwardUriArgsBuilder_.clear();
+      }
+      return this;
+    }
+
+    public Builder removeForwardUriArgs(int index) {
+      if (forwardUriArgsBuilder_ == null) {
+        ensureForwardUriArgsIsMutable();
+        forwardUriArgs_.remove(index);
+        onChanged();
+      } else {
+        forwardUriArgsBuilder_.remove(index);
+      }
+      return this;
+    }
+
+    public TaskInfrastructureProto$OneForwardUriArgsProto.Builder getForwardUriArgsBuilder(int index) {
+      return getForwardUriArgsFieldBuilder().getBuilder(index);
+    }
+
+    public TaskInfrastructureProto$OneForwardUriArgsProtoOrBuilder getForwardUriArgsOrBuilder(int index) {
+      return forwardUriArgsBuilder_ == null ? forwardUriArgs_.get(index) : forwardUriArgsBuilder_.getMessageOrBuilder(index);
+    }
+
+    public List<? extends TaskInfrastructureProto$OneForwardUriArgsProtoOrBuilder> getForwardUriArgsOrBuilderList() {
+      if (forwardUriArgsBuilder_ != null) {
+        return forwardUriArgsBuilder_.getMessageOrBuilderList();
+      }
+      return Collections.unmodifiableList(forwardUriArgs_);
+    }
+
+    public TaskInfrastructureProto$OneForwardUriArgsProto.Builder addForwardUriArgsBuilder() {
+      return getForwardUriArgsFieldBuilder().addBuilder(TaskInfrastructureProto$OneForwardUriArgsProto.getDefaultInstance());
+    }
+
+    public List<TaskInfrastructureProto$OneForwardUriArgsProto.Builder> getForwardUriArgsBuilderList() {
+      return getForwardUriArgsFieldBuilder().getBuilderList();
+    }
+
+    private RepeatedFieldBuilder<TaskInfrastructureProto$OneForwardUriArgsProto, TaskInfrastructureProto$OneForwardUriArgsProto.Builder, TaskInfrastructureProto$OneForwardUriArgsProtoOrBuilder> getForwardUriArgsFieldBuilder() {
+      if (forwardUriArgsBuilder_ == null) {
+        forwardUriArgsBuilder_ = new RepeatedFieldBuilder<TaskInfrastructureProto$OneForwardUriArgsProto, TaskInfrastructureProto$OneForwardUriArgsProto.Builder, TaskInfrastructureProto$OneForwardUriArgsProtoOrBuilder>(forwardUriArgs_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+        forwardUriArgs_ = null;
+      }
+      return forwardUriArgsBuilder_;
+    }
+  }
 }

@@ -1,8 +1,7 @@
 package com.jalrevel.common.proto.taskinfrastructure;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -39,19 +38,19 @@ public enum TaskInfrastructureProto$OneForwardUriArgsProto$RpcType
     return null;
   }
 
-  public static Internal$EnumLiteMap<TaskInfrastructureProto$OneForwardUriArgsProto$RpcType> internalGetValueMap() {
+  public static Internal.EnumLiteMap<TaskInfrastructureProto$OneForwardUriArgsProto$RpcType> internalGetValueMap() {
     return internalValueMap; } 
-  public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index); } 
-  public final Descriptors$EnumDescriptor getDescriptorForType() {
+  public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index); } 
+  public final Descriptors.EnumDescriptor getDescriptorForType() {
     return getDescriptor(); } 
   /**
    * Index 0 is the first enum type nested in the OneForwardUriArgsProto descriptor.
    */
-  public static final Descriptors$EnumDescriptor getDescriptor() {
-    return (Descriptors$EnumDescriptor)TaskInfrastructureProto$OneForwardUriArgsProto.getDescriptor().getEnumTypes().get(0);
+  public static final Descriptors.EnumDescriptor getDescriptor() {
+    return (Descriptors.EnumDescriptor)TaskInfrastructureProto$OneForwardUriArgsProto.getDescriptor().getEnumTypes().get(0);
   }
-  public static TaskInfrastructureProto$OneForwardUriArgsProto$RpcType valueOf(Descriptors$EnumValueDescriptor desc) {
+  public static TaskInfrastructureProto$OneForwardUriArgsProto$RpcType valueOf(Descriptors.EnumValueDescriptor desc) {
     // Rejects value descriptors from another enum, so that getIndex cannot select an unrelated
     // constant.
     if (desc.getType() != getDescriptor()) {
@@ -61,8 +60,8 @@ public enum TaskInfrastructureProto$OneForwardUriArgsProto$RpcType
     return VALUES[desc.getIndex()];
   }
 
-  private static Internal$EnumLiteMap<TaskInfrastructureProto$OneForwardUriArgsProto$RpcType> internalValueMap
-    = new Internal$EnumLiteMap<TaskInfrastructureProto$OneForwardUriArgsProto$RpcType>()
+  private static Internal.EnumLiteMap<TaskInfrastructureProto$OneForwardUriArgsProto$RpcType> internalValueMap
+    = new Internal.EnumLiteMap<TaskInfrastructureProto$OneForwardUriArgsProto$RpcType>()
   {
     public TaskInfrastructureProto$OneForwardUriArgsProto$RpcType findValueByNumber(int number)
     {

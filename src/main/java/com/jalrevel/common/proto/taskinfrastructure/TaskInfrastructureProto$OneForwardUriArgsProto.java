@@ -1,20 +1,17 @@
 package com.jalrevel.common.proto.taskinfrastructure;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -64,7 +61,7 @@ public final class TaskInfrastructureProto$OneForwardUriArgsProto extends Genera
   {
     // Defaults are set first, so fields absent from the input keep "" and RoundtripRpc.
     initFields();
-    UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -116,7 +113,7 @@ public final class TaskInfrastructureProto$OneForwardUriArgsProto extends Genera
     }
   }
 
-  private TaskInfrastructureProto$OneForwardUriArgsProto(GeneratedMessage$Builder<?> builder) {
+  private TaskInfrastructureProto$OneForwardUriArgsProto(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -143,13 +140,13 @@ public final class TaskInfrastructureProto$OneForwardUriArgsProto extends Genera
     this.rpcType_ = TaskInfrastructureProto$OneForwardUriArgsProto$RpcType.RoundtripRpc;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return TaskInfrastructureProto.oneForwardUriArgsDescriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return TaskInfrastructureProto.oneForwardUriArgsFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$OneForwardUriArgsProto.class, TaskInfrastructureProto$OneForwardUriArgsProto$Builder.class);
+    return TaskInfrastructureProto.oneForwardUriArgsFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$OneForwardUriArgsProto.class, TaskInfrastructureProto$OneForwardUriArgsProto.Builder.class);
   }
 
   public Parser<TaskInfrastructureProto$OneForwardUriArgsProto> getParserForType()
@@ -275,7 +272,7 @@ public final class TaskInfrastructureProto$OneForwardUriArgsProto extends Genera
     return size;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace(); } 
   public static TaskInfrastructureProto$OneForwardUriArgsProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -310,17 +307,265 @@ public final class TaskInfrastructureProto$OneForwardUriArgsProto extends Genera
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public TaskInfrastructureProto$OneForwardUriArgsProto$Builder newBuilderForType() { return newBuilder(); } 
-  public static TaskInfrastructureProto$OneForwardUriArgsProto$Builder newBuilder() { return TaskInfrastructureProto$OneForwardUriArgsProto$Builder.create(); } 
-  protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  public TaskInfrastructureProto$OneForwardUriArgsProto.Builder newBuilderForType() { return newBuilder(); } 
+  public static TaskInfrastructureProto$OneForwardUriArgsProto.Builder newBuilder() { return TaskInfrastructureProto$OneForwardUriArgsProto.Builder.create(); } 
+  protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     return createBuilder(parent);
   }
-  protected final TaskInfrastructureProto$OneForwardUriArgsProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-    return new TaskInfrastructureProto$OneForwardUriArgsProto$Builder(parent);
+  protected final TaskInfrastructureProto$OneForwardUriArgsProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+    return new TaskInfrastructureProto$OneForwardUriArgsProto.Builder(parent);
   }
-  public static TaskInfrastructureProto$OneForwardUriArgsProto$Builder newBuilder(TaskInfrastructureProto$OneForwardUriArgsProto prototype) {
+  public static TaskInfrastructureProto$OneForwardUriArgsProto.Builder newBuilder(TaskInfrastructureProto$OneForwardUriArgsProto prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
-  public TaskInfrastructureProto$OneForwardUriArgsProto$Builder toBuilder() { return newBuilder(this); }
+  public TaskInfrastructureProto$OneForwardUriArgsProto.Builder toBuilder() { return newBuilder(this); }
+
+  /**
+   * Builder of OneForwardUriArgsProto; build() refuses a message whose required fields are unset.
+   */
+  public static final class Builder extends GeneratedMessage.Builder<Builder> implements TaskInfrastructureProto$OneForwardUriArgsProtoOrBuilder {
+    private int bitField0_;
+    private Object protoClassName_ = "";
+    private Object uri_ = "";
+    private TaskInfrastructureProto$OneForwardUriArgsProto$RpcType rpcType_ = TaskInfrastructureProto$OneForwardUriArgsProto$RpcType.RoundtripRpc;
+
+    private Builder() {
+    }
+
+    private Builder(GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+
+    private static Builder create() {
+      return new Builder();
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return TaskInfrastructureProto.oneForwardUriArgsFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$OneForwardUriArgsProto.class, TaskInfrastructureProto$OneForwardUriArgsProto.Builder.class);
+    }
+
+    public Builder clear() {
+      super.clear();
+      protoClassName_ = "";
+      uri_ = "";
+      rpcType_ = TaskInfrastructureProto$OneForwardUriArgsProto$RpcType.RoundtripRpc;
+      bitField0_ = 0;
+      return this;
+    }
+
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
+
+    public TaskInfrastructureProto$OneForwardUriArgsProto getDefaultInstanceForType() {
+      return TaskInfrastructureProto$OneForwardUriArgsProto.getDefaultInstance();
+    }
+
+    public TaskInfrastructureProto$OneForwardUriArgsProto build() {
+      TaskInfrastructureProto$OneForwardUriArgsProto result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    public TaskInfrastructureProto$OneForwardUriArgsProto buildPartial() {
+      TaskInfrastructureProto$OneForwardUriArgsProto result = new TaskInfrastructureProto$OneForwardUriArgsProto(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.protoClassName_ = protoClassName_;
+      if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.uri_ = uri_;
+      if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.rpcType_ = rpcType_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
+
+    public Builder mergeFrom(Message other) {
+      if (other instanceof TaskInfrastructureProto$OneForwardUriArgsProto) {
+        return mergeFrom((TaskInfrastructureProto$OneForwardUriArgsProto) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    public Builder mergeFrom(TaskInfrastructureProto$OneForwardUriArgsProto other) {
+      if (other == TaskInfrastructureProto$OneForwardUriArgsProto.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasProtoClassName()) {
+        bitField0_ |= 0x00000001;
+        protoClassName_ = other.protoClassName_;
+        onChanged();
+      }
+      if (other.hasUri()) {
+        bitField0_ |= 0x00000002;
+        uri_ = other.uri_;
+        onChanged();
+      }
+      if (other.hasRpcType()) {
+        setRpcType(other.getRpcType());
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      TaskInfrastructureProto$OneForwardUriArgsProto parsedMessage = null;
+      try {
+        parsedMessage = TaskInfrastructureProto$OneForwardUriArgsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (TaskInfrastructureProto$OneForwardUriArgsProto) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    public boolean hasProtoClassName() {
+      return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public String getProtoClassName() {
+      Object ref = protoClassName_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        protoClassName_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getProtoClassNameBytes() {
+      Object ref = protoClassName_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        protoClassName_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setProtoClassName(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      protoClassName_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setProtoClassNameBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      protoClassName_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearProtoClassName() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      protoClassName_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasUri() {
+      return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public String getUri() {
+      Object ref = uri_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        uri_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getUriBytes() {
+      Object ref = uri_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        uri_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setUri(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      uri_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setUriBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      uri_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearUri() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      uri_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasRpcType() {
+      return (bitField0_ & 0x00000004) == 0x00000004;
+    }
+
+    public TaskInfrastructureProto$OneForwardUriArgsProto$RpcType getRpcType() {
+      return rpcType_;
+    }
+
+    public Builder setRpcType(TaskInfrastructureProto$OneForwardUriArgsProto$RpcType value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      rpcType_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearRpcType() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      rpcType_ = TaskInfrastructureProto$OneForwardUriArgsProto$RpcType.RoundtripRpc;
+      onChanged();
+      return this;
+    }
+  }
 }

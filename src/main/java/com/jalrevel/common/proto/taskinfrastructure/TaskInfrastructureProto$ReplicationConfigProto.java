@@ -1,23 +1,20 @@
 package com.jalrevel.common.proto.taskinfrastructure;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -64,7 +61,7 @@ public final class TaskInfrastructureProto$ReplicationConfigProto extends Genera
     // Local bit 0x2 records whether slave_ has been replaced by a private list. It is separate
     // from bitField0_.
     int mutable_bitField0_ = 0;
-    UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -110,7 +107,7 @@ public final class TaskInfrastructureProto$ReplicationConfigProto extends Genera
     }
   }
 
-  private TaskInfrastructureProto$ReplicationConfigProto(GeneratedMessage$Builder<?> builder) {
+  private TaskInfrastructureProto$ReplicationConfigProto(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -134,13 +131,13 @@ public final class TaskInfrastructureProto$ReplicationConfigProto extends Genera
     this.slave_ = LazyStringArrayList.EMPTY;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return TaskInfrastructureProto.replicationConfigDescriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return TaskInfrastructureProto.replicationConfigFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$ReplicationConfigProto.class, TaskInfrastructureProto$ReplicationConfigProto$Builder.class);
+    return TaskInfrastructureProto.replicationConfigFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$ReplicationConfigProto.class, TaskInfrastructureProto$ReplicationConfigProto.Builder.class);
   }
 
   public Parser<TaskInfrastructureProto$ReplicationConfigProto> getParserForType()
@@ -230,7 +227,7 @@ public final class TaskInfrastructureProto$ReplicationConfigProto extends Genera
     return size;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace(); } 
   public static TaskInfrastructureProto$ReplicationConfigProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -265,17 +262,250 @@ public final class TaskInfrastructureProto$ReplicationConfigProto extends Genera
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public TaskInfrastructureProto$ReplicationConfigProto$Builder newBuilderForType() { return newBuilder(); } 
-  public static TaskInfrastructureProto$ReplicationConfigProto$Builder newBuilder() { return TaskInfrastructureProto$ReplicationConfigProto$Builder.create(); } 
-  protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  public TaskInfrastructureProto$ReplicationConfigProto.Builder newBuilderForType() { return newBuilder(); } 
+  public static TaskInfrastructureProto$ReplicationConfigProto.Builder newBuilder() { return TaskInfrastructureProto$ReplicationConfigProto.Builder.create(); } 
+  protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     return createBuilder(parent);
   }
-  protected final TaskInfrastructureProto$ReplicationConfigProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-    return new TaskInfrastructureProto$ReplicationConfigProto$Builder(parent);
+  protected final TaskInfrastructureProto$ReplicationConfigProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+    return new TaskInfrastructureProto$ReplicationConfigProto.Builder(parent);
   }
-  public static TaskInfrastructureProto$ReplicationConfigProto$Builder newBuilder(TaskInfrastructureProto$ReplicationConfigProto prototype) {
+  public static TaskInfrastructureProto$ReplicationConfigProto.Builder newBuilder(TaskInfrastructureProto$ReplicationConfigProto prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
-  public TaskInfrastructureProto$ReplicationConfigProto$Builder toBuilder() { return newBuilder(this); }
+  public TaskInfrastructureProto$ReplicationConfigProto.Builder toBuilder() { return newBuilder(this); }
+
+  /**
+   * Builder of ReplicationConfigProto; build() refuses a message whose required fields are unset.
+   */
+  public static final class Builder extends GeneratedMessage.Builder<Builder> implements TaskInfrastructureProto$ReplicationConfigProtoOrBuilder {
+    private int bitField0_;
+    private Object master_ = "";
+    private LazyStringList slave_ = LazyStringArrayList.EMPTY;
+
+    private Builder() {
+    }
+
+    private Builder(GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+
+    private static Builder create() {
+      return new Builder();
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return TaskInfrastructureProto.replicationConfigFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$ReplicationConfigProto.class, TaskInfrastructureProto$ReplicationConfigProto.Builder.class);
+    }
+
+    public Builder clear() {
+      super.clear();
+      master_ = "";
+      slave_ = LazyStringArrayList.EMPTY;
+      bitField0_ = 0;
+      return this;
+    }
+
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
+
+    public TaskInfrastructureProto$ReplicationConfigProto getDefaultInstanceForType() {
+      return TaskInfrastructureProto$ReplicationConfigProto.getDefaultInstance();
+    }
+
+    public TaskInfrastructureProto$ReplicationConfigProto build() {
+      TaskInfrastructureProto$ReplicationConfigProto result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    public TaskInfrastructureProto$ReplicationConfigProto buildPartial() {
+      TaskInfrastructureProto$ReplicationConfigProto result = new TaskInfrastructureProto$ReplicationConfigProto(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.master_ = master_;
+      if ((bitField0_ & 0x00000002) == 0x00000002) {
+        slave_ = slave_.getUnmodifiableView();
+        bitField0_ = (bitField0_ & ~0x00000002);
+      }
+      result.slave_ = slave_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
+
+    public Builder mergeFrom(Message other) {
+      if (other instanceof TaskInfrastructureProto$ReplicationConfigProto) {
+        return mergeFrom((TaskInfrastructureProto$ReplicationConfigProto) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    public Builder mergeFrom(TaskInfrastructureProto$ReplicationConfigProto other) {
+      if (other == TaskInfrastructureProto$ReplicationConfigProto.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasMaster()) {
+        bitField0_ |= 0x00000001;
+        master_ = other.master_;
+        onChanged();
+      }
+      if (!other.slave_.isEmpty()) {
+        if (slave_.isEmpty()) {
+          slave_ = other.slave_;
+          bitField0_ = (bitField0_ & ~0x00000002);
+        } else {
+          ensureSlaveIsMutable();
+          slave_.addAll(other.slave_);
+        }
+        onChanged();
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      TaskInfrastructureProto$ReplicationConfigProto parsedMessage = null;
+      try {
+        parsedMessage = TaskInfrastructureProto$ReplicationConfigProto.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (TaskInfrastructureProto$ReplicationConfigProto) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    public boolean hasMaster() {
+      return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public String getMaster() {
+      Object ref = master_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        master_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getMasterBytes() {
+      Object ref = master_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        master_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setMaster(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      master_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setMasterBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      master_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearMaster() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      master_ = "";
+      onChanged();
+      return this;
+    }
+
+    private void ensureSlaveIsMutable() {
+      if ((bitField0_ & 0x00000002) != 0x00000002) {
+        slave_ = new LazyStringArrayList(slave_);
+        bitField0_ |= 0x00000002;
+      }
+    }
+
+    public ProtocolStringList getSlaveList() {
+      return slave_.getUnmodifiableView();
+    }
+
+    public int getSlaveCount() {
+      return slave_.size();
+    }
+
+    public String getSlave(int index) {
+      return slave_.get(index);
+    }
+
+    public ByteString getSlaveBytes(int index) {
+      return slave_.getByteString(index);
+    }
+
+    public Builder setSlave(int index, String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureSlaveIsMutable();
+      slave_.set(index, value);
+      onChanged();
+      return this;
+    }
+
+    public Builder addSlave(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureSlaveIsMutable();
+      slave_.add(value);
+      onChanged();
+      return this;
+    }
+
+    public Builder addAllSlave(Iterable<String> values) {
+      ensureSlaveIsMutable();
+      addAll(values, slave_);
+      onChanged();
+      return this;
+    }
+
+    public Builder clearSlave() {
+      slave_ = LazyStringArrayList.EMPTY;
+      bitField0_ = (bitField0_ & ~0x00000002);
+      onChanged();
+      return this;
+    }
+
+    public Builder addSlaveBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureSlaveIsMutable();
+      slave_.add(value);
+      onChanged();
+      return this;
+    }
+  }
 }

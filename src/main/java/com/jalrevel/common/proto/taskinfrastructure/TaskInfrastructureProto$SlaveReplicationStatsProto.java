@@ -1,20 +1,17 @@
 package com.jalrevel.common.proto.taskinfrastructure;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,7 +59,7 @@ public final class TaskInfrastructureProto$SlaveReplicationStatsProto extends Ge
   {
     // Absent counters read as 0. Use the has* methods to tell an explicit 0 from a missing field.
     initFields();
-    UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -108,7 +105,7 @@ public final class TaskInfrastructureProto$SlaveReplicationStatsProto extends Ge
     }
   }
 
-  private TaskInfrastructureProto$SlaveReplicationStatsProto(GeneratedMessage$Builder<?> builder) {
+  private TaskInfrastructureProto$SlaveReplicationStatsProto(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -132,13 +129,13 @@ public final class TaskInfrastructureProto$SlaveReplicationStatsProto extends Ge
     this.completedTask_ = 0;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return TaskInfrastructureProto.slaveReplicationStatsDescriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return TaskInfrastructureProto.slaveReplicationStatsFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$SlaveReplicationStatsProto.class, TaskInfrastructureProto$SlaveReplicationStatsProto$Builder.class);
+    return TaskInfrastructureProto.slaveReplicationStatsFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$SlaveReplicationStatsProto.class, TaskInfrastructureProto$SlaveReplicationStatsProto.Builder.class);
   }
 
   public Parser<TaskInfrastructureProto$SlaveReplicationStatsProto> getParserForType()
@@ -242,7 +239,7 @@ public final class TaskInfrastructureProto$SlaveReplicationStatsProto extends Ge
     return size;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace(); } 
   public static TaskInfrastructureProto$SlaveReplicationStatsProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -277,17 +274,259 @@ public final class TaskInfrastructureProto$SlaveReplicationStatsProto extends Ge
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public TaskInfrastructureProto$SlaveReplicationStatsProto$Builder newBuilderForType() { return newBuilder(); } 
-  public static TaskInfrastructureProto$SlaveReplicationStatsProto$Builder newBuilder() { return TaskInfrastructureProto$SlaveReplicationStatsProto$Builder.create(); } 
-  protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  public TaskInfrastructureProto$SlaveReplicationStatsProto.Builder newBuilderForType() { return newBuilder(); } 
+  public static TaskInfrastructureProto$SlaveReplicationStatsProto.Builder newBuilder() { return TaskInfrastructureProto$SlaveReplicationStatsProto.Builder.create(); } 
+  protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     return createBuilder(parent);
   }
-  protected final TaskInfrastructureProto$SlaveReplicationStatsProto$Builder createBuilder(GeneratedMessage$BuilderParent parent) {
-    return new TaskInfrastructureProto$SlaveReplicationStatsProto$Builder(parent);
+  protected final TaskInfrastructureProto$SlaveReplicationStatsProto.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+    return new TaskInfrastructureProto$SlaveReplicationStatsProto.Builder(parent);
   }
-  public static TaskInfrastructureProto$SlaveReplicationStatsProto$Builder newBuilder(TaskInfrastructureProto$SlaveReplicationStatsProto prototype) {
+  public static TaskInfrastructureProto$SlaveReplicationStatsProto.Builder newBuilder(TaskInfrastructureProto$SlaveReplicationStatsProto prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
-  public TaskInfrastructureProto$SlaveReplicationStatsProto$Builder toBuilder() { return newBuilder(this); }
+  public TaskInfrastructureProto$SlaveReplicationStatsProto.Builder toBuilder() { return newBuilder(this); }
+
+  /**
+   * Builder of SlaveReplicationStatsProto; build() refuses a message whose required fields are unset.
+   */
+  public static final class Builder extends GeneratedMessage.Builder<Builder> implements TaskInfrastructureProto$SlaveReplicationStatsProtoOrBuilder {
+    private int bitField0_;
+    private Object hostname_ = "";
+    private int enqueuedTask_;
+    private int startedTask_;
+    private int completedTask_;
+
+    private Builder() {
+    }
+
+    private Builder(GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+
+    private static Builder create() {
+      return new Builder();
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return TaskInfrastructureProto.slaveReplicationStatsFieldAccessorTable.ensureFieldAccessorsInitialized(TaskInfrastructureProto$SlaveReplicationStatsProto.class, TaskInfrastructureProto$SlaveReplicationStatsProto.Builder.class);
+    }
+
+    public Builder clear() {
+      super.clear();
+      hostname_ = "";
+      enqueuedTask_ = 0;
+      startedTask_ = 0;
+      completedTask_ = 0;
+      bitField0_ = 0;
+      return this;
+    }
+
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
+
+    public TaskInfrastructureProto$SlaveReplicationStatsProto getDefaultInstanceForType() {
+      return TaskInfrastructureProto$SlaveReplicationStatsProto.getDefaultInstance();
+    }
+
+    public TaskInfrastructureProto$SlaveReplicationStatsProto build() {
+      TaskInfrastructureProto$SlaveReplicationStatsProto result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    public TaskInfrastructureProto$SlaveReplicationStatsProto buildPartial() {
+      TaskInfrastructureProto$SlaveReplicationStatsProto result = new TaskInfrastructureProto$SlaveReplicationStatsProto(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.hostname_ = hostname_;
+      if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.enqueuedTask_ = enqueuedTask_;
+      if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.startedTask_ = startedTask_;
+      if ((from_bitField0_ & 0x00000008) == 0x00000008) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.completedTask_ = completedTask_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
+
+    public Builder mergeFrom(Message other) {
+      if (other instanceof TaskInfrastructureProto$SlaveReplicationStatsProto) {
+        return mergeFrom((TaskInfrastructureProto$SlaveReplicationStatsProto) other);
+      }
+      super.mergeFrom(other);
+      return this;
+    }
+
+    public Builder mergeFrom(TaskInfrastructureProto$SlaveReplicationStatsProto other) {
+      if (other == TaskInfrastructureProto$SlaveReplicationStatsProto.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasHostname()) {
+        bitField0_ |= 0x00000001;
+        hostname_ = other.hostname_;
+        onChanged();
+      }
+      if (other.hasEnqueuedTask()) {
+        setEnqueuedTask(other.getEnqueuedTask());
+      }
+      if (other.hasStartedTask()) {
+        setStartedTask(other.getStartedTask());
+      }
+      if (other.hasCompletedTask()) {
+        setCompletedTask(other.getCompletedTask());
+      }
+      mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
+
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      TaskInfrastructureProto$SlaveReplicationStatsProto parsedMessage = null;
+      try {
+        parsedMessage = TaskInfrastructureProto$SlaveReplicationStatsProto.PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (TaskInfrastructureProto$SlaveReplicationStatsProto) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    public boolean hasHostname() {
+      return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public String getHostname() {
+      Object ref = hostname_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        hostname_ = s;
+      }
+      return s;
+    }
+
+    public ByteString getHostnameBytes() {
+      Object ref = hostname_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        hostname_ = b;
+        return b;
+      }
+      return (ByteString) ref;
+    }
+
+    public Builder setHostname(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      hostname_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder setHostnameBytes(ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      hostname_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearHostname() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      hostname_ = "";
+      onChanged();
+      return this;
+    }
+
+    public boolean hasEnqueuedTask() {
+      return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public int getEnqueuedTask() {
+      return enqueuedTask_;
+    }
+
+    public Builder setEnqueuedTask(int value) {
+      bitField0_ |= 0x00000002;
+      enqueuedTask_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearEnqueuedTask() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      enqueuedTask_ = 0;
+      onChanged();
+      return this;
+    }
+
+    public boolean hasStartedTask() {
+      return (bitField0_ & 0x00000004) == 0x00000004;
+    }
+
+    public int getStartedTask() {
+      return startedTask_;
+    }
+
+    public Builder setStartedTask(int value) {
+      bitField0_ |= 0x00000004;
+      startedTask_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearStartedTask() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      startedTask_ = 0;
+      onChanged();
+      return this;
+    }
+
+    public boolean hasCompletedTask() {
+      return (bitField0_ & 0x00000008) == 0x00000008;
+    }
+
+    public int getCompletedTask() {
+      return completedTask_;
+    }
+
+    public Builder setCompletedTask(int value) {
+      bitField0_ |= 0x00000008;
+      completedTask_ = value;
+      onChanged();
+      return this;
+    }
+
+    public Builder clearCompletedTask() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      completedTask_ = 0;
+      onChanged();
+      return this;
+    }
+  }
 }

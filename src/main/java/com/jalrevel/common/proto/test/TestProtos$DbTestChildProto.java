@@ -3,23 +3,20 @@ package com.jalrevel.common.proto.test;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,12 +30,12 @@ public final class TestProtos$DbTestChildProto extends GeneratedMessage implemen
     private static final long serialVersionUID = 0L;
     
     // Reads fields until the end tag; repeated fields are frozen when reading stops, also on failure.
-    private TestProtos$DbTestChildProto(final CodedInputStream codedInputStream,final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    TestProtos$DbTestChildProto(final CodedInputStream codedInputStream,final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         // This local mask records which repeated lists this parse has replaced with fresh mutable
         // lists. The finally block reads it to know which lists to wrap as unmodifiable.
         int bitField0_=0;
         this.initFields();
-        final UnknownFieldSet$Builder builder=UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder builder=UnknownFieldSet.newBuilder();
         boolean done=false;
         try {
             while (!done) {
@@ -245,7 +242,7 @@ public final class TestProtos$DbTestChildProto extends GeneratedMessage implemen
     /**
      * Builder path. Field values are copied by the builder, not here.
      */
-    private TestProtos$DbTestChildProto(final GeneratedMessage$Builder<?> builder) {
+    private TestProtos$DbTestChildProto(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields=builder.getUnknownFields();
     }
@@ -262,15 +259,15 @@ public final class TestProtos$DbTestChildProto extends GeneratedMessage implemen
         return TestProtos$DbTestChildProto.DEFAULT_INSTANCE;
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return TestProtos.DbTestChildProtoDescriptor;
     }
     
-    public static TestProtos$DbTestChildProto$Builder newBuilder() {
-        return TestProtos$DbTestChildProto$Builder.create();
+    public static TestProtos$DbTestChildProto.Builder newBuilder() {
+        return TestProtos$DbTestChildProto.Builder.create();
     }
     
-    public static TestProtos$DbTestChildProto$Builder newBuilder(final TestProtos$DbTestChildProto prototype) {
+    public static TestProtos$DbTestChildProto.Builder newBuilder(final TestProtos$DbTestChildProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
     
@@ -333,8 +330,8 @@ public final class TestProtos$DbTestChildProto extends GeneratedMessage implemen
         this.multiBytes=Collections.emptyList();
     }
 
-    protected final TestProtos$DbTestChildProto$Builder createBuilder(final GeneratedMessage$BuilderParent builderParent) {
-        return new TestProtos$DbTestChildProto$Builder(builderParent);
+    protected final TestProtos$DbTestChildProto.Builder createBuilder(final GeneratedMessage.BuilderParent builderParent) {
+        return new TestProtos$DbTestChildProto.Builder(builderParent);
     }
 
     @Override
@@ -601,8 +598,8 @@ public final class TestProtos$DbTestChildProto extends GeneratedMessage implemen
     }
     
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return TestProtos.dbTestChildProtoFieldAccessorTable.ensureFieldAccessorsInitialized(TestProtos$DbTestChildProto.class,TestProtos$DbTestChildProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TestProtos.dbTestChildProtoFieldAccessorTable.ensureFieldAccessorsInitialized(TestProtos$DbTestChildProto.class,TestProtos$DbTestChildProto.Builder.class);
     }
     
     /**
@@ -623,22 +620,22 @@ public final class TestProtos$DbTestChildProto extends GeneratedMessage implemen
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent builderParent) {
         return this.createBuilder(builderParent);
     }
 
     @Override
-    public final TestProtos$DbTestChildProto$Builder newBuilderForType() {
+    public final TestProtos$DbTestChildProto.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final TestProtos$DbTestChildProto$Builder toBuilder() {
+    public final TestProtos$DbTestChildProto.Builder toBuilder() {
         return newBuilder(this);
     }
     
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     
@@ -738,4 +735,721 @@ public final class TestProtos$DbTestChildProto extends GeneratedMessage implemen
     Object oneString;
     private final UnknownFieldSet unknownFields;
     List<ByteString> multiBytes;
+
+    /**
+     * Builder of DbTestChildProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements TestProtos$DbTestChildProtoOrBuilder {
+        private int bitField0_;
+        private Object oneString_ = "";
+        private LazyStringList multiString_ = LazyStringArrayList.EMPTY;
+        private int oneInt32_;
+        private List<Integer> multiInt32_ = Collections.emptyList();
+        private long oneInt64_;
+        private List<Long> multiInt64_ = Collections.emptyList();
+        private float oneFloat_;
+        private List<Float> multiFloat_ = Collections.emptyList();
+        private double oneDouble_;
+        private List<Double> multiDouble_ = Collections.emptyList();
+        private ByteString oneBytes_ = ByteString.EMPTY;
+        private List<ByteString> multiBytes_ = Collections.emptyList();
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return TestProtos.dbTestChildProtoFieldAccessorTable.ensureFieldAccessorsInitialized(TestProtos$DbTestChildProto.class,TestProtos$DbTestChildProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            oneString_ = "";
+            multiString_ = LazyStringArrayList.EMPTY;
+            oneInt32_ = 0;
+            multiInt32_ = Collections.emptyList();
+            oneInt64_ = 0L;
+            multiInt64_ = Collections.emptyList();
+            oneFloat_ = 0F;
+            multiFloat_ = Collections.emptyList();
+            oneDouble_ = 0D;
+            multiDouble_ = Collections.emptyList();
+            oneBytes_ = ByteString.EMPTY;
+            multiBytes_ = Collections.emptyList();
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public TestProtos$DbTestChildProto getDefaultInstanceForType() {
+            return TestProtos$DbTestChildProto.getDefaultInstance();
+        }
+
+        public TestProtos$DbTestChildProto build() {
+            TestProtos$DbTestChildProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public TestProtos$DbTestChildProto buildPartial() {
+            TestProtos$DbTestChildProto result = new TestProtos$DbTestChildProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.oneString = oneString_;
+            if ((bitField0_ & 0x00000002) == 0x00000002) {
+                multiString_ = multiString_.getUnmodifiableView();
+                bitField0_ = (bitField0_ & ~0x00000002);
+            }
+            result.multiString = multiString_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.oneInt32 = oneInt32_;
+            if ((bitField0_ & 0x00000008) == 0x00000008) {
+                multiInt32_ = Collections.unmodifiableList(multiInt32_);
+                bitField0_ = (bitField0_ & ~0x00000008);
+            }
+            result.multiInt32 = multiInt32_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.oneInt64 = oneInt64_;
+            if ((bitField0_ & 0x00000020) == 0x00000020) {
+                multiInt64_ = Collections.unmodifiableList(multiInt64_);
+                bitField0_ = (bitField0_ & ~0x00000020);
+            }
+            result.multiInt64 = multiInt64_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.oneFloat = oneFloat_;
+            if ((bitField0_ & 0x00000080) == 0x00000080) {
+                multiFloat_ = Collections.unmodifiableList(multiFloat_);
+                bitField0_ = (bitField0_ & ~0x00000080);
+            }
+            result.multiFloat = multiFloat_;
+            if ((from_bitField0_ & 0x00000100) == 0x00000100) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.oneDouble = oneDouble_;
+            if ((bitField0_ & 0x00000200) == 0x00000200) {
+                multiDouble_ = Collections.unmodifiableList(multiDouble_);
+                bitField0_ = (bitField0_ & ~0x00000200);
+            }
+            result.multiDouble = multiDouble_;
+            if ((from_bitField0_ & 0x00000400) == 0x00000400) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.oneBytes = oneBytes_;
+            if ((bitField0_ & 0x00000800) == 0x00000800) {
+                multiBytes_ = Collections.unmodifiableList(multiBytes_);
+                bitField0_ = (bitField0_ & ~0x00000800);
+            }
+            result.multiBytes = multiBytes_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof TestProtos$DbTestChildProto) {
+                return mergeFrom((TestProtos$DbTestChildProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(TestProtos$DbTestChildProto other) {
+            if (other == TestProtos$DbTestChildProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasOneString()) {
+                bitField0_ |= 0x00000001;
+                oneString_ = other.oneString;
+                onChanged();
+            }
+            if (!other.multiString.isEmpty()) {
+                if (multiString_.isEmpty()) {
+                    multiString_ = other.multiString;
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                    ensureMultiStringIsMutable();
+                    multiString_.addAll(other.multiString);
+                }
+                onChanged();
+            }
+            if (other.hasOneInt32()) {
+                setOneInt32(other.getOneInt32());
+            }
+            if (!other.multiInt32.isEmpty()) {
+                if (multiInt32_.isEmpty()) {
+                    multiInt32_ = other.multiInt32;
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                } else {
+                    ensureMultiInt32IsMutable();
+                    multiInt32_.addAll(other.multiInt32);
+                }
+                onChanged();
+            }
+            if (other.hasOneInt64()) {
+                setOneInt64(other.getOneInt64());
+            }
+            if (!other.multiInt64.isEmpty()) {
+                if (multiInt64_.isEmpty()) {
+                    multiInt64_ = other.multiInt64;
+                    bitField0_ = (bitField0_ & ~0x00000020);
+                } else {
+                    ensureMultiInt64IsMutable();
+                    multiInt64_.addAll(other.multiInt64);
+                }
+                onChanged();
+            }
+            if (other.hasOneFloat()) {
+                setOneFloat(other.getOneFloat());
+            }
+            if (!other.multiFloat.isEmpty()) {
+                if (multiFloat_.isEmpty()) {
+                    multiFloat_ = other.multiFloat;
+                    bitField0_ = (bitField0_ & ~0x00000080);
+                } else {
+                    ensureMultiFloatIsMutable();
+                    multiFloat_.addAll(other.multiFloat);
+                }
+                onChanged();
+            }
+            if (other.hasOneDouble()) {
+                setOneDouble(other.getOneDouble());
+            }
+            if (!other.multiDouble.isEmpty()) {
+                if (multiDouble_.isEmpty()) {
+                    multiDouble_ = other.multiDouble;
+                    bitField0_ = (bitField0_ & ~0x00000200);
+                } else {
+                    ensureMultiDoubleIsMutable();
+                    multiDouble_.addAll(other.multiDouble);
+                }
+                onChanged();
+            }
+            if (other.hasOneBytes()) {
+                setOneBytes(other.getOneBytes());
+            }
+            if (!other.multiBytes.isEmpty()) {
+                if (multiBytes_.isEmpty()) {
+                    multiBytes_ = other.multiBytes;
+                    bitField0_ = (bitField0_ & ~0x00000800);
+                } else {
+                    ensureMultiBytesIsMutable();
+                    multiBytes_.addAll(other.multiBytes);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            TestProtos$DbTestChildProto parsedMessage = null;
+            try {
+                parsedMessage = TestProtos$DbTestChildProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (TestProtos$DbTestChildProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasOneString() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getOneString() {
+            Object ref = oneString_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                oneString_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getOneStringBytes() {
+            Object ref = oneString_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                oneString_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setOneString(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            oneString_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setOneStringBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            oneString_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneString() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            oneString_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiStringIsMutable() {
+            if ((bitField0_ & 0x00000002) != 0x00000002) {
+                multiString_ = new LazyStringArrayList(multiString_);
+                bitField0_ |= 0x00000002;
+            }
+        }
+
+        public ProtocolStringList getMultiStringList() {
+            return multiString_.getUnmodifiableView();
+        }
+
+        public int getMultiStringCount() {
+            return multiString_.size();
+        }
+
+        public String getMultiString(int index) {
+            return multiString_.get(index);
+        }
+
+        public ByteString getMultiStringBytes(int index) {
+            return multiString_.getByteString(index);
+        }
+
+        public Builder setMultiString(int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMultiStringIsMutable();
+            multiString_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiString(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMultiStringIsMutable();
+            multiString_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiString(Iterable<String> values) {
+            ensureMultiStringIsMutable();
+            addAll(values, multiString_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiString() {
+            multiString_ = LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000002);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiStringBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMultiStringIsMutable();
+            multiString_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasOneInt32() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public int getOneInt32() {
+            return oneInt32_;
+        }
+
+        public Builder setOneInt32(int value) {
+            bitField0_ |= 0x00000004;
+            oneInt32_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneInt32() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            oneInt32_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiInt32IsMutable() {
+            if ((bitField0_ & 0x00000008) != 0x00000008) {
+                multiInt32_ = new ArrayList<Integer>(multiInt32_);
+                bitField0_ |= 0x00000008;
+            }
+        }
+
+        public List<Integer> getMultiInt32List() {
+            return Collections.unmodifiableList(multiInt32_);
+        }
+
+        public int getMultiInt32Count() {
+            return multiInt32_.size();
+        }
+
+        public int getMultiInt32(int index) {
+            return multiInt32_.get(index);
+        }
+
+        public Builder setMultiInt32(int index, int value) {
+            ensureMultiInt32IsMutable();
+            multiInt32_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiInt32(int value) {
+            ensureMultiInt32IsMutable();
+            multiInt32_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiInt32(Iterable<? extends Integer> values) {
+            ensureMultiInt32IsMutable();
+            addAll(values, multiInt32_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiInt32() {
+            multiInt32_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000008);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasOneInt64() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public long getOneInt64() {
+            return oneInt64_;
+        }
+
+        public Builder setOneInt64(long value) {
+            bitField0_ |= 0x00000010;
+            oneInt64_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneInt64() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            oneInt64_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiInt64IsMutable() {
+            if ((bitField0_ & 0x00000020) != 0x00000020) {
+                multiInt64_ = new ArrayList<Long>(multiInt64_);
+                bitField0_ |= 0x00000020;
+            }
+        }
+
+        public List<Long> getMultiInt64List() {
+            return Collections.unmodifiableList(multiInt64_);
+        }
+
+        public int getMultiInt64Count() {
+            return multiInt64_.size();
+        }
+
+        public long getMultiInt64(int index) {
+            return multiInt64_.get(index);
+        }
+
+        public Builder setMultiInt64(int index, long value) {
+            ensureMultiInt64IsMutable();
+            multiInt64_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiInt64(long value) {
+            ensureMultiInt64IsMutable();
+            multiInt64_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiInt64(Iterable<? extends Long> values) {
+            ensureMultiInt64IsMutable();
+            addAll(values, multiInt64_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiInt64() {
+            multiInt64_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000020);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasOneFloat() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public float getOneFloat() {
+            return oneFloat_;
+        }
+
+        public Builder setOneFloat(float value) {
+            bitField0_ |= 0x00000040;
+            oneFloat_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneFloat() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            oneFloat_ = 0F;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiFloatIsMutable() {
+            if ((bitField0_ & 0x00000080) != 0x00000080) {
+                multiFloat_ = new ArrayList<Float>(multiFloat_);
+                bitField0_ |= 0x00000080;
+            }
+        }
+
+        public List<Float> getMultiFloatList() {
+            return Collections.unmodifiableList(multiFloat_);
+        }
+
+        public int getMultiFloatCount() {
+            return multiFloat_.size();
+        }
+
+        public float getMultiFloat(int index) {
+            return multiFloat_.get(index);
+        }
+
+        public Builder setMultiFloat(int index, float value) {
+            ensureMultiFloatIsMutable();
+            multiFloat_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiFloat(float value) {
+            ensureMultiFloatIsMutable();
+            multiFloat_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiFloat(Iterable<? extends Float> values) {
+            ensureMultiFloatIsMutable();
+            addAll(values, multiFloat_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiFloat() {
+            multiFloat_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000080);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasOneDouble() {
+            return (bitField0_ & 0x00000100) == 0x00000100;
+        }
+
+        public double getOneDouble() {
+            return oneDouble_;
+        }
+
+        public Builder setOneDouble(double value) {
+            bitField0_ |= 0x00000100;
+            oneDouble_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneDouble() {
+            bitField0_ = (bitField0_ & ~0x00000100);
+            oneDouble_ = 0D;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiDoubleIsMutable() {
+            if ((bitField0_ & 0x00000200) != 0x00000200) {
+                multiDouble_ = new ArrayList<Double>(multiDouble_);
+                bitField0_ |= 0x00000200;
+            }
+        }
+
+        public List<Double> getMultiDoubleList() {
+            return Collections.unmodifiableList(multiDouble_);
+        }
+
+        public int getMultiDoubleCount() {
+            return multiDouble_.size();
+        }
+
+        public double getMultiDouble(int index) {
+            return multiDouble_.get(index);
+        }
+
+        public Builder setMultiDouble(int index, double value) {
+            ensureMultiDoubleIsMutable();
+            multiDouble_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiDouble(double value) {
+            ensureMultiDoubleIsMutable();
+            multiDouble_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiDouble(Iterable<? extends Double> values) {
+            ensureMultiDoubleIsMutable();
+            addAll(values, multiDouble_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiDouble() {
+            multiDouble_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000200);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasOneBytes() {
+            return (bitField0_ & 0x00000400) == 0x00000400;
+        }
+
+        public ByteString getOneBytes() {
+            return oneBytes_;
+        }
+
+        public Builder setOneBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000400;
+            oneBytes_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneBytes() {
+            bitField0_ = (bitField0_ & ~0x00000400);
+            oneBytes_ = ByteString.EMPTY;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiBytesIsMutable() {
+            if ((bitField0_ & 0x00000800) != 0x00000800) {
+                multiBytes_ = new ArrayList<ByteString>(multiBytes_);
+                bitField0_ |= 0x00000800;
+            }
+        }
+
+        public List<ByteString> getMultiBytesList() {
+            return Collections.unmodifiableList(multiBytes_);
+        }
+
+        public int getMultiBytesCount() {
+            return multiBytes_.size();
+        }
+
+        public ByteString getMultiBytes(int index) {
+            return multiBytes_.get(index);
+        }
+
+        public Builder setMultiBytes(int index, ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMultiBytesIsMutable();
+            multiBytes_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMultiBytesIsMutable();
+            multiBytes_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiBytes(Iterable<? extends ByteString> values) {
+            ensureMultiBytesIsMutable();
+            addAll(values, multiBytes_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiBytes() {
+            multiBytes_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000800);
+            onChanged();
+            return this;
+        }
+    }
 }

@@ -3,26 +3,25 @@ package com.jalrevel.common.proto.test;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message mirroring the child's fields, plus a nested child, a repeated child list, and
@@ -33,12 +32,12 @@ public final class TestProtos$DbTestProto extends GeneratedMessage implements Te
     private static final long serialVersionUID = 0L;
     
     // Reads fields until the end tag; repeated fields are frozen when reading stops, also on failure.
-    private TestProtos$DbTestProto(final CodedInputStream codedInputStream,final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    TestProtos$DbTestProto(final CodedInputStream codedInputStream,final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         // This local mask tracks which repeated lists were freshly allocated, so the finally block
         // can make them unmodifiable.
         int bitField0_=0;
         this.initFields();
-        final UnknownFieldSet$Builder builder=UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder builder=UnknownFieldSet.newBuilder();
         boolean done=false;
         try {
             while (!done) {
@@ -174,7 +173,7 @@ public final class TestProtos$DbTestProto extends GeneratedMessage implements Te
 				// value, not substituted for it, as the protobuf wire format requires for singular
 				// message fields.
 				case 90: {
-					TestProtos$DbTestChildProto$Builder childBuilder=null;
+					TestProtos$DbTestChildProto.Builder childBuilder=null;
 					if ((this.bitField0_&0x20)==0x20) {
 						childBuilder=this.oneChild.toBuilder();
 					}
@@ -264,7 +263,7 @@ public final class TestProtos$DbTestProto extends GeneratedMessage implements Te
     /**
      * Builder path. The builder supplies the field values and the unknown fields.
      */
-    private TestProtos$DbTestProto(final GeneratedMessage$Builder<?> builder) {
+    private TestProtos$DbTestProto(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields=builder.getUnknownFields();
     }
@@ -280,15 +279,15 @@ public final class TestProtos$DbTestProto extends GeneratedMessage implements Te
         return TestProtos$DbTestProto.DEFAULT_INSTANCE;
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return TestProtos.DbTestProtoDescriptor;
     }
     
-    public static TestProtos$DbTestProto$Builder newBuilder() {
-        return TestProtos$DbTestProto$Builder.create();
+    public static TestProtos$DbTestProto.Builder newBuilder() {
+        return TestProtos$DbTestProto.Builder.create();
     }
     
-    public static TestProtos$DbTestProto$Builder newBuilder(final TestProtos$DbTestProto prototype) {
+    public static TestProtos$DbTestProto.Builder newBuilder(final TestProtos$DbTestProto prototype) {
         return newBuilder().mergeFrom(prototype);
     }
     
@@ -353,8 +352,8 @@ public final class TestProtos$DbTestProto extends GeneratedMessage implements Te
         this.timestampStr="";
     }
 
-    protected final TestProtos$DbTestProto$Builder createBuilder(final GeneratedMessage$BuilderParent builderParent) {
-        return new TestProtos$DbTestProto$Builder(builderParent);
+    protected final TestProtos$DbTestProto.Builder createBuilder(final GeneratedMessage.BuilderParent builderParent) {
+        return new TestProtos$DbTestProto.Builder(builderParent);
     }
 
     @Override
@@ -715,8 +714,8 @@ public final class TestProtos$DbTestProto extends GeneratedMessage implements Te
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return TestProtos.dbTestProtoFieldAccessorTable.ensureFieldAccessorsInitialized(TestProtos$DbTestProto.class,TestProtos$DbTestProto$Builder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TestProtos.dbTestProtoFieldAccessorTable.ensureFieldAccessorsInitialized(TestProtos$DbTestProto.class,TestProtos$DbTestProto.Builder.class);
     }
     
     /**
@@ -736,22 +735,22 @@ public final class TestProtos$DbTestProto extends GeneratedMessage implements Te
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent builderParent) {
         return this.createBuilder(builderParent);
     }
 
     @Override
-    public final TestProtos$DbTestProto$Builder newBuilderForType() {
+    public final TestProtos$DbTestProto.Builder newBuilderForType() {
         return newBuilder();
     }
     
     @Override
-    public final TestProtos$DbTestProto$Builder toBuilder() {
+    public final TestProtos$DbTestProto.Builder toBuilder() {
         return newBuilder(this);
     }
     
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     
@@ -866,4 +865,1067 @@ public final class TestProtos$DbTestProto extends GeneratedMessage implements Te
     LazyStringList multiString;
     Object oneString;
     private final UnknownFieldSet unknownFields;
+
+    /**
+     * Builder of DbTestProto; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements TestProtos$DbTestProtoOrBuilder {
+        private int bitField0_;
+        private Object oneString_ = "";
+        private LazyStringList multiString_ = LazyStringArrayList.EMPTY;
+        private int oneInt32_;
+        private List<Integer> multiInt32_ = Collections.emptyList();
+        private long oneInt64_;
+        private List<Long> multiInt64_ = Collections.emptyList();
+        private float oneFloat_;
+        private List<Float> multiFloat_ = Collections.emptyList();
+        private double oneDouble_;
+        private List<Double> multiDouble_ = Collections.emptyList();
+        private TestProtos$DbTestChildProto oneChild_ = TestProtos$DbTestChildProto.getDefaultInstance();
+        private SingleFieldBuilder<TestProtos$DbTestChildProto, TestProtos$DbTestChildProto.Builder, TestProtos$DbTestChildProtoOrBuilder> oneChildBuilder_;
+        private List<TestProtos$DbTestChildProto> multiChild_ = Collections.emptyList();
+        private RepeatedFieldBuilder<TestProtos$DbTestChildProto, TestProtos$DbTestChildProto.Builder, TestProtos$DbTestChildProtoOrBuilder> multiChildBuilder_;
+        private ByteString oneBytes_ = ByteString.EMPTY;
+        private List<ByteString> multiBytes_ = Collections.emptyList();
+        private long timestampMillis_;
+        private Object timestampStr_ = "";
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return TestProtos.dbTestProtoFieldAccessorTable.ensureFieldAccessorsInitialized(TestProtos$DbTestProto.class,TestProtos$DbTestProto.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            oneString_ = "";
+            multiString_ = LazyStringArrayList.EMPTY;
+            oneInt32_ = 0;
+            multiInt32_ = Collections.emptyList();
+            oneInt64_ = 0L;
+            multiInt64_ = Collections.emptyList();
+            oneFloat_ = 0F;
+            multiFloat_ = Collections.emptyList();
+            oneDouble_ = 0D;
+            multiDouble_ = Collections.emptyList();
+            if (oneChildBuilder_ == null) {
+                oneChild_ = TestProtos$DbTestChildProto.getDefaultInstance();
+            } else {
+                oneChildBuilder_.clear();
+            }
+            if (multiChildBuilder_ == null) {
+                multiChild_ = Collections.emptyList();
+            } else {
+                multiChildBuilder_.clear();
+            }
+            oneBytes_ = ByteString.EMPTY;
+            multiBytes_ = Collections.emptyList();
+            timestampMillis_ = 0L;
+            timestampStr_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public TestProtos$DbTestProto getDefaultInstanceForType() {
+            return TestProtos$DbTestProto.getDefaultInstance();
+        }
+
+        public TestProtos$DbTestProto build() {
+            TestProtos$DbTestProto result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public TestProtos$DbTestProto buildPartial() {
+            TestProtos$DbTestProto result = new TestProtos$DbTestProto(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.oneString = oneString_;
+            if ((bitField0_ & 0x00000002) == 0x00000002) {
+                multiString_ = multiString_.getUnmodifiableView();
+                bitField0_ = (bitField0_ & ~0x00000002);
+            }
+            result.multiString = multiString_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.oneInt32 = oneInt32_;
+            if ((bitField0_ & 0x00000008) == 0x00000008) {
+                multiInt32_ = Collections.unmodifiableList(multiInt32_);
+                bitField0_ = (bitField0_ & ~0x00000008);
+            }
+            result.multiInt32 = multiInt32_;
+            if ((from_bitField0_ & 0x00000010) == 0x00000010) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.oneInt64 = oneInt64_;
+            if ((bitField0_ & 0x00000020) == 0x00000020) {
+                multiInt64_ = Collections.unmodifiableList(multiInt64_);
+                bitField0_ = (bitField0_ & ~0x00000020);
+            }
+            result.multiInt64 = multiInt64_;
+            if ((from_bitField0_ & 0x00000040) == 0x00000040) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.oneFloat = oneFloat_;
+            if ((bitField0_ & 0x00000080) == 0x00000080) {
+                multiFloat_ = Collections.unmodifiableList(multiFloat_);
+                bitField0_ = (bitField0_ & ~0x00000080);
+            }
+            result.multiFloat = multiFloat_;
+            if ((from_bitField0_ & 0x00000100) == 0x00000100) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.oneDouble = oneDouble_;
+            if ((bitField0_ & 0x00000200) == 0x00000200) {
+                multiDouble_ = Collections.unmodifiableList(multiDouble_);
+                bitField0_ = (bitField0_ & ~0x00000200);
+            }
+            result.multiDouble = multiDouble_;
+            if ((from_bitField0_ & 0x00000400) == 0x00000400) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.oneChild = oneChildBuilder_ == null ? oneChild_ : oneChildBuilder_.build();
+            if (multiChildBuilder_ == null) {
+                if ((bitField0_ & 0x00000800) == 0x00000800) {
+                    multiChild_ = Collections.unmodifiableList(multiChild_);
+                    bitField0_ = (bitField0_ & ~0x00000800);
+                }
+                result.multiChild = multiChild_;
+            } else {
+                result.multiChild = multiChildBuilder_.build();
+            }
+            if ((from_bitField0_ & 0x00001000) == 0x00001000) {
+                to_bitField0_ |= 0x00000040;
+            }
+            result.oneBytes = oneBytes_;
+            if ((bitField0_ & 0x00002000) == 0x00002000) {
+                multiBytes_ = Collections.unmodifiableList(multiBytes_);
+                bitField0_ = (bitField0_ & ~0x00002000);
+            }
+            result.multiBytes = multiBytes_;
+            if ((from_bitField0_ & 0x00004000) == 0x00004000) {
+                to_bitField0_ |= 0x00000080;
+            }
+            result.timestampMillis = timestampMillis_;
+            if ((from_bitField0_ & 0x00008000) == 0x00008000) {
+                to_bitField0_ |= 0x00000100;
+            }
+            result.timestampStr = timestampStr_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof TestProtos$DbTestProto) {
+                return mergeFrom((TestProtos$DbTestProto) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(TestProtos$DbTestProto other) {
+            if (other == TestProtos$DbTestProto.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasOneString()) {
+                bitField0_ |= 0x00000001;
+                oneString_ = other.oneString;
+                onChanged();
+            }
+            if (!other.multiString.isEmpty()) {
+                if (multiString_.isEmpty()) {
+                    multiString_ = other.multiString;
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                    ensureMultiStringIsMutable();
+                    multiString_.addAll(other.multiString);
+                }
+                onChanged();
+            }
+            if (other.hasOneInt32()) {
+                setOneInt32(other.getOneInt32());
+            }
+            if (!other.multiInt32.isEmpty()) {
+                if (multiInt32_.isEmpty()) {
+                    multiInt32_ = other.multiInt32;
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                } else {
+                    ensureMultiInt32IsMutable();
+                    multiInt32_.addAll(other.multiInt32);
+                }
+                onChanged();
+            }
+            if (other.hasOneInt64()) {
+                setOneInt64(other.getOneInt64());
+            }
+            if (!other.multiInt64.isEmpty()) {
+                if (multiInt64_.isEmpty()) {
+                    multiInt64_ = other.multiInt64;
+                    bitField0_ = (bitField0_ & ~0x00000020);
+                } else {
+                    ensureMultiInt64IsMutable();
+                    multiInt64_.addAll(other.multiInt64);
+                }
+                onChanged();
+            }
+            if (other.hasOneFloat()) {
+                setOneFloat(other.getOneFloat());
+            }
+            if (!other.multiFloat.isEmpty()) {
+                if (multiFloat_.isEmpty()) {
+                    multiFloat_ = other.multiFloat;
+                    bitField0_ = (bitField0_ & ~0x00000080);
+                } else {
+                    ensureMultiFloatIsMutable();
+                    multiFloat_.addAll(other.multiFloat);
+                }
+                onChanged();
+            }
+            if (other.hasOneDouble()) {
+                setOneDouble(other.getOneDouble());
+            }
+            if (!other.multiDouble.isEmpty()) {
+                if (multiDouble_.isEmpty()) {
+                    multiDouble_ = other.multiDouble;
+                    bitField0_ = (bitField0_ & ~0x00000200);
+                } else {
+                    ensureMultiDoubleIsMutable();
+                    multiDouble_.addAll(other.multiDouble);
+                }
+                onChanged();
+            }
+            if (other.hasOneChild()) {
+                mergeOneChild(other.getOneChild());
+            }
+            if (multiChildBuilder_ == null) {
+                if (!other.multiChild.isEmpty()) {
+                    if (multiChild_.isEmpty()) {
+                        multiChild_ = other.multiChild;
+                        bitField0_ = (bitField0_ & ~0x00000800);
+                    } else {
+                        ensureMultiChildIsMutable();
+                        multiChild_.addAll(other.multiChild);
+                    }
+                    onChanged();
+                }
+            } else if (!other.multiChild.isEmpty()) {
+                if (multiChildBuilder_.isEmpty()) {
+                    multiChildBuilder_.dispose();
+                    multiChildBuilder_ = null;
+                    multiChild_ = other.multiChild;
+                    bitField0_ = (bitField0_ & ~0x00000800);
+                } else {
+                    multiChildBuilder_.addAllMessages(other.multiChild);
+                }
+            }
+            if (other.hasOneBytes()) {
+                setOneBytes(other.getOneBytes());
+            }
+            if (!other.multiBytes.isEmpty()) {
+                if (multiBytes_.isEmpty()) {
+                    multiBytes_ = other.multiBytes;
+                    bitField0_ = (bitField0_ & ~0x00002000);
+                } else {
+                    ensureMultiBytesIsMutable();
+                    multiBytes_.addAll(other.multiBytes);
+                }
+                onChanged();
+            }
+            if (other.hasTimestampMillis()) {
+                setTimestampMillis(other.getTimestampMillis());
+            }
+            if (other.hasTimestampStr()) {
+                bitField0_ |= 0x00008000;
+                timestampStr_ = other.timestampStr;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            TestProtos$DbTestProto parsedMessage = null;
+            try {
+                parsedMessage = TestProtos$DbTestProto.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (TestProtos$DbTestProto) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasOneString() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getOneString() {
+            Object ref = oneString_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                oneString_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getOneStringBytes() {
+            Object ref = oneString_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                oneString_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setOneString(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            oneString_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setOneStringBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            oneString_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneString() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            oneString_ = "";
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiStringIsMutable() {
+            if ((bitField0_ & 0x00000002) != 0x00000002) {
+                multiString_ = new LazyStringArrayList(multiString_);
+                bitField0_ |= 0x00000002;
+            }
+        }
+
+        public ProtocolStringList getMultiStringList() {
+            return multiString_.getUnmodifiableView();
+        }
+
+        public int getMultiStringCount() {
+            return multiString_.size();
+        }
+
+        public String getMultiString(int index) {
+            return multiString_.get(index);
+        }
+
+        public ByteString getMultiStringBytes(int index) {
+            return multiString_.getByteString(index);
+        }
+
+        public Builder setMultiString(int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMultiStringIsMutable();
+            multiString_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiString(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMultiStringIsMutable();
+            multiString_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiString(Iterable<String> values) {
+            ensureMultiStringIsMutable();
+            addAll(values, multiString_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiString() {
+            multiString_ = LazyStringArrayList.EMPTY;
+            bitField0_ = (bitField0_ & ~0x00000002);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiStringBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMultiStringIsMutable();
+            multiString_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasOneInt32() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public int getOneInt32() {
+            return oneInt32_;
+        }
+
+        public Builder setOneInt32(int value) {
+            bitField0_ |= 0x00000004;
+            oneInt32_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneInt32() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            oneInt32_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiInt32IsMutable() {
+            if ((bitField0_ & 0x00000008) != 0x00000008) {
+                multiInt32_ = new ArrayList<Integer>(multiInt32_);
+                bitField0_ |= 0x00000008;
+            }
+        }
+
+        public List<Integer> getMultiInt32List() {
+            return Collections.unmodifiableList(multiInt32_);
+        }
+
+        public int getMultiInt32Count() {
+            return multiInt32_.size();
+        }
+
+        public int getMultiInt32(int index) {
+            return multiInt32_.get(index);
+        }
+
+        public Builder setMultiInt32(int index, int value) {
+            ensureMultiInt32IsMutable();
+            multiInt32_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiInt32(int value) {
+            ensureMultiInt32IsMutable();
+            multiInt32_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiInt32(Iterable<? extends Integer> values) {
+            ensureMultiInt32IsMutable();
+            addAll(values, multiInt32_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiInt32() {
+            multiInt32_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000008);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasOneInt64() {
+            return (bitField0_ & 0x00000010) == 0x00000010;
+        }
+
+        public long getOneInt64() {
+            return oneInt64_;
+        }
+
+        public Builder setOneInt64(long value) {
+            bitField0_ |= 0x00000010;
+            oneInt64_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneInt64() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            oneInt64_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiInt64IsMutable() {
+            if ((bitField0_ & 0x00000020) != 0x00000020) {
+                multiInt64_ = new ArrayList<Long>(multiInt64_);
+                bitField0_ |= 0x00000020;
+            }
+        }
+
+        public List<Long> getMultiInt64List() {
+            return Collections.unmodifiableList(multiInt64_);
+        }
+
+        public int getMultiInt64Count() {
+            return multiInt64_.size();
+        }
+
+        public long getMultiInt64(int index) {
+            return multiInt64_.get(index);
+        }
+
+        public Builder setMultiInt64(int index, long value) {
+            ensureMultiInt64IsMutable();
+            multiInt64_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiInt64(long value) {
+            ensureMultiInt64IsMutable();
+            multiInt64_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiInt64(Iterable<? extends Long> values) {
+            ensureMultiInt64IsMutable();
+            addAll(values, multiInt64_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiInt64() {
+            multiInt64_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000020);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasOneFloat() {
+            return (bitField0_ & 0x00000040) == 0x00000040;
+        }
+
+        public float getOneFloat() {
+            return oneFloat_;
+        }
+
+        public Builder setOneFloat(float value) {
+            bitField0_ |= 0x00000040;
+            oneFloat_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneFloat() {
+            bitField0_ = (bitField0_ & ~0x00000040);
+            oneFloat_ = 0F;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiFloatIsMutable() {
+            if ((bitField0_ & 0x00000080) != 0x00000080) {
+                multiFloat_ = new ArrayList<Float>(multiFloat_);
+                bitField0_ |= 0x00000080;
+            }
+        }
+
+        public List<Float> getMultiFloatList() {
+            return Collections.unmodifiableList(multiFloat_);
+        }
+
+        public int getMultiFloatCount() {
+            return multiFloat_.size();
+        }
+
+        public float getMultiFloat(int index) {
+            return multiFloat_.get(index);
+        }
+
+        public Builder setMultiFloat(int index, float value) {
+            ensureMultiFloatIsMutable();
+            multiFloat_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiFloat(float value) {
+            ensureMultiFloatIsMutable();
+            multiFloat_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiFloat(Iterable<? extends Float> values) {
+            ensureMultiFloatIsMutable();
+            addAll(values, multiFloat_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiFloat() {
+            multiFloat_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000080);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasOneDouble() {
+            return (bitField0_ & 0x00000100) == 0x00000100;
+        }
+
+        public double getOneDouble() {
+            return oneDouble_;
+        }
+
+        public Builder setOneDouble(double value) {
+            bitField0_ |= 0x00000100;
+            oneDouble_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneDouble() {
+            bitField0_ = (bitField0_ & ~0x00000100);
+            oneDouble_ = 0D;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiDoubleIsMutable() {
+            if ((bitField0_ & 0x00000200) != 0x00000200) {
+                multiDouble_ = new ArrayList<Double>(multiDouble_);
+                bitField0_ |= 0x00000200;
+            }
+        }
+
+        public List<Double> getMultiDoubleList() {
+            return Collections.unmodifiableList(multiDouble_);
+        }
+
+        public int getMultiDoubleCount() {
+            return multiDouble_.size();
+        }
+
+        public double getMultiDouble(int index) {
+            return multiDouble_.get(index);
+        }
+
+        public Builder setMultiDouble(int index, double value) {
+            ensureMultiDoubleIsMutable();
+            multiDouble_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiDouble(double value) {
+            ensureMultiDoubleIsMutable();
+            multiDouble_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiDouble(Iterable<? extends Double> values) {
+            ensureMultiDoubleIsMutable();
+            addAll(values, multiDouble_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiDouble() {
+            multiDouble_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000200);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasOneChild() {
+            return (bitField0_ & 0x00000400) == 0x00000400;
+        }
+
+        public TestProtos$DbTestChildProto getOneChild() {
+            return oneChildBuilder_ == null ? oneChild_ : oneChildBuilder_.getMessage();
+        }
+
+        public Builder setOneChild(TestProtos$DbTestChildProto value) {
+            if (oneChildBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                oneChild_ = value;
+                onChanged();
+            } else {
+                oneChildBuilder_.setMessage(value);
+            }
+            bitField0_ |= 0x00000400;
+            return this;
+        }
+
+        public Builder setOneChild(TestProtos$DbTestChildProto.Builder builderForValue) {
+            if (oneChildBuilder_ == null) {
+                oneChild_ = builderForValue.build();
+                onChanged();
+            } else {
+                oneChildBuilder_.setMessage(builderForValue.build());
+            }
+            bitField0_ |= 0x00000400;
+            return this;
+        }
+
+        public Builder mergeOneChild(TestProtos$DbTestChildProto value) {
+            if (oneChildBuilder_ == null) {
+                if ((bitField0_ & 0x00000400) == 0x00000400 && oneChild_ != TestProtos$DbTestChildProto.getDefaultInstance()) {
+                    oneChild_ = TestProtos$DbTestChildProto.newBuilder(oneChild_).mergeFrom(value).buildPartial();
+                } else {
+                    oneChild_ = value;
+                }
+                onChanged();
+            } else {
+                oneChildBuilder_.mergeFrom(value);
+            }
+            bitField0_ |= 0x00000400;
+            return this;
+        }
+
+        public Builder clearOneChild() {
+            if (oneChildBuilder_ == null) {
+                oneChild_ = TestProtos$DbTestChildProto.getDefaultInstance();
+                onChanged();
+            } else {
+                oneChildBuilder_.clear();
+            }
+            bitField0_ = (bitField0_ & ~0x00000400);
+            return this;
+        }
+
+        public TestProtos$DbTestChildProto.Builder getOneChildBuilder() {
+            bitField0_ |= 0x00000400;
+            onChanged();
+            return getOneChildFieldBuilder().getBuilder();
+        }
+
+        public TestProtos$DbTestChildProtoOrBuilder getOneChildOrBuilder() {
+            return oneChildBuilder_ == null ? oneChild_ : oneChildBuilder_.getMessageOrBuilder();
+        }
+
+        private SingleFieldBuilder<TestProtos$DbTestChildProto, TestProtos$DbTestChildProto.Builder, TestProtos$DbTestChildProtoOrBuilder> getOneChildFieldBuilder() {
+            if (oneChildBuilder_ == null) {
+                oneChildBuilder_ = new SingleFieldBuilder<TestProtos$DbTestChildProto, TestProtos$DbTestChildProto.Builder, TestProtos$DbTestChildProtoOrBuilder>(getOneChild(), getParentForChildren(), isClean());
+                oneChild_ = null;
+            }
+            return oneChildBuilder_;
+        }
+
+        private void ensureMultiChildIsMutable() {
+            if ((bitField0_ & 0x00000800) != 0x00000800) {
+                multiChild_ = new ArrayList<TestProtos$DbTestChildProto>(multiChild_);
+                bitField0_ |= 0x00000800;
+            }
+        }
+
+        public List<TestProtos$DbTestChildProto> getMultiChildList() {
+            return multiChildBuilder_ == null ? Collections.unmodifiableList(multiChild_) : multiChildBuilder_.getMessageList();
+        }
+
+        public int getMultiChildCount() {
+            return multiChildBuilder_ == null ? multiChild_.size() : multiChildBuilder_.getCount();
+        }
+
+        public TestProtos$DbTestChildProto getMultiChild(int index) {
+            return multiChildBuilder_ == null ? multiChild_.get(index) : multiChildBuilder_.getMessage(index);
+        }
+
+        public Builder setMultiChild(int index, TestProtos$DbTestChildProto value) {
+            if (multiChildBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureMultiChildIsMutable();
+                multiChild_.set(index, value);
+                onChanged();
+            } else {
+                multiChildBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addMultiChild(TestProtos$DbTestChildProto value) {
+            if (multiChildBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureMultiChildIsMutable();
+                multiChild_.add(value);
+                onChanged();
+            } else {
+                multiChildBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addMultiChild(TestProtos$DbTestChildProto.Builder builderForValue) {
+            if (multiChildBuilder_ == null) {
+                ensureMultiChildIsMutable();
+                multiChild_.add(builderForValue.build());
+                onChanged();
+            } else {
+                multiChildBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllMultiChild(Iterable<? extends TestProtos$DbTestChildProto> values) {
+            if (multiChildBuilder_ == null) {
+                ensureMultiChildIsMutable();
+                addAll(values, multiChild_);
+                onChanged();
+            } else {
+                multiChildBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearMultiChild() {
+            if (multiChildBuilder_ == null) {
+                multiChild_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000800);
+                onChanged();
+            } else {
+                multiChildBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeMultiChild(int index) {
+            if (multiChildBuilder_ == null) {
+                ensureMultiChildIsMutable();
+                multiChild_.remove(index);
+                onChanged();
+            } else {
+                multiChildBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public TestProtos$DbTestChildProto.Builder getMultiChildBuilder(int index) {
+            return getMultiChildFieldBuilder().getBuilder(index);
+        }
+
+        public TestProtos$DbTestChildProtoOrBuilder getMultiChildOrBuilder(int index) {
+            return multiChildBuilder_ == null ? multiChild_.get(index) : multiChildBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends TestProtos$DbTestChildProtoOrBuilder> getMultiChildOrBuilderList() {
+            if (multiChildBuilder_ != null) {
+                return multiChildBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(multiChild_);
+        }
+
+        public TestProtos$DbTestChildProto.Builder addMultiChildBuilder() {
+            return getMultiChildFieldBuilder().addBuilder(TestProtos$DbTestChildProto.getDefaultInstance());
+        }
+
+        public List<TestProtos$DbTestChildProto.Builder> getMultiChildBuilderList() {
+            return getMultiChildFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<TestProtos$DbTestChildProto, TestProtos$DbTestChildProto.Builder, TestProtos$DbTestChildProtoOrBuilder> getMultiChildFieldBuilder() {
+            if (multiChildBuilder_ == null) {
+                multiChildBuilder_ = new RepeatedFieldBuilder<TestProtos$DbTestChildProto, TestProtos$DbTestChildProto.Builder, TestProtos$DbTestChildProtoOrBuilder>(multiChild_, (bitField0_ & 0x00000800) == 0x00000800, getParentForChildren(), isClean());
+                multiChild_ = null;
+            }
+            return multiChildBuilder_;
+        }
+
+        public boolean hasOneBytes() {
+            return (bitField0_ & 0x00001000) == 0x00001000;
+        }
+
+        public ByteString getOneBytes() {
+            return oneBytes_;
+        }
+
+        public Builder setOneBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00001000;
+            oneBytes_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOneBytes() {
+            bitField0_ = (bitField0_ & ~0x00001000);
+            oneBytes_ = ByteString.EMPTY;
+            onChanged();
+            return this;
+        }
+
+        private void ensureMultiBytesIsMutable() {
+            if ((bitField0_ & 0x00002000) != 0x00002000) {
+                multiBytes_ = new ArrayList<ByteString>(multiBytes_);
+                bitField0_ |= 0x00002000;
+            }
+        }
+
+        public List<ByteString> getMultiBytesList() {
+            return Collections.unmodifiableList(multiBytes_);
+        }
+
+        public int getMultiBytesCount() {
+            return multiBytes_.size();
+        }
+
+        public ByteString getMultiBytes(int index) {
+            return multiBytes_.get(index);
+        }
+
+        public Builder setMultiBytes(int index, ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMultiBytesIsMutable();
+            multiBytes_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addMultiBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMultiBytesIsMutable();
+            multiBytes_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addAllMultiBytes(Iterable<? extends ByteString> values) {
+            ensureMultiBytesIsMutable();
+            addAll(values, multiBytes_);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMultiBytes() {
+            multiBytes_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00002000);
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTimestampMillis() {
+            return (bitField0_ & 0x00004000) == 0x00004000;
+        }
+
+        public long getTimestampMillis() {
+            return timestampMillis_;
+        }
+
+        public Builder setTimestampMillis(long value) {
+            bitField0_ |= 0x00004000;
+            timestampMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTimestampMillis() {
+            bitField0_ = (bitField0_ & ~0x00004000);
+            timestampMillis_ = 0L;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTimestampStr() {
+            return (bitField0_ & 0x00008000) == 0x00008000;
+        }
+
+        public String getTimestampStr() {
+            Object ref = timestampStr_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                timestampStr_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getTimestampStrBytes() {
+            Object ref = timestampStr_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                timestampStr_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setTimestampStr(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00008000;
+            timestampStr_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setTimestampStrBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00008000;
+            timestampStr_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTimestampStr() {
+            bitField0_ = (bitField0_ & ~0x00008000);
+            timestampStr_ = "";
+            onChanged();
+            return this;
+        }
+    }
 }

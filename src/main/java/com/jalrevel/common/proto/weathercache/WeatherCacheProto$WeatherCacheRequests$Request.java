@@ -70,7 +70,7 @@ public final class WeatherCacheProto$WeatherCacheRequests$Request extends Genera
     /**
      * Reads tags until end of input (tag 0) or an end-group tag that parseUnknownField rejects.
      */
-    private WeatherCacheProto$WeatherCacheRequests$Request(CodedInputStream cis, ExtensionRegistryLite er)
+    WeatherCacheProto$WeatherCacheRequests$Request(CodedInputStream cis, ExtensionRegistryLite er)
             throws InvalidProtocolBufferException {
         // Defaults are set first so absent fields read as empty strings and zero, not null.
         initFields();
@@ -145,11 +145,11 @@ public final class WeatherCacheProto$WeatherCacheRequests$Request extends Genera
         return WeatherCacheProto.requestDescriptor;
     }
 
-    public static WeatherCacheProto$WeatherCacheRequests$Request$Builder newBuilder() {
-        return WeatherCacheProto$WeatherCacheRequests$Request$Builder.create();
+    public static WeatherCacheProto$WeatherCacheRequests$Request.Builder newBuilder() {
+        return WeatherCacheProto$WeatherCacheRequests$Request.Builder.create();
     }
 
-    public static WeatherCacheProto$WeatherCacheRequests$Request$Builder newBuilder(WeatherCacheProto$WeatherCacheRequests$Request prototype) {
+    public static WeatherCacheProto$WeatherCacheRequests$Request.Builder newBuilder(WeatherCacheProto$WeatherCacheRequests$Request prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -193,8 +193,8 @@ public final class WeatherCacheProto$WeatherCacheRequests$Request extends Genera
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    protected final WeatherCacheProto$WeatherCacheRequests$Request$Builder createBuilder(GeneratedMessage.BuilderParent parent) {
-        return new WeatherCacheProto$WeatherCacheRequests$Request$Builder(parent);
+    protected final WeatherCacheProto$WeatherCacheRequests$Request.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new WeatherCacheProto$WeatherCacheRequests$Request.Builder(parent);
     }
 
     @Override
@@ -342,7 +342,7 @@ public final class WeatherCacheProto$WeatherCacheRequests$Request extends Genera
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return WeatherCacheProto.requestFieldAccessorTable.ensureFieldAccessorsInitialized(WeatherCacheProto$WeatherCacheRequests$Request.class, WeatherCacheProto$WeatherCacheRequests$Request$Builder.class);
+        return WeatherCacheProto.requestFieldAccessorTable.ensureFieldAccessorsInitialized(WeatherCacheProto$WeatherCacheRequests$Request.class, WeatherCacheProto$WeatherCacheRequests$Request.Builder.class);
     }
 
     @Override
@@ -365,12 +365,12 @@ public final class WeatherCacheProto$WeatherCacheRequests$Request extends Genera
     }
 
     @Override
-    public final WeatherCacheProto$WeatherCacheRequests$Request$Builder newBuilderForType() {
+    public final WeatherCacheProto$WeatherCacheRequests$Request.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final WeatherCacheProto$WeatherCacheRequests$Request$Builder toBuilder() {
+    public final WeatherCacheProto$WeatherCacheRequests$Request.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -403,5 +403,250 @@ public final class WeatherCacheProto$WeatherCacheRequests$Request extends Genera
         this.msid = "";
         this.locale = "";
         this.targetTimeMillis = 0L;
+    }
+
+    /**
+     * Builder of Request; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements WeatherCacheProto$WeatherCacheRequests$RequestOrBuilder {
+        private int bitField0_;
+        private Object msid_ = "";
+        private Object locale_ = "";
+        private long targetTimeMillis_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return WeatherCacheProto.requestFieldAccessorTable.ensureFieldAccessorsInitialized(WeatherCacheProto$WeatherCacheRequests$Request.class, WeatherCacheProto$WeatherCacheRequests$Request.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            msid_ = "";
+            locale_ = "";
+            targetTimeMillis_ = 0L;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public WeatherCacheProto$WeatherCacheRequests$Request getDefaultInstanceForType() {
+            return WeatherCacheProto$WeatherCacheRequests$Request.getDefaultInstance();
+        }
+
+        public WeatherCacheProto$WeatherCacheRequests$Request build() {
+            WeatherCacheProto$WeatherCacheRequests$Request result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public WeatherCacheProto$WeatherCacheRequests$Request buildPartial() {
+            WeatherCacheProto$WeatherCacheRequests$Request result = new WeatherCacheProto$WeatherCacheRequests$Request(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if ((from_bitField0_ & 0x00000001) == 0x00000001) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.msid = msid_;
+            if ((from_bitField0_ & 0x00000002) == 0x00000002) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.locale = locale_;
+            if ((from_bitField0_ & 0x00000004) == 0x00000004) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.targetTimeMillis = targetTimeMillis_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof WeatherCacheProto$WeatherCacheRequests$Request) {
+                return mergeFrom((WeatherCacheProto$WeatherCacheRequests$Request) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(WeatherCacheProto$WeatherCacheRequests$Request other) {
+            if (other == WeatherCacheProto$WeatherCacheRequests$Request.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasMsid()) {
+                bitField0_ |= 0x00000001;
+                msid_ = other.msid;
+                onChanged();
+            }
+            if (other.hasLocale()) {
+                bitField0_ |= 0x00000002;
+                locale_ = other.locale;
+                onChanged();
+            }
+            if (other.hasTargetTimeMillis()) {
+                setTargetTimeMillis(other.getTargetTimeMillis());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            WeatherCacheProto$WeatherCacheRequests$Request parsedMessage = null;
+            try {
+                parsedMessage = WeatherCacheProto$WeatherCacheRequests$Request.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (WeatherCacheProto$WeatherCacheRequests$Request) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasMsid() {
+            return (bitField0_ & 0x00000001) == 0x00000001;
+        }
+
+        public String getMsid() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                msid_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getMsidBytes() {
+            Object ref = msid_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                msid_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMsid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsidBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000001;
+            msid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            msid_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLocale() {
+            return (bitField0_ & 0x00000002) == 0x00000002;
+        }
+
+        public String getLocale() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                return (String) ref;
+            }
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                locale_ = s;
+            }
+            return s;
+        }
+
+        public ByteString getLocaleBytes() {
+            Object ref = locale_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                locale_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setLocale(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder setLocaleBytes(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            locale_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLocale() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            locale_ = "";
+            onChanged();
+            return this;
+        }
+
+        public boolean hasTargetTimeMillis() {
+            return (bitField0_ & 0x00000004) == 0x00000004;
+        }
+
+        public long getTargetTimeMillis() {
+            return targetTimeMillis_;
+        }
+
+        public Builder setTargetTimeMillis(long value) {
+            bitField0_ |= 0x00000004;
+            targetTimeMillis_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTargetTimeMillis() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            targetTimeMillis_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 }

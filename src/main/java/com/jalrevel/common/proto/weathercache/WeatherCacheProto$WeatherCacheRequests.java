@@ -17,6 +17,7 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Protobuf type {@code com.jalrevel.common.proto.weathercache.WeatherCacheRequests}
@@ -51,7 +52,7 @@ public final class WeatherCacheProto$WeatherCacheRequests extends GeneratedMessa
      * Each tag-10 entry is one Request appended in wire order; duplicates are kept as separate
      * elements.
      */
-    private WeatherCacheProto$WeatherCacheRequests(CodedInputStream cis, ExtensionRegistryLite er)
+    WeatherCacheProto$WeatherCacheRequests(CodedInputStream cis, ExtensionRegistryLite er)
             throws InvalidProtocolBufferException {
         initFields();
         // Local bit 1 records whether the ArrayList was allocated, so the shared empty list is
@@ -121,11 +122,11 @@ public final class WeatherCacheProto$WeatherCacheRequests extends GeneratedMessa
         return WeatherCacheProto.weatherCacheRequestsDescriptor;
     }
 
-    public static WeatherCacheProto$WeatherCacheRequests$Builder newBuilder() {
-        return WeatherCacheProto$WeatherCacheRequests$Builder.create();
+    public static WeatherCacheProto$WeatherCacheRequests.Builder newBuilder() {
+        return WeatherCacheProto$WeatherCacheRequests.Builder.create();
     }
 
-    public static WeatherCacheProto$WeatherCacheRequests$Builder newBuilder(WeatherCacheProto$WeatherCacheRequests prototype) {
+    public static WeatherCacheProto$WeatherCacheRequests.Builder newBuilder(WeatherCacheProto$WeatherCacheRequests prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -169,8 +170,8 @@ public final class WeatherCacheProto$WeatherCacheRequests extends GeneratedMessa
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    protected final WeatherCacheProto$WeatherCacheRequests$Builder createBuilder(GeneratedMessage.BuilderParent parent) {
-        return new WeatherCacheProto$WeatherCacheRequests$Builder(parent);
+    protected final WeatherCacheProto$WeatherCacheRequests.Builder createBuilder(GeneratedMessage.BuilderParent parent) {
+        return new WeatherCacheProto$WeatherCacheRequests.Builder(parent);
     }
 
     @Override
@@ -208,7 +209,7 @@ public final class WeatherCacheProto$WeatherCacheRequests extends GeneratedMessa
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return WeatherCacheProto.weatherCacheRequestsFieldAccessorTable.ensureFieldAccessorsInitialized(WeatherCacheProto$WeatherCacheRequests.class, WeatherCacheProto$WeatherCacheRequests$Builder.class);
+        return WeatherCacheProto.weatherCacheRequestsFieldAccessorTable.ensureFieldAccessorsInitialized(WeatherCacheProto$WeatherCacheRequests.class, WeatherCacheProto$WeatherCacheRequests.Builder.class);
     }
 
     @Override
@@ -231,12 +232,12 @@ public final class WeatherCacheProto$WeatherCacheRequests extends GeneratedMessa
     }
 
     @Override
-    public final WeatherCacheProto$WeatherCacheRequests$Builder newBuilderForType() {
+    public final WeatherCacheProto$WeatherCacheRequests.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final WeatherCacheProto$WeatherCacheRequests$Builder toBuilder() {
+    public final WeatherCacheProto$WeatherCacheRequests.Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -304,5 +305,245 @@ public final class WeatherCacheProto$WeatherCacheRequests extends GeneratedMessa
      */
     private void initFields() {
         this.requests = Collections.emptyList();
+    }
+
+    /**
+     * Builder of WeatherCacheRequests; build() refuses a message whose required fields are unset.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements WeatherCacheProto$WeatherCacheRequestsOrBuilder {
+        private int bitField0_;
+        private List<WeatherCacheProto$WeatherCacheRequests$Request> request_ = Collections.emptyList();
+        private RepeatedFieldBuilder<WeatherCacheProto$WeatherCacheRequests$Request, WeatherCacheProto$WeatherCacheRequests$Request.Builder, WeatherCacheProto$WeatherCacheRequests$RequestOrBuilder> requestBuilder_;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return WeatherCacheProto.weatherCacheRequestsFieldAccessorTable.ensureFieldAccessorsInitialized(WeatherCacheProto$WeatherCacheRequests.class, WeatherCacheProto$WeatherCacheRequests.Builder.class);
+        }
+
+        public Builder clear() {
+            super.clear();
+            if (requestBuilder_ == null) {
+                request_ = Collections.emptyList();
+            } else {
+                requestBuilder_.clear();
+            }
+            bitField0_ = 0;
+            return this;
+        }
+
+        public Builder clone() {
+            return create().mergeFrom(buildPartial());
+        }
+
+        public WeatherCacheProto$WeatherCacheRequests getDefaultInstanceForType() {
+            return WeatherCacheProto$WeatherCacheRequests.getDefaultInstance();
+        }
+
+        public WeatherCacheProto$WeatherCacheRequests build() {
+            WeatherCacheProto$WeatherCacheRequests result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public WeatherCacheProto$WeatherCacheRequests buildPartial() {
+            WeatherCacheProto$WeatherCacheRequests result = new WeatherCacheProto$WeatherCacheRequests(this);
+            if (requestBuilder_ == null) {
+                if ((bitField0_ & 0x00000001) == 0x00000001) {
+                    request_ = Collections.unmodifiableList(request_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.requests = request_;
+            } else {
+                result.requests = requestBuilder_.build();
+            }
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(Message other) {
+            if (other instanceof WeatherCacheProto$WeatherCacheRequests) {
+                return mergeFrom((WeatherCacheProto$WeatherCacheRequests) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public Builder mergeFrom(WeatherCacheProto$WeatherCacheRequests other) {
+            if (other == WeatherCacheProto$WeatherCacheRequests.getDefaultInstance()) {
+                return this;
+            }
+            if (requestBuilder_ == null) {
+                if (!other.requests.isEmpty()) {
+                    if (request_.isEmpty()) {
+                        request_ = other.requests;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureRequestIsMutable();
+                        request_.addAll(other.requests);
+                    }
+                    onChanged();
+                }
+            } else if (!other.requests.isEmpty()) {
+                if (requestBuilder_.isEmpty()) {
+                    requestBuilder_.dispose();
+                    requestBuilder_ = null;
+                    request_ = other.requests;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                } else {
+                    requestBuilder_.addAllMessages(other.requests);
+                }
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            WeatherCacheProto$WeatherCacheRequests parsedMessage = null;
+            try {
+                parsedMessage = WeatherCacheProto$WeatherCacheRequests.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (WeatherCacheProto$WeatherCacheRequests) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        private void ensureRequestIsMutable() {
+            if ((bitField0_ & 0x00000001) != 0x00000001) {
+                request_ = new ArrayList<WeatherCacheProto$WeatherCacheRequests$Request>(request_);
+                bitField0_ |= 0x00000001;
+            }
+        }
+
+        public List<WeatherCacheProto$WeatherCacheRequests$Request> getRequestList() {
+            return requestBuilder_ == null ? Collections.unmodifiableList(request_) : requestBuilder_.getMessageList();
+        }
+
+        public int getRequestCount() {
+            return requestBuilder_ == null ? request_.size() : requestBuilder_.getCount();
+        }
+
+        public WeatherCacheProto$WeatherCacheRequests$Request getRequest(int index) {
+            return requestBuilder_ == null ? request_.get(index) : requestBuilder_.getMessage(index);
+        }
+
+        public Builder setRequest(int index, WeatherCacheProto$WeatherCacheRequests$Request value) {
+            if (requestBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureRequestIsMutable();
+                request_.set(index, value);
+                onChanged();
+            } else {
+                requestBuilder_.setMessage(index, value);
+            }
+            return this;
+        }
+
+        public Builder addRequest(WeatherCacheProto$WeatherCacheRequests$Request value) {
+            if (requestBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureRequestIsMutable();
+                request_.add(value);
+                onChanged();
+            } else {
+                requestBuilder_.addMessage(value);
+            }
+            return this;
+        }
+
+        public Builder addRequest(WeatherCacheProto$WeatherCacheRequests$Request.Builder builderForValue) {
+            if (requestBuilder_ == null) {
+                ensureRequestIsMutable();
+                request_.add(builderForValue.build());
+                onChanged();
+            } else {
+                requestBuilder_.addMessage(builderForValue.build());
+            }
+            return this;
+        }
+
+        public Builder addAllRequest(Iterable<? extends WeatherCacheProto$WeatherCacheRequests$Request> values) {
+            if (requestBuilder_ == null) {
+                ensureRequestIsMutable();
+                addAll(values, request_);
+                onChanged();
+            } else {
+                requestBuilder_.addAllMessages(values);
+            }
+            return this;
+        }
+
+        public Builder clearRequest() {
+            if (requestBuilder_ == null) {
+                request_ = Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                onChanged();
+            } else {
+                requestBuilder_.clear();
+            }
+            return this;
+        }
+
+        public Builder removeRequest(int index) {
+            if (requestBuilder_ == null) {
+                ensureRequestIsMutable();
+                request_.remove(index);
+                onChanged();
+            } else {
+                requestBuilder_.remove(index);
+            }
+            return this;
+        }
+
+        public WeatherCacheProto$WeatherCacheRequests$Request.Builder getRequestBuilder(int index) {
+            return getRequestFieldBuilder().getBuilder(index);
+        }
+
+        public WeatherCacheProto$WeatherCacheRequests$RequestOrBuilder getRequestOrBuilder(int index) {
+            return requestBuilder_ == null ? request_.get(index) : requestBuilder_.getMessageOrBuilder(index);
+        }
+
+        public List<? extends WeatherCacheProto$WeatherCacheRequests$RequestOrBuilder> getRequestOrBuilderList() {
+            if (requestBuilder_ != null) {
+                return requestBuilder_.getMessageOrBuilderList();
+            }
+            return Collections.unmodifiableList(request_);
+        }
+
+        public WeatherCacheProto$WeatherCacheRequests$Request.Builder addRequestBuilder() {
+            return getRequestFieldBuilder().addBuilder(WeatherCacheProto$WeatherCacheRequests$Request.getDefaultInstance());
+        }
+
+        public List<WeatherCacheProto$WeatherCacheRequests$Request.Builder> getRequestBuilderList() {
+            return getRequestFieldBuilder().getBuilderList();
+        }
+
+        private RepeatedFieldBuilder<WeatherCacheProto$WeatherCacheRequests$Request, WeatherCacheProto$WeatherCacheRequests$Request.Builder, WeatherCacheProto$WeatherCacheRequests$RequestOrBuilder> getRequestFieldBuilder() {
+            if (requestBuilder_ == null) {
+                requestBuilder_ = new RepeatedFieldBuilder<WeatherCacheProto$WeatherCacheRequests$Request, WeatherCacheProto$WeatherCacheRequests$Request.Builder, WeatherCacheProto$WeatherCacheRequests$RequestOrBuilder>(request_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+                request_ = null;
+            }
+            return requestBuilder_;
+        }
     }
 }

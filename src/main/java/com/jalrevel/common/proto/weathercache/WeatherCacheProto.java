@@ -24,9 +24,9 @@ public final class WeatherCacheProto {
         // Serialized file descriptor; its bytes must stay identical to the schema the message
         // classes parse and write, or lookups by index will mismatch.
         String[] descriptorData = {
-                "\n\027WeatherCacheProto.proto\022#com.jalrevel.common" +
+                "\n\027WeatherCacheProto.proto\022#com.satoq.common" +
                 ".proto.weathercache\"\257\001\n\024WeatherCacheRequ" +
-                "ests\022R\n\007request\030\001 \003(\0132A.com.jalrevel.common" +
+                "ests\022R\n\007request\030\001 \003(\0132A.com.satoq.common" +
                 ".proto.weathercache.WeatherCacheRequests" +
                 ".Request\032C\n\007Request\022\f\n\004msid\030\001 \001(\t\022\016\n\006lo" +
                 "cale\030\002 \001(\t\022\032\n\022target_time_millis\030\003 \001(\003"

@@ -89,8 +89,8 @@ public class ContinuousEventsService extends BaseService {
 
     @Override
     public void create() {
-        // The controller must exist before any start command, because startCommand and destroy use
-        // it unguarded.
+        // The controller must exist before any start command, because startCommand and
+        // destroyService use it unguarded.
         mContinuousEventsController = createContinuousEventsController();
     }
 
@@ -123,7 +123,7 @@ public class ContinuousEventsService extends BaseService {
     }
 
     @Override
-    protected void destroy() {
+    protected void destroyService() {
         mContinuousEventsController.stopDataCollection();
     }
 

@@ -12,8 +12,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.google.android.gms.a.a.a_2;
-import com.google.android.gms.a.a.c;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.util.UUID;
 
@@ -51,10 +51,10 @@ public class DeviceServices {
     /**
      * Returns null when the lookup throws. Callers must handle a missing result.
      */
-    public c getAdvertisingIdClientInfo(Context context) {
-        c adInfo = null;
+    public AdvertisingIdClient.Info getAdvertisingIdClientInfo(Context context) {
+        AdvertisingIdClient.Info adInfo = null;
         try {
-            adInfo = a_2.a(context);
+            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
         } catch (Exception e) {
             TRACER.traceWarning("Error while getting AdvertisingIdClient.Info", e);
         }
@@ -99,8 +99,8 @@ public class DeviceServices {
         boolean result = false;
 
         try {
-            com.google.android.gms.common.a_2 gmsAvailability = com.google.android.gms.common.a_2.a();
-            int isGmsAvailableResult = gmsAvailability.a(mContext.getContext());
+            GoogleApiAvailability gmsAvailability = GoogleApiAvailability.getInstance();
+            int isGmsAvailableResult = gmsAvailability.isGooglePlayServicesAvailable(mContext.getContext());
             result = isGmsAvailableResult == 0;
         } catch (Exception e) {
             TRACER.traceWarning("Is Google Play Services available failed", e);

@@ -1,7 +1,7 @@
 package com.talvato.android.quinoa.lib;
 
-import com.google.gson.k;
-import com.google.gson.t;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.talvato.android.quinoa.lib.helpers.gson.AnnotationExclusionStrategy;
 
 import java.lang.reflect.Type;
@@ -12,10 +12,10 @@ import java.lang.reflect.Type;
  */
 public class GlobalGson {
 
-    public static final k INSTANCE =
-            new t()
-                    .a(new AnnotationExclusionStrategy())
-                    .a();
+    public static final Gson INSTANCE =
+            new GsonBuilder()
+                    .setExclusionStrategies(new AnnotationExclusionStrategy())
+                    .create();
 
     public static final Type MapStringToStringType = new GlobalGson$1().getType();
     public static final Type MapStringToObjectType = new GlobalGson$2().getType();

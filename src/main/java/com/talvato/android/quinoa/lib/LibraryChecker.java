@@ -1,11 +1,11 @@
 package com.talvato.android.quinoa.lib;
 
-import a.q;
+import okio.Buffer;
 
-import com.google.android.gms.awareness.a_2;
-import com.google.android.gms.gcm.c;
-import com.google.android.gms.location.j;
-import com.google.gson.k;
+import com.google.android.gms.awareness.Awareness;
+import com.google.android.gms.gcm.GcmNetworkManager;
+import com.google.android.gms.location.LocationServices;
+import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
@@ -19,7 +19,7 @@ public class LibraryChecker {
         boolean exists = true;
         try {
             // getName() only forces the class to load. Its result is unused.
-            a_2.class.getName();
+            Awareness.class.getName();
         } catch (NoClassDefFoundError e) {
             exists = false;
         }
@@ -29,7 +29,7 @@ public class LibraryChecker {
     public boolean gpsGcmModuleExists() {
         boolean exists = true;
         try {
-            c.class.getName();
+            GcmNetworkManager.class.getName();
         } catch (NoClassDefFoundError e) {
             exists = false;
         }
@@ -39,7 +39,7 @@ public class LibraryChecker {
     public boolean gpsLocationModuleExists() {
         boolean exists = true;
         try {
-            j.class.getName();
+            LocationServices.class.getName();
         } catch (NoClassDefFoundError e) {
             exists = false;
         }
@@ -49,7 +49,7 @@ public class LibraryChecker {
     public boolean gsonExists() {
         boolean exists = true;
         try {
-            k.class.getName();
+            Gson.class.getName();
         } catch (NoClassDefFoundError e) {
             exists = false;
         }
@@ -69,7 +69,7 @@ public class LibraryChecker {
     public boolean okioExists() {
         boolean exists = true;
         try {
-            q.class.getName();
+            Buffer.class.getName();
         } catch (NoClassDefFoundError e) {
             exists = false;
         }

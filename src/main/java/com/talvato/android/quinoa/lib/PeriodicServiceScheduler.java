@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.OneoffTask;
 import com.google.android.gms.gcm.PeriodicTask;
-import com.google.android.gms.gcm.c;
+import com.google.android.gms.gcm.GcmNetworkManager;
 import com.talvato.android.quinoa.lib.components.SensorConfigSettings;
 import com.talvato.android.quinoa.lib.configuration.ConfigDownloadService;
 import com.talvato.android.quinoa.lib.configuration.ConfigLoader;
@@ -60,13 +60,13 @@ public class PeriodicServiceScheduler {
 
     private final QuinoaContext mQuinoaContext;
     private final AlarmManager mAlarmManager;
-    private final c mGcmNetworkManager;
+    private final GcmNetworkManager mGcmNetworkManager;
     private final ConfigLoader mConfigLoader;
     private final ScheduledServiceManager mScheduledServiceManager;
 
     public PeriodicServiceScheduler(QuinoaContext quinoaContext,
                                     AlarmManager alarmManager,
-                                    c gcmNetworkManager,
+                                    GcmNetworkManager gcmNetworkManager,
                                     ConfigLoader configLoader,
                                     ScheduledServiceManager scheduledServiceManager) {
         mQuinoaContext = quinoaContext;
@@ -293,14 +293,14 @@ public class PeriodicServiceScheduler {
         long floor = delaySeconds - delaySeconds / 5;
         OneoffTask task = GcmNetworkManagerHelper.buildOneoffTask(
                 cls, tag, floor, delaySeconds, replace);
-        mGcmNetworkManager.a(task);
+        mGcmNetworkManager.schedule(task);
     }
 
     private void schedulePeriodicTask(Class<? extends GcmTaskService> cls,
                                       String tag, long secondsToRepeat, boolean replace) {
         PeriodicTask task = GcmNetworkManagerHelper.buildPeriodicTask(
                 cls, tag, secondsToRepeat, replace);
-        mGcmNetworkManager.a(task);
+        mGcmNetworkManager.schedule(task);
     }
 
     private void setAlarm(final PendingIntent pendingIntent,
@@ -327,7 +327,7 @@ public class PeriodicServiceScheduler {
                 UserIdGuardReceiver.class};
         for (Class clazz : cls) {
             if (GcmTaskService.class.isAssignableFrom(clazz)) {
-                mGcmNetworkManager.a(clazz);
+                mGcmNetworkManager.cancelAllTasks(clazz);
             } else if (BroadcastReceiver.class.isAssignableFrom(clazz)) {
                 final PendingIntent pendingIntent =
                         mQuinoaContext.createBroadcastPendingIntent(clazz);

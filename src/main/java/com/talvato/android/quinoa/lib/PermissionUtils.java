@@ -3,7 +3,7 @@ package com.talvato.android.quinoa.lib;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Process;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * A class to determine if permissions have been granted.

@@ -14,13 +14,12 @@ import android.content.res.Resources;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.telephony.TelephonyManager;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.p;
-import com.google.android.gms.common.api.q;
-import com.google.android.gms.gcm.c;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.gcm.GcmNetworkManager;
 import com.talvato.android.quinoa.lib.components.SensorHelper;
 import com.talvato.android.quinoa.lib.events.EventType;
 import com.talvato.android.quinoa.lib.preferences.MultiProcessSharedPreferences;
@@ -48,12 +47,12 @@ public class QuinoaContext {
         this.mContext = context;
     }
 
-    public p buildGoogleApiClient(a_2... apis){
-        q builder = createGoogleApiClientBuilder();
-        for (a_2 api : apis){
-            builder.a(api);
+    public GoogleApiClient buildGoogleApiClient(Api... apis){
+        GoogleApiClient.Builder builder = createGoogleApiClientBuilder();
+        for (Api api : apis){
+            builder.addApi(api);
         }
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -67,15 +66,17 @@ public class QuinoaContext {
     public PendingIntent createBroadcastPendingIntent(final Intent intent, int flags) {
         // The request code is always 0, so intents that differ only in extras map to the same
         // PendingIntent.
-        return PendingIntent.getBroadcast(this.mContext, 0, intent, flags);
+        // Broadcasts are fired as they are, so they are immutable, as Android 12 and later require
+        // a mutability flag.
+        return PendingIntent.getBroadcast(this.mContext, 0, intent, flags | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public PendingIntent createBroadcastPendingIntent(final Class<?> type) {
         return createBroadcastPendingIntent(createIntent(type));
     }
 
-    public q createGoogleApiClientBuilder() {
-        return new q(mContext);
+    public GoogleApiClient.Builder createGoogleApiClientBuilder() {
+        return new GoogleApiClient.Builder(mContext);
     }
 
     public Intent createIntent(final Class<?> type) {
@@ -95,15 +96,16 @@ public class QuinoaContext {
      * filters can still get separate PendingIntents.
      */
     public PendingIntent createPendingIntent(final Intent intent, int requestCode) {
-        return PendingIntent.getService(this.mContext, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Service intents are mutable: location and activity updates fill in their results.
+        return PendingIntent.getService(this.mContext, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     public PendingIntent createPendingIntent(final Class<?> type) {
-        return PendingIntent.getService(this.mContext, 0, createIntent(type), PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(this.mContext, 0, createIntent(type), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     public PendingIntent createServicePendingIntent(final Intent intent,int flags) {
-        return PendingIntent.getService(this.mContext, 0, intent, flags);
+        return PendingIntent.getService(this.mContext, 0, intent, flags | PendingIntent.FLAG_MUTABLE);
     }
 
     @Override
@@ -183,8 +185,8 @@ public class QuinoaContext {
         return this.mContext.getFilesDir().getAbsolutePath() + "/sense360/";
     }
 
-    public c getGcmNetworkManager() {
-        return c.a(mContext);
+    public GcmNetworkManager getGcmNetworkManager() {
+        return GcmNetworkManager.getInstance(mContext);
     }
 
     public LocationManager getLocationManager() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.android.gms.gcm.OneoffTask;
-import com.google.android.gms.gcm.c;
+import com.google.android.gms.gcm.GcmNetworkManager;
 import com.talvato.android.quinoa.lib.configuration.ConfigDownloadService;
 import com.talvato.android.quinoa.lib.configuration.ConfigFileReader;
 import com.talvato.android.quinoa.lib.configuration.ConfigLoader;
@@ -48,7 +48,7 @@ class Sense360Internal {
         if (shouldLogDeviceInfo(quinoaContext)) {
             OneoffTask task = GcmNetworkManagerHelper.buildOneoffTask(
                     ConfigDownloadService.class, "LogDeviceInfoAndCheckSdkState");
-            quinoaContext.getGcmNetworkManager().a(task);
+            quinoaContext.getGcmNetworkManager().schedule(task);
         } else {
             TRACER.trace("Skipping Log Device Info and Check Sdk State request");
         }
@@ -177,7 +177,7 @@ class Sense360Internal {
             serviceController.disableContinuousEventsService();
 
             AlarmManager alarmManager = quinoaContext.getAlarmManager();
-            c gcmNetworkManager = quinoaContext.getGcmNetworkManager();
+            GcmNetworkManager gcmNetworkManager = quinoaContext.getGcmNetworkManager();
             ConfigFileReader configFileReader = new ConfigFileReader();
             ConfigLoader configLoader = new ConfigLoader(quinoaContext, configFileReader);
             TimeHelper timeHelper = new TimeHelper();

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.common.a_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.talvato.android.quinoa.lib.testing.DataCollectionVerification;
 import com.talvato.android.quinoa.lib.testing.GooglePlayServicesNotAvailableException;
 import com.talvato.android.quinoa.lib.testing.PersonalizedPlacesIdentificationVerification;
@@ -50,9 +50,9 @@ public class Sense360Testing {
     }
 
     private static void showGooglePlayServicesErrorDialog(Activity activity) {
-        a_2 googleApiAvailability = a_2.a();
-        int errorCode = googleApiAvailability.a(activity.getApplicationContext());
-        Dialog d = googleApiAvailability.a(activity, errorCode);
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        int errorCode = googleApiAvailability.isGooglePlayServicesAvailable(activity.getApplicationContext());
+        Dialog d = googleApiAvailability.getErrorDialog(activity, errorCode, 0);
         d.show();
     }
 

@@ -9,6 +9,7 @@ import com.talvato.android.quinoa.lib.errors.ErrorEventItem;
 import com.talvato.android.quinoa.lib.errors.ErrorManager;
 import com.talvato.android.quinoa.lib.errors.ErrorSettings;
 import com.talvato.android.quinoa.lib.errors.ErrorType;
+import com.talvato.android.quinoa.lib.visit.VisitDetector;
 import com.talvato.android.quinoa.lib.visit.VisitDetectorBuilder;
 
 import java.io.ByteArrayOutputStream;
@@ -32,8 +33,8 @@ public class Tracer {
     }
 
     private void logErrorToEventFile(QuinoaContext quinoaContext, ErrorEvent errorEvent) {
-        VisitDetectorBuilder visitDetectorBuilder = VisitDetectorBuilder.build(quinoaContext);
-        visitDetectorBuilder.logEvent(new ErrorEventItem(new Date(), errorEvent), false);
+        VisitDetector visitDetector = VisitDetectorBuilder.build(quinoaContext);
+        visitDetector.logEvent(new ErrorEventItem(new Date(), errorEvent), false);
     }
 
     private void reportError(Exception e, ErrorType type) {

@@ -29,7 +29,7 @@ public class UserDataManager {
 
     public DemographicData getDemographicData() {
         String json = mReader.getString(DEMOGRAPHIC_DATA_KEY, "{}");
-        return GlobalGson.INSTANCE.a(json, DemographicData.class);
+        return GlobalGson.INSTANCE.fromJson(json, DemographicData.class);
     }
 
     public String getThirdPartyUserId() {
@@ -68,7 +68,7 @@ public class UserDataManager {
 
     public boolean saveDemographicData(DemographicData demographicData) {
         SharedPreferences.Editor editor = mReader.edit();
-        editor.putString(DEMOGRAPHIC_DATA_KEY, GlobalGson.INSTANCE.a(demographicData));
+        editor.putString(DEMOGRAPHIC_DATA_KEY, GlobalGson.INSTANCE.toJson(demographicData));
         return editor.commit();
     }
 

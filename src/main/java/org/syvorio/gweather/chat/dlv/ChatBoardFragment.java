@@ -2,7 +2,7 @@ package org.syvorio.gweather.chat.dlv;
 
 import com.jalrevel.common.android.drag_list_view.BoardFragmentBase;
 import com.jalrevel.common.java.config.Config;
-import com.woxthebox.draglistview.v;
+import com.woxthebox.draglistview.BoardView;
 
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.chat.SampleDataFactory;
@@ -12,7 +12,7 @@ import org.syvorio.gweather.chat.SampleDataFactory;
  * resource ids.
  */
 public class ChatBoardFragment extends BoardFragmentBase {
-    public ChatBoardFragment(final v round) {
+    public ChatBoardFragment(final BoardView.BoardListener round) {
         // buildResIds is static because it must run before the superclass constructor. Debug
         // builds pass true as the last argument.
         super(buildResIds(), SampleDataFactory.createSampleData(), round, Config.isDebug());
@@ -41,7 +41,7 @@ public class ChatBoardFragment extends BoardFragmentBase {
         return rv;
     }
 
-    public static ChatBoardFragment create(final v round) {
+    public static ChatBoardFragment create(final BoardView.BoardListener round) {
         return new ChatBoardFragment(round);
     }
 }

@@ -3,7 +3,7 @@ package org.syvorio.gweather.chat.dlv;
 import com.jalrevel.common.android.board.data.BoardDataSource;
 import com.jalrevel.common.android.drag_list_view.BoardFragmentBase;
 import com.jalrevel.common.java.config.Config;
-import com.woxthebox.draglistview.v;
+import com.woxthebox.draglistview.BoardView;
 
 import org.syvorio.gweather.R;
 
@@ -12,7 +12,7 @@ import org.syvorio.gweather.R;
  * sample data.
  */
 public class TotalWidgetBoardFragment extends BoardFragmentBase {
-    public TotalWidgetBoardFragment(final v round) {
+    public TotalWidgetBoardFragment(final BoardView.BoardListener round) {
         super(buildResIds(), createHandler(), round, Config.isDebug());
     }
 
@@ -70,7 +70,7 @@ public class TotalWidgetBoardFragment extends BoardFragmentBase {
         return categories;
     }
 
-    public static TotalWidgetBoardFragment create(final v round) {
+    public static TotalWidgetBoardFragment create(final BoardView.BoardListener round) {
         return new TotalWidgetBoardFragment(round);
     }
 }

@@ -1,11 +1,10 @@
 package org.syvorio.gweather.chat.holders;
 
-import tz.co.hosannahighertech.messagekit.R;
-import tz.co.hosannahighertech.messagekit.a.a.b;
-import tz.co.hosannahighertech.messagekit.a.a_2;
-import tz.co.hosannahighertech.messagekit.messages.a;
-import tz.co.hosannahighertech.messagekit.messages.ae;
-import tz.co.hosannahighertech.messagekit.messages.x;
+import org.syvorio.gweather.R;
+import tz.co.hosannahighertech.messagekit.commons.ImageLoader;
+import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
+import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
+import tz.co.hosannahighertech.messagekit.messages.MessagesListAdapter;
 
 public class ChatAdapterFactory {
 
@@ -14,34 +13,34 @@ public class ChatAdapterFactory {
      */
     static final String TAG = ChatAdapterFactory.class.getSimpleName();
 
-    private static final x viewTypeLayouts;
+    private static final MessageHolders.Layouts viewTypeLayouts;
 
     static {
-	    viewTypeLayouts = new x();
-	    // These ids come from the messagekit library's own R, not the app's mk_ layouts used by
+	    viewTypeLayouts = new MessageHolders.Layouts();
+	    // These are the library-style layouts (item_*), not the app's mk_ layouts used by
 	    // the other holders.
-	    viewTypeLayouts.dLi = R.layout.item_date_header;
+	    viewTypeLayouts.dateHeaderLayout = R.layout.item_date_header;
 	    
-	    viewTypeLayouts.dLl = R.layout.item_incoming_image_message;
-	    viewTypeLayouts.dLj = R.layout.item_incoming_text_message;
-	    viewTypeLayouts.dLm = R.layout.item_outcoming_image_message;
-	    viewTypeLayouts.dLk = R.layout.item_outcoming_text_message;
+	    viewTypeLayouts.incomingImageLayout = R.layout.item_incoming_image_message;
+	    viewTypeLayouts.incomingTextLayout = R.layout.item_incoming_text_message;
+	    viewTypeLayouts.outcomingImageLayout = R.layout.item_outcoming_image_message;
+	    viewTypeLayouts.outcomingTextLayout = R.layout.item_outcoming_text_message;
     }
 
-    public static a getMessageTypes() {
+    public static MessageHolders getMessageTypes() {
 	// The holder classes are handed over as classes, so each needs a constructor the adapter can
 	// call.
-	return new a(DateHeaderHolder.class,
+	return new MessageHolders(DateHeaderHolder.class,
 		DefaultTextHolder.class, DefaultBubbleHolder.class,
 		TextHolder.class, ImageHolder.class, viewTypeLayouts);
     }
 
 
-    public static <T extends b> ae<T> createAdapter(
+    public static <T extends IMessage> MessagesListAdapter<T> createAdapter(
 			final String meId,
-			final a_2 imageLoader) {
+			final ImageLoader imageLoader) {
 	// Each call builds a fresh type table and adapter; meId is passed on unchanged.
-	return new ae<T>(
+	return new MessagesListAdapter<T>(
 		meId,
 		getMessageTypes(),
 		imageLoader);

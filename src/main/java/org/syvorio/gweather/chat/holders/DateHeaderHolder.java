@@ -4,20 +4,19 @@ import android.view.View;
 
 import java.util.Date;
 
-import tz.co.hosannahighertech.messagekit.R;
-import tz.co.hosannahighertech.messagekit.messages.k;
-import tz.co.hosannahighertech.messagekit.messages.l;
+import org.syvorio.gweather.R;
+import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
 
 /**
  * Simple holder that displays date header.
  */
-public class DateHeaderHolder extends k {
+public class DateHeaderHolder extends MessageHolders.DateHeaderViewHolder {
 
-    private static final l textStyle;
+    private static final MessageHolders.DateHeaderStyle textStyle;
     static {
-	textStyle = new l();
+	textStyle = new MessageHolders.DateHeaderStyle();
 	// Only the text view id is set; the date text goes into R.id.messageText.
-	textStyle.dKS = R.id.messageText;
+	textStyle.textId = R.id.messageText;
     }
 
     public DateHeaderHolder(View itemView) {
@@ -25,8 +24,8 @@ public class DateHeaderHolder extends k {
     }
 
     @Override
-    public void bD(Object item) {
+    public void onBind(Object item) {
 	// Items for this holder must be Date values, or the cast throws.
-	super.f((Date) item);
+	super.bindDate((Date) item);
     }
 }

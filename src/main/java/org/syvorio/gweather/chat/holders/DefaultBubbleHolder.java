@@ -3,24 +3,23 @@ package org.syvorio.gweather.chat.holders;
 import android.util.Log;
 import android.view.View;
 
-import tz.co.hosannahighertech.messagekit.R;
-import tz.co.hosannahighertech.messagekit.a.a.b;
-import tz.co.hosannahighertech.messagekit.a.a.e;
-import tz.co.hosannahighertech.messagekit.messages.p;
-import tz.co.hosannahighertech.messagekit.messages.q;
+import org.syvorio.gweather.R;
+import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType;
+import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
 
 /**
- * Default holder for bubble messages. The default style uses the library's own resource ids.
+ * Default holder for bubble messages. The default style uses the library-style resource ids (no mk_ prefix).
  */
-public class DefaultBubbleHolder extends p {
+public class DefaultBubbleHolder extends MessageHolders.IncomingImageMessageViewHolder {
 
     // default styling based on the library's resource ids
-    public static q defaultHolderStyle;
+    public static MessageHolders.IncomingImageStyle defaultHolderStyle;
     static {
-	defaultHolderStyle = new q();
-	defaultHolderStyle.dKX.dKF = R.id.messageTime;
-	defaultHolderStyle.dKX.dKG = R.id.messageUserAvatar;
-	defaultHolderStyle.dKY = R.dimen.message_bubble_corners_radius;
+	defaultHolderStyle = new MessageHolders.IncomingImageStyle();
+	defaultHolderStyle.base.timeId = R.id.messageTime;
+	defaultHolderStyle.base.avatarId = R.id.messageUserAvatar;
+	defaultHolderStyle.cornersRadius = R.dimen.message_bubble_corners_radius;
     }
 
     public DefaultBubbleHolder(View itemView) {
@@ -35,18 +34,18 @@ public class DefaultBubbleHolder extends p {
      * @param holderStyle
      *            - the style with resource ids
      */
-    public DefaultBubbleHolder(View itemView, q holderStyle) {
+    public DefaultBubbleHolder(View itemView, MessageHolders.IncomingImageStyle holderStyle) {
 	super(itemView, null, holderStyle);
     }
 
     @Override
-    public void b(b message) {
-	// Both bind paths require the item to be an e, or the cast throws.
-	super.a((e) message);
+    public void bindMessage(IMessage message) {
+	// Both bind paths require the item to be an image message, or the cast throws.
+	super.bindImage((MessageContentType.Image) message);
     }
 
     @Override
-    public void bD(Object item) {
-	super.a((e) item);
+    public void onBind(Object item) {
+	super.bindImage((MessageContentType.Image) item);
     }
 }

@@ -3,20 +3,19 @@ package org.syvorio.gweather.chat.holders;
 import android.util.Log;
 import android.view.View;
 
-import tz.co.hosannahighertech.messagekit.R;
-import tz.co.hosannahighertech.messagekit.a.a.b;
-import tz.co.hosannahighertech.messagekit.messages.r;
-import tz.co.hosannahighertech.messagekit.messages.s;
+import org.syvorio.gweather.R;
+import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
+import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
 
-public class DefaultTextHolder extends r {
+public class DefaultTextHolder extends MessageHolders.IncomingTextMessageViewHolder {
 
-    public static s defaultTextStyle;
+    public static MessageHolders.IncomingTextStyle defaultTextStyle;
     static {
-	defaultTextStyle = new s();
-	defaultTextStyle.dKX.dKF = R.id.messageTime;
-	defaultTextStyle.dKX.dKG = R.id.messageUserAvatar;
-	defaultTextStyle.dLc = R.id.bubble;
-	defaultTextStyle.dKS = R.id.messageText;
+	defaultTextStyle = new MessageHolders.IncomingTextStyle();
+	defaultTextStyle.base.timeId = R.id.messageTime;
+	defaultTextStyle.base.avatarId = R.id.messageUserAvatar;
+	defaultTextStyle.bubbleId = R.id.bubble;
+	defaultTextStyle.textId = R.id.messageText;
     }
 
     public DefaultTextHolder(View itemView) {
@@ -32,14 +31,14 @@ public class DefaultTextHolder extends r {
      *            - the style with resource ids
      */
     public DefaultTextHolder(View itemView,
-	    s holderStyle) {
+	    MessageHolders.IncomingTextStyle holderStyle) {
 	super(itemView, null, holderStyle);
     }
 
     @Override
-    public void bD(Object item) {
-	// Items must be a b or the cast throws.
-	super.b((b) item);
+    public void onBind(Object item) {
+	// Items must be an IMessage or the cast throws.
+	super.bindMessage((IMessage) item);
     }
 
 

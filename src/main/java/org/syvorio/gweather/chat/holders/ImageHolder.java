@@ -2,22 +2,21 @@ package org.syvorio.gweather.chat.holders;
 
 import android.view.View;
 
-import tz.co.hosannahighertech.messagekit.R;
-import tz.co.hosannahighertech.messagekit.a.a.b;
-import tz.co.hosannahighertech.messagekit.a.a.e;
-import tz.co.hosannahighertech.messagekit.messages.t;
-import tz.co.hosannahighertech.messagekit.messages.u;
+import org.syvorio.gweather.R;
+import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType;
+import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
 
-class ImageHolder extends t {
+class ImageHolder extends MessageHolders.OutcomingImageMessageViewHolder {
 
-	private static final u holderStyle;
+	private static final MessageHolders.OutcomingImageStyle holderStyle;
 
 	static {
-		holderStyle = new u();
-		holderStyle.r_id_image = R.id.image;
-		// Uses the library's overlay id, so the inflated layout must contain R.id.imageOverlay.
-		holderStyle.dKZ = R.id.imageOverlay;
-		holderStyle.dLg.dKF = R.id.messageTime;
+		holderStyle = new MessageHolders.OutcomingImageStyle();
+		holderStyle.imageId = R.id.image;
+		// Uses the library-style overlay id, so the inflated layout must contain R.id.imageOverlay.
+		holderStyle.overlayId = R.id.imageOverlay;
+		holderStyle.base.timeId = R.id.messageTime;
 	}
 
 	public ImageHolder(View itemView) {
@@ -25,14 +24,14 @@ class ImageHolder extends t {
 	}
 
 	@Override
-	public void b(b message) {
-		super.a((e) message);
+	public void bindMessage(IMessage message) {
+		super.bindImage((MessageContentType.Image) message);
 	}
 
 	@Override
-	public void bD(Object item) {
-		// The item must be an e, or the cast throws.
-		super.a((e) item);
+	public void onBind(Object item) {
+		// The item must be an image message, or the cast throws.
+		super.bindImage((MessageContentType.Image) item);
 	}
 
 }

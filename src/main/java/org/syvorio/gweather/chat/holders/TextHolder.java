@@ -2,22 +2,21 @@ package org.syvorio.gweather.chat.holders;
 
 import android.view.View;
 
-import tz.co.hosannahighertech.messagekit.R;
-import tz.co.hosannahighertech.messagekit.a.a.b;
-import tz.co.hosannahighertech.messagekit.messages.n;
-import tz.co.hosannahighertech.messagekit.messages.w;
+import org.syvorio.gweather.R;
+import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
+import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
 
-public class TextHolder extends n {
+public class TextHolder extends MessageHolders.OutcomingTextMessageViewHolder {
 
 	/**
 	 * Public and mutable through its fields, so changes affect every TextHolder.
 	 */
-	public static final w holderStyle;
+	public static final MessageHolders.OutcomingTextStyle holderStyle;
 	static {
-		holderStyle = new w();
-		holderStyle.dLc = R.id.bubble;
-		holderStyle.dKS = R.id.messageText;
-		holderStyle.dLg.dKF = R.id.messageTime;
+		holderStyle = new MessageHolders.OutcomingTextStyle();
+		holderStyle.bubbleId = R.id.bubble;
+		holderStyle.textId = R.id.messageText;
+		holderStyle.base.timeId = R.id.messageTime;
 	}
 
 	public TextHolder(View itemView) {
@@ -25,8 +24,8 @@ public class TextHolder extends n {
 	}
 
 	@Override
-	public void bD(Object item) {
-		// Items must be a b or the cast throws.
-		super.b((b) item);
+	public void onBind(Object item) {
+		// Items must be an IMessage or the cast throws.
+		super.bindMessage((IMessage) item);
 	}
 }

@@ -16,7 +16,7 @@ class HeaderChunkCallback extends Callback<ChatEntryProtos.ChatEntryHeaderChunk.
 	}
 
 	@Override
-	public Void onCallback(final ChatEntryProtos.ChatEntryHeaderChunk.Builder builder) {
+	public Void apply(final ChatEntryProtos.ChatEntryHeaderChunk.Builder builder) {
 		callback.onCallback(new HeaderChunkBuilder(builder));
 		return null;
 	}

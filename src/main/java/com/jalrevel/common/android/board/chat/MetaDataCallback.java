@@ -16,7 +16,7 @@ class MetaDataCallback extends Callback<ChatEntryProtos.ChatMetaData.Builder> {
 	}
 
 	@Override
-	public Void onCallback(final ChatEntryProtos.ChatMetaData.Builder builder) {
+	public Void apply(final ChatEntryProtos.ChatMetaData.Builder builder) {
 		callback.onCallback(new MetaDataBuilder(builder));
 		return null;
 	}

@@ -1,7 +1,7 @@
 package com.jalrevel.common.android.ui.tab;
 
 /**
- * Defers the activity's postInit until the runnable is executed.
+ * The timer tick: runs the activity's clock tick when executed.
  */
 class ActivityPostInitRunnable implements Runnable {
     final JalrevelTabActivity activity;
@@ -12,6 +12,6 @@ class ActivityPostInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.postInit();
+        activity.tickClock();
     }
 }

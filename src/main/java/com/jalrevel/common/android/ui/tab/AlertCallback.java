@@ -2,12 +2,12 @@ package com.jalrevel.common.android.ui.tab;
 
 import android.app.Dialog;
 
-import com.jalrevel.common.android.ui.DialogCallback;
+import com.jalrevel.common.android.ui.ConfirmDialogListener;
 
 /**
  * Holds the requested close type until the user answers the confirmation dialog.
  */
-class AlertCallback extends DialogCallback {
+class AlertCallback extends ConfirmDialogListener {
     final TabButtonType closeType;
     final AbstractTabPage tabPage;
 

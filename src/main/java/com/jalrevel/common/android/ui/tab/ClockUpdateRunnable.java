@@ -16,12 +16,12 @@ class ClockUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // The clock view is optional; without it this does nothing.
-        if (activity.clockTextView == null) {
+        if (activity.clockView == null) {
             return;
         }
-        // The time format is picked from the activity's alternateTimeFormat flag.
-        final TimeText timeText = TimeUtils.getTimeParts(System.currentTimeMillis(), !activity.alternateTimeFormat, false);
+        // The time format follows the activity's 24-hour setting.
+        final TimeText timeText = TimeUtils.getTimeParts(System.currentTimeMillis(), !activity.use24HourClock, false);
 
-        activity.clockTextView.setText(timeText.toTimeString());
+        activity.clockView.setText(timeText.toTimeString());
     }
 }

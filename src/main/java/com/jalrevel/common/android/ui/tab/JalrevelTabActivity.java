@@ -32,7 +32,7 @@ import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TabSwitchCondition;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.profiling.Stopwatch;
-import com.jalrevel.mapscommon.android.utils.maps.MapViewWrapper;
+import com.jalrevel.mapscommon.android.utils.maps.MapViewHandle;
 
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
@@ -551,7 +551,7 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         return listView;
     }
 
-    public MapViewWrapper getMapView() {
+    public MapViewHandle getMapView() {
         return requireMap(this);
     }
 
@@ -584,7 +584,7 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         } else if (resultCode == Activity.RESULT_OK) {
             if (!activityResultTabs.containsKey(requestCode)) {
                 if (Config.isRpcEnabled()) {
-                    BackendLog.error(TAG, "--- invalid request code: " + requestCode, false);
+                    BackendLog.logError(TAG, "--- invalid request code: " + requestCode, false);
                 }
             } else {
                 activityResultTabs.get(requestCode).onActivityResult(requestCode, resultCode, data);
@@ -800,6 +800,21 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
     abstract public boolean supportsTabs();
 
     protected boolean shouldAnimateAds() {
+        return true;
+    }
+
+    /**
+     * Whether pages play their animation when their tab is shown.
+     */
+    protected boolean isAnimationEnabled() {
+        return true;
+    }
+
+    /**
+     * Asks for the permissions the screen needs; false while they are missing. Subclasses that
+     * need permissions override this.
+     */
+    public boolean checkPermissions() {
         return true;
     }
 

@@ -277,6 +277,18 @@ public abstract class TabContentPage {
 		mActivity.startActivityForResult(page, intent, requestCode);
 	}
 
+	/**
+	 * Called every second while the page is current; the time fields are UTC time of day.
+	 */
+	public void onTick(final long now, final long hours, final long mins, final long secs) {
+	}
+
+	/**
+	 * Called about once a minute while the page is current, before the clock view is refreshed.
+	 */
+	public void onPeriodicUpdate(final long now, final long hours, final long mins, final long secs) {
+	}
+
 	public void onAnimate() {
 		View anims = getFooterView();
 		final View v = getListView();
@@ -474,7 +486,7 @@ public abstract class TabContentPage {
 		if (Config.isDebug()) {
 			BackendLog.debug(TAG, "--- finish");
 		}
-		mActivity.requestFinish();
+		mActivity.tryFinish();
 	}
 
 	public FragmentManager getFragmentManager() {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalrevel.common.android.utils.compat.ViewCompatUtils;
+import com.jalrevel.common.android.utils.apihelpers.ViewAlphaCompat;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -82,7 +82,7 @@ public class TabManager implements TabContentListener {
 
             tabView.setSelected(false);
 
-            ViewCompatUtils.setAlpha(tabView, INACTIVE_ALPHA);
+            ViewAlphaCompat.setAlpha(tabView, INACTIVE_ALPHA);
             // The title is looked up inside the tab view found by tabViewId.
             final TextView text = currentTabView.findViewById(tabViewId).findViewById(tabTitleId);
             text.setTypeface(Typeface.DEFAULT);
@@ -92,7 +92,7 @@ public class TabManager implements TabContentListener {
 
             tabView.setSelected(true);
 
-            ViewCompatUtils.setAlpha(tabView, 1.F);
+            ViewAlphaCompat.setAlpha(tabView, 1.F);
             final TextView text = v.findViewById(tabViewId).findViewById(tabTitleId);
             text.setTypeface(Typeface.DEFAULT_BOLD);
         }
@@ -115,7 +115,7 @@ public class TabManager implements TabContentListener {
             if (condition != null) {
                 // The cast fails if page is null and a condition is given; internal callers pass
                 // null for both.
-                condition.apply( page.cast(afterPage), Boolean.FALSE);
+                condition.process(page.cast(afterPage), Boolean.FALSE);
             }
         } else {
             // The old page is told first, before the new page is initialised or shown.
@@ -129,7 +129,7 @@ public class TabManager implements TabContentListener {
             }
 
             if (condition != null) {
-                condition.apply( page.cast(afterPage), Boolean.TRUE);
+                condition.process(page.cast(afterPage), Boolean.TRUE);
             }
 
             afterPage.onPageShown();
@@ -138,7 +138,7 @@ public class TabManager implements TabContentListener {
             currentTabPage = afterPage;
             currentTabView = v;
 
-            mActivity.updateTabContent(afterPage);
+            mActivity.showTab(afterPage);
         }
         return completed;
     }
@@ -151,7 +151,7 @@ public class TabManager implements TabContentListener {
         // inflate tab layout into tab container
         View tabView = (View) mActivity.getLayoutInflater().inflate(tabLayoutRes,
                 tabContainer, false);
-        ViewCompatUtils.setAlpha(tabView, INACTIVE_ALPHA);
+        ViewAlphaCompat.setAlpha(tabView, INACTIVE_ALPHA);
         tabContainer.addView(tabView);
         tabView.setOnTouchListener(touchListener);
         if (icon != 0) {
@@ -214,7 +214,7 @@ public class TabManager implements TabContentListener {
             }
             page.onPageShown();
 
-            mActivity.updateTabContent(page);
+            mActivity.showTab(page);
 
             tabView.setSelected(true);
         } else {
@@ -270,7 +270,7 @@ public class TabManager implements TabContentListener {
     public void onAllViewsUpdate(final TabContentPage contentPanel) {
         // Only updates that come from the current page refresh the activity content.
         if (contentPanel != null && contentPanel.equals(currentTabPage)) {
-            mActivity.updateTabContent(currentTabPage);
+            mActivity.showTab(currentTabPage);
         }
 
     }
@@ -278,21 +278,21 @@ public class TabManager implements TabContentListener {
     @Override
     public void onFooterViewUpdate(final TabContentPage contentPanel) {
         if (contentPanel != null && contentPanel.equals(currentTabPage)) {
-            mActivity.updateTabContent(currentTabPage);
+            mActivity.showTab(currentTabPage);
         }
     }
 
     @Override
     public void onHeaderViewUpdate(TabContentPage contentPanel) {
         if (contentPanel != null && contentPanel.equals(currentTabPage)) {
-            mActivity.updateTabContent(currentTabPage);
+            mActivity.showTab(currentTabPage);
         }
     }
 
     @Override
     public void onListViewUpdate(final TabContentPage contentPanel) {
         if (contentPanel != null && contentPanel.equals(currentTabPage)) {
-            mActivity.updateTabContent(currentTabPage);
+            mActivity.showTab(currentTabPage);
         }
     }
 
@@ -315,7 +315,7 @@ public class TabManager implements TabContentListener {
         final View tabView = mActivity.getLayoutInflater().inflate(layout,
                 tabContainer, false);
         // Option buttons are not in tabPages, so they never become a selected tab.
-        ViewCompatUtils.setAlpha(tabView, INACTIVE_ALPHA);
+        ViewAlphaCompat.setAlpha(tabView, INACTIVE_ALPHA);
         tabView.setOnClickListener(new TabOptionsClickListener(this));
         ((ImageView) tabView.findViewById(id)).setImageResource(image);
 
@@ -351,12 +351,12 @@ public class TabManager implements TabContentListener {
 
     @Override
     public ViewGroup getFooterParent() {
-        return mActivity.getFooterParent();
+        return mActivity.getFooterContainer();
     }
 
     @Override
     public ViewGroup getHeaderParent() {
-        return mActivity.getHeaderParent();
+        return mActivity.getHeaderContainer();
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.jalrevel.common.android.utils.compat;
 
-import com.jalrevel.common.android.core.ConnectionType;
 import com.jalrevel.common.android.utils.CrashLogFileManager;
-import com.jalrevel.common.android.utils.state.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 
 public class AndroidFunctionsWrapper {
@@ -11,12 +10,12 @@ public class AndroidFunctionsWrapper {
             return;
         }
         // Without the force flag, saves happen at most once per 300000 ms, which is five minutes.
-        if (!value && currentTimeMillis - ConnectionType.getLastLogSaveTime() < 300000) {
+        if (!value && currentTimeMillis - AccountUtils.getLastCrashTime(null) < 300000) {
             return;
         }
         CrashLogFileManager.saveLogToCache(str);
         // The save time is stored after the log is written, so a failed save is retried on the
         // next call.
-        AccountUtils.setLastLogSaveTime(null, currentTimeMillis);
+        AccountUtils.setLastCrashTime(null, currentTimeMillis);
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import com.jalrevel.common.android.utils.BitmapUtils;
+import com.jalrevel.common.android.utils.BitmapUtils$ShadowParams;
 import com.jalrevel.common.android.utils.ColorUtils;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.apihelpers.BitmapHelper;
@@ -63,16 +64,16 @@ public class TextBitmapRenderer {
         // 23px height gives 20px text.
         final float textSize = (float) ((double) scaledHeight / fontScalingRatio);
 
-        BitmapUtils.ShadowParams sp;
+        BitmapUtils$ShadowParams sp;
         boolean isLight = ColorUtils.isLight(color);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Light text gets a black shadow, dark text a white one.
         if (isLight) {
             // shadowAlpha must be 0 to 255, because higher bits are shifted out of the int. Light
             // text gets a wider blur and offset than dark text.
-            sp = new BitmapUtils.ShadowParams(textSize / 12.0f, textSize / 25.0f, textSize / 25.0f, shadowAlpha << 24, SHADOW_MULTIPLIER);
+            sp = new BitmapUtils$ShadowParams(textSize / 12.0f, textSize / 25.0f, textSize / 25.0f, shadowAlpha << 24, SHADOW_MULTIPLIER);
         } else {
-            sp = new BitmapUtils.ShadowParams(textSize / 15.0f, textSize / 50.0f, textSize / 50.0f, shadowAlpha << 24 | 0xffffff, SHADOW_MULTIPLIER);
+            sp = new BitmapUtils$ShadowParams(textSize / 15.0f, textSize / 50.0f, textSize / 50.0f, shadowAlpha << 24 | 0xffffff, SHADOW_MULTIPLIER);
         }
 
         final float textStartYOffset = textSize * ZERO_OFFSET;
@@ -149,7 +150,7 @@ public class TextBitmapRenderer {
      * spacing is the horizontal offset from the first character to the rest of the text. The paint
      * always ends with the default or bold typeface.
      */
-    public static void drawText(Context context, Canvas canvas, String text, float startX, float startY, Paint paint, BitmapUtils.ShadowParams sp, boolean emojiFirst, boolean bold, float spacing) {
+    public static void drawText(Context context, Canvas canvas, String text, float startX, float startY, Paint paint, BitmapUtils$ShadowParams sp, boolean emojiFirst, boolean bold, float spacing) {
         if (emojiFirst) {
             if (!FALLBACK_ENABLED) {
                 // Load the emoji font, and draw the emoji

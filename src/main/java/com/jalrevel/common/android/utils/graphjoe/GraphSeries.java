@@ -4,7 +4,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.jalrevel.common.java.utils.ArrayUtils;
+import java.util.Arrays;
 import com.jalrevel.common.java.utils.BackendLog;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class GraphSeries {
      * Views are only scrolled when scrollToEnd is set and are not redrawn here.
      */
     public void appendPoint(final DataPoint newPoint, final boolean scrollToEnd) {
-        final DataPoint[] newPoints = ArrayUtils.copyOf(points, points.length + 1);
+        final DataPoint[] newPoints = Arrays.copyOf(points, points.length + 1);
         newPoints[points.length] = newPoint;
         points = newPoints;
         for (final GraphView view : views) {

@@ -180,4 +180,47 @@ public abstract class GraphStyle {
         return null;
     }
 
+
+    /**
+     * Whether the top and bottom horizontal grid lines are drawn too.
+     */
+    public boolean showsAllGridLines() {
+        return false;
+    }
+
+    /**
+     * Horizontal grid lines go with the Y labels, vertical ones with the X labels.
+     */
+    public boolean showsHorizontalGrid() {
+        return isShowYLabels();
+    }
+
+    public boolean showsVerticalGrid() {
+        return isShowXLabels();
+    }
+
+    /**
+     * Whether the points' labels are drawn.
+     */
+    public boolean hasLabels() {
+        return true;
+    }
+
+    /**
+     * Whether labels are shifted left of their point by the text size.
+     */
+    public boolean hasLabelOffset() {
+        return false;
+    }
+
+    /**
+     * Radius of the circles on highlighted points; 0 when points are not shown.
+     */
+    public float getPointRadius() {
+        return isShowPoints() ? getStrokeWidth() : 0.0f;
+    }
+
+    public boolean isDashed() {
+        return false;
+    }
 }

@@ -122,7 +122,7 @@ public abstract class GraphView extends LinearLayout {
         final int xSteps = vlabels.length - 1;
 
         for (int i = 0; i < vlabels.length; i++) {
-            paint.setColor(sm.style.getVerticalGridColor());
+            paint.setColor(sm.style.getGridColor());
             final float x = width / xSteps * i + xLeftSpace;
             canvas.drawLine(x, graphheight - xBottomSpace, x, hBorder, paint);
             if (showXLabel) {
@@ -261,7 +261,7 @@ public abstract class GraphView extends LinearLayout {
         canvas.drawRoundRect(new RectF(legendX, legendY, legendWidth + legendX, legendHeight + legendY), 8, 8, paint);
 
         for (int i = 0; i < series.size(); i++) {
-            paint.setColor(series.get(i).style.getColor());
+            paint.setColor(series.get(i).style.getLineColor());
             final float boxX = legendX + 5;
             // Colour box for entry i, 15 px wide, from legendY + 5 + 20i to legendY + 20(i + 1).
             canvas.drawRect(new RectF(boxX, legendY + 5 + i * 20, boxX + 15, (i + 1) * 20 + legendY), paint);

@@ -30,7 +30,7 @@ public class LineGraphView extends GraphView {
     @Override
     public void drawSeriesGraph(final Canvas canvas, final GraphSeries sm, final float width, final float height, final float hBorder, final float xBottomSpace, final float xLeftSpace, final double viewPortStart, final double viewPortSize, final float scaledSize) {
         paint.setStrokeWidth(sm.style.getStrokeWidth());
-        paint.setColor(sm.style.getColor());
+        paint.setColor(sm.style.getLineColor());
         final GraphParams params = sm.params;
         // Screen coordinates are recomputed for the current size and view port before they are
         // read.
@@ -60,7 +60,7 @@ public class LineGraphView extends GraphView {
                     paint.setPathEffect(null);
                 }
             } else {
-                final String title = sm.style.getTitle();
+                final String title = sm.style.getDescription();
                 if (!StringUtils.isEmpty(title)) {
                     final float bottomSpace = getConfig().getBottomSpace(getHeight());
                     // The title is placed beside the first point, shifted left by scaledSize.
@@ -103,7 +103,7 @@ public class LineGraphView extends GraphView {
             return;
         }
 
-        paint.setColor(sm.style.getColor());
+        paint.setColor(sm.style.getLineColor());
         final GraphParams params = sm.params;
         // Coordinates are recomputed because labels are drawn in a later pass, after every series
         // graph.

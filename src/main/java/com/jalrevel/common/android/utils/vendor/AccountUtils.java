@@ -19,9 +19,9 @@ import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.UpdateInfo;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.forecast.ForecastProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WidgetContentProto;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1124,7 +1124,7 @@ public class AccountUtils {
 	 * URI is kept. On a serialization failure its status is returned and nothing is stored.
 	 */
 	public static Status saveWidgetContent(Context context, Uri contentUri,
-			ForecastProto.WidgetContentProto widgetContentProto) {
+			ForecastProto$WidgetContentProto widgetContentProto) {
 
 		if (widgetContentProto == null) {
 			return Status.okStatus();
@@ -1140,9 +1140,9 @@ public class AccountUtils {
 		return Status.okStatus();
 	}
 
-	public static StatusOr<ForecastProto.WidgetContentProto> loadWidgetContent(Context context, Uri contentUri) {
+	public static StatusOr<ForecastProto$WidgetContentProto> loadWidgetContent(Context context, Uri contentUri) {
 		return ProtoUtils.fromBase64(SharedPreferencesUtils.getString(context, getWidgetContentKey(contentUri), ""),
-				ForecastProto.WidgetContentProto.newBuilder());
+				ForecastProto$WidgetContentProto.newBuilder());
 	}
 
 	public static void setUserExplicitlySetNotification(Context context, boolean b) {

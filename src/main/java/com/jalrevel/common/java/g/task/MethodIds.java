@@ -2,17 +2,17 @@ package com.jalrevel.common.java.g.task;
 
 import com.google.protobuf.GeneratedMessage;
 import com.jalrevel.common.java.utils.RequestFactory;
-import com.jalrevel.common.proto.basic.BasicProto.BoolProto;
-import com.jalrevel.common.proto.basic.BasicProto.Int32Proto;
-import com.jalrevel.common.proto.basic.BasicProto.Int64Proto;
-import com.jalrevel.common.proto.basic.BasicProto.MultipleInt32Proto;
-import com.jalrevel.common.proto.basic.BasicProto.MultipleResultProto;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto;
-import com.jalrevel.common.proto.basic.BasicProto.StringProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseQueryProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.MultipleCloudStorageDatabaseProto;
+import com.jalrevel.common.proto.basic.BasicProto$BoolProto;
+import com.jalrevel.common.proto.basic.BasicProto$Int32Proto;
+import com.jalrevel.common.proto.basic.BasicProto$Int64Proto;
+import com.jalrevel.common.proto.basic.BasicProto$MultipleInt32Proto;
+import com.jalrevel.common.proto.basic.BasicProto$MultipleResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$StringProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseQueryProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$MultipleCloudStorageDatabaseProto;
 import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoListDbProto;
 import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto.ForecastInfoCacheStrProto;
@@ -51,102 +51,102 @@ public class MethodIds {
   public static final String TASK_NODE_TEST_NODE = "TaskNodeTestNode";
 
   // Functions in TaskInfrastructureProto:
-  public static final IoTask<com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.ReplicationConfigProto, com.jalrevel.common.proto.basic.BasicProto.ResultProto> setReplicationConfig = createEndpoint(com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.ReplicationConfigProto.class, com.jalrevel.common.proto.basic.BasicProto.ResultProto.class,
+  public static final IoTask<com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$ReplicationConfigProto, com.jalrevel.common.proto.basic.BasicProto$ResultProto> setReplicationConfig = createEndpoint(com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$ReplicationConfigProto.class, com.jalrevel.common.proto.basic.BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/setReplicationConfig");
   /**
    * This returns VoidProto but is still an IoTask, so unlike the InputTask fields it keeps a
    * declared response type even though the reply carries no data.
    */
-  public static final IoTask<com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.SlaveReplicationStatsProto, com.jalrevel.common.proto.basic.BasicProto.VoidProto> setLocalSlaveReplicationStats = createEndpoint(com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.SlaveReplicationStatsProto.class, com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final IoTask<com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$SlaveReplicationStatsProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> setLocalSlaveReplicationStats = createEndpoint(com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$SlaveReplicationStatsProto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
     CLOUD_STORAGE_NODE, "/setLocalSlaveReplicationStats");
   /**
    * Input-only: createInputOnlyEndpoint takes no response class, so no typed result is available
    * to the caller.
    */
-  public static final InputTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto> sendLocalSlaveReplicationStatsToMaster = createInputOnlyEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final InputTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto> sendLocalSlaveReplicationStatsToMaster = createInputOnlyEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
     CLOUD_STORAGE_NODE, "/sendLocalSlaveReplicationStatsToMaster");
 
   // Database functions in CloudStorageProto:
-  public static final IoTask<CloudStorageDatabaseProto, ResultProto> insertToDatabase = createEndpoint(CloudStorageDatabaseProto.class, ResultProto.class,
+  public static final IoTask<CloudStorageProto$CloudStorageDatabaseProto, BasicProto$ResultProto> insertToDatabase = createEndpoint(CloudStorageProto$CloudStorageDatabaseProto.class, BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/insertToDatabase");
   /**
-   * Same request type and node as insertToDatabase, but declared input-only, so no ResultProto is
+   * Same request type and node as insertToDatabase, but declared input-only, so no BasicProto$ResultProto is
    * returned to report the outcome.
    */
-  public static final InputTask<CloudStorageDatabaseProto> insertToDatabaseAsyncUnsafe = createInputOnlyEndpoint(CloudStorageDatabaseProto.class,
+  public static final InputTask<CloudStorageProto$CloudStorageDatabaseProto> insertToDatabaseAsyncUnsafe = createInputOnlyEndpoint(CloudStorageProto$CloudStorageDatabaseProto.class,
     CLOUD_STORAGE_NODE, "/insertToDatabaseAsyncUnsafe");
   /**
    * Shares its request and response types with insertToDatabase. Only the path tells the two
    * operations apart, so a wrong path would still compile.
    */
-  public static final IoTask<CloudStorageDatabaseProto, ResultProto> deleteFromDatabase = createEndpoint(CloudStorageDatabaseProto.class, ResultProto.class,
+  public static final IoTask<CloudStorageProto$CloudStorageDatabaseProto, BasicProto$ResultProto> deleteFromDatabase = createEndpoint(CloudStorageProto$CloudStorageDatabaseProto.class, BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/deleteFromDatabase");
   /**
    * This takes the meta message rather than a full database record, unlike the single-record
    * delete above.
    */
-  public static final IoTask<CloudStorageDatabaseMetaProto, ResultProto> deleteAllFromDatabase = createEndpoint(CloudStorageDatabaseMetaProto.class, ResultProto.class,
+  public static final IoTask<CloudStorageProto$CloudStorageDatabaseMetaProto, BasicProto$ResultProto> deleteAllFromDatabase = createEndpoint(CloudStorageProto$CloudStorageDatabaseMetaProto.class, BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/deleteAllFromDatabase");
-  public static final IoTask<CloudStorageDatabaseQueryProto, MultipleCloudStorageDatabaseProto> queryToDatabase = createEndpoint(CloudStorageDatabaseQueryProto.class, MultipleCloudStorageDatabaseProto.class,
+  public static final IoTask<CloudStorageProto$CloudStorageDatabaseQueryProto, CloudStorageProto$MultipleCloudStorageDatabaseProto> queryToDatabase = createEndpoint(CloudStorageProto$CloudStorageDatabaseQueryProto.class, CloudStorageProto$MultipleCloudStorageDatabaseProto.class,
     CLOUD_STORAGE_NODE, "/queryToDatabase");
 
   // Sharing functions in CloudStorageProto:
-  public static final IoTask<com.jalrevel.common.proto.cloudstorage.CloudStorageProto.FileProto, com.jalrevel.common.proto.basic.BasicProto.ResultProto> uploadPublicSharedFileUnsafe = createEndpoint(com.jalrevel.common.proto.cloudstorage.CloudStorageProto.FileProto.class, com.jalrevel.common.proto.basic.BasicProto.ResultProto.class,
+  public static final IoTask<com.jalrevel.common.proto.cloudstorage.CloudStorageProto$FileProto, com.jalrevel.common.proto.basic.BasicProto$ResultProto> uploadPublicSharedFileUnsafe = createEndpoint(com.jalrevel.common.proto.cloudstorage.CloudStorageProto$FileProto.class, com.jalrevel.common.proto.basic.BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/uploadPublicSharedFileUnsafe");
   /**
-   * The file is identified by a StringProto here, while the upload above sends a whole FileProto.
+   * The file is identified by a BasicProto$StringProto here, while the upload above sends a whole FileProto.
    */
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.StringProto, com.jalrevel.common.proto.basic.BasicProto.ResultProto> deletePublicSharedFileUnsafe = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.StringProto.class, com.jalrevel.common.proto.basic.BasicProto.ResultProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$StringProto, com.jalrevel.common.proto.basic.BasicProto$ResultProto> deletePublicSharedFileUnsafe = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$StringProto.class, com.jalrevel.common.proto.basic.BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/deletePublicSharedFileUnsafe");
 
   // Account functions in AccountProto:
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.StringProto, com.jalrevel.common.proto.basic.BasicProto.ResultProto> purgeTaskQueue = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.StringProto.class, com.jalrevel.common.proto.basic.BasicProto.ResultProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$StringProto, com.jalrevel.common.proto.basic.BasicProto$ResultProto> purgeTaskQueue = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$StringProto.class, com.jalrevel.common.proto.basic.BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/purgeTaskQueue");
-  public static final IoTask<com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto, com.jalrevel.common.proto.account.AccountProto.LoginResultProto> createAccount = createEndpoint(com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto.class, com.jalrevel.common.proto.account.AccountProto.LoginResultProto.class,
+  public static final IoTask<com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto, com.jalrevel.common.proto.account.AccountProto$LoginResultProto> createAccount = createEndpoint(com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto.class, com.jalrevel.common.proto.account.AccountProto$LoginResultProto.class,
     CLOUD_STORAGE_NODE, "/createAccount");
-  public static final IoTask<com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto, com.jalrevel.common.proto.account.AccountProto.LoginResultProto> editAccount = createEndpoint(com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto.class, com.jalrevel.common.proto.account.AccountProto.LoginResultProto.class,
+  public static final IoTask<com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto, com.jalrevel.common.proto.account.AccountProto$LoginResultProto> editAccount = createEndpoint(com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto.class, com.jalrevel.common.proto.account.AccountProto$LoginResultProto.class,
     CLOUD_STORAGE_NODE, "/editAccount");
-  public static final IoTask<com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto, com.jalrevel.common.proto.account.AccountProto.LoginResultProto> loginAccount = createEndpoint(com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto.class, com.jalrevel.common.proto.account.AccountProto.LoginResultProto.class,
+  public static final IoTask<com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto, com.jalrevel.common.proto.account.AccountProto$LoginResultProto> loginAccount = createEndpoint(com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto.class, com.jalrevel.common.proto.account.AccountProto$LoginResultProto.class,
     CLOUD_STORAGE_NODE, "/loginAccount");
-  public static final IoTask<com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto, com.jalrevel.common.proto.basic.BasicProto.ResultProto> deleteAccount = createEndpoint(com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto.class, com.jalrevel.common.proto.basic.BasicProto.ResultProto.class,
+  public static final IoTask<com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto, com.jalrevel.common.proto.basic.BasicProto$ResultProto> deleteAccount = createEndpoint(com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto.class, com.jalrevel.common.proto.basic.BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/deleteAccount");
   /**
    * This takes a MultipleStringProto, so several names can go in one request, unlike the single
-   * StringProto calls nearby.
+   * BasicProto$StringProto calls nearby.
    */
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.MultipleStringProto, com.jalrevel.common.proto.basic.BasicProto.ResultProto> forceRemoveAccount = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.MultipleStringProto.class, com.jalrevel.common.proto.basic.BasicProto.ResultProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$MultipleStringProto, com.jalrevel.common.proto.basic.BasicProto$ResultProto> forceRemoveAccount = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$MultipleStringProto.class, com.jalrevel.common.proto.basic.BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/forceRemoveAccount");
-  public static final IoTask<com.jalrevel.common.proto.account.AccountProto.EmailConfirmationProto, com.jalrevel.common.proto.basic.BasicProto.ResultProto> confirmAccountEmail = createEndpoint(com.jalrevel.common.proto.account.AccountProto.EmailConfirmationProto.class, com.jalrevel.common.proto.basic.BasicProto.ResultProto.class,
+  public static final IoTask<com.jalrevel.common.proto.account.AccountProto$EmailConfirmationProto, com.jalrevel.common.proto.basic.BasicProto$ResultProto> confirmAccountEmail = createEndpoint(com.jalrevel.common.proto.account.AccountProto$EmailConfirmationProto.class, com.jalrevel.common.proto.basic.BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/confirmAccountEmail");
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.StringProto, com.jalrevel.common.proto.basic.BasicProto.BoolProto> doesAccountExist = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.StringProto.class, com.jalrevel.common.proto.basic.BasicProto.BoolProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$StringProto, com.jalrevel.common.proto.basic.BasicProto$BoolProto> doesAccountExist = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$StringProto.class, com.jalrevel.common.proto.basic.BasicProto$BoolProto.class,
     CLOUD_STORAGE_NODE, "/doesAccountExist");
 
   // Database functions in CloudStorageProto:
-  public static final IoTask<MultipleCloudStorageDatabaseProto, MultipleResultProto> operateMultipleToDatabase = createEndpoint(MultipleCloudStorageDatabaseProto.class, MultipleResultProto.class,
+  public static final IoTask<CloudStorageProto$MultipleCloudStorageDatabaseProto, BasicProto$MultipleResultProto> operateMultipleToDatabase = createEndpoint(CloudStorageProto$MultipleCloudStorageDatabaseProto.class, BasicProto$MultipleResultProto.class,
     CLOUD_STORAGE_NODE, "/operateMultipleToDatabase");
 
   // Test functions on the task node test node:
-  public static final IoTask<Int32Proto, Int32Proto> incrementForTaskNodeTest = createEndpoint(Int32Proto.class, Int32Proto.class,
+  public static final IoTask<BasicProto$Int32Proto, BasicProto$Int32Proto> incrementForTaskNodeTest = createEndpoint(BasicProto$Int32Proto.class, BasicProto$Int32Proto.class,
     TASK_NODE_TEST_NODE, "/incrementForTaskNodeTest");
   /**
    * The test endpoints use a differently indented continuation line. The shape is the same as
    * elsewhere: node constant first, then a path beginning with "/".
    */
-  public static final InputTask<Int32Proto> setNumberWithSleepForTaskNodeTest = createInputOnlyEndpoint(Int32Proto.class,
+  public static final InputTask<BasicProto$Int32Proto> setNumberWithSleepForTaskNodeTest = createInputOnlyEndpoint(BasicProto$Int32Proto.class,
       TASK_NODE_TEST_NODE, "/setNumberWithSleepForTaskNodeTest");
-  public static final InputTask<Int32Proto> addNumberWithSleepForTaskNodeTest = createInputOnlyEndpoint(Int32Proto.class,
+  public static final InputTask<BasicProto$Int32Proto> addNumberWithSleepForTaskNodeTest = createInputOnlyEndpoint(BasicProto$Int32Proto.class,
       TASK_NODE_TEST_NODE, "/addNumberWithSleepForTaskNodeTest");
-  public static final IoTask<Int32Proto, com.jalrevel.common.proto.basic.BasicProto.VoidProto> addNumberToMasterNodeForTaskNodeTest = createEndpoint(Int32Proto.class, com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final IoTask<BasicProto$Int32Proto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> addNumberToMasterNodeForTaskNodeTest = createEndpoint(BasicProto$Int32Proto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
           TASK_NODE_TEST_NODE, "/addNumberToMasterNodeForTaskNodeTest");
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, Int32Proto> getNumberForTaskNodeTest = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, Int32Proto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, BasicProto$Int32Proto> getNumberForTaskNodeTest = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, BasicProto$Int32Proto.class,
     TASK_NODE_TEST_NODE, "/getNumberForTaskNodeTest");
   /**
    * VoidProto in and out: the call has neither arguments nor result data, only its effect on the
    * test node.
    */
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, com.jalrevel.common.proto.basic.BasicProto.VoidProto> clearNumberListForTaskNodeTest = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> clearNumberListForTaskNodeTest = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
     TASK_NODE_TEST_NODE, "/clearNumberListForTaskNodeTest");
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, MultipleInt32Proto> getNumberListForTaskNodeTest = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, MultipleInt32Proto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, BasicProto$MultipleInt32Proto> getNumberListForTaskNodeTest = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, BasicProto$MultipleInt32Proto.class,
     TASK_NODE_TEST_NODE, "/getNumberListForTaskNodeTest");
 
   // Basic forecast functions in ForecastProto:
@@ -161,48 +161,48 @@ public class MethodIds {
   /**
    * VoidProto in and out, like the other notify call further down.
    */
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, com.jalrevel.common.proto.basic.BasicProto.VoidProto> notifyUploadForecastInfoToCloudStorageFinished = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> notifyUploadForecastInfoToCloudStorageFinished = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
       CLOUD_STORAGE_NODE, "/notifyUploadForecastInfoToCloudStorageFinished");
   public static final IoTask<CacheForecastInfoListDbProto, LoadWeatherForecastReturnProto> loadForecastByListEntryFromCloudStorage = createEndpoint(CacheForecastInfoListDbProto.class, LoadWeatherForecastReturnProto.class,
           CLOUD_STORAGE_NODE, "/loadForecastByListEntryFromCloudStorage");
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, MultipleCacheForecastInfoListDbProto> getWeatherForecastListFromCloudStorage = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, MultipleCacheForecastInfoListDbProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, MultipleCacheForecastInfoListDbProto> getWeatherForecastListFromCloudStorage = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, MultipleCacheForecastInfoListDbProto.class,
           CLOUD_STORAGE_NODE, "/getWeatherForecastListFromCloudStorage");
   /**
-   * Same request type as saveForecastInfoCache below, but input-only, so it gives no ResultProto.
+   * Same request type as saveForecastInfoCache below, but input-only, so it gives no BasicProto$ResultProto.
    */
   public static final InputTask<CacheForecastInfoProto> saveForecastInfoCacheAndStorageAsync = createInputOnlyEndpoint(CacheForecastInfoProto.class,
       CLOUD_STORAGE_NODE, "/saveForecastInfoCacheAndStorageAsync");
 
   /**
-   * Synchronous counterpart taking the same CacheForecastInfoProto, with a ResultProto reply.
+   * Synchronous counterpart taking the same CacheForecastInfoProto, with a BasicProto$ResultProto reply.
    */
-  public static final IoTask<CacheForecastInfoProto, ResultProto> saveForecastInfoCache = createEndpoint(CacheForecastInfoProto.class, ResultProto.class,
+  public static final IoTask<CacheForecastInfoProto, BasicProto$ResultProto> saveForecastInfoCache = createEndpoint(CacheForecastInfoProto.class, BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/saveForecastInfoCache");
   /**
    * Shares LoadForecastInfoCacheArgsProto with clearForecastInfoCache and
-   * downloadAndSaveForecastInfoCache. The reply types differ: a cache entry here, a BoolProto for
+   * downloadAndSaveForecastInfoCache. The reply types differ: a cache entry here, a BasicProto$BoolProto for
    * the clear.
    */
   public static final IoTask<LoadForecastInfoCacheArgsProto, CacheForecastInfoProto> loadForecastInfoCache = createEndpoint(LoadForecastInfoCacheArgsProto.class, CacheForecastInfoProto.class,
     CLOUD_STORAGE_NODE, "/loadForecastInfoCache");
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, MultiCacheForecastInfoProto> getAllOwmForecastCache = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, MultiCacheForecastInfoProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, MultiCacheForecastInfoProto> getAllOwmForecastCache = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, MultiCacheForecastInfoProto.class,
     CLOUD_STORAGE_NODE, "/getAllOwmForecastCache");
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, com.jalrevel.common.proto.basic.BasicProto.VoidProto> initializeAllOwmForecastCache = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> initializeAllOwmForecastCache = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
     CLOUD_STORAGE_NODE, "/initializeAllOwmForecastCache");
-  public static final IoTask<LoadForecastInfoCacheArgsProto, BoolProto> clearForecastInfoCache = createEndpoint(LoadForecastInfoCacheArgsProto.class, BoolProto.class,
+  public static final IoTask<LoadForecastInfoCacheArgsProto, BasicProto$BoolProto> clearForecastInfoCache = createEndpoint(LoadForecastInfoCacheArgsProto.class, BasicProto$BoolProto.class,
           CLOUD_STORAGE_NODE, "/clearForecastInfoCache");
   public static final InputTask<ForecastInfoCacheStrProto> cacheForecastInfoStr = createInputOnlyEndpoint(ForecastInfoCacheStrProto.class,
       CLOUD_STORAGE_NODE, "/cacheForecastInfoStr");
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, com.jalrevel.common.proto.basic.BasicProto.StringProto> getOwmApiKey = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, com.jalrevel.common.proto.basic.BasicProto.StringProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$StringProto> getOwmApiKey = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$StringProto.class,
     CLOUD_STORAGE_NODE, "/getOwmApiKey");
-  public static final IoTask<ForecastInfoCacheStrQueryProto, StringProto> loadCachedForecastInfoStr = createEndpoint(ForecastInfoCacheStrQueryProto.class, StringProto.class,
+  public static final IoTask<ForecastInfoCacheStrQueryProto, BasicProto$StringProto> loadCachedForecastInfoStr = createEndpoint(ForecastInfoCacheStrQueryProto.class, BasicProto$StringProto.class,
       CLOUD_STORAGE_NODE, "/loadCachedForecastInfoStr");
-  public static final InputTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto> loadRecentCachedForecastFromStorage = createInputOnlyEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final InputTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto> loadRecentCachedForecastFromStorage = createInputOnlyEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
       CLOUD_STORAGE_NODE, "/loadRecentCachedForecastFromStorage");
   public static final InputTask<MultipleCacheForecastInfoListDbProto> loadMultipleForecastsFromStorage = createInputOnlyEndpoint(MultipleCacheForecastInfoListDbProto.class,
       CLOUD_STORAGE_NODE, "/loadMultipleForecastsFromStorage");
 
-  public static final InputTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto> prefetchMultipleOldForecastInfo = createInputOnlyEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final InputTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto> prefetchMultipleOldForecastInfo = createInputOnlyEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
           CLOUD_STORAGE_NODE, "/prefetchMultipleOldForecastInfo");
 
   /**
@@ -237,13 +237,13 @@ public class MethodIds {
    * VoidProto in and out: there is no selector, so the request carries nothing to narrow what is
    * deleted.
    */
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, com.jalrevel.common.proto.basic.BasicProto.VoidProto> deleteAllDisplayForecastFromCacle = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> deleteAllDisplayForecastFromCacle = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
       CLOUD_STORAGE_NODE, "/deleteAllDisplayForecastFromCacle");
   public static final InputTask<WeatherForecastsProto> saveDisplayForecastToCloudStorage = createInputOnlyEndpoint(WeatherForecastsProto.class,
       CLOUD_STORAGE_NODE, "/saveDisplayForecastToCloudStorage");
   public static final InputTask<WeatherForecastsProto> saveDisplayForecastToCache = createInputOnlyEndpoint(WeatherForecastsProto.class,
       CLOUD_STORAGE_NODE, "/saveDisplayForecastToCache");
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, com.jalrevel.common.proto.basic.BasicProto.VoidProto> notifyUploadDisplayWeatherForecastToCloudStorageFinished = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> notifyUploadDisplayWeatherForecastToCloudStorageFinished = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
       CLOUD_STORAGE_NODE, "/notifyUploadDisplayWeatherForecastToCloudStorageFinished");
   public static final InputTask<WeatherForecastsProto> saveDisplayForecastToCloudStorageAndCache = createInputOnlyEndpoint(WeatherForecastsProto.class,
       CLOUD_STORAGE_NODE, "/saveDisplayForecastToCloudStorageAndCache");
@@ -260,11 +260,11 @@ public class MethodIds {
           CLOUD_STORAGE_NODE, "/downloadAndSaveDisplayWeatherForecastAsync");
   /**
    * The multiple-query variants come in two forms: this one is input-only, and the one below
-   * returns a single ResultProto for the whole batch.
+   * returns a single BasicProto$ResultProto for the whole batch.
    */
   public static final InputTask<MultipleWeatherForecastQueryProto> downloadAndSaveDisplayWeatherForecastMultipleAsync = createInputOnlyEndpoint(MultipleWeatherForecastQueryProto.class,
           CLOUD_STORAGE_NODE, "/downloadAndSaveDisplayWeatherForecastMultipleAsync");
-  public static final IoTask<MultipleWeatherForecastQueryProto, ResultProto> downloadAndSaveDisplayWeatherForecastMultiple = createEndpoint(MultipleWeatherForecastQueryProto.class, ResultProto.class,
+  public static final IoTask<MultipleWeatherForecastQueryProto, BasicProto$ResultProto> downloadAndSaveDisplayWeatherForecastMultiple = createEndpoint(MultipleWeatherForecastQueryProto.class, BasicProto$ResultProto.class,
           CLOUD_STORAGE_NODE, "/downloadAndSaveDisplayWeatherForecastMultiple");
   public static final IoTask<WeatherForecastQueryProto, WeatherForecastsProto> downloadAndSaveDisplayWeatherForecast = createEndpoint(WeatherForecastQueryProto.class, WeatherForecastsProto.class,
       CLOUD_STORAGE_NODE, "/downloadAndSaveDisplayWeatherForecast");
@@ -272,23 +272,23 @@ public class MethodIds {
           CLOUD_STORAGE_NODE, "/prefetchAllObsoleteDisplayWeatherForecasts");
 
   /**
-   * Input-only trigger. The matching getter below reports a time as Int64Proto for the same
+   * Input-only trigger. The matching getter below reports a time as BasicProto$Int64Proto for the same
    * ForecastSourceTypeProto.
    */
   public static final InputTask<ForecastSourceTypeProto> importLatestDisplayWeatherForecasts = createInputOnlyEndpoint(ForecastSourceTypeProto.class,
       CLOUD_STORAGE_NODE, "/importLatestDisplayWeatherForecasts");
-  public static final IoTask<ForecastSourceTypeProto, Int64Proto> getLastImportLatestDisplayWeatherForecastsTime = createEndpoint(ForecastSourceTypeProto.class, Int64Proto.class,
+  public static final IoTask<ForecastSourceTypeProto, BasicProto$Int64Proto> getLastImportLatestDisplayWeatherForecastsTime = createEndpoint(ForecastSourceTypeProto.class, BasicProto$Int64Proto.class,
       CLOUD_STORAGE_NODE, "/getLastImportLatestDisplayWeatherForecastsTime");
 
   // Weather service data:
 
-  public static final InputTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto> updateAllWeatherServiceData = createInputOnlyEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class,
+  public static final InputTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto> updateAllWeatherServiceData = createInputOnlyEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
       CLOUD_STORAGE_NODE, "/updateAllWeatherServiceData");
   /**
-   * This reads a time as an Int64Proto. It is paired with the input-only update call above, which
+   * This reads a time as an BasicProto$Int64Proto. It is paired with the input-only update call above, which
    * returns nothing itself.
    */
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto.VoidProto, Int64Proto> getWeatherServiceDataUpdatedTime = createEndpoint(com.jalrevel.common.proto.basic.BasicProto.VoidProto.class, Int64Proto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, BasicProto$Int64Proto> getWeatherServiceDataUpdatedTime = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, BasicProto$Int64Proto.class,
       CLOUD_STORAGE_NODE, "/getWeatherServiceDataUpdatedTime");
   /**
    * Input-only endpoint factory. The bound restricts callers to protobuf message classes. The

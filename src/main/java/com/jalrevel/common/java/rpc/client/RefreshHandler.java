@@ -3,7 +3,7 @@ package com.jalrevel.common.java.rpc.client;
 import com.google.protobuf.Message;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.fileutils.TimeoutPolicy;
-import com.jalrevel.common.proto.basic.BasicProto.VoidProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
 
 /**
  * On a stats request, asks the master-forwarding node for slave stats.
@@ -15,7 +15,7 @@ class RefreshHandler extends ProtoCallback {
         this.owner = owner;
     }
 
-    public void refresh(final VoidProto request) {
+    public void refresh(final BasicProto$VoidProto request) {
         ((TaskNode) this.owner.nodeTask
             .getInstance(this.owner.owner.get()))
             .sendBlocking(MethodIds.SLAVE_STATS, TimeoutPolicy.createStats(), 20000L);
@@ -23,6 +23,6 @@ class RefreshHandler extends ProtoCallback {
 
     @Override
     public void run(final Message m) {
-        refresh((VoidProto) m);
+        refresh((BasicProto$VoidProto) m);
     }
 }

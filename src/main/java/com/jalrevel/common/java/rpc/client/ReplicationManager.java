@@ -3,7 +3,7 @@ package com.jalrevel.common.java.rpc.client;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.g.lifecycle.Startable;
 import com.jalrevel.common.java.g.task.MethodIds;
-import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.SlaveReplicationStatsProto;
+import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$SlaveReplicationStatsProto;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class ReplicationManager extends Startable {
   final WeakReference<TaskNode> owner;
   ForwardingTask nodeTask = new ReplicationTask(this, "CloudStorageNode");
 
-  final Map<String, SlaveReplicationStatsProto> slaveStats = new HashMap<>();
+  final Map<String, TaskInfrastructureProto$SlaveReplicationStatsProto> slaveStats = new HashMap<>();
 
   public ReplicationManager(TaskNode owner) {
     this.owner = new WeakReference<TaskNode>(owner);
@@ -43,8 +43,8 @@ public class ReplicationManager extends Startable {
   final void updateWeights() {
     HashMap<String, Float> weights = new HashMap<>();
     synchronized (this.lock) {
-      for (final Entry<String, SlaveReplicationStatsProto> entry : this.slaveStats.entrySet()) {
-        final SlaveReplicationStatsProto stats = entry.getValue();
+      for (final Entry<String, TaskInfrastructureProto$SlaveReplicationStatsProto> entry : this.slaveStats.entrySet()) {
+        final TaskInfrastructureProto$SlaveReplicationStatsProto stats = entry.getValue();
         final float w =
             Math.max(MAX_WEIGHT - (stats.getEnqueuedTask() - stats.getCompletedTask()), 1)
                 / (float) MAX_WEIGHT;

@@ -5,13 +5,13 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto;
-import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.ReplicationConfigProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$ReplicationConfigProto;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class SetReplicationConfigHandler extends RpcHandler<ReplicationConfigProto, ResultProto> {
+class SetReplicationConfigHandler extends RpcHandler<TaskInfrastructureProto$ReplicationConfigProto, BasicProto$ResultProto> {
 
   final ReplicationManager owner;
 
@@ -24,8 +24,8 @@ class SetReplicationConfigHandler extends RpcHandler<ReplicationConfigProto, Res
    */
   @Override
   public void handle(
-      final ReplicationConfigProto request,
-      final ResultCallback<ResultProto> callback) {
+      final TaskInfrastructureProto$ReplicationConfigProto request,
+      final ResultCallback<BasicProto$ResultProto> callback) {
     final String master = request.getMaster();
     // Copies the slave list into a mutable ArrayList before handing it to Config.
     final List<String> slaves = new ArrayList<>();

@@ -3,11 +3,11 @@ package com.jalrevel.common.java.rpc.client;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.java.utils.fileutils.Mailer;
-import com.jalrevel.common.proto.basic.BasicProto.VoidProto;
-import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto.SlaveReplicationStatsProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
+import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$SlaveReplicationStatsProto;
 
 class SlaveStatsHandler
-extends RpcHandler<SlaveReplicationStatsProto, VoidProto> {
+extends RpcHandler<TaskInfrastructureProto$SlaveReplicationStatsProto, BasicProto$VoidProto> {
 
   final ReplicationManager owner;
 
@@ -17,8 +17,8 @@ extends RpcHandler<SlaveReplicationStatsProto, VoidProto> {
 
   @Override
   public void handle(
-      final SlaveReplicationStatsProto request,
-      final ResultCallback<VoidProto> callback) {
+      final TaskInfrastructureProto$SlaveReplicationStatsProto request,
+      final ResultCallback<BasicProto$VoidProto> callback) {
 
     // The alert is sent while holding the lock.
     synchronized (this.owner.lock) {
@@ -36,6 +36,6 @@ extends RpcHandler<SlaveReplicationStatsProto, VoidProto> {
 
     // Runs outside the lock because updateWeights takes the same lock.
     this.owner.updateWeights();
-    callback.onResult(StatusOr.success(VoidProto.getDefaultInstance()));
+    callback.onResult(StatusOr.success(BasicProto$VoidProto.getDefaultInstance()));
   }
 }

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto$FailureType;
 
 /**
  * Routes protobuf messages between sinks registered on this node; messages are only routed when
@@ -158,7 +159,7 @@ public class TaskNode implements HandlerRegistry {
         StatusOr<OUT_PROTO> result = waiter.waitFor(timeoutMillisec);
         // A null result from the waiter means the timeout expired.
         if (result == null)
-            return StatusOr.typedFailure("Timeout", BasicProto.ResultProto.FailureType.Timeout);
+            return StatusOr.typedFailure("Timeout", BasicProto$ResultProto$FailureType.Timeout);
         if (!result.isOk())
             return StatusOr.fromStatus(result.getStatus());
         else

@@ -1,7 +1,7 @@
 package com.jalrevel.common.java.utils.cloudstorage;
 
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseQueryProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseQueryProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +13,8 @@ public class AccountDatabase {
     public static final String OP_DELETE = "DELETE";
 
     public static List<CloudStorageDatabase> queryAllAccounts(final CacheDescriptor accountStore,
-                                                              final CloudStorageDatabaseQueryProto queryProto, final CloudCache callback) throws AccountException {
-        final CloudStorageDatabaseMetaProto metaProto = queryProto.getMeta();
+                                                              final CloudStorageProto$CloudStorageDatabaseQueryProto queryProto, final CloudCache callback) throws AccountException {
+        final CloudStorageProto$CloudStorageDatabaseMetaProto metaProto = queryProto.getMeta();
         final String userId = metaProto.getUserId();
         final String password = metaProto.getEncryptedPassword();
         if (!metaProto.getUserId().equals(userId)) {
@@ -37,7 +37,7 @@ public class AccountDatabase {
         AccountManager2.writeProtoWithLock(accountStore, userId, password, OP_DELETE, null, callbackStep);
     }
 
-    public static void deleteAllAccounts(final CacheDescriptor accountStore, final CloudStorageDatabaseMetaProto metaProto, final CloudCache callback)
+    public static void deleteAllAccounts(final CacheDescriptor accountStore, final CloudStorageProto$CloudStorageDatabaseMetaProto metaProto, final CloudCache callback)
             throws AccountException {
         final String userId = metaProto.getUserId();
         final String password = metaProto.getEncryptedPassword();

@@ -14,6 +14,9 @@ import com.jalrevel.common.java.utils.postcard.GlobalErrorType;
 import com.jalrevel.common.proto.account.AccountProto;
 
 import java.util.Random;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto$AccountStatus;
+import com.jalrevel.common.proto.account.AccountProto$EmailConfirmationProto;
 
 public class AccountManager2 {
     public static final String TRANSACTION_DIR = "transaction";
@@ -105,10 +108,10 @@ public class AccountManager2 {
             }
         }
 
-        if (serverSettings.getAccountStatus() == AccountProto.AccountSettingsProto.AccountStatus.Active) {
+        if (serverSettings.getAccountStatus() == AccountProto$AccountSettingsProto$AccountStatus.Active) {
             return serverSettings;
         }
-        if (serverSettings.getAccountStatus() == AccountProto.AccountSettingsProto.AccountStatus.WaitForConfirmation) {
+        if (serverSettings.getAccountStatus() == AccountProto$AccountSettingsProto$AccountStatus.WaitForConfirmation) {
             throw new AccountException("ERROR: 064");
         }
 
@@ -120,7 +123,7 @@ public class AccountManager2 {
         return serverSettings;
     }
 
-    public static ResultResponse confirmAccount(final CacheDescriptor context, AccountProto.EmailConfirmationProto request) throws AccountException {
+    public static ResultResponse confirmAccount(final CacheDescriptor context, AccountProto$EmailConfirmationProto request) throws AccountException {
         final String userId = request.getUserId();
         final long key = request.getActivationSecurityKey();
 
@@ -149,18 +152,18 @@ public class AccountManager2 {
         if (key2 != key) {
             return new ResultResponse(false, "ERROR: 061");
         }
-        if (serverSettings.getAccountStatus() == AccountProto.AccountSettingsProto.AccountStatus.Active) {
+        if (serverSettings.getAccountStatus() == AccountProto$AccountSettingsProto$AccountStatus.Active) {
             return new ResultResponse(false, "ERROR: 013");
         }
-        if (serverSettings.getAccountStatus() != AccountProto.AccountSettingsProto.AccountStatus.WaitForConfirmation) {
+        if (serverSettings.getAccountStatus() != AccountProto$AccountSettingsProto$AccountStatus.WaitForConfirmation) {
             return new ResultResponse(false, "ERROR: 015");
         }
-        final AccountProto.AccountSettingsProto current = serverSettings.getAccountProto();
-        final AccountProto.AccountSettingsProto.Builder builder = AccountProto.AccountSettingsProto.newBuilder();
+        final AccountProto$AccountSettingsProto current = serverSettings.getAccountProto();
+        final AccountProto$AccountSettingsProto.Builder builder = AccountProto$AccountSettingsProto.newBuilder();
         builder.mergeFrom(current);
-        builder.setAccountStatus(AccountProto.AccountSettingsProto.AccountStatus.Active);
+        builder.setAccountStatus(AccountProto$AccountSettingsProto$AccountStatus.Active);
         builder.setActivationSecurityKey(0);
-        final AccountProto.AccountSettingsProto updated = builder.build();
+        final AccountProto$AccountSettingsProto updated = builder.build();
 
         // Write account file
         boolean[] confirmed = new boolean[1];
@@ -168,28 +171,28 @@ public class AccountManager2 {
         return confirmed[0] ? ResultResponse.SUCCESS : new ResultResponse(false, "ERROR: 018");
     }
 
-    private static AccountProto.AccountSettingsProto.AccountStatus getAccountStatus(final CacheDescriptor context, String userId) {
+    private static AccountProto$AccountSettingsProto$AccountStatus getAccountStatus(final CacheDescriptor context, String userId) {
         final String account = readAccountFile(context, userId, ACCOUNT_SETTINGS_FILE_NAME);
 
         if (StringUtils.isEmpty(account)) {
-            return AccountProto.AccountSettingsProto.AccountStatus.NonExistent;
+            return AccountProto$AccountSettingsProto$AccountStatus.NonExistent;
         }
 
         AccountSettings serverSettings;
         try {
             serverSettings = new AccountSettings(account);
         } catch (TextFormat.ParseException e) {
-            return AccountProto.AccountSettingsProto.AccountStatus.Broken;
+            return AccountProto$AccountSettingsProto$AccountStatus.Broken;
         }
 
-        if (serverSettings.getAccountStatus() == AccountProto.AccountSettingsProto.AccountStatus.WaitForConfirmation
+        if (serverSettings.getAccountStatus() == AccountProto$AccountSettingsProto$AccountStatus.WaitForConfirmation
                 && isOlderThanOneDay(serverSettings.getCreatedTimeMillis())) {
-            return AccountProto.AccountSettingsProto.AccountStatus.ConfirmationExpired;
+            return AccountProto$AccountSettingsProto$AccountStatus.ConfirmationExpired;
         }
         return serverSettings.getAccountStatus();
     }
 
-    public static AccountProto.AccountSettingsProto createAccount(final CacheDescriptor context, AccountSettings request) throws AccountException {
+    public static AccountProto$AccountSettingsProto createAccount(final CacheDescriptor context, AccountSettings request) throws AccountException {
         // Check validity of fields
         if (!request.validateFully()) {
             throw new AccountException("ERROR: 015");
@@ -199,33 +202,33 @@ public class AccountManager2 {
         if (StringUtils.isBlank(userId)) {
             throw new AccountException("ERROR: 028");
         }
-        final AccountProto.AccountSettingsProto.AccountStatus accountStatus = getAccountStatus(context, userId);
+        final AccountProto$AccountSettingsProto$AccountStatus accountStatus = getAccountStatus(context, userId);
 
-        if (accountStatus == AccountProto.AccountSettingsProto.AccountStatus.Active) {
+        if (accountStatus == AccountProto$AccountSettingsProto$AccountStatus.Active) {
             if (Config.isLoggingEnabled()) {
                 BackendLog.debug(TAG, "--- account already exists: " + readAccountFile(context, userId, ACCOUNT_SETTINGS_FILE_NAME));
             }
             throw new AccountException("ERROR: 013");
-        } else if (accountStatus == AccountProto.AccountSettingsProto.AccountStatus.WaitForConfirmation) {
+        } else if (accountStatus == AccountProto$AccountSettingsProto$AccountStatus.WaitForConfirmation) {
             if (Config.isLoggingEnabled()) {
                 BackendLog.debug(TAG, "--- account is waiting for confirmation: " + readAccountFile(context, userId, ACCOUNT_SETTINGS_FILE_NAME));
             }
             throw new AccountException("ERROR: 063");
         }
-        if (accountStatus == AccountProto.AccountSettingsProto.AccountStatus.ConfirmationExpired) {
+        if (accountStatus == AccountProto$AccountSettingsProto$AccountStatus.ConfirmationExpired) {
             if (Config.isLoggingEnabled()) BackendLog.debug(TAG, "--- confirmation expired.  create a new account.");
         }
 
-        if (accountStatus != AccountProto.AccountSettingsProto.AccountStatus.NonExistent && accountStatus != AccountProto.AccountSettingsProto.AccountStatus.ConfirmationExpired) {
+        if (accountStatus != AccountProto$AccountSettingsProto$AccountStatus.NonExistent && accountStatus != AccountProto$AccountSettingsProto$AccountStatus.ConfirmationExpired) {
             final boolean force = request.hasSystemGroup("force");
             if (!force) {
-                if (accountStatus == AccountProto.AccountSettingsProto.AccountStatus.Deleted) {
+                if (accountStatus == AccountProto$AccountSettingsProto$AccountStatus.Deleted) {
                     if (Config.isLoggingEnabled()) {
                         BackendLog.debug(TAG, "--- account deleted: " + readAccountFile(context, userId, ACCOUNT_SETTINGS_FILE_NAME));
                     }
                     throw new AccountException("ERROR: 50");
                 }
-                if (accountStatus == AccountProto.AccountSettingsProto.AccountStatus.Suspended) {
+                if (accountStatus == AccountProto$AccountSettingsProto$AccountStatus.Suspended) {
                     if (Config.isLoggingEnabled()) {
                         BackendLog.debug(TAG, "--- account suspended: " + readAccountFile(context, userId, ACCOUNT_SETTINGS_FILE_NAME));
                     }
@@ -240,12 +243,12 @@ public class AccountManager2 {
         }
 
         // This is where to create the account.
-        final AccountProto.AccountSettingsProto.Builder builder = AccountProto.AccountSettingsProto.newBuilder();
+        final AccountProto$AccountSettingsProto.Builder builder = AccountProto$AccountSettingsProto.newBuilder();
         builder.mergeFrom(request.getAccountProto());
         StringUtils.sameAddress(request.getMailAddress(), request.getPrimaryMailAddress());
-        builder.setAccountStatus(AccountProto.AccountSettingsProto.AccountStatus.Active);
+        builder.setAccountStatus(AccountProto$AccountSettingsProto$AccountStatus.Active);
 
-        final AccountProto.AccountSettingsProto newProto = builder.build();
+        final AccountProto$AccountSettingsProto newProto = builder.build();
         // Write account file
         writeProtoLocked(context, request.getUserId(), CREATE_ACCOUNT_ACTION, newProto, new CreateAccountCallback(context, newProto, userId, request));
         return newProto;
@@ -283,16 +286,16 @@ public class AccountManager2 {
         return name;
     }
 
-    public static AccountProto.AccountSettingsProto editAccount(final CacheDescriptor context, AccountSettings request) throws AccountException {
+    public static AccountProto$AccountSettingsProto editAccount(final CacheDescriptor context, AccountSettings request) throws AccountException {
         final AccountSettings existingSettings = login(context, request);
         if (existingSettings == null) {
             if (Config.isLoggingEnabled()) BackendLog.debug(TAG, "--- account not exist.  stop editAccount");
             throw new AccountException("ERROR: 016");
         }
-        if (existingSettings.getAccountStatus() == AccountProto.AccountSettingsProto.AccountStatus.WaitForConfirmation) {
+        if (existingSettings.getAccountStatus() == AccountProto$AccountSettingsProto$AccountStatus.WaitForConfirmation) {
             throw new AccountException("ERROR: 064");
         }
-        if (existingSettings.getAccountStatus() != AccountProto.AccountSettingsProto.AccountStatus.Active) {
+        if (existingSettings.getAccountStatus() != AccountProto$AccountSettingsProto$AccountStatus.Active) {
             if (Config.isLoggingEnabled()) BackendLog.debug(TAG, "--- account not active: " + existingSettings.getUserId());
             throw new AccountException("ERROR: 50");
         }
@@ -302,7 +305,7 @@ public class AccountManager2 {
             throw new AccountException("ERROR: 023");
         }
 
-        final AccountProto.AccountSettingsProto merged = mergeAccountSettings(existingSettings.getAccountProto(), request.getAccountProto());
+        final AccountProto$AccountSettingsProto merged = mergeAccountSettings(existingSettings.getAccountProto(), request.getAccountProto());
 
         if (Config.isLoggingEnabled()) {
             BackendLog.debug(TAG, "--- edit account for " + request.getUserId() + ", " + request.getMailAddress() + ", " + merged.getAccountStatus());
@@ -312,8 +315,8 @@ public class AccountManager2 {
         return merged;
     }
 
-    private static AccountProto.AccountSettingsProto mergeAccountSettings(AccountProto.AccountSettingsProto original, AccountProto.AccountSettingsProto newer) {
-        final AccountProto.AccountSettingsProto.Builder builder = AccountProto.AccountSettingsProto.newBuilder();
+    private static AccountProto$AccountSettingsProto mergeAccountSettings(AccountProto$AccountSettingsProto original, AccountProto$AccountSettingsProto newer) {
+        final AccountProto$AccountSettingsProto.Builder builder = AccountProto$AccountSettingsProto.newBuilder();
         builder.mergeFrom(original);
 
         builder.setMailAddress(newer.getMailAddress());
@@ -323,7 +326,7 @@ public class AccountManager2 {
         builder.setGender(newer.getGender());
         builder.setFirstName(newer.getFirstName());
 
-        final AccountProto.AccountSettingsProto proto = builder.build();
+        final AccountProto$AccountSettingsProto proto = builder.build();
         return proto;
     }
 
@@ -361,7 +364,7 @@ public class AccountManager2 {
             }
             return; // Even if there wasn't an account.
         }
-        if (existingSettings.getAccountStatus() == AccountProto.AccountSettingsProto.AccountStatus.Deleted) {
+        if (existingSettings.getAccountStatus() == AccountProto$AccountSettingsProto$AccountStatus.Deleted) {
             if (Config.isLoggingEnabled()) BackendLog.debug(TAG, "--- account is already deleted.");
             if (force) {
                 writeEmailAlias(context, "", request.getMailAddress());
@@ -380,10 +383,10 @@ public class AccountManager2 {
             }
             TransactionLock.removeLocked(context.storage, context.bucket, getAccountDir(context, userId));
         } else {
-            final AccountProto.AccountSettingsProto.Builder builder = AccountProto.AccountSettingsProto.newBuilder();
-            builder.setAccountStatus(AccountProto.AccountSettingsProto.AccountStatus.Deleted);
+            final AccountProto$AccountSettingsProto.Builder builder = AccountProto$AccountSettingsProto.newBuilder();
+            builder.setAccountStatus(AccountProto$AccountSettingsProto$AccountStatus.Deleted);
 
-            final AccountProto.AccountSettingsProto newProto = builder.build();
+            final AccountProto$AccountSettingsProto newProto = builder.build();
             writeProtoLocked(context, request.getUserId(), DELETE_ACCOUNT_ACTION, newProto, new DeleteAccountCallback(context, userId, newProto, mailAddress));
         }
     }

@@ -6,8 +6,10 @@ import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.fileutils.TimeoutPolicy;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.proto.basic.BasicProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$StringProto;
 
-class CacheClearHandler extends RpcHandler<BasicProto.StringProto, BasicProto.ResultProto> {
+class CacheClearHandler extends RpcHandler<BasicProto$StringProto, BasicProto$ResultProto> {
     final CloudStorageHandler service;
 
     CacheClearHandler(CloudStorageHandler service) {
@@ -15,8 +17,8 @@ class CacheClearHandler extends RpcHandler<BasicProto.StringProto, BasicProto.Re
     }
 
     @Override
-    public void handleRequest(BasicProto.StringProto proto,
-                              final ResultCallback<BasicProto.ResultProto> resultCallback) {
+    public void handleRequest(BasicProto$StringProto proto,
+                              final ResultCallback<BasicProto$ResultProto> resultCallback) {
         TimeoutPolicy.clearCache(proto.getValue());
         resultCallback.onResult(StatusOr.success(ProtoUtils.successResult()));
     }

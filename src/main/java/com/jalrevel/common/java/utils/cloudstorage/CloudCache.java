@@ -4,7 +4,7 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.QuadKey;
 import com.jalrevel.common.java.collection.ConcurrentListMap;
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageKeyValueProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public class CloudCache {
      * CloudStorageDatabase
      */
     public List<CloudStorageDatabase> query(final String rootPath, final String dbName, final String tableName,
-            final String pathPrefix, final CloudStorageKeyValueProto query, final long limit) {
+            final String pathPrefix, final CloudStorageProto$CloudStorageKeyValueProto query, final long limit) {
         final String key = joinKey(rootPath, dbName, tableName);
         final List<CloudStorageDatabase> result = new ArrayList<>();
         for (final QuadKey<String, String, String, CloudStorageDatabase> entry : cache.getList(key)) {

@@ -8,16 +8,18 @@ import com.jalrevel.common.java.utils.ReflectUtils;
 import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.rpc.parcel.ParcelConverter;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseQueryProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageKeyValueProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageKeyValueProto.KeyValue.QueryType;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.MultipleCloudStorageDatabaseProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseQueryProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$MultipleCloudStorageDatabaseProto;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$KeyValue;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue;
 
 /**
  * Collects paths, key/value filters and entry id prefixes, then sends one query per prefix and
@@ -26,18 +28,18 @@ import java.util.List;
 public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
     private final List<String> paths = new ArrayList<String>();
     private List<String> prefixes = new ArrayList<String>();
-    private final CloudStorageDatabaseMetaProto metaProto;
+    private final CloudStorageProto$CloudStorageDatabaseMetaProto metaProto;
     private final int limit;
-    private final CloudStorageKeyValueProto.Builder keyValueBuilder;
+    private final CloudStorageProto$CloudStorageKeyValueProto.Builder keyValueBuilder;
     private final String keyName;
     private final Class<ParcelableClass> parcelableClass;
     private final String valueName;
 
-    public CloudQueryBuilder(final CloudStorageDatabaseMetaProto meta, final int limit,
+    public CloudQueryBuilder(final CloudStorageProto$CloudStorageDatabaseMetaProto meta, final int limit,
             final Class<ParcelableClass> parcelableClass) {
         this.metaProto = meta;
         this.limit = limit;
-        this.keyValueBuilder = CloudStorageKeyValueProto.newBuilder();
+        this.keyValueBuilder = CloudStorageProto$CloudStorageKeyValueProto.newBuilder();
         final ProtoTableBase<?, ?> protoTable = ReflectUtils.resolveProtoTable(ReflectUtils
                 .resolveClass(parcelableClass));
         if (protoTable == null) {
@@ -51,8 +53,8 @@ public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
         this.parcelableClass = parcelableClass;
     }
 
-    private List<CloudStorageDatabaseQueryProto> build() {
-        final List<CloudStorageDatabaseQueryProto> result = new ArrayList<CloudStorageDatabaseQueryProto>();
+    private List<CloudStorageProto$CloudStorageDatabaseQueryProto> build() {
+        final List<CloudStorageProto$CloudStorageDatabaseQueryProto> result = new ArrayList<CloudStorageProto$CloudStorageDatabaseQueryProto>();
         // With no prefix a single unprefixed query is built; otherwise one query is built per
         // prefix and they share the same paths and filters.
         if (prefixes.isEmpty()) {
@@ -130,12 +132,12 @@ public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
      */
     public List<ParcelableClass> query(final TaskNode taskNode, final long timeoutInMillisecs) {
         final HashSet<Long> reduceDuplication = new HashSet<Long>();
-        final List<CloudStorageDatabaseProto> result = new ArrayList<CloudStorageDatabaseProto>();
-        for (final CloudStorageDatabaseQueryProto queryForContents : build()) {
-            final CloudStorageDatabaseQueryProto queryProto = queryForContents;
-            final MultipleCloudStorageDatabaseProto data = (MultipleCloudStorageDatabaseProto) taskNode.sendBlocking(
+        final List<CloudStorageProto$CloudStorageDatabaseProto> result = new ArrayList<CloudStorageProto$CloudStorageDatabaseProto>();
+        for (final CloudStorageProto$CloudStorageDatabaseQueryProto queryForContents : build()) {
+            final CloudStorageProto$CloudStorageDatabaseQueryProto queryProto = queryForContents;
+            final CloudStorageProto$MultipleCloudStorageDatabaseProto data = (CloudStorageProto$MultipleCloudStorageDatabaseProto) taskNode.sendBlocking(
                     MethodIds.QUERY_CLOUD_STORAGE_DATABASE, queryProto, timeoutInMillisecs).get();
-            for (final CloudStorageDatabaseProto proto : data.getDataList()) {
+            for (final CloudStorageProto$CloudStorageDatabaseProto proto : data.getDataList()) {
                 if (proto.hasCreatedMicroSec()
                         && !reduceDuplication.contains(proto.getCreatedMicroSec())) {
                     reduceDuplication.add(proto.getCreatedMicroSec());
@@ -156,12 +158,12 @@ public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
      * Adds a filter comparing the value of keyName with datavalue by queryType.
      */
     public <T> void addFilter(final String keyName, final T datavalue,
-            final QueryType queryType) {
+            final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType queryType) {
         // A null value adds no filter, so callers can pass optional values directly.
         if (datavalue == null) {
             return;
         }
-        final CloudStorageKeyValueProto.KeyValue.Builder kvBuilder = keyValueBuilder.addKeyValueBuilder();
+        final CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder kvBuilder = keyValueBuilder.addKeyValueBuilder();
         kvBuilder.setKey(keyName);
         kvBuilder.setQueryType(queryType);
         if (datavalue instanceof String) {
@@ -185,30 +187,30 @@ public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
      * Adds a range filter on keyName from value to upper, compared by queryType.
      */
     public <T> void addRangeFilter(final String keyName, final T value, final T upper,
-            final QueryType queryType) {
+            final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType queryType) {
         // Only the lower bound is checked for null; upper is cast to the same type as value.
         if (value == null) {
             return;
         }
-        final CloudStorageKeyValueProto.KeyValue.Builder kvBuilder = keyValueBuilder.addKeyValueBuilder();
+        final CloudStorageProto$CloudStorageKeyValueProto$KeyValue.Builder kvBuilder = keyValueBuilder.addKeyValueBuilder();
         kvBuilder.setKey(keyName);
         kvBuilder.setQueryType(queryType);
         // Only Integer, Long and Double support ranges; String and Boolean fall to the failure
         // branch.
         if (value instanceof Integer) {
             kvBuilder.setInt32((Integer) value);
-            final CloudStorageKeyValueProto.KeyValue.AdditionalValue.Builder builder = kvBuilder
+            final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder builder = kvBuilder
                     .getRangeBuilder();
             builder.setInt32((Integer) upper);
             builder.build();
         } else if (value instanceof Long) {
             kvBuilder.setInt64((Long) value);
-            final CloudStorageKeyValueProto.KeyValue.AdditionalValue.Builder builder = kvBuilder.getRangeBuilder();
+            final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder builder = kvBuilder.getRangeBuilder();
             builder.setInt64((Long) upper);
             builder.build();
         } else if (value instanceof Double) {
             kvBuilder.setDouble((Double) value);
-            final CloudStorageKeyValueProto.KeyValue.AdditionalValue.Builder builder = kvBuilder.getRangeBuilder();
+            final CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder builder = kvBuilder.getRangeBuilder();
             builder.setDouble((Double) upper);
             builder.build();
         } else {

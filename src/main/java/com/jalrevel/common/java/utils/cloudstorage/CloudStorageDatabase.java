@@ -8,7 +8,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.TextFormat;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.proto.NamedMessageFactory;
-import com.jalrevel.common.java.rpc.proto.ProtoMessageWrapper;
+import com.jalrevel.common.java.protocache.ProtoMessageWrapper;
 import com.jalrevel.common.java.rpc.proto.TypedMessageFactory;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -21,11 +21,16 @@ import com.jalrevel.common.proto.cloudstorage.CloudStorageProto;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
 
 /**
  * Cloud StorageのmetaファイルのJavaクラス.
  */
-public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto.CloudStorageDatabaseProto> {
+public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto$CloudStorageDatabaseProto> {
   private final static String TAG = CloudStorageDatabase.class.getSimpleName();
   private static final boolean DBG = false;
   private static final long serialVersionUID = 835594071308843163L;
@@ -36,7 +41,7 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto.
   private final Object lock[] = new Object[0]; // プライマリとなるprotoのロックオブジェクト.
   private Message keyValueProto; // CloudStorageDatabaseProto がテンプレートになっている型のMessage.
   private Message contentsProto; // CloudStorageDatabaseProto がテンプレートになっている型のMessage.
-  private CloudStorageProto.CloudStorageDatabaseMetaProto meta; // metaデータ.
+  private CloudStorageProto$CloudStorageDatabaseMetaProto meta; // metaデータ.
   private Long createdMicros; // MicroSeconds since Epoch.
   private Long lastModifiedMicros; // MicroSeconds since Epoch.
   private Boolean contentsFlag;
@@ -133,7 +138,7 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto.
         fieldVisitor.visitField(isPublic, fieldName, ext, (String) entry.getValue());
       } else if (fd.getType() == Descriptors.FieldDescriptor.Type.MESSAGE) {
         final GeneratedMessage message = (GeneratedMessage) entry.getValue();
-        if (getFileType(fieldName) == CloudStorageProto.CloudStorageDatabaseMetaProto.AdditionalMemberConfiguration.FileType.TextProto) {
+        if (getFileType(fieldName) == CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.TextProto) {
           fieldVisitor.visitField(isPublic, fieldName, ext, ProtoUtils.toDebugString(message));
         } else {
           fieldVisitor.visitField(isPublic, fieldName, ext, message);
@@ -151,7 +156,7 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto.
    * format into the named class. If the class or the text fails, the key value proto stays null
    * and setState keeps the previous one, while meta and time are still replaced.
    */
-  public void loadFromPath(CloudStorageProto.CloudStorageDatabaseMetaProto meta, String keyValueProtoClassName, String databaseDirAndPrefix) {
+  public void loadFromPath(CloudStorageProto$CloudStorageDatabaseMetaProto meta, String keyValueProtoClassName, String databaseDirAndPrefix) {
     // パスは "<作成時刻>/<テキスト形式の key value proto>" の形式.
     final int delimIndex = databaseDirAndPrefix.indexOf('/');
     Assertions.assertCondition(delimIndex > 0, "Invalid path index: " + databaseDirAndPrefix);
@@ -179,7 +184,7 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto.
    * Null messages leave the current key value proto and contents in place. contentsFlag still
    * follows the argument, and the created and last modified times are both set to the same value.
    */
-  protected void setState(Long nanosTimeSeconds, CloudStorageProto.CloudStorageDatabaseMetaProto meta,
+  protected void setState(Long nanosTimeSeconds, CloudStorageProto$CloudStorageDatabaseMetaProto meta,
                                  Message keyValueMessage, Message contentsMessage) {
     synchronized (lock) {
       if (keyValueMessage != null) {
@@ -237,7 +242,7 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto.
         // getFieldBuilder edits the nested message in place inside the parent builder, so merging
         // into it sets the field without a separate setField.
         Message.Builder fieldBuilder = builder.getFieldBuilder(binary_data);
-        if (getFileType(fieldName) == CloudStorageProto.CloudStorageDatabaseMetaProto.AdditionalMemberConfiguration.FileType.TextProto) {
+        if (getFileType(fieldName) == CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.TextProto) {
           final String fieldValueForTextProto = body.getStringValue(isPublic, fieldName, ext);
           if (fieldValueForTextProto != null) {
             ProtoUtils.parseTextFormat(fieldValueForTextProto, fieldBuilder);
@@ -273,7 +278,7 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto.
 
   
   @Override 
-protected final void readFromProto(CloudStorageProto.CloudStorageDatabaseProto proto) {
+protected final void onProtoSet(CloudStorageProto$CloudStorageDatabaseProto proto) {
     try {
       Message keyValueMessage = null;
       Message contentsMessage = null;
@@ -318,14 +323,14 @@ protected final void readFromProto(CloudStorageProto.CloudStorageDatabaseProto p
   }
 
   @Override 
-protected final void writeToProto() {
-    // writeToProto stops without calling setProto when the key value proto is null or invalid, or
+protected final void refresh() {
+    // refresh stops without calling setProto when the key value proto is null or invalid, or
     // meta is incomplete.
     if (!isValidKeyValue(keyValueProto)) return;
     if (!isInitialized()) return;
-    CloudStorageProto.CloudStorageDatabaseProto.Builder builder = CloudStorageProto.CloudStorageDatabaseProto.newBuilder();
+    CloudStorageProto$CloudStorageDatabaseProto.Builder builder = CloudStorageProto$CloudStorageDatabaseProto.newBuilder();
     builder.setKeyValueProto(keyValueProto.toByteString());
-    // The concrete class name is stored so readFromProto can rebuild the message with
+    // The concrete class name is stored so onProtoSet can rebuild the message with
     // NamedMessageFactory.
     builder.setKeyValueProtoClassName(keyValueProto.getClass().getName());
     if (hasContents()) {
@@ -407,7 +412,7 @@ protected final void writeToProto() {
     if (!Assertions.assertCondition(isInitialized(), "public menber is null.")) return "";
     // Only the first matching member that has a file type is used. Its file type decides the
     // extension, and a member without a file type gets an empty one.
-    for (CloudStorageProto.CloudStorageDatabaseMetaProto.AdditionalMemberConfiguration addConf : meta.getAdditionalMemberConfigurationList()) {
+    for (CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration addConf : meta.getAdditionalMemberConfigurationList()) {
       if (!addConf.getMemberName().equals(fieldName)) continue;
       if (!addConf.hasFileType()) continue;
       switch (getFileType(fieldName)) {
@@ -450,7 +455,7 @@ protected final void writeToProto() {
    */
   public boolean isPublic(String fieldName) {
     if (!Assertions.assertCondition(isInitialized(), "public menber is null.")) return false;
-    for (CloudStorageProto.CloudStorageDatabaseMetaProto.AdditionalMemberConfiguration addConf : meta.getAdditionalMemberConfigurationList()) {
+    for (CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration addConf : meta.getAdditionalMemberConfigurationList()) {
       if (!addConf.getMemberName().equals(fieldName)) continue;
       if (!addConf.hasIsPublic()) break;
       return addConf.getIsPublic();
@@ -462,7 +467,7 @@ protected final void writeToProto() {
     return HttpFetcher.downloadBytes(getStoragePath(fieldName));
   }
 
-  public CloudStorageProto.CacheType getCacheType() {
+  public CloudStorageProto$CacheType getCacheType() {
     return meta.getCacheType();
   }
 
@@ -498,14 +503,14 @@ protected final void writeToProto() {
    * Without a match this gives None, which makes the extension empty and sends message fields down
    * the binary path.
    */
-  public CloudStorageProto.CloudStorageDatabaseMetaProto.AdditionalMemberConfiguration.FileType getFileType(String field) {
-    if (!Assertions.assertCondition(isInitialized(), "public menber is null.")) return CloudStorageProto.CloudStorageDatabaseMetaProto.AdditionalMemberConfiguration.FileType.None;
-    for (CloudStorageProto.CloudStorageDatabaseMetaProto.AdditionalMemberConfiguration additionalConfig : meta.getAdditionalMemberConfigurationList()) {
+  public CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType getFileType(String field) {
+    if (!Assertions.assertCondition(isInitialized(), "public menber is null.")) return CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.None;
+    for (CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration additionalConfig : meta.getAdditionalMemberConfigurationList()) {
       if (!additionalConfig.getMemberName().equals(field)) continue;
       if (!additionalConfig.hasFileType()) continue;
       return additionalConfig.getFileType();
     }
-    return CloudStorageProto.CloudStorageDatabaseMetaProto.AdditionalMemberConfiguration.FileType.None;
+    return CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.None;
   }
 
   public String getUserId() {

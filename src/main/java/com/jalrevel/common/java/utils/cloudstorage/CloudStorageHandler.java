@@ -5,6 +5,8 @@ import com.jalrevel.common.java.g.lifecycle.Startable;
 import com.jalrevel.common.java.rpc.methods.RpcMethods;
 import com.jalrevel.common.java.utils.postcard.PostcardStorage;
 import com.jalrevel.common.proto.basic.BasicProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto$FailureType;
 
 public class CloudStorageHandler extends Startable {
 
@@ -41,11 +43,11 @@ public class CloudStorageHandler extends Startable {
         this.account = account;
     }
 
-    static BasicProto.ResultProto buildResult(boolean success, String message) {
-        BasicProto.ResultProto.Builder resultBuilder = BasicProto.ResultProto.newBuilder();
+    static BasicProto$ResultProto buildResult(boolean success, String message) {
+        BasicProto$ResultProto.Builder resultBuilder = BasicProto$ResultProto.newBuilder();
         resultBuilder.setSuccess(success);
         if (!success) {
-            resultBuilder.setFailureResult(BasicProto.ResultProto.FailureType.Exception);
+            resultBuilder.setFailureResult(BasicProto$ResultProto$FailureType.Exception);
         }
         return resultBuilder.build();
     }

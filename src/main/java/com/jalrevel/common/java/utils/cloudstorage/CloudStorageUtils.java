@@ -11,12 +11,12 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CacheType;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseQueryProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageKeyValueProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.MultipleCloudStorageDatabaseProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseQueryProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$MultipleCloudStorageDatabaseProto;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -77,7 +77,7 @@ public class CloudStorageUtils {
         // A null proto or negative creation time makes the method return quietly, so nothing is
         // removed from the cache or from storage.
         final long entryTimeMicro = db.getCreatedMicros();
-        final CloudStorageDatabaseProto originProto = db.getProto();
+        final CloudStorageProto$CloudStorageDatabaseProto originProto = db.getProto();
 
         if (originProto == null || entryTimeMicro < 0) {
             if (Config.isErrorLogEnabled()) {
@@ -106,7 +106,7 @@ public class CloudStorageUtils {
         final String description = db.getDescription();
         final String keyValuePath = buildKeyValuePath(databaseDir, databaseName, userId, description);
 
-        final CacheType cacheType = db.getCacheType();
+        final CloudStorageProto$CacheType cacheType = db.getCacheType();
 
         // With ONLY_USE_CACHE only the cache entry is removed. The other cache modes remove from
         // the cache and then go on to storage. When the cache is null the assertion fires and
@@ -117,7 +117,7 @@ public class CloudStorageUtils {
             case USE_CACHE_AND_CLOUD_ONLY_RETURN_CACHE_IF_FOUND:
                 if (cache != null) {
                     cache.removeEntry(privateBucket, databaseDir, databaseName, keyValuePath, db);
-                    if (cacheType == CacheType.ONLY_USE_CACHE) {
+                    if (cacheType == CloudStorageProto$CacheType.ONLY_USE_CACHE) {
                         return;
                     }
                 } else {
@@ -146,9 +146,9 @@ public class CloudStorageUtils {
      * @param cache when caching is enabled, it's used with the query.
      * @return the matching records.
      */
-    public static List<CloudStorageDatabase> queryEntries(FileStorage storage, CloudStorageDatabaseQueryProto queryProto, CloudCache cache) {
+    public static List<CloudStorageDatabase> queryEntries(FileStorage storage, CloudStorageProto$CloudStorageDatabaseQueryProto queryProto, CloudCache cache) {
 
-        final CloudStorageDatabaseMetaProto dbMetaProto = queryProto.getMeta();
+        final CloudStorageProto$CloudStorageDatabaseMetaProto dbMetaProto = queryProto.getMeta();
         final String keyValueProtoClassName = queryProto.getKeyValueProtoClassName();
         final long maxSearchCount = queryProto.getMaxSearchCount();
 
@@ -172,7 +172,7 @@ public class CloudStorageUtils {
         }
 
         final List<CloudStorageDatabase> filtered = new ArrayList<>();
-        final CacheType cacheType = queryProto.getMeta().getCacheType();
+        final CloudStorageProto$CacheType cacheType = queryProto.getMeta().getCacheType();
         // ONLY_USE_CACHE answers from the cache alone.
         // USE_CACHE_AND_CLOUD_ONLY_RETURN_CACHE_IF_FOUND skips the cloud only when the cache
         // returned something. A null cache asserts and falls through to the cloud listing.
@@ -183,10 +183,10 @@ public class CloudStorageUtils {
                 if (cache != null) {
                     filtered.addAll(cache.query(privateBucket, databaseDir, databaseName, targetPath, queryProto.getKeyValueQuery(),
                             maxSearchCount));
-                    if (cacheType == CacheType.ONLY_USE_CACHE) {
+                    if (cacheType == CloudStorageProto$CacheType.ONLY_USE_CACHE) {
                         return filtered;
                     }
-                    if (cacheType == CacheType.USE_CACHE_AND_CLOUD_ONLY_RETURN_CACHE_IF_FOUND) {
+                    if (cacheType == CloudStorageProto$CacheType.USE_CACHE_AND_CLOUD_ONLY_RETURN_CACHE_IF_FOUND) {
                         if (!filtered.isEmpty()) {
                             if (Config.isLogEnabled()) {
                                 BackendLog.debug(TAG, "--- cache found(" + filtered.size() + ") return without getting cloud.");
@@ -258,16 +258,16 @@ public class CloudStorageUtils {
      * @param limit the number of records limitting the download count.
      * @return the query proto.
      */
-    public static CloudStorageDatabaseQueryProto buildQueryForType(CloudStorageDatabaseMetaProto dbMetaProto,
+    public static CloudStorageProto$CloudStorageDatabaseQueryProto buildQueryForType(CloudStorageProto$CloudStorageDatabaseMetaProto dbMetaProto,
                                                                    ProtoTableBase<?, ?> dataType,
-                                                                   CloudStorageKeyValueProto keyValueQuery, int limit) {
+                                                                   CloudStorageProto$CloudStorageKeyValueProto keyValueQuery, int limit) {
         // Uses the table's key-value class name, with no contents download and no entry id prefix.
         return buildQueryWithContents(dbMetaProto, dataType.getKeyValueClass().getName(), null, null, keyValueQuery, null, limit);
     }
 
-    public static CloudStorageDatabaseQueryProto buildQuery(CloudStorageDatabaseMetaProto dbMetaProto,
+    public static CloudStorageProto$CloudStorageDatabaseQueryProto buildQuery(CloudStorageProto$CloudStorageDatabaseMetaProto dbMetaProto,
                                                             String keyValueProtoClassName,
-                                                            CloudStorageKeyValueProto keyValueQuery, int limit) {
+                                                            CloudStorageProto$CloudStorageKeyValueProto keyValueQuery, int limit) {
         // The same as buildQueryForType but takes the key-value class name directly.
         return buildQueryWithContents(dbMetaProto, keyValueProtoClassName, null, null, keyValueQuery, null, limit);
     }
@@ -285,12 +285,12 @@ public class CloudStorageUtils {
      * @param limit the number of records limitting the download count.
      * @return the query proto.
      */
-    public static CloudStorageDatabaseQueryProto buildQueryWithContents(CloudStorageDatabaseMetaProto dbMetaProto,
+    public static CloudStorageProto$CloudStorageDatabaseQueryProto buildQueryWithContents(CloudStorageProto$CloudStorageDatabaseMetaProto dbMetaProto,
                                                                         String keyValueProtoClassName,
                                                                         String contentsProtoClassName,
                                                                         List<String> downloadContentsMemberIds,
-                                                                        CloudStorageKeyValueProto keyValueQuery, String keyStringPrefix, int limit) {
-        final CloudStorageDatabaseQueryProto.Builder builder = CloudStorageDatabaseQueryProto.newBuilder();
+                                                                        CloudStorageProto$CloudStorageKeyValueProto keyValueQuery, String keyStringPrefix, int limit) {
+        final CloudStorageProto$CloudStorageDatabaseQueryProto.Builder builder = CloudStorageProto$CloudStorageDatabaseQueryProto.newBuilder();
 
         builder.setMeta(dbMetaProto);
         builder.setKeyValueProtoClassName(keyValueProtoClassName);
@@ -320,7 +320,7 @@ public class CloudStorageUtils {
      * @param dbMetaProto meta data to identify which db to delete.
      * @param cache when caching is enabled, its entries for the database are deleted.
      */
-    public static void deleteDatabase(FileStorage storage, CloudStorageDatabaseMetaProto dbMetaProto, CloudCache cache) {
+    public static void deleteDatabase(FileStorage storage, CloudStorageProto$CloudStorageDatabaseMetaProto dbMetaProto, CloudCache cache) {
         final String publicBucket = dbMetaProto.getPublicBucket();
         final String privateBucket = dbMetaProto.getPrivateBucket();
         final String databaseDir = dbMetaProto.getDatabaseDir();
@@ -329,7 +329,7 @@ public class CloudStorageUtils {
         if (Config.isLogEnabled()) {
             BackendLog.debug(TAG, "--- delete " + databaseName);
         }
-        final CacheType cacheType = dbMetaProto.getCacheType();
+        final CloudStorageProto$CacheType cacheType = dbMetaProto.getCacheType();
         // Unlike the other methods, ONLY_USE_CACHE returns here even when the cache is null, so
         // storage is then left untouched.
         switch (cacheType) {
@@ -344,7 +344,7 @@ public class CloudStorageUtils {
                 } else {
                     Assertions.failAssertionMessage("cache is null.");
                 }
-                if (cacheType == CacheType.ONLY_USE_CACHE) {
+                if (cacheType == CloudStorageProto$CacheType.ONLY_USE_CACHE) {
                     return;
                 }
                 break;
@@ -484,9 +484,9 @@ public class CloudStorageUtils {
         return dumpEntries(dbList, null);
     }
 
-    public static String dumpProtos(List<CloudStorageDatabaseProto> protos, final Dumper<CloudStorageDatabaseProto> dumper) {
+    public static String dumpProtos(List<CloudStorageProto$CloudStorageDatabaseProto> protos, final Dumper<CloudStorageProto$CloudStorageDatabaseProto> dumper) {
         List<CloudStorageDatabase> dbBeans = new ArrayList<>();
-        for (final CloudStorageDatabaseProto proto : protos) {
+        for (final CloudStorageProto$CloudStorageDatabaseProto proto : protos) {
             final CloudStorageDatabase dbBean = new CloudStorageDatabase();
             dbBean.cacheFields(proto);
             dbBeans.add(dbBean);
@@ -501,7 +501,7 @@ public class CloudStorageUtils {
      * @param proto the proto instance to convert.
      * @return a bean instance, or null if [proto] is null.
      */
-    public static CloudStorageDatabase fromProto(final CloudStorageDatabaseProto proto) {
+    public static CloudStorageDatabase fromProto(final CloudStorageProto$CloudStorageDatabaseProto proto) {
         if (proto == null) {
             return null;
         }
@@ -513,10 +513,10 @@ public class CloudStorageUtils {
     /**
      * Converts to CloudStorageDatabase bean instances from the given proto instance.
      *
-     * @param multipleProto a proto instance aggregating all CloudStorageDatabaseProto instances.
+     * @param multipleProto a proto instance aggregating all CloudStorageProto$CloudStorageDatabaseProto instances.
      * @return beans, or null if [multipleProto] is null.
      */
-    public static List<CloudStorageDatabase> fromMultipleProto(final MultipleCloudStorageDatabaseProto multipleProto) {
+    public static List<CloudStorageDatabase> fromMultipleProto(final CloudStorageProto$MultipleCloudStorageDatabaseProto multipleProto) {
         if (multipleProto == null) {
             return null;
         }
@@ -569,7 +569,7 @@ public class CloudStorageUtils {
         }
 
         final long entryTimeMicro = db.getCreatedMicros();
-        final CloudStorageDatabaseProto originProto = db.getProto();
+        final CloudStorageProto$CloudStorageDatabaseProto originProto = db.getProto();
 
         if (originProto == null || entryTimeMicro < 0) {
             if (DBG || Config.isErrorLogEnabled()) {
@@ -605,7 +605,7 @@ public class CloudStorageUtils {
         final String description = db.getDescription();
         final String keyValuePath = buildKeyValuePath(databaseDir, databaseName, userId, description);
 
-        final CacheType cacheType = db.getCacheType();
+        final CloudStorageProto$CacheType cacheType = db.getCacheType();
 
         switch (cacheType) {
             case ONLY_USE_CACHE:
@@ -615,7 +615,7 @@ public class CloudStorageUtils {
                     // The cache is written before storage. ONLY_USE_CACHE stops after this and
                     // still reports the description as inserted.
                     cache.put(privateBucket, databaseDir, databaseName, keyValuePath, db);
-                    if (cacheType == CacheType.ONLY_USE_CACHE) {
+                    if (cacheType == CloudStorageProto$CacheType.ONLY_USE_CACHE) {
                         return description;
                     }
                 } else {

@@ -2,6 +2,7 @@ package com.jalrevel.common.java.utils.cloudstorage;
 
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.proto.account.AccountProto;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto;
 
 /**
  * アカウントのステータスを書き変える
@@ -9,10 +10,10 @@ import com.jalrevel.common.proto.account.AccountProto;
 class ConfirmAccountCallback implements TransactionBody {
     final CacheDescriptor context;
     final String userId;
-    final AccountProto.AccountSettingsProto proto;
+    final AccountProto$AccountSettingsProto proto;
     final boolean[] done;
 
-    ConfirmAccountCallback(CacheDescriptor context, String userId, AccountProto.AccountSettingsProto proto, boolean[] done) {
+    ConfirmAccountCallback(CacheDescriptor context, String userId, AccountProto$AccountSettingsProto proto, boolean[] done) {
         this.context = context;
         this.userId = userId;
         this.proto = proto;

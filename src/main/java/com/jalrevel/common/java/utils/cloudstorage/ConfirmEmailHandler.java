@@ -5,10 +5,10 @@ import com.jalrevel.common.java.rpc.client.RpcHandler;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.account.AccountProto.EmailConfirmationProto;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto;
+import com.jalrevel.common.proto.account.AccountProto$EmailConfirmationProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 
-class ConfirmEmailHandler extends RpcHandler<EmailConfirmationProto, ResultProto> {
+class ConfirmEmailHandler extends RpcHandler<AccountProto$EmailConfirmationProto, BasicProto$ResultProto> {
     final AccountServiceHandler service;
 
     ConfirmEmailHandler(final AccountServiceHandler accountServiceHandler) {
@@ -16,10 +16,10 @@ class ConfirmEmailHandler extends RpcHandler<EmailConfirmationProto, ResultProto
     }
 
     @Override
-    public void handleRequest(final EmailConfirmationProto data, final ResultCallback<ResultProto> callback) {
-        ResultProto resultProto;
+    public void handleRequest(final AccountProto$EmailConfirmationProto data, final ResultCallback<BasicProto$ResultProto> callback) {
+        BasicProto$ResultProto resultProto;
         try {
-            resultProto = (ResultProto) AccountManager2.confirmAccount(service.accountStore, data).getProto();
+            resultProto = (BasicProto$ResultProto) AccountManager2.confirmAccount(service.accountStore, data).getProto();
             callback.onResult(StatusOr.success(resultProto));
         } catch (final AccountException ae) {
             resultProto = ProtoUtils.failResult(ae.errorCode);

@@ -5,15 +5,15 @@ import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto;
 
 class CreateAccountCallback implements TransactionBody {
     final CacheDescriptor accountStore;
     final String userId;
     final AccountSettings accountInfo;
-    final AccountSettingsProto settingsProto;
+    final AccountProto$AccountSettingsProto settingsProto;
 
-    CreateAccountCallback(final CacheDescriptor accountStore, final AccountSettingsProto settingsProto, final String userId, final AccountSettings accountInfo) {
+    CreateAccountCallback(final CacheDescriptor accountStore, final AccountProto$AccountSettingsProto settingsProto, final String userId, final AccountSettings accountInfo) {
         this.accountStore = accountStore;
         this.settingsProto = settingsProto;
         this.userId = userId;

@@ -1,16 +1,16 @@
 package com.jalrevel.common.java.utils.cloudstorage;
 
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto;
 
 class DeleteAccountCallback implements TransactionBody {
     final CacheDescriptor accountStore;
     final String userId;
-    final AccountSettingsProto settingsProto;
+    final AccountProto$AccountSettingsProto settingsProto;
     final String accountKey;
 
     DeleteAccountCallback(final CacheDescriptor accountStore, final String userId,
-                          final AccountSettingsProto settingsProto, final String accountKey) {
+                          final AccountProto$AccountSettingsProto settingsProto, final String accountKey) {
         this.accountStore = accountStore;
         this.userId = userId;
         this.settingsProto = settingsProto;

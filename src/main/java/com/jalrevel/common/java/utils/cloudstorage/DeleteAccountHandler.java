@@ -6,10 +6,10 @@ import com.jalrevel.common.java.rpc.client.RpcHandler;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 
-class DeleteAccountHandler extends RpcHandler<AccountSettingsProto, ResultProto> {
+class DeleteAccountHandler extends RpcHandler<AccountProto$AccountSettingsProto, BasicProto$ResultProto> {
     final AccountServiceHandler service;
 
     DeleteAccountHandler(final AccountServiceHandler accountServiceHandler) {
@@ -17,8 +17,8 @@ class DeleteAccountHandler extends RpcHandler<AccountSettingsProto, ResultProto>
     }
 
     @Override
-    public void handleRequest(final AccountSettingsProto request, final ResultCallback<ResultProto> callback) {
-        ResultProto resultProto;
+    public void handleRequest(final AccountProto$AccountSettingsProto request, final ResultCallback<BasicProto$ResultProto> callback) {
+        BasicProto$ResultProto resultProto;
         try {
             final AccountSettings accountSettings = new AccountSettings(request);
             AccountManager2.removeAccount(service.accountStore, accountSettings);

@@ -1,13 +1,13 @@
 package com.jalrevel.common.java.utils.cloudstorage;
 
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 
 class DeleteAllAccountDbStep implements TransactionBody {
     final CacheDescriptor accountStore;
-    final CloudStorageDatabaseMetaProto metaProto;
+    final CloudStorageProto$CloudStorageDatabaseMetaProto metaProto;
     final CloudCache callback;
 
-    DeleteAllAccountDbStep(final CacheDescriptor accountStore, final CloudStorageDatabaseMetaProto metaProto,
+    DeleteAllAccountDbStep(final CacheDescriptor accountStore, final CloudStorageProto$CloudStorageDatabaseMetaProto metaProto,
                            final CloudCache callback) {
         this.accountStore = accountStore;
         this.metaProto = metaProto;

@@ -3,6 +3,7 @@ package com.jalrevel.common.java.utils.cloudstorage;
 import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.proto.account.AccountProto;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto;
 
 /**
  * Writes the edited account settings and the e-mail list.
@@ -10,9 +11,9 @@ import com.jalrevel.common.proto.account.AccountProto;
 class EditAccountCallback implements TransactionBody {
     final AccountSettings request;
     final CacheDescriptor context;
-    final AccountProto.AccountSettingsProto proto;
+    final AccountProto$AccountSettingsProto proto;
 
-    EditAccountCallback(AccountSettings request, CacheDescriptor context, AccountProto.AccountSettingsProto proto) {
+    EditAccountCallback(AccountSettings request, CacheDescriptor context, AccountProto$AccountSettingsProto proto) {
         this.request = request;
         this.context = context;
         this.proto = proto;

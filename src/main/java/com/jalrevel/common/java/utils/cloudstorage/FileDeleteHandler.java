@@ -9,8 +9,10 @@ import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.proto.basic.BasicProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$StringProto;
 
-class FileDeleteHandler extends RpcHandler<BasicProto.StringProto, BasicProto.ResultProto> {
+class FileDeleteHandler extends RpcHandler<BasicProto$StringProto, BasicProto$ResultProto> {
     final CloudStorageHandler service;
 
     FileDeleteHandler(CloudStorageHandler service) {
@@ -18,10 +20,10 @@ class FileDeleteHandler extends RpcHandler<BasicProto.StringProto, BasicProto.Re
     }
 
     @Override
-    public void handleRequest(final BasicProto.StringProto file_name,
-                              final ResultCallback<BasicProto.ResultProto> resultCallback) {
+    public void handleRequest(final BasicProto$StringProto file_name,
+                              final ResultCallback<BasicProto$ResultProto> resultCallback) {
 
-        BasicProto.ResultProto result = null;
+        BasicProto$ResultProto result = null;
 
         String name = file_name.getValue();
         if (StringUtils.isEmpty(name) || name.endsWith("/")) {

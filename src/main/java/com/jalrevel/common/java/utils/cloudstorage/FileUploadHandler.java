@@ -10,8 +10,10 @@ import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.proto.basic.BasicProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$FileProto;
 
-class FileUploadHandler extends RpcHandler<CloudStorageProto.FileProto, BasicProto.ResultProto> {
+class FileUploadHandler extends RpcHandler<CloudStorageProto$FileProto, BasicProto$ResultProto> {
     final CloudStorageHandler service;
 
     FileUploadHandler(CloudStorageHandler service) {
@@ -19,10 +21,10 @@ class FileUploadHandler extends RpcHandler<CloudStorageProto.FileProto, BasicPro
     }
 
     @Override
-    public void handleRequest(final CloudStorageProto.FileProto file,
-                              final ResultCallback<BasicProto.ResultProto> resultCallback) {
+    public void handleRequest(final CloudStorageProto$FileProto file,
+                              final ResultCallback<BasicProto$ResultProto> resultCallback) {
 
-        BasicProto.ResultProto result = null;
+        BasicProto$ResultProto result = null;
 
         String name = file.getFileName();
         if (StringUtils.isEmpty(name) || name.endsWith("/")) {

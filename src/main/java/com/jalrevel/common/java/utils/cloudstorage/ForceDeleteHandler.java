@@ -6,10 +6,10 @@ import com.jalrevel.common.java.rpc.client.RpcHandler;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.basic.BasicProto.MultipleStringProto;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$MultipleStringProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 
-class ForceDeleteHandler extends RpcHandler<MultipleStringProto, ResultProto> {
+class ForceDeleteHandler extends RpcHandler<BasicProto$MultipleStringProto, BasicProto$ResultProto> {
     final AccountServiceHandler service;
 
     ForceDeleteHandler(final AccountServiceHandler accountServiceHandler) {
@@ -17,8 +17,8 @@ class ForceDeleteHandler extends RpcHandler<MultipleStringProto, ResultProto> {
     }
 
     @Override
-    public void handleRequest(final MultipleStringProto request, final ResultCallback<ResultProto> callback) {
-        ResultProto resultProto;
+    public void handleRequest(final BasicProto$MultipleStringProto request, final ResultCallback<BasicProto$ResultProto> callback) {
+        BasicProto$ResultProto resultProto;
         String errorMessage = "Invalid value size";
         if (request.getValueCount() == 4) {
             final String operatorUserId = request.getValue(0);

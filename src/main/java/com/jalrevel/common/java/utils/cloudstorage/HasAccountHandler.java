@@ -4,10 +4,10 @@ import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.StatusOr;
-import com.jalrevel.common.proto.basic.BasicProto.BoolProto;
-import com.jalrevel.common.proto.basic.BasicProto.StringProto;
+import com.jalrevel.common.proto.basic.BasicProto$BoolProto;
+import com.jalrevel.common.proto.basic.BasicProto$StringProto;
 
-class HasAccountHandler extends RpcHandler<StringProto, BoolProto> {
+class HasAccountHandler extends RpcHandler<BasicProto$StringProto, BasicProto$BoolProto> {
     final AccountServiceHandler service;
 
     HasAccountHandler(final AccountServiceHandler accountServiceHandler) {
@@ -15,8 +15,8 @@ class HasAccountHandler extends RpcHandler<StringProto, BoolProto> {
     }
 
     @Override
-    public void handleRequest(final StringProto request, final ResultCallback<BoolProto> callback) {
-        final BoolProto.Builder boolBuilder = BoolProto.newBuilder();
+    public void handleRequest(final BasicProto$StringProto request, final ResultCallback<BasicProto$BoolProto> callback) {
+        final BasicProto$BoolProto.Builder boolBuilder = BasicProto$BoolProto.newBuilder();
         try {
             final boolean result = AccountManager2.accountExists(service.accountStore, request.getValue());
             boolBuilder.setValue(result);

@@ -3,7 +3,7 @@ package com.jalrevel.common.java.utils.cloudstorage;
 import com.google.protobuf.Message;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
 
 class InsertAsyncHandler extends ProtoCallback {
     final CloudStorageHandler service;
@@ -12,7 +12,7 @@ class InsertAsyncHandler extends ProtoCallback {
         this.service = service;
     }
 
-    public void insertRecord(CloudStorageDatabaseProto request) {
+    public void insertRecord(CloudStorageProto$CloudStorageDatabaseProto request) {
         final CloudStorageDatabase database = new CloudStorageDatabase();
         database.cacheFields(request);
 
@@ -31,6 +31,6 @@ class InsertAsyncHandler extends ProtoCallback {
 
     @Override
     public void run(Message m) {
-        insertRecord((CloudStorageDatabaseProto) m);
+        insertRecord((CloudStorageProto$CloudStorageDatabaseProto) m);
     }
 }

@@ -8,9 +8,10 @@ import com.jalrevel.common.java.utils.CallerInfo;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.proto.basic.BasicProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 
-class InsertHandler extends RpcHandler<CloudStorageDatabaseProto, BasicProto.ResultProto> {
+class InsertHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabaseProto, BasicProto$ResultProto> {
     final CloudStorageHandler service;
 
     InsertHandler(CloudStorageHandler service) {
@@ -18,8 +19,8 @@ class InsertHandler extends RpcHandler<CloudStorageDatabaseProto, BasicProto.Res
     }
 
     @Override
-    public void handleRequest(final CloudStorageDatabaseProto request,
-                              final ResultCallback<BasicProto.ResultProto> resultCallback) {
+    public void handleRequest(final CloudStorageProto$CloudStorageDatabaseProto request,
+                              final ResultCallback<BasicProto$ResultProto> resultCallback) {
 
         String err = null;
         final CloudStorageDatabase database = new CloudStorageDatabase();

@@ -2,20 +2,20 @@ package com.jalrevel.common.java.utils.cloudstorage;
 
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.StringUtils;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageKeyValueProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageKeyValueProto.KeyValue;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageKeyValueProto.KeyValue.QueryType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$KeyValue;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class KeyValueQueryFilter {
-    public static List<CloudStorageDatabase> filterRecords(CloudStorageKeyValueProto key_value_proto, List<CloudStorageDatabase> datalist) {
+    public static List<CloudStorageDatabase> filterRecords(CloudStorageProto$CloudStorageKeyValueProto key_value_proto, List<CloudStorageDatabase> datalist) {
         List<CloudStorageDatabase> data = new ArrayList<>();
         for (CloudStorageDatabase entry : datalist) {
             boolean do_match = true;
-            for (KeyValue kv : key_value_proto.getKeyValueList()) {
+            for (CloudStorageProto$CloudStorageKeyValueProto$KeyValue kv : key_value_proto.getKeyValueList()) {
                 if (!do_match) {
                     break;
                 }
@@ -23,7 +23,7 @@ public class KeyValueQueryFilter {
                 switch (kv.getQueryType()) {
                     case ExactMatch:
                     case ExactNotMatch:
-                        boolean to_match = kv.getQueryType() == QueryType.ExactMatch;
+                        boolean to_match = kv.getQueryType() == CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch;
                         boolean db_matched = false;
                         if (kv.hasString()) {
                             String value = entry.getString(key);

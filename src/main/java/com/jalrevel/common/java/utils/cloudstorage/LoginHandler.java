@@ -8,11 +8,11 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto;
-import com.jalrevel.common.proto.account.AccountProto.LoginResultProto;
-import com.jalrevel.common.proto.account.AccountProto.LoginResultProto.Builder;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto;
+import com.jalrevel.common.proto.account.AccountProto$LoginResultProto;
+import com.jalrevel.common.proto.account.AccountProto$LoginResultProto.Builder;
 
-class LoginHandler extends RpcHandler<AccountSettingsProto, LoginResultProto> {
+class LoginHandler extends RpcHandler<AccountProto$AccountSettingsProto, AccountProto$LoginResultProto> {
     final AccountServiceHandler service;
 
     LoginHandler(final AccountServiceHandler accountServiceHandler) {
@@ -20,11 +20,11 @@ class LoginHandler extends RpcHandler<AccountSettingsProto, LoginResultProto> {
     }
 
     @Override
-    public void handleRequest(final AccountSettingsProto request, final ResultCallback<LoginResultProto> callback) {
+    public void handleRequest(final AccountProto$AccountSettingsProto request, final ResultCallback<AccountProto$LoginResultProto> callback) {
         if (Config.isLoggingEnabled()) {
             BackendLog.debug(AccountServiceHandler.TAG, "--- got login request." + request.getUserId());
         }
-        final Builder resultBuilder = LoginResultProto.newBuilder();
+        final Builder resultBuilder = AccountProto$LoginResultProto.newBuilder();
         try {
             final AccountSettings accountSettings = new AccountSettings(request);
             final AccountSettings resultAccountSettings = AccountManager2.login(service.accountStore, accountSettings);

@@ -7,9 +7,10 @@ import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.proto.basic.BasicProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 
-class MetaHandler extends RpcHandler<CloudStorageDatabaseMetaProto, BasicProto.ResultProto> {
+class MetaHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabaseMetaProto, BasicProto$ResultProto> {
     final CloudStorageHandler service;
 
     MetaHandler(CloudStorageHandler service) {
@@ -17,8 +18,8 @@ class MetaHandler extends RpcHandler<CloudStorageDatabaseMetaProto, BasicProto.R
     }
 
     @Override
-    public void handleRequest(final CloudStorageDatabaseMetaProto meta,
-                              final ResultCallback<BasicProto.ResultProto> resultCallback) {
+    public void handleRequest(final CloudStorageProto$CloudStorageDatabaseMetaProto meta,
+                              final ResultCallback<BasicProto$ResultProto> resultCallback) {
 
         String err;
         try {

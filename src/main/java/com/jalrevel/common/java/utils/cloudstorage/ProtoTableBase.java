@@ -6,7 +6,7 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CachedValue;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 
 /**
  * Typed access to a database whose key/value and contents messages are generic protos.
@@ -66,11 +66,11 @@ public abstract class ProtoTableBase<KeyValueProto extends GeneratedMessage, Con
 	/**
 	 * The key/value class name selects the table being loaded.
 	 */
-	public void writeMeta(final CloudStorageDatabaseMetaProto meta, final String demoPath) {
+	public void writeMeta(final CloudStorageProto$CloudStorageDatabaseMetaProto meta, final String demoPath) {
 		loadFromPath(meta, this.getKeyValueClass().getName(), demoPath);
 	}
 
-	protected void writeEntry(final Long localModifiedTime, final CloudStorageDatabaseMetaProto meta, final KeyValueProto key, final ContentsProto contents) {
+	protected void writeEntry(final Long localModifiedTime, final CloudStorageProto$CloudStorageDatabaseMetaProto meta, final KeyValueProto key, final ContentsProto contents) {
 		// Values below "now in millis + 20 years" are likely millis rather than micros.
 		if (Config.isDebug() && (localModifiedTime == null || localModifiedTime < System.currentTimeMillis() + 20L * 365 * 24 * 60 * 60 * 1000)) {
 			BackendLog.logError(TAG, "Invalid microSec (maybe millis?) " + localModifiedTime, false);

@@ -1,16 +1,16 @@
 package com.jalrevel.common.java.utils.cloudstorage;
 
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseQueryProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseQueryProto;
 
 import java.util.List;
 
 class QueryAccountDbStep implements TransactionBody {
     final List results;
     final CacheDescriptor accountStore;
-    final CloudStorageDatabaseQueryProto queryProto;
+    final CloudStorageProto$CloudStorageDatabaseQueryProto queryProto;
     final CloudCache callback;
 
-    QueryAccountDbStep(final List results, final CacheDescriptor accountStore, final CloudStorageDatabaseQueryProto queryProto,
+    QueryAccountDbStep(final List results, final CacheDescriptor accountStore, final CloudStorageProto$CloudStorageDatabaseQueryProto queryProto,
                        final CloudCache callback) {
         this.results = results;
         this.accountStore = accountStore;

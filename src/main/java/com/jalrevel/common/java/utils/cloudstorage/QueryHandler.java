@@ -12,8 +12,11 @@ import com.jalrevel.common.proto.basic.BasicProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto;
 
 import java.util.List;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseQueryProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$MultipleCloudStorageDatabaseProto;
 
-class QueryHandler extends RpcHandler<CloudStorageProto.CloudStorageDatabaseQueryProto, CloudStorageProto.MultipleCloudStorageDatabaseProto> {
+class QueryHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabaseQueryProto, CloudStorageProto$MultipleCloudStorageDatabaseProto> {
     final CloudStorageHandler service;
 
     QueryHandler(CloudStorageHandler service) {
@@ -21,10 +24,10 @@ class QueryHandler extends RpcHandler<CloudStorageProto.CloudStorageDatabaseQuer
     }
 
     @Override
-    public void handleRequest(final CloudStorageProto.CloudStorageDatabaseQueryProto request,
-                              final ResultCallback<CloudStorageProto.MultipleCloudStorageDatabaseProto> resultCallback) {
-        final CloudStorageProto.MultipleCloudStorageDatabaseProto.Builder resultBuilder = CloudStorageProto.MultipleCloudStorageDatabaseProto.newBuilder();
-        BasicProto.ResultProto result;
+    public void handleRequest(final CloudStorageProto$CloudStorageDatabaseQueryProto request,
+                              final ResultCallback<CloudStorageProto$MultipleCloudStorageDatabaseProto> resultCallback) {
+        final CloudStorageProto$MultipleCloudStorageDatabaseProto.Builder resultBuilder = CloudStorageProto$MultipleCloudStorageDatabaseProto.newBuilder();
+        BasicProto$ResultProto result;
 
         try {
             List<CloudStorageDatabase> database_list;

@@ -6,11 +6,11 @@ import com.jalrevel.common.java.rpc.client.RpcHandler;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.account.AccountProto.AccountSettingsProto;
-import com.jalrevel.common.proto.account.AccountProto.LoginResultProto;
-import com.jalrevel.common.proto.account.AccountProto.LoginResultProto.Builder;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto;
+import com.jalrevel.common.proto.account.AccountProto$LoginResultProto;
+import com.jalrevel.common.proto.account.AccountProto$LoginResultProto.Builder;
 
-class UpdateAccountHandler extends RpcHandler<AccountSettingsProto, LoginResultProto> {
+class UpdateAccountHandler extends RpcHandler<AccountProto$AccountSettingsProto, AccountProto$LoginResultProto> {
     final AccountServiceHandler service;
 
     UpdateAccountHandler(final AccountServiceHandler accountServiceHandler) {
@@ -18,11 +18,11 @@ class UpdateAccountHandler extends RpcHandler<AccountSettingsProto, LoginResultP
     }
 
     @Override
-    public void handleRequest(final AccountSettingsProto request, final ResultCallback<LoginResultProto> callback) {
-        final Builder resultBuilder = LoginResultProto.newBuilder();
+    public void handleRequest(final AccountProto$AccountSettingsProto request, final ResultCallback<AccountProto$LoginResultProto> callback) {
+        final Builder resultBuilder = AccountProto$LoginResultProto.newBuilder();
         try {
             final AccountSettings accountSettings = new AccountSettings(request);
-            final AccountSettingsProto resultAccountSettings = AccountManager2.editAccount(service.accountStore, accountSettings);
+            final AccountProto$AccountSettingsProto resultAccountSettings = AccountManager2.editAccount(service.accountStore, accountSettings);
             resultBuilder.setAccount(resultAccountSettings);
             resultBuilder.setResult(ProtoUtils.successResult());
             callback.onResult(StatusOr.success(resultBuilder.build()));

@@ -6,9 +6,10 @@ import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.CallerInfo;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.proto.basic.BasicProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 
-class UpdateHandler extends RpcHandler<CloudStorageDatabaseProto, BasicProto.ResultProto> {
+class UpdateHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabaseProto, BasicProto$ResultProto> {
     final CloudStorageHandler service;
 
     UpdateHandler(CloudStorageHandler service) {
@@ -16,8 +17,8 @@ class UpdateHandler extends RpcHandler<CloudStorageDatabaseProto, BasicProto.Res
     }
 
     @Override
-    public void handleRequest(final CloudStorageDatabaseProto request,
-                              final ResultCallback<BasicProto.ResultProto> resultCallback) {
+    public void handleRequest(final CloudStorageProto$CloudStorageDatabaseProto request,
+                              final ResultCallback<BasicProto$ResultProto> resultCallback) {
 
         final CloudStorageDatabase database = new CloudStorageDatabase();
         database.cacheFields(request);

@@ -17,8 +17,8 @@ import com.jalrevel.common.java.utils.ParityUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.CryptUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils.SqSerializable;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
+import com.jalrevel.common.java.utils.SqSerializerUtils.SqSerializable;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 
 import java.io.BufferedReader;

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$SlaveReplicationStatsProto;
 
 /** Facade for appengine API's for scheduling tasks in the background.
  *
@@ -90,13 +91,13 @@ public class TimeoutPolicy {
     }
 
     /** Get slave replication stats proto. */
-    public static TaskInfrastructureProto.SlaveReplicationStatsProto getSlaveReplicationStats() {
+    public static TaskInfrastructureProto$SlaveReplicationStatsProto getSlaveReplicationStats() {
         // The three counts are read one after another, so while tasks are running they are not one
         // consistent snapshot.
         final int enqueued = logger.getCount(LOG_ENQUEUED);
         final int started = logger.getCount(LOG_STARTED);
         final int completed = logger.getCount(LOG_COMPLETED);
-        return TaskInfrastructureProto.SlaveReplicationStatsProto.newBuilder()
+        return TaskInfrastructureProto$SlaveReplicationStatsProto.newBuilder()
                 .setHostname(Config.getBackendHost())
                 .setEnqueuedTask(enqueued)
                 .setStartedTask(started)

@@ -44,7 +44,7 @@ public class ResourceRewriter extends DefaultNodeVisitor {
 		super.visit(frame);
 
 		if (sourceRewriter != null)
-			frame.imageSource = sourceRewriter.rewrite(frame.imageSource,
+			frame.imageSource = sourceRewriter.load(frame.imageSource,
 					resources);
 
 		return null;
@@ -55,7 +55,7 @@ public class ResourceRewriter extends DefaultNodeVisitor {
 		super.visit(linkElement);
 
 		if (linkRewriter != null) {
-			linkElement.href = linkRewriter.rewrite(linkElement.href, resources);
+			linkElement.href = linkRewriter.load(linkElement.href, resources);
 			// A null href after rewriting leaves the DOM untouched, so the tree and the DOM then
 			// disagree.
 			if ((linkElement.href != null) && (linkElement.element != null)) {
@@ -82,7 +82,7 @@ public class ResourceRewriter extends DefaultNodeVisitor {
 
 		// Image elements use the target rewriter, while frames use the source rewriter.
 		if (targetRewriter != null)
-			imageElement.imageSource = targetRewriter.rewrite(
+			imageElement.imageSource = targetRewriter.load(
 					imageElement.imageSource, resources);
 
 		return null;

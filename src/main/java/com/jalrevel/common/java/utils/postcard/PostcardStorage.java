@@ -10,9 +10,8 @@ import com.jalrevel.common.java.utils.cloudstorage.FileStorage;
 import com.jalrevel.common.java.utils.fileutils.CloudLogs;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto$Builder;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration;
 
 /**
  * Holds the bucket and directory layout used by the postcard and account databases.
@@ -68,29 +67,29 @@ public class PostcardStorage {
      * the files kept beside each record. weather_forecasts is the only member never set public.
      */
     public static CloudStorageProto$CloudStorageDatabaseMetaProto buildDatabaseMeta(String databaseName, CloudStorageProto$CacheType cacheType) {
-        CloudStorageProto$CloudStorageDatabaseMetaProto$Builder newBuilder = CloudStorageProto$CloudStorageDatabaseMetaProto.newBuilder();
+        CloudStorageProto$CloudStorageDatabaseMetaProto.Builder newBuilder = CloudStorageProto$CloudStorageDatabaseMetaProto.newBuilder();
         newBuilder.setPublicBucket(storageConfig.publicBucket);
         newBuilder.setPrivateBucket(storageConfig.privateBucket);
         newBuilder.setDatabaseDir(storageConfig.databaseDir);
         newBuilder.setDatabaseName(databaseName);
         newBuilder.setCacheType(cacheType);
-        CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder imageMember = newBuilder.addAdditionalMemberConfigurationBuilder();
+        CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder imageMember = newBuilder.addAdditionalMemberConfigurationBuilder();
         imageMember.setMemberName("image_jpg");
         imageMember.setIsPublic(true);
         imageMember.setFileType(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.Jpeg);
-        CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder secondImageMember = newBuilder.addAdditionalMemberConfigurationBuilder();
+        CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder secondImageMember = newBuilder.addAdditionalMemberConfigurationBuilder();
         secondImageMember.setMemberName("image_jpg");
         secondImageMember.setIsPublic(true);
         secondImageMember.setFileType(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.Jpeg);
-        CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder metaMember = newBuilder.addAdditionalMemberConfigurationBuilder();
+        CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder metaMember = newBuilder.addAdditionalMemberConfigurationBuilder();
         metaMember.setMemberName("meta");
         metaMember.setIsPublic(true);
         metaMember.setFileType(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.TextProto);
-        CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder rawFileMember = newBuilder.addAdditionalMemberConfigurationBuilder();
+        CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder rawFileMember = newBuilder.addAdditionalMemberConfigurationBuilder();
         rawFileMember.setMemberName("jma_raw_file");
         rawFileMember.setIsPublic(true);
         rawFileMember.setFileType(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.None);
-        CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$Builder forecastMember = newBuilder.addAdditionalMemberConfigurationBuilder();
+        CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration.Builder forecastMember = newBuilder.addAdditionalMemberConfigurationBuilder();
         forecastMember.setMemberName("weather_forecasts");
         forecastMember.setFileType(CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfiguration$FileType.TextProto);
         return newBuilder.build();
@@ -125,7 +124,7 @@ public class PostcardStorage {
      * encryptedPassword.
      */
     public static CloudStorageProto$CloudStorageDatabaseMetaProto buildAccountDatabaseMeta(String databaseName, String userId, String encryptedPassword) {
-        CloudStorageProto$CloudStorageDatabaseMetaProto$Builder newBuilder = CloudStorageProto$CloudStorageDatabaseMetaProto.newBuilder();
+        CloudStorageProto$CloudStorageDatabaseMetaProto.Builder newBuilder = CloudStorageProto$CloudStorageDatabaseMetaProto.newBuilder();
         newBuilder.setPublicBucket(storageConfig.publicBucket);
         newBuilder.setPrivateBucket(storageConfig.privateBucket);
         newBuilder.setDatabaseDir(storageConfig.databaseDir);

@@ -13,7 +13,6 @@ import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$Builder;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$MultipleCloudStorageDatabaseProto;
 import com.jalrevel.common.proto.postcard.PostcardAccountDb;
@@ -93,7 +92,7 @@ public class PostcardUtils {
      * Exact match on the msid field only. maxResults is passed through to the query unchanged.
      */
     public static List<PostcardDb> listPostcardsByMsid(TaskNode taskNode, String msid, int maxResults) {
-        CloudStorageProto$CloudStorageKeyValueProto$Builder newBuilder = CloudStorageProto$CloudStorageKeyValueProto.newBuilder();
+        CloudStorageProto$CloudStorageKeyValueProto.Builder newBuilder = CloudStorageProto$CloudStorageKeyValueProto.newBuilder();
         newBuilder.addKeyValueBuilder().setKey("msid").setQueryType(CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch).setString(msid).build();
         return queryPostcards(taskNode, newBuilder.build(), maxResults);
     }

@@ -26,6 +26,13 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.jalrevel.common.proto.basic.BasicProto$BoolProto;
+import com.jalrevel.common.proto.basic.BasicProto$Int32Proto;
+import com.jalrevel.common.proto.basic.BasicProto$Int64Proto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto$FailureType;
+import com.jalrevel.common.proto.basic.BasicProto$SqAnyProto;
+import com.jalrevel.common.proto.basic.BasicProto$StringProto;
 
 public class ProtoUtils {
     private static final boolean DBG = false;
@@ -48,31 +55,31 @@ public class ProtoUtils {
         }
     }
 
-    public static BasicProto.ResultProto failResult(final String message) {
+    public static BasicProto$ResultProto failResult(final String message) {
         return failResultWithPrefix("", message);
     }
 
-    public static BasicProto.ResultProto failResultWithPrefix(final String prefix, final String message) {
-        return newResult(false, BasicProto.ResultProto.FailureType.Failed, prefix + ": " + message);
+    public static BasicProto$ResultProto failResultWithPrefix(final String prefix, final String message) {
+        return newResult(false, BasicProto$ResultProto$FailureType.Failed, prefix + ": " + message);
     }
 
-    public static BasicProto.ResultProto exceptionResult(final Exception e) {
+    public static BasicProto$ResultProto exceptionResult(final Exception e) {
         return exceptionResultWithPrefix("", e);
     }
 
-    public static BasicProto.ResultProto exceptionResultWithPrefix(final String prefix, final Exception e) {
-        return newResult(false, BasicProto.ResultProto.FailureType.Exception,
+    public static BasicProto$ResultProto exceptionResultWithPrefix(final String prefix, final Exception e) {
+        return newResult(false, BasicProto$ResultProto$FailureType.Exception,
                 prefix + ": " + CallerInfo.getStackTraceString(e));
     }
 
-    public static BasicProto.ResultProto successResult() {
+    public static BasicProto$ResultProto successResult() {
         return newResult(true, null, null);
     }
 
-    private static BasicProto.ResultProto newResult(final boolean success,
-                                                    final BasicProto.ResultProto.FailureType failureResult,
+    private static BasicProto$ResultProto newResult(final boolean success,
+                                                    final BasicProto$ResultProto$FailureType failureResult,
                                                     final String message) {
-        BasicProto.ResultProto.Builder builder = BasicProto.ResultProto.newBuilder();
+        BasicProto$ResultProto.Builder builder = BasicProto$ResultProto.newBuilder();
         builder.setSuccess(success);
         if (failureResult != null) {
             builder.setFailureResult(failureResult);
@@ -247,7 +254,7 @@ public class ProtoUtils {
                         }
                         res2 = msgBuilder.build();
                     } else {
-                        final var res = functionToConvert.apply(mField, v);
+                        final var res = functionToConvert.process(mField, v);
                         if (!res.isOk()) {
                             return res.getStatus();
                         }
@@ -268,7 +275,7 @@ public class ProtoUtils {
                     }
                     res2 = msgBuilder.build();
                 } else {
-                    final var res = functionToConvert.apply(mField, value);
+                    final var res = functionToConvert.process(mField, value);
                     if (!res.isOk()) {
                         return res.getStatus();
                     }
@@ -390,7 +397,7 @@ public class ProtoUtils {
      * The stored type name is not checked against the builder; the bytes are merged into whatever
      * builder is passed, and the builder keeps any fields it already had.
      */
-    public static <T extends Message> StatusOr<T> unpackAny(final BasicProto.SqAnyProto msg, final Message.Builder builder) {
+    public static <T extends Message> StatusOr<T> unpackAny(final BasicProto$SqAnyProto msg, final Message.Builder builder) {
         try {
             final T built = (T) builder.mergeFrom(msg.getValue()).build();
             return new StatusOr<>(built);
@@ -431,27 +438,27 @@ public class ProtoUtils {
      * The full name of the descriptor is stored with the bytes so the reader can pick the matching
      * builder for unpackAny.
      */
-    public static <T extends Message> BasicProto.SqAnyProto packAny(final T msg) {
-        return BasicProto.SqAnyProto.newBuilder()
+    public static <T extends Message> BasicProto$SqAnyProto packAny(final T msg) {
+        return BasicProto$SqAnyProto.newBuilder()
                 .setType(msg.getDescriptorForType().getFullName())
                 .setValue(msg.toByteString())
                 .build();
     }
 
-    public static BasicProto.Int32Proto int32Proto(final int value) {
-        final BasicProto.Int32Proto.Builder builder = BasicProto.Int32Proto.newBuilder();
+    public static BasicProto$Int32Proto int32Proto(final int value) {
+        final BasicProto$Int32Proto.Builder builder = BasicProto$Int32Proto.newBuilder();
         builder.setValue(value);
         return builder.build();
     }
 
-    public static BasicProto.Int64Proto int64Proto(final long value) {
-        final BasicProto.Int64Proto.Builder builder = BasicProto.Int64Proto.newBuilder();
+    public static BasicProto$Int64Proto int64Proto(final long value) {
+        final BasicProto$Int64Proto.Builder builder = BasicProto$Int64Proto.newBuilder();
         builder.setValue(value);
         return builder.build();
     }
 
-    public static BasicProto.BoolProto boolProto(final boolean value) {
-        final BasicProto.BoolProto.Builder builder = BasicProto.BoolProto.newBuilder();
+    public static BasicProto$BoolProto boolProto(final boolean value) {
+        final BasicProto$BoolProto.Builder builder = BasicProto$BoolProto.newBuilder();
         builder.setValue(value);
         return builder.build();
     }
@@ -460,8 +467,8 @@ public class ProtoUtils {
      * A null value leaves the field unset instead of throwing, so the result reads back as the
      * default empty string.
      */
-    public static BasicProto.StringProto stringProto(final String value) {
-        final BasicProto.StringProto.Builder builder = BasicProto.StringProto.newBuilder();
+    public static BasicProto$StringProto stringProto(final String value) {
+        final BasicProto$StringProto.Builder builder = BasicProto$StringProto.newBuilder();
         if (null != value) {
             builder.setValue(value);
         }
@@ -480,7 +487,7 @@ public class ProtoUtils {
     public static void mergeDecrypted(final String str,
                                       final Message.Builder dest) throws SqException {
         final var enc = CryptUtils.getDefaultConfig();
-        final var dec = CryptUtils.decryptString(enc, str);
+        final var dec = CryptUtils.decryptBytes(enc, str);
         try {
             dest.mergeFrom(dec);
         } catch (InvalidProtocolBufferException e) {

@@ -3,9 +3,9 @@ package com.jalrevel.common.java.utils.proto;
 import com.jalrevel.common.java.utils.ResponseTriple;
 import com.jalrevel.common.java.utils.Status;
 import com.jalrevel.common.java.utils.StatusOr;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto;
-import com.jalrevel.common.proto.basic.BasicProto.SqAnyProto;
-import com.jalrevel.common.proto.servercommon.ServerResponseProtos.ServerResponseProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$SqAnyProto;
+import com.jalrevel.common.proto.servercommon.ServerResponseProtos$ServerResponseProto;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -17,13 +17,13 @@ public class ResponseWriter {
      * Returns null for a null result; see wrapResultWithComment.
      */
     public static <T extends com.google.protobuf.Message>
-    ResponseTriple<StatusOr<SqAnyProto>, String, String> wrapResult(
+    ResponseTriple<StatusOr<BasicProto$SqAnyProto>, String, String> wrapResult(
             StatusOr<T> result, boolean isDebug) {
         return wrapResultWithComment(result, isDebug, null);
     }
 
     public static <T extends com.google.protobuf.Message>
-    ResponseTriple<StatusOr<SqAnyProto>, String, String> wrapResultWithComment(
+    ResponseTriple<StatusOr<BasicProto$SqAnyProto>, String, String> wrapResultWithComment(
             StatusOr<T> result, boolean isDebug, String string) {
         if (result == null) {
             return null;
@@ -38,18 +38,18 @@ public class ResponseWriter {
         }
 
         if (result.isOk()) {
-            SqAnyProto anyProto = ProtoUtils.packAny(result.get());
+            BasicProto$SqAnyProto anyProto = ProtoUtils.packAny(result.get());
             return new ResponseTriple<>(StatusOr.success(anyProto), null, null);
         } else {
             return new ResponseTriple<>(StatusOr.failure(result.getStatus()), null, null);
         }
     }
 
-    public static void writeResponse(ResponseTriple<StatusOr<SqAnyProto>, String, String> result,
+    public static void writeResponse(ResponseTriple<StatusOr<BasicProto$SqAnyProto>, String, String> result,
                                      BufferedWriter writer, StringBuilder sb,
                                      OutputFormat outputFormat) {
         // A null result yields an empty response with no status set.
-        ServerResponseProto.Builder responseBuilder = ServerResponseProto.newBuilder();
+        ServerResponseProtos$ServerResponseProto.Builder responseBuilder = ServerResponseProtos$ServerResponseProto.newBuilder();
         if (result != null) {
             // Precedence: a packed payload, then its failure status, then debug text; when all are
             // null a failure is recorded.
@@ -57,12 +57,12 @@ public class ResponseWriter {
                 responseBuilder.setAnyProto(result.get0().get());
             } else if (result.get0() != null && !result.get0().isOk()) {
                 Status failedResult = result.get0().getStatus();
-                responseBuilder.setStatus((ResultProto) failedResult.toProto());
+                responseBuilder.setStatus((BasicProto$ResultProto) failedResult.toProto());
             } else if (result.get1() != null) {
                 responseBuilder.setTextProto(result.get1());
             } else {
                 Status failedResult = Status.failed("Unexpected response data all null");
-                responseBuilder.setStatus((ResultProto) failedResult.toProto());
+                responseBuilder.setStatus((BasicProto$ResultProto) failedResult.toProto());
             }
         }
 
@@ -75,7 +75,7 @@ public class ResponseWriter {
             }
             String errmsg = sb.toString();
             responseBuilder.setDebugMessage(errmsg);
-            responseBuilder.setStatus((ResultProto) Status.failed(errmsg).toProto());
+            responseBuilder.setStatus((BasicProto$ResultProto) Status.failed(errmsg).toProto());
         }
         if (outputFormat == OutputFormat.TEXT) {
             try {
@@ -105,9 +105,9 @@ public class ResponseWriter {
                 try {
                     // Starts over so the error response carries only the logged failure, not the
                     // original payload.
-                    responseBuilder = ServerResponseProto.newBuilder();
+                    responseBuilder = ServerResponseProtos$ServerResponseProto.newBuilder();
                     responseBuilder.setStatus(
-                            (ResultProto) Status.logFailureFromException(TAG, "Failed to write response: ",
+                            (BasicProto$ResultProto) Status.logFailureFromException(TAG, "Failed to write response: ",
                                     e).toProto());
                     writer.write(ProtoUtils.encrypt(responseBuilder.build()));
                 } catch (IOException suppressed) {

@@ -1,10 +1,12 @@
 package com.jalrevel.common.java.utils.upload;
 
+import com.jalrevel.common.java.utils.SqSerializers;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.KeyValueMap;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils$SqSerializable;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils$ToSqSerializable;
-import com.jalrevel.common.java.utils.compat.SqSerializers$UploadSerializableInfo;
+import com.jalrevel.common.java.utils.SqSerializerUtils.SqSerializable;
+import com.jalrevel.common.java.utils.SqSerializerUtils.ToSqSerializable;
+import com.jalrevel.common.java.utils.SqSerializers.UploadSerializableInfo;
 import com.jalrevel.common.java.utils.VersionedValue;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Collects values to upload together with an attribute map describing the upload.
  */
-public abstract class SerializableUploader<T extends SqSerializerUtils$ToSqSerializable & VersionedValue> {
+public abstract class SerializableUploader<T extends SqSerializerUtils.ToSqSerializable & VersionedValue> {
     private static final String TAG = SerializableUploader.class.getSimpleName();
     private ArrayList<T> serializables = new ArrayList();
     public final boolean uploadMode;
@@ -59,14 +61,14 @@ public abstract class SerializableUploader<T extends SqSerializerUtils$ToSqSeria
 
     protected abstract void fillAttributes(KeyValueMap keyValueMap);
 
-    public abstract SqSerializerUtils$SqSerializable createSerializable(KeyValueMap keyValueMap, StringBuilder stringBuilder);
+    public abstract SqSerializerUtils.SqSerializable createSerializable(KeyValueMap keyValueMap, StringBuilder stringBuilder);
 
-    public void addFromInfo(KeyValueMap attributes, SqSerializerUtils$SqSerializable info) {
+    public void addFromInfo(KeyValueMap attributes, SqSerializerUtils.SqSerializable info) {
         // Only UploadSerializableInfo carries an instance; any other info is ignored.
-        if (!(info instanceof SqSerializers$UploadSerializableInfo)) {
+        if (!(info instanceof SqSerializers.UploadSerializableInfo)) {
             return;
         }
-        handleSerializable((T) (SqSerializerUtils$ToSqSerializable) ((SqSerializers$UploadSerializableInfo) info).getInstance());
+        handleSerializable((T) (SqSerializerUtils.ToSqSerializable) ((SqSerializers.UploadSerializableInfo) info).getInstance());
     }
 
     protected abstract void handleSerializable(T t);

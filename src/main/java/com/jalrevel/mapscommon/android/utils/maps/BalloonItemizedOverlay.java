@@ -131,7 +131,7 @@ public abstract class BalloonItemizedOverlay extends ItemOverlay {
             if (Config.DBG) {
                 BackendLog.debug(TAG, "Hidding balloons from other overlays");
             }
-            for (MapOverlay lay : mapView.getOverlays()) {
+            for (Overlay lay : mapView.getOverlays()) {
                 if (lay != this) {
                     lay.hideAllBalloons();
                 }

@@ -2,7 +2,7 @@ package com.jalrevel.mapscommon.android.utils.maps;
 
 import com.jalrevel.common.java.utils.AbstractTask;
 
-class MapReadyCheck extends AbstractTask<Void, Void, Void, Void, Boolean> {
+class MapReadyCheck extends AbstractTask<Boolean> {
     final MapReadyWaiter mOuter;
 
     MapReadyCheck(final MapReadyWaiter holder) {

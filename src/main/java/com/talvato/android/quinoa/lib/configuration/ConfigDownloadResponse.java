@@ -1,6 +1,6 @@
 package com.talvato.android.quinoa.lib.configuration;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.talvato.android.quinoa.lib.notifications.QuinoaNotification;
 
 import java.util.Map;
@@ -10,20 +10,20 @@ import java.util.Map;
  */
 class ConfigDownloadResponse
 {
-    @c(a = "config")
+    @SerializedName("config")
     private SensorConfigDownloadResponse mSensorConfigDownloadResponse;
 
-    @c(a = "algorithm_settings")
+    @SerializedName("algorithm_settings")
     private Map<String, Object> mAlgorithmConfigDownloadResponse;
 
-    @c(a = "notification")
+    @SerializedName("notification")
     private QuinoaNotification mNotification;
 
     /**
      * Boxed so that an absent value stays null instead of becoming false. ConfigDownloader passes
      * it to SdkManager as it is.
      */
-    @c(a = "is_sdk_active")
+    @SerializedName("is_sdk_active")
     private Boolean mIsSdkActive;
 
     @Override

@@ -4,8 +4,8 @@ import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.gcm.c;
-import com.google.android.gms.gcm.m;
+import com.google.android.gms.gcm.GcmNetworkManager;
+import com.google.android.gms.gcm.TaskParams;
 import com.talvato.android.quinoa.lib.BaseGcmTaskService;
 import com.talvato.android.quinoa.lib.ConfigDownloadedReceiver;
 import com.talvato.android.quinoa.lib.EventTriggerByIntervalController;
@@ -59,7 +59,7 @@ public class ConfigDownloadService extends BaseGcmTaskService
     protected PeriodicServiceScheduler createPeriodicServiceScheduler(final QuinoaContext quinoaContext)
     {
         AlarmManager alarmManager = quinoaContext.getAlarmManager();
-        c gcmNetworkManager = quinoaContext.getGcmNetworkManager();
+        GcmNetworkManager gcmNetworkManager = quinoaContext.getGcmNetworkManager();
 
         ConfigFileReader configFileReader = new ConfigFileReader();
         ConfigLoader configLoader = new ConfigLoader(quinoaContext, configFileReader);
@@ -90,7 +90,7 @@ public class ConfigDownloadService extends BaseGcmTaskService
     {
         File filesDirectory = new File(mQuinoaContext.getFilesDirectoryPath());
         AlarmManager alarmManager = mQuinoaContext.getAlarmManager();
-        c gcmNetworkManager = mQuinoaContext.getGcmNetworkManager();
+        GcmNetworkManager gcmNetworkManager = mQuinoaContext.getGcmNetworkManager();
         ConfigFileReader configFileReader = new ConfigFileReader();
         TimeHelper timeHelper = new TimeHelper();
         PeriodicServiceScheduler periodicServiceScheduler = new PeriodicServiceScheduler(mQuinoaContext, alarmManager, gcmNetworkManager, new ConfigLoader(mQuinoaContext, configFileReader), new ScheduledServiceManager(mQuinoaContext, timeHelper));
@@ -126,16 +126,16 @@ public class ConfigDownloadService extends BaseGcmTaskService
     }
 
     @Override
-    public int runTask(m taskParams)
+    public int runTask(TaskParams taskParams)
     {
-        Bundle extras = taskParams.b();
+        Bundle extras = taskParams.getExtras();
 
         // Tracing is switched on only when the extras carry a testing feature. Every other run
         // switches it off, and the switch is global.
         final TestingFeatureType testingFeatureType = extras != null ? (TestingFeatureType) extras.get("extra_testing_feature") : null;
         Tracer.setEnabled(testingFeatureType != null);
 
-        boolean logDeviceInfoAndCheckSdkState = taskParams.a().contains(LOG_DEVICE_INFO_AND_CHECK_SDK_STATE_TAG);
+        boolean logDeviceInfoAndCheckSdkState = taskParams.getTag().contains(LOG_DEVICE_INFO_AND_CHECK_SDK_STATE_TAG);
 
         tracer.trace(logDeviceInfoAndCheckSdkState ? "Starting Logging Device Info" : "Starting Downloading Config");
 

@@ -175,7 +175,7 @@ public class ConfigDownloader
             if(response.isSuccessful())
             {
                 TRACER.trace("Received response: " + body);
-                ConfigDownloadResponse downloadResponse = GlobalGson.INSTANCE.a(body, ConfigDownloadResponse.class);
+                ConfigDownloadResponse downloadResponse = GlobalGson.INSTANCE.fromJson(body, ConfigDownloadResponse.class);
                 final Boolean isSdkActive = downloadResponse.getIsSdkActive();
                 // Applied before the early return below, so the SDK-active flag is stored in both
                 // modes.

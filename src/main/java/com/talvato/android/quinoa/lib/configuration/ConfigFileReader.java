@@ -1,6 +1,6 @@
 package com.talvato.android.quinoa.lib.configuration;
 
-import com.google.gson.k;
+import com.google.gson.Gson;
 import com.talvato.android.quinoa.lib.Tracer;
 
 import java.io.File;
@@ -29,8 +29,8 @@ public class ConfigFileReader
                 loadedJsonString += input.nextLine();
             }
 
-            k gson = new k();
-            return gson.a(loadedJsonString, ConfigSettingsStatusResult.class);
+            Gson gson = new Gson();
+            return gson.fromJson(loadedJsonString, ConfigSettingsStatusResult.class);
         }
         catch (Exception e)
         {

@@ -1,6 +1,6 @@
 package com.talvato.android.quinoa.lib.configuration;
 
-import com.google.gson.k;
+import com.google.gson.Gson;
 import com.talvato.android.quinoa.lib.Tracer;
 
 import java.io.File;
@@ -12,11 +12,11 @@ import java.io.UnsupportedEncodingException;
 public class ConfigFileWriter
 {
     private static final Tracer TRACER = new Tracer(ConfigFileWriter.class.getSimpleName());
-    private final k mGson;
+    private final Gson mGson;
 
     public ConfigFileWriter()
     {
-        mGson = new k();
+        mGson = new Gson();
     }
 
     /**
@@ -31,7 +31,7 @@ public class ConfigFileWriter
         {
             // Opening the stream truncates any existing file before anything is written.
             outputStream = new FileOutputStream(file);
-            outputStream.write(mGson.a(configSettingsStatusResult).getBytes("UTF-8"));
+            outputStream.write(mGson.toJson(configSettingsStatusResult).getBytes("UTF-8"));
         }
         catch (FileNotFoundException e)
         {

@@ -2,7 +2,7 @@ package com.talvato.android.quinoa.lib.errors;
 
 import android.text.TextUtils;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.talvato.android.quinoa.lib.errors.upload.fields.BacktraceLineField;
 
 import java.util.ArrayList;
@@ -18,16 +18,16 @@ public class ErrorEvent {
      * The quoted annotation names are paired with these fields, so changing them changes the keys
      * that events are written under.
      */
-    @c(a = "backtrace")
+    @SerializedName("backtrace")
     private final BacktraceLineField[] mBacktrace;
 
-    @c(a = "class")
+    @SerializedName("class")
     private final String mErrorClass;
 
-    @c(a = "message")
+    @SerializedName("message")
     private final String mErrorMessage;
 
-    @c(a = "tags")
+    @SerializedName("tags")
     private final String[] mTags;
 
     /**

@@ -55,7 +55,7 @@ public class ErrorEventItem extends BaseEventItem {
     @Override
     public void writeDetails(JsonWriter writer) {
         try {
-            GlobalGson.INSTANCE.a(mErrorEvent, ErrorEvent.class, writer);
+            GlobalGson.INSTANCE.toJson(mErrorEvent, ErrorEvent.class, writer);
         } catch (Exception ex) {
             TRACER.traceError(ex);
         }

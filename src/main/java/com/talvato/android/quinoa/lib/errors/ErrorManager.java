@@ -3,7 +3,7 @@ package com.talvato.android.quinoa.lib.errors;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.gson.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.talvato.android.quinoa.lib.GlobalGson;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 import com.talvato.android.quinoa.lib.errors.upload.fields.BacktraceLineField;
@@ -33,7 +33,7 @@ public class ErrorManager {
      * The anonymous subclass keeps the generic type ArrayDeque<ErrorEvent> at runtime, so the
      * stored JSON reads back as a deque in insertion order.
      */
-    private final static Type errorEventType = new a_2<ArrayDeque<ErrorEvent>>() {
+    private final static Type errorEventType = new TypeToken<ArrayDeque<ErrorEvent>>() {
     }.getType();
 
     /**
@@ -112,7 +112,7 @@ public class ErrorManager {
         Queue<ErrorEvent> errorEvents;
         // A missing or empty entry yields a new empty deque.
         if (!TextUtils.isEmpty(errorsJson)) {
-            errorEvents = GlobalGson.INSTANCE.a(errorsJson, errorEventType);
+            errorEvents = GlobalGson.INSTANCE.fromJson(errorsJson, errorEventType);
         } else {
             errorEvents = new ArrayDeque<>(MAX_ERRORS);
         }
@@ -124,7 +124,7 @@ public class ErrorManager {
      */
     private void storeErrors(Queue<ErrorEvent> errorEvents) {
         SharedPreferences.Editor editor = mReader.edit();
-        final String json = GlobalGson.INSTANCE.a(errorEvents);
+        final String json = GlobalGson.INSTANCE.toJson(errorEvents);
         editor.putString(ERROR_KEY, json);
         // commit writes synchronously, so the next read under the lock sees this write.
         editor.commit();

@@ -2,7 +2,7 @@ package com.talvato.android.quinoa.lib.notifications;
 
 import android.os.Bundle;
 
-import com.google.android.gms.gcm.m;
+import com.google.android.gms.gcm.TaskParams;
 import com.talvato.android.quinoa.lib.BaseGcmTaskService;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 import com.talvato.android.quinoa.lib.QuinoaSettingsManager;
@@ -102,11 +102,11 @@ public class NotificationEventUploaderService extends BaseGcmTaskService {
         // Shared client extended with an interceptor that adds the common query params
         return OkHttpSingleton.getInstance().getOkHttpClient()
                 .newBuilder()
-                .addInterceptor(new QueryParamsInterceptor(getQuinoaContext(), getUserId()))
+                .addInterceptor(new QueryParamsInterceptor(getQuinoaContext(), getQuinoaUserId()))
                 .build();
     }
 
-    protected String getUserId() {
+    protected String getQuinoaUserId() {
         return new UserDataManager(mQuinoaContext).getUserId();
     }
 
@@ -116,13 +116,13 @@ public class NotificationEventUploaderService extends BaseGcmTaskService {
     }
 
     @Override
-    public int runTask(m taskParams) {
+    public int runTask(TaskParams taskParams) {
 
         // Assigned here because initializeTask is empty. Every helper that reads mQuinoaContext
         // must run after this line.
         mQuinoaContext = getQuinoaContext();
 
-        QuinoaNotificationEvent notificationEvent = getNotificationEventFromBundle(taskParams.b());
+        QuinoaNotificationEvent notificationEvent = getNotificationEventFromBundle(taskParams.getExtras());
         Response response = executeRequest(notificationEvent);
 
         // A null response covers every exception raised in executeRequest.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.gcm.c;
+import com.google.android.gms.gcm.GcmNetworkManager;
 import com.talvato.android.quinoa.lib.BaseAsyncReceiver;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 import com.talvato.android.quinoa.lib.ScheduledServiceManager;
@@ -27,7 +27,7 @@ public class NotificationEventsCheckerReceiver extends BaseAsyncReceiver {
         super(TAG);
     }
 
-    protected c getGcmNetworkManager(QuinoaContext context) {
+    protected GcmNetworkManager getGcmNetworkManager(QuinoaContext context) {
         return context.getGcmNetworkManager();
     }
 
@@ -54,7 +54,7 @@ public class NotificationEventsCheckerReceiver extends BaseAsyncReceiver {
 
         // The execution time is saved even when no events were found.
         getScheduledServiceManager(quinoaContext).saveLastExecutionTime(TAG);
-        c gcmNetworkManager = getGcmNetworkManager(quinoaContext);
+        GcmNetworkManager gcmNetworkManager = getGcmNetworkManager(quinoaContext);
 
         for(QuinoaNotificationEvent notificationEvent : events) {
 
@@ -66,7 +66,7 @@ public class NotificationEventsCheckerReceiver extends BaseAsyncReceiver {
 
             // The tag joins id, action and timestamp, for example "n1_2_1500". Each distinct event
             // therefore gets its own tag, and equal events get equal tags.
-            gcmNetworkManager.a(GcmNetworkManagerHelper.buildOneoffTask(NotificationEventUploaderService.class, notificationEvent.getTag(), bundle));
+            gcmNetworkManager.schedule(GcmNetworkManagerHelper.buildOneoffTask(NotificationEventUploaderService.class, notificationEvent.getTag(), bundle));
 
         }
     }

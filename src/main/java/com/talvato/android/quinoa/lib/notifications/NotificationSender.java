@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.talvato.android.quinoa.lib.QuinoaContext;
 import com.talvato.android.quinoa.lib.configuration.ConfigLoader;
@@ -65,7 +65,7 @@ class NotificationSender {
                 new Intent(context, ClickNotificationReceiver.class)
                         .putExtra(EXTRA_NOTIFICATION_ID, quinoaNotification.getId())
                         .putExtra(EXTRA_SURVEY_URL, quinoaNotification.getUrl()),
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notificationBuilder.setContentIntent(clickNotificationReceiverPendingIntent);
 
@@ -74,7 +74,7 @@ class NotificationSender {
                 0,
                 new Intent(context, CancelNotificationReceiver.class)
                         .putExtra(EXTRA_NOTIFICATION_ID, quinoaNotification.getId()),
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notificationBuilder.setDeleteIntent(cancelNotificationReceiverPendingIntent);
 

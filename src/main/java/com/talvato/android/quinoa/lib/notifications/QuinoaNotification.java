@@ -1,6 +1,6 @@
 package com.talvato.android.quinoa.lib.notifications;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Representation of a notification that can be consumed by the library.
@@ -11,19 +11,19 @@ public class QuinoaNotification {
      * Value type with no checks in the constructor. Nulls and empty strings are accepted here and
      * rejected later by QuinoaNotificationValidator.
      */
-    @c(a = "id")
+    @SerializedName("id")
     private String mId;
 
-    @c(a = "title")
+    @SerializedName("title")
     private String mTitle;
 
-    @c(a = "text")
+    @SerializedName("text")
     private String mText;
 
-    @c(a = "ticker")
+    @SerializedName("ticker")
     private String mTicker;
 
-    @c(a = "url")
+    @SerializedName("url")
     private String mUrl;
 
     /**

@@ -3,7 +3,7 @@ package com.talvato.android.quinoa.lib.notifications;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class QuinoaNotificationEvent implements Parcelable {
 
@@ -16,13 +16,13 @@ public class QuinoaNotificationEvent implements Parcelable {
     public static final int ACTION_CANCELED = 3;
     public static final int ACTION_REFRESHED = 4;
 
-    @c(a = "notification_id")
+    @SerializedName("notification_id")
     private String mNotificationId;
 
-    @c(a = "action_id")
+    @SerializedName("action_id")
     private int mActionId;
 
-    @c(a = "timestamp")
+    @SerializedName("timestamp")
     private long mEventTimestamp;
 
     public static final Parcelable.Creator<QuinoaNotificationEvent> CREATOR = new Parcelable.Creator<QuinoaNotificationEvent>() {

@@ -2,7 +2,7 @@ package com.talvato.android.quinoa.lib.notifications;
 
 import android.content.SharedPreferences;
 
-import com.google.gson.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.talvato.android.quinoa.lib.GlobalGson;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 
@@ -32,14 +32,14 @@ public class QuinoaNotificationEventsManager {
 
         // "[]" when nothing has been saved yet, giving an empty set.
         String json = mReader.getString(NOTIFICATION_EVENTS_KEY, "[]");
-        Type listType = new a_2<HashSet<QuinoaNotificationEvent>>() {
+        Type listType = new TypeToken<HashSet<QuinoaNotificationEvent>>() {
         }.getType();
-        return GlobalGson.INSTANCE.a(json, listType);
+        return GlobalGson.INSTANCE.fromJson(json, listType);
     }
 
     private void saveSet(Set<QuinoaNotificationEvent> events) {
 
-        String notificationsListJson = GlobalGson.INSTANCE.a(events);
+        String notificationsListJson = GlobalGson.INSTANCE.toJson(events);
         // commit writes synchronously, so the change is on disk before the caller continues.
         mReader.edit().putString(NOTIFICATION_EVENTS_KEY, notificationsListJson).commit();
     }

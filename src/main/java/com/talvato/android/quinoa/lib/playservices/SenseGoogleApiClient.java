@@ -7,10 +7,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.p;
-import com.google.android.gms.common.api.r;
-import com.google.android.gms.common.api.s;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 import com.talvato.android.quinoa.lib.TimeConstants;
 import com.talvato.android.quinoa.lib.Tracer;
@@ -31,7 +29,7 @@ import java.util.Map;
  * Serializes requests and connection events on one handler thread. Requests queue in order until
  * the client connects, then each is handed to every callback and the queue drains.
  */
-public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoogleApiClient<Request>, r, s {
+public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoogleApiClient<Request>, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Wait after a suspension before trying to reconnect.
@@ -53,16 +51,16 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
 
     private final Tracer mTracer;
     private final QuinoaContext mQuinoaContext;
-    private final a_2[] mApis;
+    private final Api[] mApis;
     private final List<ISenseGoogleApiClientCallback<Request>> mCallbacks = new ArrayList<ISenseGoogleApiClientCallback<Request>>();
     private final Deque<Request> mPendingRequests = new ArrayDeque<Request>();
 
-    private p mGoogleApiClient;
+    private GoogleApiClient mGoogleApiClient;
 
     /**
      * All messages are handled in order on this thread's looper.
      */
-    private SenseGoogleApiClient(QuinoaContext quinoaContext, HandlerThread handlerThread, String name, a_2... apis) {
+    private SenseGoogleApiClient(QuinoaContext quinoaContext, HandlerThread handlerThread, String name, Api... apis) {
         super(handlerThread.getLooper());
         mQuinoaContext = quinoaContext;
         mApis = apis;
@@ -73,7 +71,7 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
      * An empty API list is rejected. Any failure is traced and rethrown as a RuntimeException
      * carrying only its text. Each call starts a new thread named after the client.
      */
-    protected static <Request> SenseGoogleApiClient<Request> create(QuinoaContext context, String name, a_2... apis) {
+    protected static <Request> SenseGoogleApiClient<Request> create(QuinoaContext context, String name, Api... apis) {
         try {
             if (apis.length == 0) throw new IllegalArgumentException("APIs must not be empty");
             HandlerThread handlerThread = new HandlerThread(name);
@@ -103,11 +101,11 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
             // Listeners are unregistered first so this instance stops receiving events from the
             // client being dropped.
             if (mGoogleApiClient != null) {
-                mGoogleApiClient.b((r) this);
-                mGoogleApiClient.b((s) this);
-                if (mGoogleApiClient.e()) {
+                mGoogleApiClient.unregisterConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+                mGoogleApiClient.unregisterConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+                if (mGoogleApiClient.isConnected()) {
                     mTracer.trace("Disconnecting GoogleApiClient");
-                    mGoogleApiClient.c();
+                    mGoogleApiClient.disconnect();
                 }
             }
         } catch (Exception e) {
@@ -123,7 +121,7 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
         }
     }
 
-    p getGoogleApiClient() {
+    GoogleApiClient getGoogleApiClient() {
         return mGoogleApiClient;
     }
 
@@ -171,7 +169,7 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
     public void onConnectionFailed(ConnectionResult connectionResult) {
         mTracer.trace("GoogleApiClient: Connection failed. ConnectionResult: " + connectionResult.toString());
         Map<String, String> data = new HashMap<String, String>();
-        data.put("error_message", connectionResult.e());
+        data.put("error_message", connectionResult.getErrorMessage());
         logError(SensorEventType.GOOGLE_CLIENT_CONNECTION_FAILED, data);
         removeMessages(MSG_CLEANUP); // cancel pending cleanup messages
         // The failure handler does a hard cleanup, dropping every queued request.
@@ -197,7 +195,7 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
         sendMessage(msg);
     }
 
-    void setGoogleApiClient(p googleApiClient) {
+    void setGoogleApiClient(GoogleApiClient googleApiClient) {
         mGoogleApiClient = googleApiClient;
     }
 
@@ -235,12 +233,12 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
             // its callback, and any other client is torn down softly (keeping the queue) and
             // rebuilt.
             if (mGoogleApiClient != null) {
-                if (mGoogleApiClient.e()) {
+                if (mGoogleApiClient.isConnected()) {
                     mTracer.trace("GoogleApiClient is connected. Processing...");
                     removeMessages(MSG_ON_CONNECTED); // remove MSG_ON_CONNECTED because we can process now
                     processOnConnected();
                     return;
-                } else if (mGoogleApiClient.f()) {
+                } else if (mGoogleApiClient.isConnecting()) {
                     mTracer.trace("GoogleApiClient is connecting. Waiting for onConnect...");
                     return;
                 }
@@ -254,9 +252,9 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
             mTracer.trace("Building and connecting GoogleApiClient");
             mGoogleApiClient = mQuinoaContext.buildGoogleApiClient(mApis);
             // Listeners are registered before the connect call so no callback is missed.
-            mGoogleApiClient.a((r) this);
-            mGoogleApiClient.a((s) this);
-            mGoogleApiClient.b();
+            mGoogleApiClient.registerConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+            mGoogleApiClient.registerConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+            mGoogleApiClient.connect();
         } catch (Exception e) {
             mTracer.traceError(e);
             // Any failure here drops the whole queue, including the request just added.
@@ -306,7 +304,7 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
             // With no client left, nothing reconnects, but the cleanup below is still scheduled.
             if (mGoogleApiClient != null) {
                 mTracer.trace("Trying to reconnect...");
-                mGoogleApiClient.d();
+                mGoogleApiClient.reconnect();
             }
         } catch (Exception e) {
             mTracer.traceError(e);

@@ -1,6 +1,6 @@
 package com.talvato.android.quinoa.lib.playservices;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 import com.talvato.android.quinoa.lib.playservices.activity.ActivityClientHandlerV2;
 import com.talvato.android.quinoa.lib.playservices.activity.IActivityClientHandler;
@@ -36,7 +36,7 @@ public class SenseGoogleApiFactory {
      * Every call creates a new client and starts a new thread. It throws RuntimeException when
      * apis is empty.
      */
-    public <Request> ISenseGoogleApiClient<Request> getSenseGoogleApiClient(QuinoaContext quinoaContext, String name, a_2... apis) {
+    public <Request> ISenseGoogleApiClient<Request> getSenseGoogleApiClient(QuinoaContext quinoaContext, String name, Api... apis) {
         return SenseGoogleApiClient.create(quinoaContext, name, apis);
     }
 }

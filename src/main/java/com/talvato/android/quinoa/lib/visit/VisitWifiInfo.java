@@ -3,7 +3,7 @@ package com.talvato.android.quinoa.lib.visit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value pair of BSSID and SSID. Either field may be null, and equals and hashCode both handle
@@ -11,10 +11,10 @@ import com.google.gson.a.c;
  */
 public class VisitWifiInfo implements Parcelable {
 
-    @c(a = "bssid")
+    @SerializedName("bssid")
     private String mBssid;
 
-    @c(a = "ssid")
+    @SerializedName("ssid")
     private String mSsid;
 
     public VisitWifiInfo(String bssid, String ssid) {

@@ -2,14 +2,14 @@ package com.talvato.android.quinoa.lib.visit;
 
 import android.location.Location;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Class wrapping a {@link VisitWifiInfo}
  */
 public class WifiLocationWrapper extends LocationWrapper {
 
-    @c(a="wifi_info")
+    @SerializedName("wifi_info")
     VisitWifiInfo mWifiInfo;
 
     WifiLocationWrapper(Location location) {

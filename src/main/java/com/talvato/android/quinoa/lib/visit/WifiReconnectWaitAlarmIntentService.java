@@ -75,7 +75,7 @@ public class WifiReconnectWaitAlarmIntentService extends BaseIntentService {
 
     private VisitWifiInfo getVisitWifiInfoFromJson(String visitWifiInfoJson) {
         return !TextUtils.isEmpty(visitWifiInfoJson)
-                ? GlobalGson.INSTANCE.a(visitWifiInfoJson, VisitWifiInfo.class)
+                ? GlobalGson.INSTANCE.fromJson(visitWifiInfoJson, VisitWifiInfo.class)
                 : null;
     }
 

@@ -90,7 +90,7 @@ public class WifiReconnectWaitScheduler {
      * A null info becomes a null extra, which the alarm service logs as missing.
      */
     private String convertVisitWifiInfoToJson(VisitWifiInfo info) {
-        return info == null ? null : GlobalGson.INSTANCE.a(info);
+        return info == null ? null : GlobalGson.INSTANCE.toJson(info);
     }
 
 }

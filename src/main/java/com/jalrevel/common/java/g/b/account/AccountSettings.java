@@ -14,6 +14,9 @@ import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.proto.account.AccountProto;
 
 import java.util.List;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto$AccountStatus;
+import com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto$Gender;
 
 /**
  * Wraps an AccountSettingsProto; every getter reads the stored message, so values reflect whatever
@@ -23,14 +26,14 @@ public class AccountSettings extends ProtoEntity {
 	public static final String FORCE_MODE = "force";
 	private static final String TAG = AccountSettings.class.getSimpleName();
 
-	public AccountSettings(AccountProto.AccountSettingsProto accountSettingsProto) {
-		super(AccountProto.AccountSettingsProto.class, AccountSettings.class.getSimpleName());
+	public AccountSettings(AccountProto$AccountSettingsProto accountSettingsProto) {
+		super(AccountProto$AccountSettingsProto.class, AccountSettings.class.getSimpleName());
 		setProto(accountSettingsProto);
 	}
 
 	public AccountSettings(String textFormat) throws TextFormat.ParseException {
-		super(AccountProto.AccountSettingsProto.class, AccountSettings.class.getSimpleName());
-		AccountProto.AccountSettingsProto.Builder newBuilder = AccountProto.AccountSettingsProto.newBuilder();
+		super(AccountProto$AccountSettingsProto.class, AccountSettings.class.getSimpleName());
+		AccountProto$AccountSettingsProto.Builder newBuilder = AccountProto$AccountSettingsProto.newBuilder();
 		ProtoUtils.parseTextFormat(textFormat, newBuilder);
 		setProto(newBuilder.build());
 	}
@@ -42,7 +45,7 @@ public class AccountSettings extends ProtoEntity {
 	public AccountSettings(String mailAddress, String userId, String familyName, String firstName, String oldPassword,
 						   String password, String primaryMailAddress, Gender gender,
 						   List<String> systemGroups) throws SqException {
-		super(AccountProto.AccountSettingsProto.class, AccountSettings.class.getSimpleName());
+		super(AccountProto$AccountSettingsProto.class, AccountSettings.class.getSimpleName());
 		// Falls back to the old password when no new one is given.
 		String encryptedPassword;
 		if (StringUtils.isEmpty(password)) {
@@ -50,7 +53,7 @@ public class AccountSettings extends ProtoEntity {
 		} else {
 			encryptedPassword = password;
 		}
-		AccountProto.AccountSettingsProto.Builder newBuilder = AccountProto.AccountSettingsProto.newBuilder();
+		AccountProto$AccountSettingsProto.Builder newBuilder = AccountProto$AccountSettingsProto.newBuilder();
 		newBuilder.setMailAddress(mailAddress);
 		newBuilder.setUserId(userId);
 		newBuilder.setFamilyName(familyName);
@@ -71,7 +74,7 @@ public class AccountSettings extends ProtoEntity {
 		newBuilder.setPrt(ParityUtils.computeParity(userId + encryptedPassword));
 		newBuilder.setGender(toProtoGender(gender));
 		newBuilder.setFirstName(firstName);
-		newBuilder.setAccountStatus(AccountProto.AccountSettingsProto.AccountStatus.None);
+		newBuilder.setAccountStatus(AccountProto$AccountSettingsProto$AccountStatus.None);
 		newBuilder.setCreatedTimeMillis(System.currentTimeMillis());
 		// A null group list is allowed and leaves the account with no system groups.
 		if (systemGroups != null) {
@@ -81,23 +84,23 @@ public class AccountSettings extends ProtoEntity {
 	}
 
 	public AccountSettings(String key, List list) throws SqException {
-		super(AccountProto.AccountSettingsProto.class, key, list);
+		super(AccountProto$AccountSettingsProto.class, key, list);
 	}
 
 	/**
 	 * Any value not matched maps to Unknown, but a null argument throws before the switch picks a
 	 * case.
 	 */
-	private AccountProto.AccountSettingsProto.Gender toProtoGender(Gender gender) {
+	private AccountProto$AccountSettingsProto$Gender toProtoGender(Gender gender) {
 		switch (gender) {
 		case Male:
-			return AccountProto.AccountSettingsProto.Gender.Male;
+			return AccountProto$AccountSettingsProto$Gender.Male;
 		case Female:
-			return AccountProto.AccountSettingsProto.Gender.Female;
+			return AccountProto$AccountSettingsProto$Gender.Female;
 		case Unknown:
-			return AccountProto.AccountSettingsProto.Gender.Unknown;
+			return AccountProto$AccountSettingsProto$Gender.Unknown;
 		default:
-			return AccountProto.AccountSettingsProto.Gender.Unknown;
+			return AccountProto$AccountSettingsProto$Gender.Unknown;
 		}
 	}
 
@@ -106,7 +109,7 @@ public class AccountSettings extends ProtoEntity {
 	 * no groups.
 	 */
 	public boolean hasSystemGroup(String group) {
-		for (String systemGroup : ((AccountProto.AccountSettingsProto) getMessage()).getSystemGroupList()) {
+		for (String systemGroup : ((AccountProto$AccountSettingsProto) getMessage()).getSystemGroupList()) {
 			if (StringUtils.equals(group, systemGroup)) {
 				return true;
 			}
@@ -114,48 +117,48 @@ public class AccountSettings extends ProtoEntity {
 		return false;
 	}
 
-	public AccountProto.AccountSettingsProto.AccountStatus getAccountStatus() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getAccountStatus();
+	public AccountProto$AccountSettingsProto$AccountStatus getAccountStatus() {
+		return ((AccountProto$AccountSettingsProto) getMessage()).getAccountStatus();
 	}
 
 	public long getActivationSecurityKey() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getActivationSecurityKey();
+		return ((AccountProto$AccountSettingsProto) getMessage()).getActivationSecurityKey();
 	}
 
 	public long getCreatedTimeMillis() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getCreatedTimeMillis();
+		return ((AccountProto$AccountSettingsProto) getMessage()).getCreatedTimeMillis();
 	}
 
 	public String getEncryptedOldPassword() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getEncryptedOldPassword();
+		return ((AccountProto$AccountSettingsProto) getMessage()).getEncryptedOldPassword();
 	}
 
 	public String getEncryptedPassword() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getEncryptedPassword();
+		return ((AccountProto$AccountSettingsProto) getMessage()).getEncryptedPassword();
 	}
 
 	public String getFamilyName() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getFamilyName();
+		return ((AccountProto$AccountSettingsProto) getMessage()).getFamilyName();
 	}
 
 	public String getFirstName() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getFirstName();
+		return ((AccountProto$AccountSettingsProto) getMessage()).getFirstName();
 	}
 
 	public String getMailAddress() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getMailAddress();
+		return ((AccountProto$AccountSettingsProto) getMessage()).getMailAddress();
 	}
 
 	public String getPrimaryMailAddress() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getPrimaryMailAddress();
+		return ((AccountProto$AccountSettingsProto) getMessage()).getPrimaryMailAddress();
 	}
 
 	public String getPrt() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getPrt();
+		return ((AccountProto$AccountSettingsProto) getMessage()).getPrt();
 	}
 
 	public String getUserId() {
-		return ((AccountProto.AccountSettingsProto) getMessage()).getUserId();
+		return ((AccountProto$AccountSettingsProto) getMessage()).getUserId();
 	}
 
 	@Override
@@ -164,30 +167,30 @@ public class AccountSettings extends ProtoEntity {
 	}
 
 	@Override
-	public Class<AccountProto.AccountSettingsProto> getProtoClass() {
-		return AccountProto.AccountSettingsProto.class;
+	public Class<AccountProto$AccountSettingsProto> getProtoClass() {
+		return AccountProto$AccountSettingsProto.class;
 	}
 
 	/**
 	 * Proto values other than Male and Female, including any added later, read back as Unknown.
 	 */
 	public Gender getGenderValue() {
-		AccountProto.AccountSettingsProto.Gender gender = ((AccountProto.AccountSettingsProto) getMessage()).getGender();
-		if (gender == AccountProto.AccountSettingsProto.Gender.Male) {
+		AccountProto$AccountSettingsProto$Gender gender = ((AccountProto$AccountSettingsProto) getMessage()).getGender();
+		if (gender == AccountProto$AccountSettingsProto$Gender.Male) {
 			return Gender.Male;
 		}
-		if (gender == AccountProto.AccountSettingsProto.Gender.Female) {
+		if (gender == AccountProto$AccountSettingsProto$Gender.Female) {
 			return Gender.Female;
 		}
 		return Gender.Unknown;
 	}
 
-	public AccountProto.AccountSettingsProto.Gender getProtoGender() {
+	public AccountProto$AccountSettingsProto$Gender getProtoGender() {
 		return toProtoGender(getGenderValue());
 	}
 
-	public AccountProto.AccountSettingsProto getAccountProto() {
-		return (AccountProto.AccountSettingsProto) getMessage();
+	public AccountProto$AccountSettingsProto getAccountProto() {
+		return (AccountProto$AccountSettingsProto) getMessage();
 	}
 
 	/**
@@ -207,22 +210,22 @@ public class AccountSettings extends ProtoEntity {
 	 * are not told apart.
 	 */
 	public String getDecryptedOldPassword() {
-		if (StringUtils.isEmpty(((AccountProto.AccountSettingsProto) getMessage()).getEncryptedOldPassword())) {
+		if (StringUtils.isEmpty(((AccountProto$AccountSettingsProto) getMessage()).getEncryptedOldPassword())) {
 			return null;
 		}
 		try {
-			return PasswordUtils.encryptPassword(((AccountProto.AccountSettingsProto) getMessage()).getEncryptedOldPassword());
+			return PasswordUtils.encryptPassword(((AccountProto$AccountSettingsProto) getMessage()).getEncryptedOldPassword());
 		} catch (SqException e) {
 			return null;
 		}
 	}
 
 	public String getDecryptedPassword() {
-		if (StringUtils.isEmpty(((AccountProto.AccountSettingsProto) getMessage()).getEncryptedPassword())) {
+		if (StringUtils.isEmpty(((AccountProto$AccountSettingsProto) getMessage()).getEncryptedPassword())) {
 			return null;
 		}
 		try {
-			return PasswordUtils.encryptPassword(((AccountProto.AccountSettingsProto) getMessage()).getEncryptedPassword());
+			return PasswordUtils.encryptPassword(((AccountProto$AccountSettingsProto) getMessage()).getEncryptedPassword());
 		} catch (SqException e) {
 			return null;
 		}
@@ -232,8 +235,8 @@ public class AccountSettings extends ProtoEntity {
 	 * True only when both the old and the current password fields are non-empty.
 	 */
 	public boolean hasPasswords() {
-		return (StringUtils.isEmpty(((AccountProto.AccountSettingsProto) getMessage()).getEncryptedOldPassword())
-				|| StringUtils.isEmpty(((AccountProto.AccountSettingsProto) getMessage()).getEncryptedPassword())) ? false : true;
+		return (StringUtils.isEmpty(((AccountProto$AccountSettingsProto) getMessage()).getEncryptedOldPassword())
+				|| StringUtils.isEmpty(((AccountProto$AccountSettingsProto) getMessage()).getEncryptedPassword())) ? false : true;
 	}
 
 	/**

@@ -5,7 +5,7 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.weather.LocationIdProperties;
 import com.jalrevel.common.java.utils.weather.WeatherForecastValues;
 import com.jalrevel.common.java.utils.weather.owm.OwmForecastCache;
-import com.jalrevel.common.proto.forecast.ForecastProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$D3H_TYPE;
 
 import java.util.List;
 import java.util.Locale;
@@ -50,11 +50,11 @@ public class ForecastCacheManager {
         return LONG_CACHE;
     }
 
-    public static ForecastCacheManager getCacheFor(boolean z, ForecastProto.D3H_TYPE d3h_type, Locale locale, String str) {
+    public static ForecastCacheManager getCacheFor(boolean z, ForecastProto$D3H_TYPE d3h_type, Locale locale, String str) {
         // Any 3h type other than FALSE includes 3h data. V2 outside Japan uses the 3h-only cache,
         // so one location id can map to different caches.
-        boolean z2 = !d3h_type.equals(ForecastProto.D3H_TYPE.FALSE);
-        boolean z3 = d3h_type.equals(ForecastProto.D3H_TYPE.V2) && !LocationIdProperties.isJpLocation(str);
+        boolean z2 = !d3h_type.equals(ForecastProto$D3H_TYPE.FALSE);
+        boolean z3 = d3h_type.equals(ForecastProto$D3H_TYPE.V2) && !LocationIdProperties.isJpLocation(str);
         // For z false the 3h type is ignored and the long cache is returned.
         if (z) {
             if (z3) {

@@ -4,8 +4,8 @@ import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.ResponseTriple;
 import com.jalrevel.common.java.utils.weather.cache3.ForecastQueryRecord;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto;
-import com.jalrevel.common.proto.forecast.ForecastProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultipleDisplayWeatherForecastsProto;
 
 /**
  * To download forecast.
@@ -18,13 +18,13 @@ class ForecastDownloadTask implements Runnable {
     final Object[] lock;
     final int[] total;
     final TaskNode client;
-    final CloudStorageProto.CloudStorageDatabaseMetaProto meta;
+    final CloudStorageProto$CloudStorageDatabaseMetaProto meta;
     final ResponseTriple<Long, String, ForecastQueryRecord> entry;
     final int[] fail;
-    final ForecastProto.MultipleDisplayWeatherForecastsProto.Builder builder;
+    final ForecastProto$MultipleDisplayWeatherForecastsProto.Builder builder;
 
-    ForecastDownloadTask(Object[] lock, int[] total, TaskNode client, CloudStorageProto.CloudStorageDatabaseMetaProto meta,
-                         ResponseTriple<Long, String, ForecastQueryRecord> entry, int[] fail, ForecastProto.MultipleDisplayWeatherForecastsProto.Builder builder) {
+    ForecastDownloadTask(Object[] lock, int[] total, TaskNode client, CloudStorageProto$CloudStorageDatabaseMetaProto meta,
+                         ResponseTriple<Long, String, ForecastQueryRecord> entry, int[] fail, ForecastProto$MultipleDisplayWeatherForecastsProto.Builder builder) {
         this.lock = lock;
         this.total = total;
         this.client = client;

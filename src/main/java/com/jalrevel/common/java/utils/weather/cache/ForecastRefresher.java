@@ -3,8 +3,8 @@ package com.jalrevel.common.java.utils.weather.cache;
 import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.profiling.Stopwatch;
-import com.jalrevel.common.proto.basic.BasicProto;
-import com.jalrevel.common.proto.forecast.ForecastProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 
 /**
  * To refresh forecast.
@@ -22,7 +22,7 @@ public class ForecastRefresher {
      * @param sourceType Source to pick.
      * @param sb         To append debugging info.
      */
-    public static void triggerRefresh(boolean dryRun, ForecastProto.ForecastSourceType sourceType, StringBuilder sb) {
+    public static void triggerRefresh(boolean dryRun, ForecastProto$ForecastSourceType sourceType, StringBuilder sb) {
         TaskNode client = CloudStorageNodeFactory.createBasicNode(dryRun);
         client.start();
 
@@ -31,7 +31,7 @@ public class ForecastRefresher {
         // Blocks until the list call replies or times out. The reply is not inspected, and nothing
         // is appended to sb.
         client.sendBlocking(
-                MethodIds.getWeatherForecastListFromCloudStorage, BasicProto.VoidProto.getDefaultInstance(), TIMEOUT_MS
+                MethodIds.getWeatherForecastListFromCloudStorage, BasicProto$VoidProto.getDefaultInstance(), TIMEOUT_MS
         ).get();
     }
 }

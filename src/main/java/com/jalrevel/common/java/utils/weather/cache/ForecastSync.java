@@ -22,9 +22,15 @@ import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
 import com.jalrevel.common.java.utils.weather.cache3.ForecastQueryRecord;
 import com.jalrevel.common.java.utils.weather.cache3.LatestForecastIndex;
-import com.jalrevel.common.proto.basic.BasicProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto;
-import com.jalrevel.common.proto.forecast.ForecastProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$FileProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultipleDisplayWeatherForecastsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultipleWeatherForecastQueryProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastQueryProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +71,7 @@ public class ForecastSync {
     /**
      * Resolves to "dwf_MSX", which is also the folder for both uploads.
      */
-    private static final String FILE_PREFIX = "dwf_" + ForecastProto.ForecastSourceType.MSX.name();
+    private static final String FILE_PREFIX = "dwf_" + ForecastProto$ForecastSourceType.MSX.name();
     private static final String HISTORY_PREFIX = "history/" + FILE_PREFIX;
     /**
      * Overwritten on every refresh; fetchDisplayForecasts reads this name.
@@ -86,7 +92,7 @@ public class ForecastSync {
      * @return Number of objects to prefetch.
      */
     private static int prefetchStaleQueries(
-            HashMap<QuadKey<ForecastProto.ForecastSourceType, String, String, Boolean>, ResponseTriple<Long, String, ForecastQueryRecord>> total,
+            HashMap<QuadKey<ForecastProto$ForecastSourceType, String, String, Boolean>, ResponseTriple<Long, String, ForecastQueryRecord>> total,
             StringBuilder sb, Stopwatch stopwatch) {
         // The node is started here and stopped before returning.
         TaskNode client = CloudStorageNodeFactory.createBuiltNode(TRACE);
@@ -98,7 +104,7 @@ public class ForecastSync {
 
         ExecutorService pool = Executors.newFixedThreadPool(PREFETCH_POOL_SIZE);
         // Pair[entry.createdTimeMillis, queryProto].
-        List<Pair3<Long, ForecastProto.WeatherForecastQueryProto>> keys = new ArrayList<Pair3<Long, ForecastProto.WeatherForecastQueryProto>>();
+        List<Pair3<Long, ForecastProto$WeatherForecastQueryProto>> keys = new ArrayList<Pair3<Long, ForecastProto$WeatherForecastQueryProto>>();
 
         for (ResponseTriple<Long, String, ForecastQueryRecord> entry : total.values()) {
             final ForecastQueryRecord fe = entry.get2();
@@ -111,14 +117,14 @@ public class ForecastSync {
 
             // Copies only source, msid, locale and the unit flag, and stamps the query with the
             // current time.
-            ForecastProto.WeatherForecastQueryProto query = ForecastProto.WeatherForecastQueryProto.newBuilder()
+            ForecastProto$WeatherForecastQueryProto query = ForecastProto$WeatherForecastQueryProto.newBuilder()
                     .setSourceId(fe.getQueryProto().getSourceId())
                     .setMsid(fe.getQueryProto().getMsid())
                     .setLocale(fe.getQueryProto().getLocale())
                     .setIsFahrenheit(fe.getQueryProto().getIsFahrenheit())
                     .setQueryTimeMillis(System.currentTimeMillis())
                     .build();
-            final Pair3<Long, ForecastProto.WeatherForecastQueryProto> key = new Pair3<Long, ForecastProto.WeatherForecastQueryProto>(entryCreatedTime, query);
+            final Pair3<Long, ForecastProto$WeatherForecastQueryProto> key = new Pair3<Long, ForecastProto$WeatherForecastQueryProto>(entryCreatedTime, query);
             keys.add(key);
         }
         // Oldest creation time first, so the stalest forecasts lead the batch.
@@ -131,13 +137,13 @@ public class ForecastSync {
             client.sendBlocking(MethodIds.purgeTaskQueue, ProtoUtils.stringProto(queueName), 3 * 60 * 1000L);
             SleepUtil.sleep(1000);
         }
-        final ForecastProto.MultipleWeatherForecastQueryProto.Builder wfquery = ForecastProto.MultipleWeatherForecastQueryProto.newBuilder();
+        final ForecastProto$MultipleWeatherForecastQueryProto.Builder wfquery = ForecastProto$MultipleWeatherForecastQueryProto.newBuilder();
         BackendLog.info(TAG, "--- requesting multiple queue: " + keys.size());
-        for (Pair3<Long, ForecastProto.WeatherForecastQueryProto> entry : keys) {
+        for (Pair3<Long, ForecastProto$WeatherForecastQueryProto> entry : keys) {
             wfquery.addQuery(entry.get1());
         }
         // All queries go in one blocking call with a three-minute timeout.
-        BasicProto.ResultProto result = (BasicProto.ResultProto) client.sendBlocking(MethodIds.downloadAndSaveDisplayWeatherForecastMultiple, wfquery.build(), 3 * 60 * 1000L).get();
+        BasicProto$ResultProto result = (BasicProto$ResultProto) client.sendBlocking(MethodIds.downloadAndSaveDisplayWeatherForecastMultiple, wfquery.build(), 3 * 60 * 1000L).get();
         if (!result.getSuccess()) {
             BackendLog.logError(TAG, "--- failed to call prefetch: " + result.getFailureMessage(), LOGGING);
         } else {
@@ -154,13 +160,13 @@ public class ForecastSync {
      *
      * @return Forecast proto if forecast successfully fetched.
      */
-    public static ForecastProto.MultipleDisplayWeatherForecastsProto fetchDisplayForecasts(ForecastProto.ForecastSourceType source) {
+    public static ForecastProto$MultipleDisplayWeatherForecastsProto fetchDisplayForecasts(ForecastProto$ForecastSourceType source) {
         // Only MSX is served; any other source returns null.
-        if (!Assertions.assertTrue(source == ForecastProto.ForecastSourceType.MSX)) {
+        if (!Assertions.assertTrue(source == ForecastProto$ForecastSourceType.MSX)) {
             return null;
         }
-        CloudStorageProto.CloudStorageDatabaseMetaProto meta = PostcardStorage
-                .buildDatabaseMeta(ForecastUtils.getDisplayDatabaseDir(source), CloudStorageProto.CacheType.NO_CACHE);
+        CloudStorageProto$CloudStorageDatabaseMetaProto meta = PostcardStorage
+                .buildDatabaseMeta(ForecastUtils.getDisplayDatabaseDir(source), CloudStorageProto$CacheType.NO_CACHE);
         final String bucketName = meta.getPublicBucket();
         String path = FILE_PREFIX + "/" + LATEST_NAME;
         // Reads the LATEST object from the bucket's public_files folder over HTTPS.
@@ -175,8 +181,8 @@ public class ForecastSync {
                 }
                 return null;
             }
-            ForecastProto.MultipleDisplayWeatherForecastsProto proto =
-                    ForecastProto.MultipleDisplayWeatherForecastsProto.newBuilder()
+            ForecastProto$MultipleDisplayWeatherForecastsProto proto =
+                    ForecastProto$MultipleDisplayWeatherForecastsProto.newBuilder()
                             .mergeFrom(bytes)
                             .build();
             return proto;
@@ -195,7 +201,7 @@ public class ForecastSync {
      * @param sourceBit Source to pick.
      * @param sb        To append debugging info.
      */
-    public static void refreshForecasts(boolean dryRun, ForecastProto.ForecastSourceType sourceBit, StringBuilder sb) {
+    public static void refreshForecasts(boolean dryRun, ForecastProto$ForecastSourceType sourceBit, StringBuilder sb) {
         // Zero-length array used only as the monitor shared by all download tasks. It guards
         // total, fail and the builder.
         final Object[] lock = new Object[0];
@@ -203,9 +209,9 @@ public class ForecastSync {
         client.start();
 
         Stopwatch stopwatch = Stopwatch.createWithName(10, "init");
-        CloudStorageProto.CloudStorageDatabaseMetaProto dbMeta = PostcardStorage.buildDatabaseMeta(
+        CloudStorageProto$CloudStorageDatabaseMetaProto dbMeta = PostcardStorage.buildDatabaseMeta(
                 ForecastUtils.getDisplayDatabaseDir(sourceBit),
-                CloudStorageProto.CacheType.NO_CACHE);
+                CloudStorageProto$CacheType.NO_CACHE);
 
         CloudQueryBuilder<ForecastQueryRecord> builder = new CloudQueryBuilder<ForecastQueryRecord>(dbMeta, MAX_ROWS, ForecastQueryRecord.class);
         builder.setTimePrefix6();
@@ -214,7 +220,7 @@ public class ForecastSync {
         List<ForecastQueryRecord> result = builder.query(client, TIMEOUT_MS);
 
         // Filtered with FILTER_AGE_MS (three hours); only these entries are downloaded.
-        HashMap<QuadKey<ForecastProto.ForecastSourceType, String, String, Boolean>, ResponseTriple<Long, String, ForecastQueryRecord>> latest =
+        HashMap<QuadKey<ForecastProto$ForecastSourceType, String, String, Boolean>, ResponseTriple<Long, String, ForecastQueryRecord>> latest =
                 LatestForecastIndex.buildLatestMap(result, FILTER_AGE_MS);
 
         BackendLog.info(TAG, "All result = " + result.size() + ", filtered = " + latest.keySet().size());
@@ -222,7 +228,7 @@ public class ForecastSync {
 
         ExecutorService pool = Executors.newFixedThreadPool(DOWNLOAD_POOL_SIZE);
 
-        ForecastProto.MultipleDisplayWeatherForecastsProto.Builder builderFinal = ForecastProto.MultipleDisplayWeatherForecastsProto.newBuilder();
+        ForecastProto$MultipleDisplayWeatherForecastsProto.Builder builderFinal = ForecastProto$MultipleDisplayWeatherForecastsProto.newBuilder();
         final int[] total = new int[1];
         final int[] fail = new int[1];
         stopwatch.lap("Download forecasts");
@@ -242,7 +248,7 @@ public class ForecastSync {
             }
         }
         stopwatch.lap("finalize");
-        ForecastProto.MultipleDisplayWeatherForecastsProto forecastProtoFinal = builderFinal.build();
+        ForecastProto$MultipleDisplayWeatherForecastsProto forecastProtoFinal = builderFinal.build();
 
         BackendLog.info(TAG, "--- proto size = " + forecastProtoFinal.getSerializedSize());
         sb.append("proto size = " + forecastProtoFinal.getSerializedSize() + "\n");
@@ -256,22 +262,22 @@ public class ForecastSync {
         BackendLog.info(TAG, "--- filename = " + historyName);
         sb.append("filename = " + historyName + "\n");
 
-        CloudStorageProto.FileProto fileProto = CloudStorageProto.FileProto.newBuilder()
+        CloudStorageProto$FileProto fileProto = CloudStorageProto$FileProto.newBuilder()
                 .setFileName(latestname)
                 .setBytes(forecastProtoFinal.toByteString())
                 .build();
         // LATEST is uploaded first, then the history copy, both with identical bytes. Each result
         // only goes to Assertions.assertTrue.
-        Assertions.assertTrue(((BasicProto.ResultProto) client.sendBlocking(
+        Assertions.assertTrue(((BasicProto$ResultProto) client.sendBlocking(
                 MethodIds.uploadPublicSharedFileUnsafe,
                 fileProto,
                 TIMEOUT_MS).get()).getSuccess());
 
-        fileProto = CloudStorageProto.FileProto.newBuilder()
+        fileProto = CloudStorageProto$FileProto.newBuilder()
                 .setFileName(historyName)
                 .setBytes(forecastProtoFinal.toByteString())
                 .build();
-        Assertions.assertTrue(((BasicProto.ResultProto) client.sendBlocking(
+        Assertions.assertTrue(((BasicProto$ResultProto) client.sendBlocking(
                 MethodIds.uploadPublicSharedFileUnsafe,
                 fileProto,
                 TIMEOUT_MS).get()).getSuccess());
@@ -287,13 +293,13 @@ public class ForecastSync {
      * @return true if a forecast with an msid was returned.
      */
     private static boolean downloadForecastsWithRetry(TaskNode client,
-                                                      ForecastProto.WeatherForecastQueryProto query,
+                                                      ForecastProto$WeatherForecastQueryProto query,
                                                       int retry) {
-        ForecastProto.WeatherForecastsProto proto = null;
+        ForecastProto$WeatherForecastsProto proto = null;
         // retry is the total number of attempts. Zero or less returns false without a call, and
         // attempts follow one another with no pause.
         for (int i = 0; i < retry; ++i) {
-            proto = (ForecastProto.WeatherForecastsProto) client.sendBlocking(MethodIds.downloadForecastsWithRetry, query, 3 * 60 * 1000L).get();
+            proto = (ForecastProto$WeatherForecastsProto) client.sendBlocking(MethodIds.downloadForecastsWithRetry, query, 3 * 60 * 1000L).get();
             // Success requires a reply that carries a non-empty msid.
             if (proto != null && !StringUtils.isEmpty(proto.getMsid())) {
                 return true;
@@ -307,7 +313,7 @@ public class ForecastSync {
      * Fetch single entries with retry.
      */
     static ForecastQueryRecord fetchEntry(TaskNode client,
-                                          CloudStorageProto.CloudStorageDatabaseMetaProto meta2,
+                                          CloudStorageProto$CloudStorageDatabaseMetaProto meta2,
                                           ForecastQueryRecord ent) {
         for (int i = 0; i < MAX_ENTRY_ATTEMPTS; ++i) {
             // One-row query by the entry's id prefix under weather_forecasts.

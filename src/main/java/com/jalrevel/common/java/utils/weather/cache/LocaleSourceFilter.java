@@ -4,14 +4,14 @@ import com.jalrevel.common.java.utils.QuadKey;
 import com.jalrevel.common.java.utils.StatsCounter;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.weather.cache3.PrefetchTracker;
-import com.jalrevel.common.proto.forecast.ForecastProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 
 import java.util.Locale;
 
 /**
  * Prefetch tracker that accepts only queries with an msid and a valid source.
  */
-class LocaleSourceFilter extends PrefetchTracker<QuadKey<ForecastProto.ForecastSourceType, String, Locale, Boolean>> {
+class LocaleSourceFilter extends PrefetchTracker<QuadKey<ForecastProto$ForecastSourceType, String, Locale, Boolean>> {
 
     /**
      * Arguments are passed unchanged to PrefetchTracker.
@@ -25,10 +25,10 @@ class LocaleSourceFilter extends PrefetchTracker<QuadKey<ForecastProto.ForecastS
      * unit flag are not checked.
      */
     @Override
-    protected boolean isValidQuery(QuadKey<ForecastProto.ForecastSourceType, String, Locale, Boolean> entry) {
+    protected boolean isValidQuery(QuadKey<ForecastProto$ForecastSourceType, String, Locale, Boolean> entry) {
         // source, msid, locale, isFahrenheit
         return entry != null
                 && !StringUtils.isEmpty(entry.get1())
-                && entry.get0() != ForecastProto.ForecastSourceType.INVALID;
+                && entry.get0() != ForecastProto$ForecastSourceType.INVALID;
     }
 }

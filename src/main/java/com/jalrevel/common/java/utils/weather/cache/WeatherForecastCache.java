@@ -4,7 +4,8 @@ import com.jalrevel.common.java.utils.ForecastBaseCache;
 import com.jalrevel.common.java.utils.ForecastKey;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
-import com.jalrevel.common.proto.forecast.ForecastProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -12,7 +13,7 @@ import java.util.Locale;
 public class WeatherForecastCache extends ForecastBaseCache {
     @Override
     protected long getTimestamp(Serializable serializable) {
-        return getObtainedTime((ForecastProto.WeatherForecastsProto) serializable);
+        return getObtainedTime((ForecastProto$WeatherForecastsProto) serializable);
     }
 
     @Override
@@ -43,12 +44,12 @@ public class WeatherForecastCache extends ForecastBaseCache {
         return buildCacheKey((ForecastKey) serializable);
     }
 
-    public ForecastProto.WeatherForecastsProto mergeForecast(ForecastKey<ForecastProto.ForecastSourceType, String, Locale, Boolean> forecastKey, ForecastProto.WeatherForecastsProto weatherForecastsProto) {
+    public ForecastProto$WeatherForecastsProto mergeForecast(ForecastKey<ForecastProto$ForecastSourceType, String, Locale, Boolean> forecastKey, ForecastProto$WeatherForecastsProto weatherForecastsProto) {
         // Always returns null, so supply() never yields a merged forecast.
         return null;
     }
 
-    protected String buildCacheKey(ForecastKey<ForecastProto.ForecastSourceType, String, Locale, Boolean> forecastKey) {
+    protected String buildCacheKey(ForecastKey<ForecastProto$ForecastSourceType, String, Locale, Boolean> forecastKey) {
         StringBuilder sb;
         // A null key or an empty id collapses to one shared key, so all such lookups hit the same
         // entry.
@@ -71,13 +72,13 @@ public class WeatherForecastCache extends ForecastBaseCache {
         return sb.toString();
     }
 
-    protected long getObtainedTime(ForecastProto.WeatherForecastsProto weatherForecastsProto) {
+    protected long getObtainedTime(ForecastProto$WeatherForecastsProto weatherForecastsProto) {
         return weatherForecastsProto.getObtainedTimeMillis();
     }
 
     @Override
     public Object supply(Object obj, Object obj2) {
         // Casts without checks; callers must pass a ForecastKey and a WeatherForecastsProto.
-        return mergeForecast((ForecastKey) obj, (ForecastProto.WeatherForecastsProto) obj2);
+        return mergeForecast((ForecastKey) obj, (ForecastProto$WeatherForecastsProto) obj2);
     }
 }

@@ -1,8 +1,6 @@
 package com.jalrevel.common.java.utils.weather.cache2;
 
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.proto.wrapper.ProtoMessageWrapper;
-import com.jalrevel.common.java.proto.wrapper.ProtoWrapperFactory;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.LocaleUtils;
 import com.jalrevel.common.java.utils.ResponseTriple;
@@ -11,10 +9,11 @@ import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.VersionedValue;
 import com.jalrevel.common.java.utils.weather.Forecast;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheErrorCode;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
+import com.jalrevel.common.java.protocache.ProtoMessageWrapper;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheErrorCode;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,12 +21,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Wrapper around a CacheForecastInfoProto that holds the current, three-hour and day forecasts for
+ * Wrapper around a ForecastProto$CacheForecastInfoProto that holds the current, three-hour and day forecasts for
  * one msid, stamped with the cache version and the time they were obtained.
  */
-public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoProto> implements VersionedValue, Serializable {
+public class CachedForecastInfo extends ProtoMessageWrapper<ForecastProto$CacheForecastInfoProto> implements VersionedValue, Serializable {
     /**
-     * 7200000 ms is two hours; getMaxAgeMillis returns the same literal, so both must be changed
+     * 7200000 ms is two hours; getEndTime returns the same literal, so both must be changed
      * together.
      */
     public static final long MAX_AGE_MILLIS = 7200000;
@@ -38,15 +37,30 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
     private static final String TAG = CachedForecastInfo.class.getSimpleName();
 
     private CurrentForecastCache getCurrentForecastCache() {
-        return ProtoWrapperFactory.wrap(CurrentForecastCache.class, getProto().getCurrentForecast());
+        if (!getProto().hasCurrentForecast()) {
+            return null;
+        }
+        final CurrentForecastCache cache = new CurrentForecastCache();
+        cache.mergeFromProto(getProto().getCurrentForecast());
+        return cache;
     }
 
     private ThreeHoursForecastCache getThreeHoursForecastCache() {
-        return ProtoWrapperFactory.wrap(ThreeHoursForecastCache.class, getProto().getThreeHoursForecast());
+        if (!getProto().hasThreeHoursForecast()) {
+            return null;
+        }
+        final ThreeHoursForecastCache cache = new ThreeHoursForecastCache();
+        cache.mergeFromProto(getProto().getThreeHoursForecast());
+        return cache;
     }
 
     private ThreeHourForecastCache getDayForecastCache() {
-        return ProtoWrapperFactory.wrap(ThreeHourForecastCache.class, getProto().getDayForecast());
+        if (!getProto().hasDayForecast()) {
+            return null;
+        }
+        final ThreeHourForecastCache cache = new ThreeHourForecastCache();
+        cache.mergeFromProto(getProto().getDayForecast());
+        return cache;
     }
 
     /**
@@ -62,17 +76,17 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
     /**
      * A null proto is ignored, leaving this wrapper without a proto.
      */
-    public CachedForecastInfo(CacheForecastInfoProto pCacheForecastInfo) {
+    public CachedForecastInfo(ForecastProto$CacheForecastInfoProto pCacheForecastInfo) {
         if (pCacheForecastInfo != null) {
-            initProto(pCacheForecastInfo);
+            setProto(pCacheForecastInfo);
         }
     }
 
-    public CachedForecastInfo(String pMsid, ResponseTriple<CurrentForecastCache, ThreeHoursForecastCache, ThreeHourForecastCache> res, ForecastSourceType pSource) {
+    public CachedForecastInfo(String pMsid, ResponseTriple<CurrentForecastCache, ThreeHoursForecastCache, ThreeHourForecastCache> res, ForecastProto$ForecastSourceType pSource) {
         this(pMsid, res.get0(), res.get1(), res.getThird(), pSource);
     }
 
-    public CachedForecastInfo(String pMsid, CurrentForecastCache pCurrScore, ThreeHoursForecastCache pFine, ThreeHourForecastCache pDay, ForecastSourceType pSource) {
+    public CachedForecastInfo(String pMsid, CurrentForecastCache pCurrScore, ThreeHoursForecastCache pFine, ThreeHourForecastCache pDay, ForecastProto$ForecastSourceType pSource) {
         // The obtained time is taken at construction, so age is measured from when the wrapper was
         // built, not when the source produced the data.
         setProto(buildProto(System.currentTimeMillis(), pMsid, pCurrScore, pFine, pDay, pSource));
@@ -83,23 +97,23 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
      * status and NO_ERROR are always reset, so rebuilding after a merge clears any earlier status
      * or error code.
      */
-    private CacheForecastInfoProto buildProto(long pTimeMills, String pMsid, CurrentForecastCache pCurrScore, ThreeHoursForecastCache pFine, ThreeHourForecastCache pDay, ForecastSourceType pSource) {
-        CacheForecastInfoProto.Builder bld = CacheForecastInfoProto.newBuilder();
+    private ForecastProto$CacheForecastInfoProto buildProto(long pTimeMills, String pMsid, CurrentForecastCache pCurrScore, ThreeHoursForecastCache pFine, ThreeHourForecastCache pDay, ForecastProto$ForecastSourceType pSource) {
+        ForecastProto$CacheForecastInfoProto.Builder bld = ForecastProto$CacheForecastInfoProto.newBuilder();
         bld.setObtainedTimeMillis(pTimeMills);
         bld.setMsid(pMsid);
         if (pCurrScore != null) {
-            bld.setCurrentForecast(pCurrScore.toProto());
+            bld.setCurrentForecast(pCurrScore.getProto());
         }
         if (pFine != null) {
-            bld.setThreeHoursForecast(pFine.toProto());
+            bld.setThreeHoursForecast(pFine.getProto());
         }
         if (pDay != null) {
-            bld.setDayForecast(pDay.toProto());
+            bld.setDayForecast(pDay.getProto());
         }
         bld.setVersion(ForecastUtils.getCacheForecastVersion());
         bld.setSource(pSource);
-        bld.setStatus((ResultProto) Status.okStatus().toProto());
-        bld.setCacheErrorCode(CacheErrorCode.NO_ERROR);
+        bld.setStatus((BasicProto$ResultProto) Status.okStatus().getProto());
+        bld.setCacheErrorCode(ForecastProto$CacheErrorCode.NO_ERROR);
         return bld.build();
     }
 
@@ -112,7 +126,7 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
         ThreeHoursForecastCache threeHCache = getThreeHoursForecastCache();
         ThreeHourForecastCache y3HCache = getDayForecastCache();
         Forecast current = currentCache != null ? currentCache.toForecast(pLocale) : null;
-        List<Forecast> threeHoursForecast = threeHCache != null ? threeHCache.toForecasts(pLocale) : null;
+        List<Forecast> threeHoursForecast = threeHCache != null ? threeHCache.buildForecasts(pLocale) : null;
         List<Forecast> dayForecast = y3HCache != null ? y3HCache.toForecasts(pLocale) : null;
         // The day list is tested for null while the other two test their cache, so a cache whose
         // conversion yields null does not throw here.
@@ -143,7 +157,7 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
         return 0;
     }
 
-    public ForecastSourceType getSourceType() {
+    public ForecastProto$ForecastSourceType getSourceType() {
         return getProto().getSource();
     }
 
@@ -159,8 +173,8 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
                 BackendLog.warning(TAG, message);
             }
             return Status.failed(message);
-        } else if (old.getVersion2() != getCurrentVersion()) {
-            status = Status.failed("--- supply canceled(version mismatch) " + getMsid() + ", old data = " + old + ", " + this + ", " + old.getCurrentVersion() + ", " + old.getVersion2());
+        } else if (old.getMinValue() != getMaxValue()) {
+            status = Status.failed("--- supply canceled(version mismatch) " + getMsid() + ", old data = " + old + ", " + this + ", " + old.getMaxValue() + ", " + old.getMinValue());
             if (Config.isDebug()) {
                 BackendLog.warning(TAG, status.getErrorMessage());
             }
@@ -168,18 +182,18 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
         } else if (!StringUtils.sameString(old.getMsid(), getMsid())) {
             return Status.failed("Msid mismatch: " + old.getMsid() + " != " + getMsid());
         } else {
-            CacheForecastInfoProto newProto = getProto();
-            CacheForecastInfoProto oldProto = old.getProto();
+            ForecastProto$CacheForecastInfoProto newProto = getProto();
+            ForecastProto$CacheForecastInfoProto oldProto = old.getProto();
             if (newProto.hasThreeHoursForecast() && newProto.getThreeHoursForecast().getParamsCount() > 0 && oldProto.hasThreeHoursForecast() && oldProto.getThreeHoursForecast().getParamsCount() > 0) {
                 ThreeHoursForecastCache newThreeHCache = getThreeHoursForecastCache();
                 // Merge three-hour data before reading the rain value, so the current rain
                 // reflects the merged entries at the present time.
-                newThreeHCache.mergeFrom(old.getThreeHoursForecastCache());
+                newThreeHCache.supplyPreserving(old.getThreeHoursForecastCache());
                 CurrentForecastCache currentCache = getCurrentForecastCache();
-                currentCache.setRain(newThreeHCache.getRainValue(System.currentTimeMillis()));
+                currentCache.setRain(newThreeHCache.currentRain(System.currentTimeMillis()));
                 ThreeHourForecastCache dayCache = getDayForecastCache();
                 dayCache.mergeOld(old.getDayForecastCache());
-                ForecastSourceType st = getProto().getSource();
+                ForecastProto$ForecastSourceType st = getProto().getSource();
                 // Rebuilding keeps the original obtained time and source, so merging does not make
                 // the entry look fresher.
                 setProto(buildProto(getProto().getObtainedTimeMillis(), getProto().getMsid(), currentCache, newThreeHCache, dayCache, st));
@@ -204,8 +218,8 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
                 BackendLog.warning(TAG, message);
             }
             return Status.failed(message);
-        } else if (old.getVersion2() != getCurrentVersion()) {
-            status = Status.failed("--- supply canceled(version mismatch) " + getMsid() + ", old data = " + old + ", " + this + ", " + old.getCurrentVersion() + ", " + old.getVersion2());
+        } else if (old.getMinValue() != getMaxValue()) {
+            status = Status.failed("--- supply canceled(version mismatch) " + getMsid() + ", old data = " + old + ", " + this + ", " + old.getMaxValue() + ", " + old.getMinValue());
             if (Config.isDebug()) {
                 BackendLog.warning(TAG, status.getErrorMessage());
             }
@@ -213,14 +227,14 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
         } else if (!StringUtils.sameString(old.getMsid(), getMsid())) {
             return Status.failed("Msid mismatch: " + old.getMsid() + " != " + getMsid());
         } else {
-            CacheForecastInfoProto newProto = getProto();
-            CacheForecastInfoProto oldProto = old.getProto();
+            ForecastProto$CacheForecastInfoProto newProto = getProto();
+            ForecastProto$CacheForecastInfoProto oldProto = old.getProto();
             if (newProto.hasThreeHoursForecast() && newProto.getThreeHoursForecast().getParamsCount() > 0 && oldProto.hasThreeHoursForecast() && oldProto.getThreeHoursForecast().getParamsCount() > 0) {
                 ThreeHoursForecastCache newThreeHCache = getThreeHoursForecastCache();
-                newThreeHCache.copyFrom(old.getThreeHoursForecastCache());
+                newThreeHCache.supply(old.getThreeHoursForecastCache());
                 CurrentForecastCache currentCache = getCurrentForecastCache();
                 ThreeHourForecastCache dayCache = getDayForecastCache();
-                ForecastSourceType st = getProto().getSource();
+                ForecastProto$ForecastSourceType st = getProto().getSource();
                 // Obtained time and source are kept from this entry; only the three-hour part
                 // takes the old data.
                 setProto(buildProto(getProto().getObtainedTimeMillis(), getProto().getMsid(), currentCache, newThreeHCache, dayCache, st));
@@ -245,7 +259,7 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
         sb.append("--- Forecast info for " + getMsid() + "\n");
         sb.append("-------------------------------------------\n");
         sb.append("--- has current " + (c != null) + "\n");
-        sb.append("--- has d3h " + (tc != null) + ", " + (tc != null ? tc.toForecasts(LocaleUtils.DEBUG_LOCALE).size() : -1) + "\n");
+        sb.append("--- has d3h " + (tc != null) + ", " + (tc != null ? tc.buildForecasts(LocaleUtils.DEBUG_LOCALE).size() : -1) + "\n");
         sb.append("--- has weekly " + (dc != null) + ", " + (dc != null ? dc.getParamCount() : -1) + "\n");
         sb.append("-------------------------------------------\n");
         if (c != null) {
@@ -256,7 +270,7 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
         }
         if (tc != null) {
             sb.append("--- d3h ").append("\n");
-            tc.appendInfo(sb);
+            tc.dumpInfo(sb);
         } else {
             sb.append("--- d3h not available.").append("\n");
         }
@@ -269,8 +283,8 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
     }
 
     // True only if at least one forecast is present and every present forecast comes from the given source.
-    public boolean isAllFromSource(ForecastSourceType fromSource) {
-        if (fromSource == ForecastSourceType.MSX_WS_OWM) {
+    public boolean isAllFromSource(ForecastProto$ForecastSourceType fromSource) {
+        if (fromSource == ForecastProto$ForecastSourceType.MSX_WS_OWM) {
             return false;
         }
         boolean foundForecast = false;
@@ -314,35 +328,35 @@ public class CachedForecastInfo extends ProtoMessageWrapper<CacheForecastInfoPro
     }
 
     @Override
-    public int getVersion2() {
+    public int getMinValue() {
         // Version stored when the proto was built; compared with getCurrentVersion to reject
         // entries from an older cache format.
         return getProto().getVersion().getNumber();
     }
 
     @Override
-    public int getCurrentVersion() {
+    public int getMaxValue() {
         return ForecastUtils.getCacheForecastVersion().getNumber();
     }
 
     @Override
-    public long getObtainedTimeMillis2() {
+    public long getStartTime() {
         return getProto().getObtainedTimeMillis();
     }
 
     @Override
-    public long getMaxAgeMillis() {
+    public long getEndTime() {
         return 7200000;
     }
 
     @Override
-    public boolean isValidForUse() {
+    public boolean isEnabled() {
         // Every entry is treated as usable and cacheable regardless of its status or error code.
         return true;
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isVisible() {
         return true;
     }
 

@@ -1,9 +1,9 @@
 package com.jalrevel.common.java.utils.weather.cache2;
 
-import com.jalrevel.common.java.proto.wrapper.ProtoMessageWrapper;
 import com.jalrevel.common.java.utils.LocaleUtils;
-import com.jalrevel.common.proto.forecast.ForecastProto.D3H_TYPE;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastInfoCacheStrProto;
+import com.jalrevel.common.java.protocache.ProtoMessageWrapper;
+import com.jalrevel.common.proto.forecast.ForecastProto$D3H_TYPE;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastInfoCacheStrProto;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -12,12 +12,12 @@ import java.util.Locale;
  * Wrapper around an already rendered forecast string together with the msid, locale, unit and
  * layout options it was rendered for.
  */
-public class CachedForecastString extends ProtoMessageWrapper<ForecastInfoCacheStrProto> implements Serializable {
+public class CachedForecastString extends ProtoMessageWrapper<ForecastProto$ForecastInfoCacheStrProto> implements Serializable {
     private static final long serialVersionUID = 7989442182781244220L;
     public static final String TAG = CachedForecastString.class.getSimpleName();
 
-    public CachedForecastString(String pMsid, Locale pLocale, String pCacheStr, boolean pIsFahrenheit, boolean pIs1H, D3H_TYPE pD3HType) {
-        ForecastInfoCacheStrProto.Builder bld = ForecastInfoCacheStrProto.newBuilder();
+    public CachedForecastString(String pMsid, Locale pLocale, String pCacheStr, boolean pIsFahrenheit, boolean pIs1H, ForecastProto$D3H_TYPE pD3HType) {
+        ForecastProto$ForecastInfoCacheStrProto.Builder bld = ForecastProto$ForecastInfoCacheStrProto.newBuilder();
         bld.setMsid(pMsid);
         // A null locale falls back to US, so getLocale never has to handle an empty locale field
         // from this constructor.
@@ -45,7 +45,7 @@ public class CachedForecastString extends ProtoMessageWrapper<ForecastInfoCacheS
         return getProto().getCacheStr();
     }
 
-    public D3H_TYPE getD3HType() {
+    public ForecastProto$D3H_TYPE getD3HType() {
         return getProto().getD3HType();
     }
 

@@ -4,13 +4,14 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.DateFormatter;
 import com.jalrevel.common.java.utils.StringUtils;
-import com.jalrevel.common.java.utils.TemperatureConversions;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.VersionedValue;
 import com.jalrevel.common.java.utils.weather.Forecast;
 import com.jalrevel.common.java.utils.weather.conditions.WeatherTranslations;
 import com.jalrevel.common.java.utils.weather.jma2.JmaForecastParser;
-import com.jalrevel.common.proto.forecast.ForecastProto;
+import com.jalrevel.common.java.utils.TemperatureUtils2;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$TranslationMapProto;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -80,11 +81,11 @@ public class CityWeatherData implements VersionedValue, Serializable {
                 Calendar c = Calendar.getInstance(TimeUtils.utcZone);
                 c.setTimeInMillis(mTime);
                 // dayLabel is for index 0,1,2,3 (4 items)
-                String dayLabel = DateFormatter.formatDay(c, l);
+                String dayLabel = DateFormatter.formatDayOfWeek(c, DateFormatter.LENGTH_LONG, l);
                 // Adds one day (86400000 ms) to get the label for the second four slots.
                 c.setTimeInMillis(mTime + 86400000L);
                 // nextDayLabel is for index 4,5,6,7 (4 items)
-                String nextDayLabel = DateFormatter.formatDay(c, l);
+                String nextDayLabel = DateFormatter.formatDayOfWeek(c, DateFormatter.LENGTH_LONG, l);
 
                 rc = new ArrayList<Forecast>();
 
@@ -103,7 +104,7 @@ public class CityWeatherData implements VersionedValue, Serializable {
 
                     // Codes of zero or below mean no condition and get an empty text instead of a
                     // translation.
-                    String condition = conditionCodes[i] <= 0 ? "" : WeatherTranslations.translate(ForecastProto.TranslationMapProto.getDefaultInstance(), l, conditionCodes[i]);
+                    String condition = conditionCodes[i] <= 0 ? "" : WeatherTranslations.translateCondition(ForecastProto$TranslationMapProto.getDefaultInstance(), l, conditionCodes[i]);
                     f.setCondition(condition, conditionCodes[i]);
                     f.setIconName(String.valueOf(icons[i]), icons[i]);
                     f.setFahrenheit(false);
@@ -119,10 +120,10 @@ public class CityWeatherData implements VersionedValue, Serializable {
                     f.setTemp(high,
                             low,
                             true,
-                            high == Integer.MIN_VALUE ? Float.NaN : TemperatureConversions.celsiusToFahrenheit(high),
-                            low == Integer.MIN_VALUE ? Float.NaN : TemperatureConversions.celsiusToFahrenheit(low));
+                            high == Integer.MIN_VALUE ? Float.NaN : TemperatureUtils2.celsiusToFahrenheit(high),
+                            low == Integer.MIN_VALUE ? Float.NaN : TemperatureUtils2.celsiusToFahrenheit(low));
 
-                    f.setSrc(ForecastProto.ForecastSourceType.JMA.name());
+                    f.setSrc(ForecastProto$ForecastSourceType.JMA.name());
                     f.setValidStartWithTimeZoneOffset(validStart,
                             TimeUtils.getZonedTimeOfDay(TimeUtils.getZoneAndOffset("Asia/Tokyo"), validStart));
                     rc.add(f);
@@ -243,33 +244,33 @@ public class CityWeatherData implements VersionedValue, Serializable {
     }
 
     @Override
-    public int getVersion() {
+    public int getMinValue() {
         return this.version;
     }
 
     @Override
-    public int getLatestVersion() {
+    public int getMaxValue() {
         return CURRENT_VERSION;
     }
 
     @Override
-    public long getLoadTimeMillis() {
+    public long getStartTime() {
         return this.loadTimeMillis;
     }
 
     @Override
-    public long getMaxAgeMillis() {
+    public long getEndTime() {
         // 2 hours
         return 7200000L;
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isVisible() {
         return true;
     }
 
     @Override
-    public boolean isRefreshRequired() {
-        return false;
+    public boolean isEnabled() {
+        return true;
     }
 }

@@ -1,7 +1,6 @@
 package com.jalrevel.common.java.utils.weather.cache2;
 
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.rpc.message.ProtoMessageWrapper;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.LocaleUtils;
@@ -14,13 +13,13 @@ import com.jalrevel.common.java.utils.weather.ForecastUtils;
 import com.jalrevel.common.java.utils.weather.MSDataArray;
 import com.jalrevel.common.java.utils.weather.conditions.WeatherTranslations;
 import com.jalrevel.common.java.utils.weather.conditions.WindFormatter;
-import com.jalrevel.common.java.utils.weather.conditions.WindUnit;
 import com.jalrevel.common.java.utils.weather.jma2.StationCodes;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheCurrentForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$CacheCurrentForecastInfoProto$Builder;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastVersion;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 import com.jalrevel.common.proto.forecast.ForecastProto$TranslationMapProto;
+import com.jalrevel.common.java.protocache.ProtoMessageWrapper;
+import com.jalrevel.common.java.utils.weather.conditions.WindSpeedUnit;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ public class CurrentForecastCache extends ProtoMessageWrapper<ForecastProto$Cach
             final int humidity, final int icon,
             final int conditionNameId, final int rain,
             final ForecastProto$CacheForecastVersion currentVersion, final ZonedTime timeInTimeZone) {
-        ForecastProto$CacheCurrentForecastInfoProto$Builder builder = ForecastProto$CacheCurrentForecastInfoProto.newBuilder();
+        ForecastProto$CacheCurrentForecastInfoProto.Builder builder = ForecastProto$CacheCurrentForecastInfoProto.newBuilder();
         builder.setObtainedTimeMillis(obtainedTime);
         builder.setStartTimeMillisWithTimezoneOffset(validStart);
         builder.setSource(source);
@@ -161,8 +160,8 @@ public class CurrentForecastCache extends ProtoMessageWrapper<ForecastProto$Cach
      * result replaces the stored proto.
      */
     public void setRain(final int rain) {
-        final ForecastProto$CacheCurrentForecastInfoProto$Builder builder = ForecastProto$CacheCurrentForecastInfoProto.newBuilder();
-        builder.mergeFrom(getStoredProto());
+        final ForecastProto$CacheCurrentForecastInfoProto.Builder builder = ForecastProto$CacheCurrentForecastInfoProto.newBuilder();
+        builder.mergeFrom(getProto());
         builder.setRain(rain);
         setProto(builder.build());
     }
@@ -176,7 +175,7 @@ public class CurrentForecastCache extends ProtoMessageWrapper<ForecastProto$Cach
     }
 
     @Override
-    public int getVersion2() {
+    public int getMinValue() {
         return getProto().getVersion().getNumber();
     }
 
@@ -193,7 +192,7 @@ public class CurrentForecastCache extends ProtoMessageWrapper<ForecastProto$Cach
         final ForecastProto$TranslationMapProto translationMapProto = getProto().getTranslation();
         final Forecast forecast = new Forecast(locale);
         // A conditionNameId of 0 or less means no condition, so no translation lookup is done.
-        final String condition = conditionNameId <= 0 ? "" : WeatherTranslations.getConditionName(translationMapProto, locale, conditionNameId);
+        final String condition = conditionNameId <= 0 ? "" : WeatherTranslations.translateCondition(translationMapProto, locale, conditionNameId);
         forecast.setValidStartWithTimeZoneOffset(validStart, toTimeInTimeZone(getProto()));
         forecast.setCondition(condition, conditionNameId);
         forecast.setIconName(String.valueOf(icon), icon);
@@ -205,7 +204,7 @@ public class CurrentForecastCache extends ProtoMessageWrapper<ForecastProto$Cach
         // only negative values are blank.
         final String humidityStr = humidity > 0 ? "XX: " + humidity + "%" : "";
         forecast.setHumidity(humidityStr, humidity);
-        final String windStr = WindFormatter.format(locale, windDirection, WindUnit.M_PER_S, windSpeed);
+        final String windStr = WindFormatter.convertAndFormatWind(locale, windDirection, WindSpeedUnit.M_PER_S, windSpeed);
         forecast.setWind(windStr, windDirection, windSpeed);
         forecast.setCurrentTemp((int) Math.floor(temperatureF), false, temperatureF);
         forecast.setSrc(source);
@@ -215,23 +214,23 @@ public class CurrentForecastCache extends ProtoMessageWrapper<ForecastProto$Cach
     }
 
     @Override
-    public int getCurrentVersion() {
+    public int getMaxValue() {
         return ForecastUtils.getCacheForecastVersion().getNumber();
     }
 
     @Override
-    public long getObtainedTimeMillis2() {
+    public long getStartTime() {
         return getProto().getObtainedTimeMillis();
     }
 
     @Override
-    public long getMaxAgeMillis() {
+    public long getEndTime() {
         // Two hours: 7200000 ms = 2 × 3600 × 1000.
         return 7200000L;
     }
 
     @Override
-    public boolean isValidForUse() {
+    public boolean isEnabled() {
         return true;
     }
 
@@ -240,7 +239,7 @@ public class CurrentForecastCache extends ProtoMessageWrapper<ForecastProto$Cach
      * what this flag means.
      */
     @Override
-    public boolean isCacheable() {
+    public boolean isVisible() {
         return false;
     }
 }

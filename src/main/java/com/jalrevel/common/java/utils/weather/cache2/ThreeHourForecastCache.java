@@ -1,16 +1,13 @@
 package com.jalrevel.common.java.utils.weather.cache2;
 
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.rpc.proto.ProtoMessageWrapper;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.DateFormatter;
 import com.jalrevel.common.java.utils.LocaleUtils;
 import com.jalrevel.common.java.utils.StringUtils;
-import com.jalrevel.common.java.utils.TemperatureConversions;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.VersionedValue;
-import com.jalrevel.common.java.utils.Pair;
 import com.jalrevel.common.java.utils.ZonedTime;
 import com.jalrevel.common.java.utils.weather.CityEntry;
 import com.jalrevel.common.java.utils.weather.Forecast;
@@ -21,7 +18,15 @@ import com.jalrevel.common.java.utils.weather.conditions.WeatherTranslations;
 import com.jalrevel.common.java.utils.weather.jma2.JmaForecastParser;
 import com.jalrevel.common.java.utils.weather.jma2.StationCodes;
 import com.jalrevel.common.java.utils.weather.jma2.WeatherConditionMap;
-import com.jalrevel.common.proto.forecast.ForecastProto;
+import com.jalrevel.common.java.protocache.ProtoMessageWrapper;
+import com.jalrevel.common.java.utils.TemperatureUtils2;
+import com.jalrevel.common.java.utils.Pair2;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheDayForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheDayForecastInfoProto$Params;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastVersion;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$TimeInTimeZoneProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$TranslationMapProto;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,7 +39,7 @@ import java.util.TimeZone;
 /**
  * Cache of forecast records backed by a CacheDayForecastInfoProto, one Params entry per record.
  */
-public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.CacheDayForecastInfoProto>
+public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$CacheDayForecastInfoProto>
         implements VersionedValue, Serializable {
     private static final String TAG = ThreeHourForecastCache.class.getSimpleName();
     private static final long serialVersionUID = -6884069579248926660L;
@@ -47,15 +52,15 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
         }
     }
 
-    public ThreeHourForecastCache(ForecastProto.ForecastSourceType source, String startDate, String msid, String[] busyouTlCodes, int[] rainValues, float[] lows,
+    public ThreeHourForecastCache(ForecastProto$ForecastSourceType source, String startDate, String msid, String[] busyouTlCodes, int[] rainValues, float[] lows,
                                   float[] highs) {
         this(source, startDate, msid, busyouTlCodes, rainValues, lows, highs, null);
-        Assertions.assertCondition(source == ForecastProto.ForecastSourceType.JMA || source == ForecastProto.ForecastSourceType.TEST, "Source is invalid: " + source);
+        Assertions.assertCondition(source == ForecastProto$ForecastSourceType.JMA || source == ForecastProto$ForecastSourceType.TEST, "Source is invalid: " + source);
     }
 
-    private ThreeHourForecastCache(ForecastProto.ForecastSourceType source, String startDate, String msid, String[] busyouTlCodes, int[] rainValues, float[] lows,
+    private ThreeHourForecastCache(ForecastProto$ForecastSourceType source, String startDate, String msid, String[] busyouTlCodes, int[] rainValues, float[] lows,
                                    float[] highs, ZonedTime[] timezones) {
-        Assertions.assertCondition(source == ForecastProto.ForecastSourceType.JMA || source == ForecastProto.ForecastSourceType.TEST, "Source is invalid: " + source);
+        Assertions.assertCondition(source == ForecastProto$ForecastSourceType.JMA || source == ForecastProto$ForecastSourceType.TEST, "Source is invalid: " + source);
         for (int highIndex = 0; highIndex < highs.length; highIndex++) {
             // Temperatures must be NaN when missing; a 0.0 is taken as an uninitialized array and
             // rejected.
@@ -65,12 +70,12 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
 
         // startDate is read as a JST date; records are placed relative to its start in
         // milliseconds.
-        long time = DateFormatter.parseDateMillis(TimeUtils.jstZone, startDate);
+        long time = DateFormatter.parseCompactDateMillis(TimeUtils.jstZone, startDate);
 
-        ForecastProto.CacheDayForecastInfoProto rawProto;
+        ForecastProto$CacheDayForecastInfoProto rawProto;
         // No codes yields a proto marked INVALID_VERSION, which toForecasts treats as empty.
         if (busyouTlCodes.length == 0) {
-            rawProto = ForecastProto.CacheDayForecastInfoProto.newBuilder().setVersion(ForecastProto.CacheForecastVersion.INVALID_VERSION).build();
+            rawProto = ForecastProto$CacheDayForecastInfoProto.newBuilder().setVersion(ForecastProto$CacheForecastVersion.INVALID_VERSION).build();
         } else {
             // If the first code parses as a number, entry 0 is a real record; otherwise entry 0 is
             // skipped and every array shrinks by one.
@@ -118,7 +123,7 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
         setProto(rawProto);
     }
 
-    public ThreeHourForecastCache(ForecastProto.ForecastSourceType source, long[] validStarts, String msid,
+    public ThreeHourForecastCache(ForecastProto$ForecastSourceType source, long[] validStarts, String msid,
                                   int[] icons, int[] conditionNameIds, int[] rains,
                                   float[] lows, float[] highs, ZonedTime[] timezones) {
         for (int highIndex = 0; highIndex < highs.length; highIndex++) {
@@ -142,25 +147,25 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
         fillFromForecasts(msid, forecasts);
     }
 
-    private ForecastProto.CacheDayForecastInfoProto buildProto(ForecastProto.ForecastSourceType source, long[] validStarts, String msid,
+    private ForecastProto$CacheDayForecastInfoProto buildProto(ForecastProto$ForecastSourceType source, long[] validStarts, String msid,
                                                                int[] icons, int[] conditionNameIds, int[] rains,
                                                                float[] lows, float[] highs, ZonedTime[] timezones,
-                                                               ForecastProto.CacheForecastVersion version, long obtainedTimeMillis) {
-        Pair<TimeZone, Long> timeZoneAndOffset = null;
+                                                               ForecastProto$CacheForecastVersion version, long obtainedTimeMillis) {
+        Pair2<TimeZone, Long> timeZoneAndOffset = null;
         // From V0010 on, the city entry supplies the time zone; a missing entry fails the
         // assertion.
-        if (version.getNumber() >= ForecastProto.CacheForecastVersion.V0010.getNumber()) {
+        if (version.getNumber() >= ForecastProto$CacheForecastVersion.V0010.getNumber()) {
             CityEntry entry = MSDataArray.getCityEntryFromId(msid);
             Assertions.assertCondition(entry != null, "CE for " + msid + " is null.  Version = " + version);
             timeZoneAndOffset = TimeUtils.getZoneAndOffset(entry.getTimeZone());
         }
 
-        ForecastProto.CacheDayForecastInfoProto.Builder builder = ForecastProto.CacheDayForecastInfoProto.newBuilder()
+        ForecastProto$CacheDayForecastInfoProto.Builder builder = ForecastProto$CacheDayForecastInfoProto.newBuilder()
                 .setObtainedTimeMillis(obtainedTimeMillis)
                 .setSource(source).setMsid(msid);
 
         for (int index = 0; index < validStarts.length; index++) {
-            ForecastProto.CacheDayForecastInfoProto.Params.Builder paramsBuilder = builder.addParamsBuilder();
+            ForecastProto$CacheDayForecastInfoProto$Params.Builder paramsBuilder = builder.addParamsBuilder();
             paramsBuilder
                     .setConditionNameId(conditionNameIds[index])
                     .setRain(rains[index])
@@ -175,12 +180,12 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
             if (timezones != null) {
                 inTimeZone = timezones[index];
             } else {
-                if (version.getNumber() < ForecastProto.CacheForecastVersion.V0010.getNumber()) {
+                if (version.getNumber() < ForecastProto$CacheForecastVersion.V0010.getNumber()) {
                     continue;
                 }
                 inTimeZone = TimeUtils.getZonedTimeOfDay(timeZoneAndOffset, validStarts[index]);
             }
-            ForecastProto.TimeInTimeZoneProto.Builder tzBuilder = paramsBuilder.getTimeInTimezoneBuilder();
+            ForecastProto$TimeInTimeZoneProto.Builder tzBuilder = paramsBuilder.getTimeInTimezoneBuilder();
             ForecastUtils.buildTimeInTimeZoneProto(inTimeZone, tzBuilder);
         }
 
@@ -189,24 +194,24 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
         return builder.build();
     }
 
-    private static String normalizeMsid(String msid, ForecastProto.CacheForecastVersion version, ForecastProto.ForecastSourceType source) {
+    private static String normalizeMsid(String msid, ForecastProto$CacheForecastVersion version, ForecastProto$ForecastSourceType source) {
         // For versions up to 5 with JMA source, the stored id is a station id and must be mapped
         // to an msid before lookup.
         if (version.getNumber() <= 5) {
-            if (source == ForecastProto.ForecastSourceType.JMA) {
+            if (source == ForecastProto$ForecastSourceType.JMA) {
                 msid = StationCodes.msidForWsId(msid);
             }
         }
         return msid;
     }
 
-    public static ZonedTime[] getTimeInTimeZoneArray(ForecastProto.CacheDayForecastInfoProto proto) {
+    public static ZonedTime[] getTimeInTimeZoneArray(ForecastProto$CacheDayForecastInfoProto proto) {
 
         ZonedTime[] rc = new ZonedTime[proto.getParamsCount()];
         // Assumes the city entry exists; a null entry throws here.
         CityEntry entry = MSDataArray.getCityEntryFromId(normalizeMsid(proto.getMsid(), proto.getVersion(), proto.getSource()));
 
-        Pair<TimeZone, Long> zoneAndOffset = TimeUtils.getZoneAndOffset(entry.getTimeZone());
+        Pair2<TimeZone, Long> zoneAndOffset = TimeUtils.getZoneAndOffset(entry.getTimeZone());
         for (int index = 0; index < proto.getParamsCount(); index++) {
             rc[index] = TimeUtils.getZonedTimeOfDay(zoneAndOffset, proto.getParams(index).getStartTimeMillisWithTimezoneOffset());
         }
@@ -218,8 +223,8 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
         // Needs at least one forecast, since source and obtained time come from the first one.
         Assertions.assertTrue(forecasts != null && !forecasts.isEmpty());
 
-        ForecastProto.CacheForecastVersion version = ForecastUtils.getCacheForecastVersion();
-        ForecastProto.ForecastSourceType sourceType = ForecastProto.ForecastSourceType.valueOf(forecasts.get(0).getSource());
+        ForecastProto$CacheForecastVersion version = ForecastUtils.getCacheForecastVersion();
+        ForecastProto$ForecastSourceType sourceType = ForecastProto$ForecastSourceType.valueOf(forecasts.get(0).getSource());
 
         int paramCount = forecasts.size();
         long[] validStarts = new long[paramCount];
@@ -257,7 +262,7 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
         return getProto().getParams(index).getRain();
     }
 
-    private ForecastProto.TranslationMapProto getTranslation2(int index) {
+    private ForecastProto$TranslationMapProto getTranslation2(int index) {
         return getProto().getParams(index).getTranslation();
     }
 
@@ -269,12 +274,12 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
         return getProto().getParams(index).getLowTemperatureF();
     }
 
-    private ForecastProto.ForecastSourceType getSource() {
+    private ForecastProto$ForecastSourceType getSource() {
         return getProto().getSource();
     }
 
     private boolean isValid() {
-        return getProto().getVersion() != ForecastProto.CacheForecastVersion.INVALID_VERSION;
+        return getProto().getVersion() != ForecastProto$CacheForecastVersion.INVALID_VERSION;
     }
 
     public ArrayList<Forecast> toForecasts(Locale l) {
@@ -290,12 +295,12 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
         ArrayList<Forecast> rc = new ArrayList<Forecast>();
 
         // Time zones are computed once from a snapshot so every record uses the same proto.
-        ZonedTime[] timeInTimeZones = getTimeInTimeZoneArray(getProtoSnapshot());
+        ZonedTime[] timeInTimeZones = getTimeInTimeZoneArray(getCurrentProto());
 
         for (int i = ForecastConstants.ZERO; i < getParamCount(); i++) {
             c.setTimeInMillis(getStartTimeMillis(i));
             Forecast f = new Forecast(l);
-            String condition = WeatherTranslations.translate(getTranslation2(i), l, getConditionNameId2(i));
+            String condition = WeatherTranslations.translateCondition(getTranslation2(i), l, getConditionNameId2(i));
             int high = TemperatureUtils.convertFloatTemperatureToInt(getHighTemperatureF2(i));
             int low = TemperatureUtils.convertFloatTemperatureToInt(getLowTemperatureF2(i));
             f.setCondition(condition, getConditionNameId2(i));
@@ -303,7 +308,7 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
             // Stored temperatures are Fahrenheit; the int values are rounded from the stored
             // floats.
             f.setFahrenheit(true);
-            f.setDay(DateFormatter.formatDay(c, l));
+            f.setDay(DateFormatter.formatDayOfWeek(c, DateFormatter.LENGTH_LONG, l));
             f.setHumidity("", ForecastConstants.UNSET_VALUE);
             f.setWind("", ForecastConstants.UNSET_VALUE, Integer.MIN_VALUE);
             f.setRain(ForecastUtils.getRainString(getRain2(i)), getRain2(i));
@@ -336,11 +341,11 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
             return;
         }
 
-        ForecastProto.CacheDayForecastInfoProto rawProto = getRawProto();
+        ForecastProto$CacheDayForecastInfoProto rawProto = getProto();
 
-        ForecastProto.CacheDayForecastInfoProto oldRawProto = old.getRawProto();
+        ForecastProto$CacheDayForecastInfoProto oldRawProto = old.getProto();
 
-        ForecastProto.CacheDayForecastInfoProto.Builder builder = ForecastProto.CacheDayForecastInfoProto.newBuilder().mergeFrom(rawProto);
+        ForecastProto$CacheDayForecastInfoProto.Builder builder = ForecastProto$CacheDayForecastInfoProto.newBuilder().mergeFrom(rawProto);
 
         for (int index = 0; index < rawProto.getParamsList().size(); index++) {
             long validStart = rawProto.getParamsList().get(index).getStartTimeMillisWithTimezoneOffset();
@@ -351,7 +356,7 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
             }
 
             // get old rain
-            for (ForecastProto.CacheDayForecastInfoProto.Params oldParams : oldRawProto.getParamsList()) {
+            for (ForecastProto$CacheDayForecastInfoProto$Params oldParams : oldRawProto.getParamsList()) {
                 if (validStart == oldParams.getStartTimeMillisWithTimezoneOffset()) {
                     int oldRain = oldParams.getRain();
                     // A negative old rain means the old record has nothing to offer, and nothing
@@ -417,9 +422,9 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
                     getIcon2(i) + ", " +
                     getConditionNameId2(i) + ", " +
                     getRain2(i) + ", " +
-                    getLowTemperatureF2(i) + " (c) " + TemperatureConversions.fahrenheitToCelsius(getLowTemperatureF2(i)) + ", " +
-                    getHighTemperatureF2(i) + " (c) " + TemperatureConversions.fahrenheitToCelsius(getHighTemperatureF2(i)) + ", " +
-                    WeatherTranslations.translate(getTranslation2(i), LocaleUtils.JAPAN_LOCALE, getConditionNameId2(i)) +
+                    getLowTemperatureF2(i) + " (c) " + TemperatureUtils2.fahrenheitToCelsius(getLowTemperatureF2(i)) + ", " +
+                    getHighTemperatureF2(i) + " (c) " + TemperatureUtils2.fahrenheitToCelsius(getHighTemperatureF2(i)) + ", " +
+                    WeatherTranslations.translateCondition(getTranslation2(i), LocaleUtils.JAPAN_LOCALE, getConditionNameId2(i)) +
                     "\n");
         }
     }
@@ -442,35 +447,35 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto.Ca
     }
 
     @Override
-    public int getVersion() {
+    public int getMinValue() {
         return getProto().getVersion().getNumber();
     }
 
     @Override
-    public int getLatestVersion() {
+    public int getMaxValue() {
         // The latest version comes from ForecastUtils, so a proto of an older version is reported
         // as outdated.
         return ForecastUtils.getCacheForecastVersion().getNumber();
     }
 
     @Override
-    public long getLoadTimeMillis() {
+    public long getStartTime() {
         return getProto().getObtainedTimeMillis();
     }
 
     @Override
-    public long getMaxAgeMillis() {
+    public long getEndTime() {
         // 2 hours
         return 7200000L;
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isVisible() {
         return true;
     }
 
     @Override
-    public boolean isRefreshRequired() {
-        return false;
+    public boolean isEnabled() {
+        return true;
     }
 }

@@ -17,10 +17,11 @@ import com.jalrevel.common.java.utils.weather.TemperatureUtils;
 import com.jalrevel.common.java.utils.weather.conditions.WeatherTranslations;
 import com.jalrevel.common.java.utils.weather.jma2.JmaForecastParser;
 import com.jalrevel.common.java.utils.weather.jma2.StationCodes;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastVersion;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheThreeHoursForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
-import com.jalrevel.common.proto.forecast.ForecastProto.TranslationMapProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastVersion;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheThreeHoursForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheThreeHoursForecastInfoProto$Params;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$TranslationMapProto;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import java.util.TimeZone;
  * and at least 16 slots in all. The stored proto version is the min value and the current cache
  * version is the max value; when they differ, buildForecasts returns nothing.
  */
-public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHoursForecastInfoProto>
+public class ThreeHoursForecastCache extends ProtoMessageWrapper<ForecastProto$CacheThreeHoursForecastInfoProto>
 		implements VersionedValue, Serializable {
 	private static final boolean DEBUG_BUILD = false;
 	private static final boolean DEBUG_DUMP = false;
@@ -57,13 +58,13 @@ public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHours
 		}
 	}
 
-	public ThreeHoursForecastCache(final ForecastSourceType srcType, final int size, final long start,
+	public ThreeHoursForecastCache(final ForecastProto$ForecastSourceType srcType, final int size, final long start,
 			final long[] startTimes, final String msid, final int[] icons, final int[] conditionNameIds,
 			final int[] rains, final float[] high, final float[] oldHigh) {
 		this(srcType, size, start, startTimes, msid, icons, conditionNameIds, rains, high, oldHigh, null, null);
 	}
 
-	public ThreeHoursForecastCache(final ForecastSourceType srcType, final int size, final long start,
+	public ThreeHoursForecastCache(final ForecastProto$ForecastSourceType srcType, final int size, final long start,
 			final long[] startTimes, final String msid, final int[] icons, final int[] conditionNameIds,
 			final int[] rains, final float[] high, final float[] oldHigh, final ZonedTime[] time, final int[] uvIndex) {
 		// Preconditions: size is at least 16, high and time (when given) match size, and every
@@ -78,7 +79,7 @@ public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHours
 			Assertions.assertCondition(high[i] != 0, "Should be initialized NaN");
 			Assertions.assertCondition(oldHigh[i] != 0, "Should be initialized NaN");
 		}
-		final CacheForecastVersion version = ForecastUtils.getCacheForecastVersion();
+		final ForecastProto$CacheForecastVersion version = ForecastUtils.getCacheForecastVersion();
 		setProto(buildProto(srcType, size, System.currentTimeMillis(), start, startTimes, msid, icons,
 				conditionNameIds, rains, high, oldHigh, time, uvIndex, version));
 	}
@@ -126,31 +127,31 @@ public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHours
 	 * Rebuilds the per-slot zoned times from the proto's msid and start time. The msid is
 	 * normalized first, because old JMA protos store a station id there.
 	 */
-	public static Pair2<ZonedTime, ZonedTime[]> fromProto(final CacheThreeHoursForecastInfoProto proto) {
+	public static Pair2<ZonedTime, ZonedTime[]> fromProto(final ForecastProto$CacheThreeHoursForecastInfoProto proto) {
 		final long start = proto.getStartTimeMillisWithTimezoneOffset();
 		final int size = proto.getParamsCount();
 		return timeZoneEntries(normalizeMsid(proto.getMsid(), proto.getVersion(), proto.getSource()), start, size);
 	}
 
-	private CacheThreeHoursForecastInfoProto buildProto(final ForecastSourceType srcType, final int size,
+	private ForecastProto$CacheThreeHoursForecastInfoProto buildProto(final ForecastProto$ForecastSourceType srcType, final int size,
 			final long obtainedTime, final long start,
 			final long[] startTimes, final String msid, final int[] icons, final int[] conditionNameIds,
 			final int[] rains, final float[] high, final float[] oldHigh, final ZonedTime[] time,
 			final int[] uvIndex,
-			final CacheForecastVersion version) {
+			final ForecastProto$CacheForecastVersion version) {
 		// Only version V0010 and later look up the city's zone. For older versions, slots that use
 		// no passed-in time get no timeInTimezone at all.
 		Pair2<TimeZone, Long> zoneOffset = null;
-		if (version.getNumber() >= CacheForecastVersion.V0010.getNumber()) {
+		if (version.getNumber() >= ForecastProto$CacheForecastVersion.V0010.getNumber()) {
 			zoneOffset = TimeUtils.getZoneAndOffset(MSDataArray.getCityEntryFromId(msid).getTimeZone());
 		}
-		final CacheThreeHoursForecastInfoProto.Builder builder = CacheThreeHoursForecastInfoProto.newBuilder();
+		final ForecastProto$CacheThreeHoursForecastInfoProto.Builder builder = ForecastProto$CacheThreeHoursForecastInfoProto.newBuilder();
 		builder.setObtainedTimeMillis(obtainedTime);
 		builder.setStartTimeMillisWithTimezoneOffset(start);
 		builder.setSource(srcType);
 		builder.setMsid(msid);
 		for (int i = 0; i < size; i++) {
-			final CacheThreeHoursForecastInfoProto.Params.Builder paramsBuilder = builder.addParamsBuilder();
+			final ForecastProto$CacheThreeHoursForecastInfoProto$Params.Builder paramsBuilder = builder.addParamsBuilder();
 			paramsBuilder.setStartTimeMillisWithTimezoneOffset(startTimes[i]);
 			paramsBuilder.setIcon(icons[i]);
 			paramsBuilder.setConditionNameId(conditionNameIds[i]);
@@ -165,7 +166,7 @@ public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHours
 				zonedTime = time[i];
 				ForecastUtils.buildTimeInTimeZoneProto(zonedTime, paramsBuilder.getTimeInTimezoneBuilder());
 			} else {
-				if (version.getNumber() >= CacheForecastVersion.V0010.getNumber()) {
+				if (version.getNumber() >= ForecastProto$CacheForecastVersion.V0010.getNumber()) {
 					zonedTime = TimeUtils.getZonedTimeOfDay(zoneOffset, startTimes[i]);
 					ForecastUtils.buildTimeInTimeZoneProto(zonedTime, paramsBuilder.getTimeInTimezoneBuilder());
 				}
@@ -183,11 +184,11 @@ public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHours
 		return builder.build();
 	}
 
-	private static String normalizeMsid(final String msid, final CacheForecastVersion version,
-			final ForecastSourceType src) {
+	private static String normalizeMsid(final String msid, final ForecastProto$CacheForecastVersion version,
+			final ForecastProto$ForecastSourceType src) {
 		// JMA protos up to version 5 keep a station code where the msid belongs; mapping it keeps
 		// zone lookups working for those entries.
-		if (version.getNumber() <= 5 && src == ForecastSourceType.JMA) {
+		if (version.getNumber() <= 5 && src == ForecastProto$ForecastSourceType.JMA) {
 			return StationCodes.msidForWsId(msid);
 		}
 		return msid;
@@ -234,7 +235,7 @@ public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHours
 		Assertions.assertTrue(forecasts != null && !forecasts.isEmpty());
 		final Forecast first = forecasts.get(0);
 		final int index = first.getThreeHourIndexRaw();
-		final ForecastSourceType src = ForecastSourceType.valueOf(first.getSource());
+		final ForecastProto$ForecastSourceType src = ForecastProto$ForecastSourceType.valueOf(first.getSource());
 
 		// calculate cache size
 		final int size = Math.max(forecasts.size() + index, MIN_ENTRY_COUNT);
@@ -245,7 +246,7 @@ public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHours
 		// 00:00 local.
 		final long firstStartWithOffset = TimeUtils.getUtcDayStart(TimeUtils.utcZone, first.getValidStartWithTimeZoneOffset());
 		// Always built as V0010, so buildProto resolves the city zone for this cache.
-		final CacheForecastVersion version = CacheForecastVersion.V0010;
+		final ForecastProto$CacheForecastVersion version = ForecastProto$CacheForecastVersion.V0010;
 
 		final long[] startTimes = new long[size];
 		final int[] icons = new int[size];
@@ -303,7 +304,7 @@ public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHours
 		return getDefaultProto().getParams(i).getStartTimeMillisWithTimezoneOffset();
 	}
 
-	private TranslationMapProto translationAt(final int i) {
+	private ForecastProto$TranslationMapProto translationAt(final int i) {
 		return getDefaultProto().getParams(i).getTranslation();
 	}
 
@@ -472,14 +473,14 @@ public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHours
 	 * slot matches.
 	 */
 	public int currentRain(final long now) {
-		final CacheThreeHoursForecastInfoProto proto = getCurrentProto();
+		final ForecastProto$CacheThreeHoursForecastInfoProto proto = getCurrentProto();
 		BackendLog.debug(TAG, "--- getCurrentRain: " + TimeUtils.formatFullDateTimeInZone(TimeUtils.jstZone, now)
 				+ ", " + proto.getParamsCount());
 
 		long last = 0;
 		int i = 0;
 		while (i < proto.getParamsCount() - 1) {
-			final CacheThreeHoursForecastInfoProto.Params params = proto.getParams(i);
+			final ForecastProto$CacheThreeHoursForecastInfoProto$Params params = proto.getParams(i);
 			final long timestamp = params.getTimeInTimezone().getTimestampMillis();
 			final long nextDate = proto.getParams(i + 1).getTimeInTimezone().getTimestampMillis();
 			// Slots without a zoned timestamp are skipped, and so is the interval that would start
@@ -615,7 +616,7 @@ public class ThreeHoursForecastCache extends ProtoMessageWrapper<CacheThreeHours
 	 * section reflects that selection.
 	 */
 	public void dumpDetailsWithJudge(final Locale locale, final StringBuilder buf) {
-		final List<Forecast> allForecasts = JmaForecastParser.getThreeHourForecasts(this, locale);
+		final List<Forecast> allForecasts = buildForecasts(locale);
 		buf.append("-------------------- \n");
 		buf.append("-- id = " + getMsid() + "\n");
 		buf.append("--------------------\n");

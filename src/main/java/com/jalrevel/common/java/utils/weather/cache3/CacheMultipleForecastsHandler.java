@@ -5,10 +5,10 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoListDbProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.LoadWeatherForecastReturnProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.MultipleCacheForecastInfoListDbProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoListDbProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastReturnProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultipleCacheForecastInfoListDbProto;
 
 class CacheMultipleForecastsHandler extends ProtoCallback {
     final WeatherForecastCache cacheService;
@@ -21,18 +21,18 @@ class CacheMultipleForecastsHandler extends ProtoCallback {
      * Loads each listed forecast through the primary node one at a time (20 s timeout each) and
      * stores it in the cache; failed loads are skipped, not retried.
      */
-    public void cacheLoadedForecasts(MultipleCacheForecastInfoListDbProto arg) {
+    public void cacheLoadedForecasts(ForecastProto$MultipleCacheForecastInfoListDbProto arg) {
         WeatherForecastCache.stats.addCount("load multiple from storage count",
                 arg.getEntryCount());
 
-        for (CacheForecastInfoListDbProto info : arg.getEntryList()) {
+        for (ForecastProto$CacheForecastInfoListDbProto info : arg.getEntryList()) {
             if (Config.isLoggingEnabled()) {
                 BackendLog
                         .debug(WeatherForecastCache.TAG,
                                 "--- load forecast info to cache: "
                                         + info.getMsid());
             }
-            LoadWeatherForecastReturnProto result = cacheService.primary
+            ForecastProto$LoadWeatherForecastReturnProto result = cacheService.primary
                     .get()
                     .sendBlocking(MethodIds.LOAD_WEATHER_FORECAST, info,
                             20000L)
@@ -48,7 +48,7 @@ class CacheMultipleForecastsHandler extends ProtoCallback {
                 }
                 continue;
             }
-            CacheForecastInfoProto forecastInfoProto = result
+            ForecastProto$CacheForecastInfoProto forecastInfoProto = result
                     .getWeatherForecasts();
             // A null return from saveForecastToCache is only logged; the loop continues.
             if (cacheService.saveForecastToCache(forecastInfoProto) == null) {
@@ -61,7 +61,7 @@ class CacheMultipleForecastsHandler extends ProtoCallback {
 
     @Override
     public void run(Message arg) {
-        cacheLoadedForecasts((MultipleCacheForecastInfoListDbProto) arg);
+        cacheLoadedForecasts((ForecastProto$MultipleCacheForecastInfoListDbProto) arg);
     }
 
 }

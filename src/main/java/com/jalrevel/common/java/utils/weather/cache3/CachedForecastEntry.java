@@ -5,9 +5,7 @@ import com.jalrevel.common.java.utils.cloudstorage.ProtoTableBase;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastDbContentProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastDbContentProto$Builder;
 import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastDbKeyValueProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastDbKeyValueProto$Builder;
 
 /**
  * A cloud storage row that uses obtained_time_millis as its queryable key and the full forecast
@@ -26,9 +24,9 @@ public class CachedForecastEntry extends ProtoTableBase<ForecastProto$WeatherFor
     }
 
     public CachedForecastEntry(CloudStorageProto$CloudStorageDatabaseMetaProto meta, ForecastProto$CacheForecastInfoProto input) {
-        ForecastProto$WeatherForecastDbKeyValueProto$Builder builder = ForecastProto$WeatherForecastDbKeyValueProto.newBuilder();
+        ForecastProto$WeatherForecastDbKeyValueProto.Builder builder = ForecastProto$WeatherForecastDbKeyValueProto.newBuilder();
         builder.setObtainedTimeMillis(input.getObtainedTimeMillis());
-        ForecastProto$WeatherForecastDbContentProto$Builder contentsBuilder = ForecastProto$WeatherForecastDbContentProto.newBuilder();
+        ForecastProto$WeatherForecastDbContentProto.Builder contentsBuilder = ForecastProto$WeatherForecastDbContentProto.newBuilder();
         contentsBuilder.setWeatherForecasts(input);
         // The entry is stamped with the current time in microseconds, and not with the forecast's
         // obtained time.

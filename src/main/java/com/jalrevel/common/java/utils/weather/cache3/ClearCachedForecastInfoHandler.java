@@ -8,12 +8,12 @@ import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
 import com.jalrevel.common.java.utils.weather.owm.OwmForecastCache;
-import com.jalrevel.common.proto.basic.BasicProto.BoolProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
-import com.jalrevel.common.proto.forecast.ForecastProto.LoadForecastInfoCacheArgsProto;
+import com.jalrevel.common.proto.basic.BasicProto$BoolProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto;
 
 class ClearCachedForecastInfoHandler extends
-        RpcHandler<LoadForecastInfoCacheArgsProto, BoolProto> {
+        RpcHandler<ForecastProto$LoadForecastInfoCacheArgsProto, BasicProto$BoolProto> {
     final WeatherForecastCache cacheService;
 
     ClearCachedForecastInfoHandler(WeatherForecastCache cr) {
@@ -24,8 +24,8 @@ class ClearCachedForecastInfoHandler extends
      * Removes an OWM forecast from the cache and replies true only if an entry existed.
      */
     @Override
-    public void handleRequest(LoadForecastInfoCacheArgsProto request,
-                              ResultCallback<BoolProto> callback) {
+    public void handleRequest(ForecastProto$LoadForecastInfoCacheArgsProto request,
+                              ResultCallback<BasicProto$BoolProto> callback) {
         if (Config.isLoggingEnabled()) {
             BackendLog
                     .debug(WeatherForecastCache.TAG,
@@ -36,14 +36,14 @@ class ClearCachedForecastInfoHandler extends
         }
         OwmForecastCache cache = null;
         String msid = request.getMsid();
-        ForecastSourceType source = request.getSource();
+        ForecastProto$ForecastSourceType source = request.getSource();
         CachedForecastInfo fi = null;
-        if (source == ForecastSourceType.OWM) {
+        if (source == ForecastProto$ForecastSourceType.OWM) {
             cache = OwmForecastCache.getInstance();
             fi = cache.getData(msid, false);
         }
-        BoolProto result = null;
-        StatusOr<BoolProto> status;
+        BasicProto$BoolProto result = null;
+        StatusOr<BasicProto$BoolProto> status;
         // Non-OWM sources never set cache, so fi stays null and the reply is false without
         // touching any cache.
         if (fi == null) {

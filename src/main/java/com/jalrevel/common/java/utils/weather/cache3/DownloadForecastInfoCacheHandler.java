@@ -6,12 +6,12 @@ import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
 import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
 import com.jalrevel.common.java.utils.weather.owm.OwmForecastCache;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
-import com.jalrevel.common.proto.forecast.ForecastProto.LoadForecastInfoCacheArgsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto;
 
 class DownloadForecastInfoCacheHandler extends
-        RpcHandler<LoadForecastInfoCacheArgsProto, CacheForecastInfoProto> {
+        RpcHandler<ForecastProto$LoadForecastInfoCacheArgsProto, ForecastProto$CacheForecastInfoProto> {
     final WeatherForecastCache cacheService;
 
     DownloadForecastInfoCacheHandler(WeatherForecastCache cr) {
@@ -23,20 +23,20 @@ class DownloadForecastInfoCacheHandler extends
      * proto, which callers must treat as a miss.
      */
     @Override
-    public void handleRequest(LoadForecastInfoCacheArgsProto request,
-                              ResultCallback<CacheForecastInfoProto> callback) {
+    public void handleRequest(ForecastProto$LoadForecastInfoCacheArgsProto request,
+                              ResultCallback<ForecastProto$CacheForecastInfoProto> callback) {
         WeatherForecastCache.stats.increment("[FI]download fi requested count");
         String msid = request.getMsid();
-        ForecastSourceType source = request.getSource();
+        ForecastProto$ForecastSourceType source = request.getSource();
         CachedForecastInfo fi = null;
         // Only OWM is looked up; any other source always yields the empty proto.
-        if (source == ForecastSourceType.OWM) {
+        if (source == ForecastProto$ForecastSourceType.OWM) {
             fi = OwmForecastCache.getInstance().getCachedForecast(msid);
         }
-        CacheForecastInfoProto infoProto = null;
-        StatusOr<CacheForecastInfoProto> status;
+        ForecastProto$CacheForecastInfoProto infoProto = null;
+        StatusOr<ForecastProto$CacheForecastInfoProto> status;
         if (fi == null || !ForecastUtils.isGoodWeatherForecastProto(fi).isOk()) {
-            infoProto = CacheForecastInfoProto.getDefaultInstance();
+            infoProto = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
         } else {
             WeatherForecastCache.stats.increment("[FI]download fi cache success count");
             infoProto = fi.toProto();

@@ -5,7 +5,6 @@ import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto$Builder;
 
 public class ForecastCacheFetcher {
 	/**
@@ -15,7 +14,7 @@ public class ForecastCacheFetcher {
 	private static final long TIMEOUT_MILLIS = 20000;
 
 	static ForecastProto$CacheForecastInfoProto fetchCacheInfo(TaskNode taskNode, String msid, boolean setOwmApiKeyIfOld) {
-		final ForecastProto$LoadForecastInfoCacheArgsProto$Builder reqBuilder = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
+		final ForecastProto$LoadForecastInfoCacheArgsProto.Builder reqBuilder = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
 		reqBuilder.setMsid(msid);
 		reqBuilder.setSource(ForecastProto$ForecastSourceType.OWM);
 		reqBuilder.setSetOwmApiKeyIfOld(setOwmApiKeyIfOld);

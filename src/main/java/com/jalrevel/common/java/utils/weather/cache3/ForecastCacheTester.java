@@ -21,13 +21,10 @@ import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$D3H_TYPE;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastInfoCacheStrProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastInfoCacheStrQueryProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$ForecastInfoCacheStrQueryProto$Builder;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto$Builder;
 import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastReturnProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$MultipleCacheForecastInfoListDbProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$MultipleCacheForecastInfoListDbProto$Builder;
 
 import java.util.Locale;
 
@@ -59,7 +56,7 @@ public class ForecastCacheTester {
 	}
 
 	private static void clearForecastInfo(TaskNode taskNode, String msid) {
-		ForecastProto$LoadForecastInfoCacheArgsProto$Builder reqBuilder = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
+		ForecastProto$LoadForecastInfoCacheArgsProto.Builder reqBuilder = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
 		reqBuilder.setMsid(msid);
 		reqBuilder.setSource(ForecastProto$ForecastSourceType.OWM);
 
@@ -113,7 +110,7 @@ public class ForecastCacheTester {
 		// Before the restore, the cache must not already serve this msid with the same obtained
 		// time.
 		Assert.assertTrue(!StringUtils.equal(infoProto.getMsid(), msid2) || infoProto.getObtainedTimeMillis() != info2.getObtainedTimeMillis2(), "Fi proto is already obtained" + infoProto.getObtainedTimeMillis() + "," + info2.getObtainedTimeMillis2());
-		final ForecastProto$MultipleCacheForecastInfoListDbProto$Builder listBuilder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
+		final ForecastProto$MultipleCacheForecastInfoListDbProto.Builder listBuilder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
 		listBuilder.addEntry(list2);
 		taskNode.send(MethodIds.RESTORE_FORECAST_LIST, listBuilder.build());
 		// The restore is also sent without waiting, so the cache is polled with the same 20 by 2
@@ -187,7 +184,7 @@ public class ForecastCacheTester {
 			BackendLog.error(TAG, "Invalid wfi str");
 		}
 		BackendLog.info(TAG, "--- get cache of en_US(should be empty)");
-		ForecastProto$ForecastInfoCacheStrQueryProto$Builder queryBuilder = ForecastProto$ForecastInfoCacheStrQueryProto.newBuilder();
+		ForecastProto$ForecastInfoCacheStrQueryProto.Builder queryBuilder = ForecastProto$ForecastInfoCacheStrQueryProto.newBuilder();
 		queryBuilder.setMsid(msid);
 		// The string was saved only for the Japanese locale, so a US query must return an empty
 		// value.
@@ -199,7 +196,7 @@ public class ForecastCacheTester {
 		Assert.assertTrue(StringUtils.isEmpty(wfiStrP.getValue()), "wfi should not be fetched.");
 
 		BackendLog.info(TAG, "--- get cache of ja_JP");
-		ForecastProto$ForecastInfoCacheStrQueryProto$Builder queryBuilder2 = ForecastProto$ForecastInfoCacheStrQueryProto.newBuilder();
+		ForecastProto$ForecastInfoCacheStrQueryProto.Builder queryBuilder2 = ForecastProto$ForecastInfoCacheStrQueryProto.newBuilder();
 		queryBuilder2.setMsid(msid);
 		queryBuilder2.setLocale(LocaleUtils.JAPAN_LOCALE.toString());
 		queryBuilder2.setIsFahrenheit(false);
@@ -213,7 +210,7 @@ public class ForecastCacheTester {
 		BackendLog.debug(TAG, "--- got wfi properly. " + wfiStrP2.getValue());
 
 		// Get cached forecast from OwmForecastCache
-		final ForecastProto$LoadForecastInfoCacheArgsProto$Builder reqBuilder = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
+		final ForecastProto$LoadForecastInfoCacheArgsProto.Builder reqBuilder = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
 		reqBuilder.setMsid(msid);
 		reqBuilder.setSource(ForecastProto$ForecastSourceType.OWM);
 		final ForecastProto$CacheForecastInfoProto cacheProto = taskNode.sendBlocking(MethodIds.LOAD_FORECAST_INFO_CACHE, reqBuilder.build(), 20000).get();

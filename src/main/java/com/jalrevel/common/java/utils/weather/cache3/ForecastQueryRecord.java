@@ -5,9 +5,7 @@ import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.cloudstorage.ProtoTableBase;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$DisplayWeatherForecastContentsProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$DisplayWeatherForecastContentsProto$Builder;
 import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastQueryProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastQueryProto$Builder;
 import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 
 import java.util.Locale;
@@ -27,13 +25,13 @@ public class ForecastQueryRecord extends ProtoTableBase<ForecastProto$WeatherFor
 		// locale string.
 		if (wfLocale == null) wfLocale = LocaleUtils.US_LOCALE;
 
-		ForecastProto$WeatherForecastQueryProto$Builder keyB = ForecastProto$WeatherForecastQueryProto.newBuilder();
+		ForecastProto$WeatherForecastQueryProto.Builder keyB = ForecastProto$WeatherForecastQueryProto.newBuilder();
 		keyB.setMsid(wf.getMsid());
 		keyB.setIsFahrenheit(wf.getIsFahrenheit());
 		keyB.setLocale(wfLocale.toString());
 		// Uses the enum's wire number, so renumbering the source enum changes stored keys.
 		keyB.setSourceId(wf.getSource().getNumber());
-		ForecastProto$DisplayWeatherForecastContentsProto$Builder valB = ForecastProto$DisplayWeatherForecastContentsProto.newBuilder();
+		ForecastProto$DisplayWeatherForecastContentsProto.Builder valB = ForecastProto$DisplayWeatherForecastContentsProto.newBuilder();
 		valB.setWeatherForecasts(wf);
 		// Written with the current time in microseconds as the entry's timestamp.
 		super.writeEntry(TimeUtils.getCurrentMicros(), meta, keyB.build(), valB.build());

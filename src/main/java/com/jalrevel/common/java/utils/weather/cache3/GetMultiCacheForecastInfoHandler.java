@@ -4,11 +4,11 @@ import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.weather.owm.OwmForecastCache;
-import com.jalrevel.common.proto.basic.BasicProto.VoidProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.MultiCacheForecastInfoProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultiCacheForecastInfoProto;
 
 class GetMultiCacheForecastInfoHandler extends
-        RpcHandler<VoidProto, MultiCacheForecastInfoProto> {
+        RpcHandler<BasicProto$VoidProto, ForecastProto$MultiCacheForecastInfoProto> {
     final WeatherForecastCache cacheService;
 
     GetMultiCacheForecastInfoHandler(WeatherForecastCache cr) {
@@ -16,12 +16,12 @@ class GetMultiCacheForecastInfoHandler extends
     }
 
     @Override
-    public void handleRequest(VoidProto request,
-                              ResultCallback<MultiCacheForecastInfoProto> callback) {
+    public void handleRequest(BasicProto$VoidProto request,
+                              ResultCallback<ForecastProto$MultiCacheForecastInfoProto> callback) {
         // Returns the OWM cache's recent entries; this handler has no failure path.
-        MultiCacheForecastInfoProto proto = OwmForecastCache.getInstance()
+        ForecastProto$MultiCacheForecastInfoProto proto = OwmForecastCache.getInstance()
                 .buildRecentProto();
-        StatusOr<MultiCacheForecastInfoProto> status = StatusOr.success(proto);
+        StatusOr<ForecastProto$MultiCacheForecastInfoProto> status = StatusOr.success(proto);
         callback.onResult(status);
     }
 }

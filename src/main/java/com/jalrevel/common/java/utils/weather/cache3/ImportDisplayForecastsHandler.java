@@ -6,9 +6,9 @@ import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.weather.cache.DisplayForecastCache;
 import com.jalrevel.common.java.utils.weather.cache.DisplayForecastImporter;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceTypeProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.MultipleDisplayWeatherForecastsProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.WeatherForecastsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceTypeProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultipleDisplayWeatherForecastsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 
 import java.util.Iterator;
 
@@ -22,7 +22,7 @@ class ImportDisplayForecastsHandler extends ProtoCallback {
         this.owner = forecastCacheManager;
     }
 
-    public void importLatest(ForecastSourceTypeProto forecastSourceTypeProto) {
+    public void importLatest(ForecastProto$ForecastSourceTypeProto forecastSourceTypeProto) {
         if (Config.isDebug()) {
             BackendLog.debug(ForecastCacheManager.TAG, "--- import latest display weather forecasts");
         }
@@ -40,7 +40,7 @@ class ImportDisplayForecastsHandler extends ProtoCallback {
             // hour before retrying; standalone mode never records it.
             ForecastCacheManager.setLastImportTime(forecastSourceTypeProto.getSource());
         }
-        MultipleDisplayWeatherForecastsProto forecasts = DisplayForecastImporter.fetchLatest(forecastSourceTypeProto.getSource());
+        ForecastProto$MultipleDisplayWeatherForecastsProto forecasts = DisplayForecastImporter.fetchLatest(forecastSourceTypeProto.getSource());
         // A null fetch logs an error and leaves lastPrefetchTime unchanged.
         if (forecasts == null) {
             BackendLog.logError(ForecastCacheManager.TAG, "--- import failed.", false);
@@ -50,7 +50,7 @@ class ImportDisplayForecastsHandler extends ProtoCallback {
         int i = 0;
         while (it.hasNext()) {
             ForecastCacheManager.metrics.increment("[DWFCT] Imported dwf count");
-            DisplayForecastCache.getInstance().put((WeatherForecastsProto) it.next());
+            DisplayForecastCache.getInstance().put((ForecastProto$WeatherForecastsProto) it.next());
             i++;
             if (i % 100 == 0 && Config.isDebug()) {
                 BackendLog.debug(ForecastCacheManager.TAG, "--- imported " + i + " forecasts");
@@ -62,6 +62,6 @@ class ImportDisplayForecastsHandler extends ProtoCallback {
 
     @Override
     public void run(Message message) {
-        importLatest((ForecastSourceTypeProto) message);
+        importLatest((ForecastProto$ForecastSourceTypeProto) message);
     }
 }

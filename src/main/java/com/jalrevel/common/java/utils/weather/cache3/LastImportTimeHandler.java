@@ -5,14 +5,14 @@ import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.basic.BasicProto.Int64Proto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceTypeProto;
+import com.jalrevel.common.proto.basic.BasicProto$Int64Proto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceTypeProto;
 
 /**
  * Reports a time in milliseconds: lastPrefetchTime in standalone mode, where import times are not
  * recorded, else the stored last import time for the source.
  */
-class LastImportTimeHandler extends RpcHandler<ForecastSourceTypeProto, Int64Proto> {
+class LastImportTimeHandler extends RpcHandler<ForecastProto$ForecastSourceTypeProto, BasicProto$Int64Proto> {
     final ForecastCacheManager owner;
 
     LastImportTimeHandler(ForecastCacheManager forecastCacheManager) {
@@ -20,7 +20,7 @@ class LastImportTimeHandler extends RpcHandler<ForecastSourceTypeProto, Int64Pro
     }
 
     @Override
-    public void handleRequest(ForecastSourceTypeProto forecastSourceTypeProto, ResultCallback<Int64Proto> resultCallback) {
+    public void handleRequest(ForecastProto$ForecastSourceTypeProto forecastSourceTypeProto, ResultCallback<BasicProto$Int64Proto> resultCallback) {
         resultCallback.onResult(StatusOr.of(ProtoUtils.int64Proto(Config.isStandalone() ? ForecastCacheManager.lastPrefetchTime : ForecastCacheManager.getLastImportTime(forecastSourceTypeProto.getSource()))));
     }
 }

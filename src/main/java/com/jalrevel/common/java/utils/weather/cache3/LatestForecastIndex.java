@@ -5,8 +5,8 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.QuadKey;
 import com.jalrevel.common.java.utils.ResponseTriple;
 import com.jalrevel.common.java.utils.StringUtils;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
-import com.jalrevel.common.proto.forecast.ForecastProto.WeatherForecastQueryProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastQueryProto;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,18 +19,18 @@ public class LatestForecastIndex {
     private static final String TAG = LatestForecastIndex.class.getSimpleName();
 
     // Keeps the newest record per source, msid, locale and unit that is not older than maxAgeMillis.
-    public static HashMap<QuadKey<ForecastSourceType, String, String, Boolean>, ResponseTriple<Long, String, ForecastQueryRecord>> buildLatestMap(List<ForecastQueryRecord> list, long maxAgeMillis) {
-        HashMap<QuadKey<ForecastSourceType, String, String, Boolean>, ResponseTriple<Long, String, ForecastQueryRecord>> hashMap = new HashMap<>();
+    public static HashMap<QuadKey<ForecastProto$ForecastSourceType, String, String, Boolean>, ResponseTriple<Long, String, ForecastQueryRecord>> buildLatestMap(List<ForecastQueryRecord> list, long maxAgeMillis) {
+        HashMap<QuadKey<ForecastProto$ForecastSourceType, String, String, Boolean>, ResponseTriple<Long, String, ForecastQueryRecord>> hashMap = new HashMap<>();
         long currentTimeMillis = System.currentTimeMillis();
         for (ForecastQueryRecord forecastQueryRecord : list) {
-            WeatherForecastQueryProto query = forecastQueryRecord.getQuery();
+            ForecastProto$WeatherForecastQueryProto query = forecastQueryRecord.getQuery();
             // Records with no query or an empty msid are dropped.
             if (query == null || StringUtils.isNullOrEmpty(query.getMsid())) {
                 if (Config.isDebug()) {
                     BackendLog.warning(TAG, "--- invalid result skip");
                 }
             } else if (forecastQueryRecord.getCreatedTimeMillis() >= currentTimeMillis - maxAgeMillis) {
-                QuadKey quadKey = new QuadKey(ForecastSourceType.valueOf(query.getSourceId()), query.getMsid(), query.getLocale(), Boolean.valueOf(query.getIsFahrenheit()));
+                QuadKey quadKey = new QuadKey(ForecastProto$ForecastSourceType.valueOf(query.getSourceId()), query.getMsid(), query.getLocale(), Boolean.valueOf(query.getIsFahrenheit()));
                 if (!hashMap.containsKey(quadKey)) {
                     hashMap.put(quadKey, new ResponseTriple(Long.valueOf(forecastQueryRecord.getCreatedTimeMillis()), forecastQueryRecord.getKey(), forecastQueryRecord));
                 } else if (((Long) ((ResponseTriple) hashMap.get(quadKey)).get0()).longValue() < forecastQueryRecord.getCreatedTimeMillis()) {

@@ -15,7 +15,6 @@ import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoListDbP
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastReturnProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastReturnProto$Builder;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ class LoadForecastByEntryHandler extends RpcHandler<ForecastProto$CacheForecastI
 
     @Override
     public void handleRequest(ForecastProto$CacheForecastInfoListDbProto request, ResultCallback<ForecastProto$LoadWeatherForecastReturnProto> callback) {
-        ForecastProto$LoadWeatherForecastReturnProto$Builder result = ForecastProto$LoadWeatherForecastReturnProto.newBuilder();
+        ForecastProto$LoadWeatherForecastReturnProto.Builder result = ForecastProto$LoadWeatherForecastReturnProto.newBuilder();
         // Both the source string and the msid must be non-empty. Otherwise the result is
         // success=false and no query is made.
         if ((!StringUtils.isEmpty(request.getSourceStr()))

@@ -16,7 +16,6 @@ import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyV
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastArgsProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastReturnProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastReturnProto$Builder;
 import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastDbKeyValueProto;
 
 import java.util.List;
@@ -35,7 +34,7 @@ class LoadForecastByMsidHandler extends RpcHandler<ForecastProto$LoadWeatherFore
     @Override
     public void handleRequest(ForecastProto$LoadWeatherForecastArgsProto request, ResultCallback<ForecastProto$LoadWeatherForecastReturnProto> callback) {
         // load forecast from cloudstorage.
-        ForecastProto$LoadWeatherForecastReturnProto$Builder builder = ForecastProto$LoadWeatherForecastReturnProto.newBuilder();
+        ForecastProto$LoadWeatherForecastReturnProto.Builder builder = ForecastProto$LoadWeatherForecastReturnProto.newBuilder();
 
         String msid = request.getMsid();
         // need to check if msid is empty.

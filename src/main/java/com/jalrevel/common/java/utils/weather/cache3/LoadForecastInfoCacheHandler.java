@@ -8,12 +8,12 @@ import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.Pair3;
 import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
 import com.jalrevel.common.java.utils.weather.owm.OwmKeyPool;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
-import com.jalrevel.common.proto.forecast.ForecastProto.LoadForecastInfoCacheArgsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto;
 
 class LoadForecastInfoCacheHandler extends
-        RpcHandler<LoadForecastInfoCacheArgsProto, CacheForecastInfoProto> {
+        RpcHandler<ForecastProto$LoadForecastInfoCacheArgsProto, ForecastProto$CacheForecastInfoProto> {
     final WeatherForecastCache cacheService;
 
     LoadForecastInfoCacheHandler(WeatherForecastCache cr) {
@@ -25,17 +25,17 @@ class LoadForecastInfoCacheHandler extends
      * OWM key when the entry is not fresh.
      */
     @Override
-    public void handleRequest(LoadForecastInfoCacheArgsProto request,
-                              ResultCallback<CacheForecastInfoProto> callback) {
+    public void handleRequest(ForecastProto$LoadForecastInfoCacheArgsProto request,
+                              ResultCallback<ForecastProto$CacheForecastInfoProto> callback) {
         WeatherForecastCache.stats.increment("[FI]load cache requested count");
         String msid = request.getMsid();
-        ForecastSourceType source = request.getSource();
+        ForecastProto$ForecastSourceType source = request.getSource();
         Pair3<CachedForecastInfo, Boolean> ret = cacheService.loadCachedForecast(msid, source);
         CachedForecastInfo fi = ret.get0();
-        CacheForecastInfoProto infoProto = null;
-        StatusOr<CacheForecastInfoProto> status;
+        ForecastProto$CacheForecastInfoProto infoProto = null;
+        StatusOr<ForecastProto$CacheForecastInfoProto> status;
         if (fi == null) {
-            infoProto = CacheForecastInfoProto.newBuilder().build();
+            infoProto = ForecastProto$CacheForecastInfoProto.newBuilder().build();
         } else {
             WeatherForecastCache.stats.increment("[FI]load cache success count");
             infoProto = fi.toProto();
@@ -47,7 +47,7 @@ class LoadForecastInfoCacheHandler extends
                 BackendLog.debug(WeatherForecastCache.TAG, "--- Owm is not fresh.  Set key.");
             }
             // On a miss the key is attached to an otherwise empty proto.
-            CacheForecastInfoProto.Builder newProtoBuilder = CacheForecastInfoProto.newBuilder(infoProto);
+            ForecastProto$CacheForecastInfoProto.Builder newProtoBuilder = ForecastProto$CacheForecastInfoProto.newBuilder(infoProto);
             // This call takes a key from the pool and discards it, so each stale request draws two
             // keys.
             OwmKeyPool.getInstance().getKey();

@@ -7,18 +7,18 @@ import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.cloudstorage.CloudQueryBuilder;
 import com.jalrevel.common.java.utils.storage.StorageMetaUtils;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CacheType;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageKeyValueProto.KeyValue.QueryType;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
-import com.jalrevel.common.proto.forecast.ForecastProto.WeatherForecastQueryProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.WeatherForecastsProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastQueryProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 
 import java.util.List;
 
 /**
  * Looks up one stored forecast matching all four query fields in the source's display database.
  */
-class LoadFromCloudStorageHandler extends RpcHandler<WeatherForecastQueryProto, WeatherForecastsProto> {
+class LoadFromCloudStorageHandler extends RpcHandler<ForecastProto$WeatherForecastQueryProto, ForecastProto$WeatherForecastsProto> {
     final ForecastCacheManager owner;
 
     LoadFromCloudStorageHandler(ForecastCacheManager forecastCacheManager) {
@@ -26,22 +26,22 @@ class LoadFromCloudStorageHandler extends RpcHandler<WeatherForecastQueryProto, 
     }
 
     @Override
-    public void handleRequest(WeatherForecastQueryProto weatherForecastQueryProto, ResultCallback<WeatherForecastsProto> resultCallback) {
+    public void handleRequest(ForecastProto$WeatherForecastQueryProto weatherForecastQueryProto, ResultCallback<ForecastProto$WeatherForecastsProto> resultCallback) {
         ForecastCacheManager.metrics.increment("[DFW] Load info from cloud storage");
         // The limit of 1 means at most one record comes back, and only the first is used.
-        CloudQueryBuilder cloudQueryBuilder = new CloudQueryBuilder(StorageMetaUtils.buildDatabaseMeta(ForecastUtils.getDisplayDatabaseDir(ForecastSourceType.valueOf(weatherForecastQueryProto.getSourceId())), CacheType.NO_CACHE), 1, ForecastQueryRecord.class);
+        CloudQueryBuilder cloudQueryBuilder = new CloudQueryBuilder(StorageMetaUtils.buildDatabaseMeta(ForecastUtils.getDisplayDatabaseDir(ForecastProto$ForecastSourceType.valueOf(weatherForecastQueryProto.getSourceId())), CloudStorageProto$CacheType.NO_CACHE), 1, ForecastQueryRecord.class);
         cloudQueryBuilder.setTimePrefix6();
         cloudQueryBuilder.addPath("weather_forecasts");
-        cloudQueryBuilder.addFilter("msid", weatherForecastQueryProto.getMsid(), QueryType.ExactMatch);
-        cloudQueryBuilder.addFilter("is_fahrenheit", Boolean.valueOf(weatherForecastQueryProto.getIsFahrenheit()), QueryType.ExactMatch);
-        cloudQueryBuilder.addFilter("locale", weatherForecastQueryProto.getLocale(), QueryType.ExactMatch);
+        cloudQueryBuilder.addFilter("msid", weatherForecastQueryProto.getMsid(), CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch);
+        cloudQueryBuilder.addFilter("is_fahrenheit", Boolean.valueOf(weatherForecastQueryProto.getIsFahrenheit()), CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch);
+        cloudQueryBuilder.addFilter("locale", weatherForecastQueryProto.getLocale(), CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch);
         // Matches on source, msid, unit and locale, the same four fields that key
         // LatestForecastIndex.
-        cloudQueryBuilder.addFilter("source_id", Integer.valueOf(weatherForecastQueryProto.getSourceId()), QueryType.ExactMatch);
+        cloudQueryBuilder.addFilter("source_id", Integer.valueOf(weatherForecastQueryProto.getSourceId()), CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch);
         // Blocks for up to 20000 ms on the query node.
         List<ForecastQueryRecord> query = cloudQueryBuilder.query((TaskNode) this.owner.queryNode.get(), 20000);
         // No match gives the empty default forecast, so callers always get a non-null result.
-        StatusOr result = StatusOr.of(query.isEmpty() ? WeatherForecastsProto.getDefaultInstance() : ((ForecastQueryRecord) query.get(0)).getProto().getWeatherForecasts());
+        StatusOr result = StatusOr.of(query.isEmpty() ? ForecastProto$WeatherForecastsProto.getDefaultInstance() : ((ForecastQueryRecord) query.get(0)).getProto().getWeatherForecasts());
         resultCallback.onResult(result);
     }
 }

@@ -12,11 +12,10 @@ import com.jalrevel.common.java.utils.postcard.PostcardStorage;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$DisplayWeatherForecastEntryIdProto$Builder;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceTypeProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$MultipleDisplayWeatherForecastEntryIdProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$MultipleDisplayWeatherForecastEntryIdProto$Builder;
+import com.jalrevel.common.proto.forecast.ForecastProto$DisplayWeatherForecastEntryIdProto;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,13 +80,13 @@ class PrefetchAllHandler extends ProtoCallback {
         ForecastCacheManager.uniqueRecentMsidCount = total;
 
         int count = 0;
-        ForecastProto$MultipleDisplayWeatherForecastEntryIdProto$Builder batchBuilder =
+        ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.Builder batchBuilder =
                 ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.newBuilder();
         // A batch is flushed every batchFlushSize entries and after the last one. A new builder is
         // made only if more keys follow. With zero keys nothing is sent.
         for (QuadKey<ForecastProto$ForecastSourceType, String, String, Boolean> key : latestForecasts.keySet()) {
             count++;
-            final ForecastProto$DisplayWeatherForecastEntryIdProto$Builder entryIdBuilder = batchBuilder.addEntryBuilder();
+            final ForecastProto$DisplayWeatherForecastEntryIdProto.Builder entryIdBuilder = batchBuilder.addEntryBuilder();
             entryIdBuilder.setSource(request.getSource());
             entryIdBuilder.setEntryId(latestForecasts.get(key).get1());
             // The result of build is discarded; the entry is already attached to batchBuilder.

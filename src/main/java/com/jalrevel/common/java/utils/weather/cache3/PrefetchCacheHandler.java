@@ -5,9 +5,9 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.proto.basic.BasicProto.VoidProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoListDbProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.MultipleCacheForecastInfoListDbProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoListDbProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultipleCacheForecastInfoListDbProto;
 
 class PrefetchCacheHandler extends ProtoCallback {
     final WeatherForecastCache cacheService;
@@ -20,7 +20,7 @@ class PrefetchCacheHandler extends ProtoCallback {
      * Runs the startup prefetch at most once: loads the stored cache list and forwards it to the
      * primary node in batches of 10.
      */
-    public void handlePrefetch(VoidProto arg) {
+    public void handlePrefetch(BasicProto$VoidProto arg) {
         // The flag is checked and then set without a lock, so two concurrent calls can both pass
         // this check.
         if (WeatherForecastCache.initialized) {
@@ -29,10 +29,10 @@ class PrefetchCacheHandler extends ProtoCallback {
         }
         // Set before the blocking load, so a failed or slow load is not retried by later calls.
         WeatherForecastCache.initialized = true;
-        MultipleCacheForecastInfoListDbProto entries = cacheService.primary.get().sendBlocking(MethodIds.LOAD_CACHE_FORECAST_INFO_LIST, VoidProto.getDefaultInstance(), 20000L).get();
+        ForecastProto$MultipleCacheForecastInfoListDbProto entries = cacheService.primary.get().sendBlocking(MethodIds.LOAD_CACHE_FORECAST_INFO_LIST, BasicProto$VoidProto.getDefaultInstance(), 20000L).get();
         final int totalCount = entries.getEntryCount();
         int sentItemCount = 0;
-        MultipleCacheForecastInfoListDbProto.Builder builder = MultipleCacheForecastInfoListDbProto.newBuilder();
+        ForecastProto$MultipleCacheForecastInfoListDbProto.Builder builder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
         if (Config.isLoggingEnabled()) {
             BackendLog.info(WeatherForecastCache.TAG, "--- load cached " + entries.getEntryCount() +
                     " forecasts.");
@@ -41,7 +41,7 @@ class PrefetchCacheHandler extends ProtoCallback {
         WeatherForecastCache.stats.addCount("fetch cache  from storage count", entries.getEntryCount());
 
         // Send the entries in batches of 10
-        for (CacheForecastInfoListDbProto entry : entries.getEntryList()) {
+        for (ForecastProto$CacheForecastInfoListDbProto entry : entries.getEntryList()) {
             BackendLog.info(WeatherForecastCache.TAG, "--- add entry for load " +
                     entry.getMsid());
             builder.addEntry(entry);
@@ -56,7 +56,7 @@ class PrefetchCacheHandler extends ProtoCallback {
                 cacheService.primary.get().send(MethodIds.CACHE_MULTIPLE_FORECASTS, builder.build());
                 // After the last batch the builder is left as is, since no further entries follow.
                 if (sentItemCount < totalCount) {
-                    builder = MultipleCacheForecastInfoListDbProto.newBuilder();
+                    builder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
                 }
             }
         }
@@ -65,7 +65,7 @@ class PrefetchCacheHandler extends ProtoCallback {
 
     @Override
     public void run(Message arg) {
-        handlePrefetch((VoidProto) arg);
+        handlePrefetch((BasicProto$VoidProto) arg);
     }
 
 }

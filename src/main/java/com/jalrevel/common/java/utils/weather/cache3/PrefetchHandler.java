@@ -7,10 +7,10 @@ import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.QuadKey;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.weather.cache.DisplayForecastCache;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceTypeProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.MultipleWeatherForecastQueryProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.WeatherForecastQueryProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceTypeProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultipleWeatherForecastQueryProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastQueryProto;
 
 import java.util.List;
 import java.util.Locale;
@@ -25,27 +25,27 @@ class PrefetchHandler extends ProtoCallback {
         this.owner = forecastCacheManager;
     }
 
-    public void prefetch(ForecastSourceTypeProto forecastSourceTypeProto) {
+    public void prefetch(ForecastProto$ForecastSourceTypeProto forecastSourceTypeProto) {
         // At most 1000 obsolete entries are taken per run.
-        List<QuadKey<ForecastSourceType, String, Locale, Boolean>> obsoleteEntries = DisplayForecastCache.getInstance().getIndex().getObsoleteEntries(1000);
+        List<QuadKey<ForecastProto$ForecastSourceType, String, Locale, Boolean>> obsoleteEntries = DisplayForecastCache.getInstance().getIndex().getObsoleteEntries(1000);
         int size = obsoleteEntries.size();
         ForecastCacheManager.lastPrefetchObsoleteCount = size;
-        MultipleWeatherForecastQueryProto.Builder newBuilder = MultipleWeatherForecastQueryProto.newBuilder();
+        ForecastProto$MultipleWeatherForecastQueryProto.Builder newBuilder = ForecastProto$MultipleWeatherForecastQueryProto.newBuilder();
         int i = 0;
         // Queries are sent in batches of four; whatever is left goes out at the end.
-        for (QuadKey<ForecastSourceType, String, Locale, Boolean> quadKey : obsoleteEntries) {
+        for (QuadKey<ForecastProto$ForecastSourceType, String, Locale, Boolean> quadKey : obsoleteEntries) {
             // The counter advances for every entry, including skipped ones, so it can be compared
             // with size.
             i++;
             // Entries without an msid are skipped and never sent.
             if (!StringUtils.isNullOrEmpty(quadKey.get1())) {
                 ForecastCacheManager.metrics.increment("[DWFCT] Prefetch obsolete request");
-                newBuilder.addQuery(WeatherForecastQueryProto.newBuilder().setSourceId(quadKey.get0().getNumber()).setMsid(quadKey.get1()).setLocale(quadKey.getThird().toString()).setIsFahrenheit(quadKey.getFourth().booleanValue()).setQueryTimeMillis(System.currentTimeMillis()).build());
+                newBuilder.addQuery(ForecastProto$WeatherForecastQueryProto.newBuilder().setSourceId(quadKey.get0().getNumber()).setMsid(quadKey.get1()).setLocale(quadKey.getThird().toString()).setIsFahrenheit(quadKey.getFourth().booleanValue()).setQueryTimeMillis(System.currentTimeMillis()).build());
                 // A batch goes out once it holds four queries, or on the last entry; for example,
                 // ten entries give batches of 4, 4 and 2.
                 if (newBuilder.getQueryCount() >= 4 || i == size) {
                     ((TaskNode) this.owner.fetchNode.get()).deliver(MethodIds.PREFETCH_DISPLAY_FORECASTS, newBuilder.build());
-                    newBuilder = MultipleWeatherForecastQueryProto.newBuilder();
+                    newBuilder = ForecastProto$MultipleWeatherForecastQueryProto.newBuilder();
                 }
             }
         }
@@ -58,6 +58,6 @@ class PrefetchHandler extends ProtoCallback {
 
     @Override
     public void run(Message message) {
-        prefetch((ForecastSourceTypeProto) message);
+        prefetch((ForecastProto$ForecastSourceTypeProto) message);
     }
 }

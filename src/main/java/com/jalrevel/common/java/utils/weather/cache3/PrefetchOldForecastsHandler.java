@@ -7,9 +7,9 @@ import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.Pair3;
 import com.jalrevel.common.java.utils.weather.owm.OwmForecastCache;
-import com.jalrevel.common.proto.basic.BasicProto.VoidProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
-import com.jalrevel.common.proto.forecast.ForecastProto.LoadWeatherForecastArgsProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastArgsProto;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ class PrefetchOldForecastsHandler extends ProtoCallback {
      * Asks the secondary node to refresh every OWM entry the refresh limiter reports as stale for
      * the argument 600.
      */
-    public void prefetchOldForecasts(VoidProto arg) {
+    public void prefetchOldForecasts(BasicProto$VoidProto arg) {
         WeatherForecastCache.stats.increment("prefetch multiple old forecast requested.");
 
-        List<Pair3<String, ForecastSourceType>> forecastInfos = OwmForecastCache
+        List<Pair3<String, ForecastProto$ForecastSourceType>> forecastInfos = OwmForecastCache
                 .getInstance().getRefreshLimiter()
                 .getStaleEntries(600);
 
@@ -39,13 +39,13 @@ class PrefetchOldForecastsHandler extends ProtoCallback {
         }
         WeatherForecastCache.stats.addCount("total prefetch count", forecastInfos.size());
 
-        for (Pair3<String, ForecastSourceType> entry : forecastInfos) {
+        for (Pair3<String, ForecastProto$ForecastSourceType> entry : forecastInfos) {
             if (Config.isLoggingEnabled()) {
                 BackendLog.debug(WeatherForecastCache.TAG,
                         "--- prefetch old forecast " + entry.get0() + ", "
                                 + entry.get1());
             }
-            LoadWeatherForecastArgsProto.Builder builder = LoadWeatherForecastArgsProto
+            ForecastProto$LoadWeatherForecastArgsProto.Builder builder = ForecastProto$LoadWeatherForecastArgsProto
                     .newBuilder();
             builder.setMsid(entry.get0());
             builder.setSource(entry.get1());
@@ -60,6 +60,6 @@ class PrefetchOldForecastsHandler extends ProtoCallback {
 
     @Override
     public void run(Message arg) {
-        prefetchOldForecasts((VoidProto) arg);
+        prefetchOldForecasts((BasicProto$VoidProto) arg);
     }
 }

@@ -9,14 +9,14 @@ import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.java.utils.weather.cache.ForecastCacheManager;
-import com.jalrevel.common.proto.basic.BasicProto.StringProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.D3H_TYPE;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastInfoCacheStrQueryProto;
+import com.jalrevel.common.proto.basic.BasicProto$StringProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$D3H_TYPE;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastInfoCacheStrQueryProto;
 
 import java.util.Locale;
 
 class QueryForecastCacheStrHandler extends
-        RpcHandler<ForecastInfoCacheStrQueryProto, StringProto> {
+        RpcHandler<ForecastProto$ForecastInfoCacheStrQueryProto, BasicProto$StringProto> {
     final WeatherForecastCache cacheService;
 
     QueryForecastCacheStrHandler(WeatherForecastCache cr) {
@@ -28,19 +28,19 @@ class QueryForecastCacheStrHandler extends
      * must handle.
      */
     @Override
-    public void handleRequest(ForecastInfoCacheStrQueryProto request,
-                              ResultCallback<StringProto> callback) {
+    public void handleRequest(ForecastProto$ForecastInfoCacheStrQueryProto request,
+                              ResultCallback<BasicProto$StringProto> callback) {
         String msid = request.getMsid();
         Locale locale = LocaleUtils.parseLocale(request.getLocale());
         boolean isFahrenheit = request.getIsFahrenheit();
         boolean is1H = request.getIs1H();
-        D3H_TYPE d3hType = request.getD3HType();
-        StringProto result = null;
-        StatusOr<StringProto> status;
+        ForecastProto$D3H_TYPE d3hType = request.getD3HType();
+        BasicProto$StringProto result = null;
+        StatusOr<BasicProto$StringProto> status;
         String retStr = "";
         // Only D3H type V2 with a non-empty msid is looked up; anything else returns an empty
         // string.
-        if (StringUtils.isEmpty(msid) || d3hType != D3H_TYPE.V2) {
+        if (StringUtils.isEmpty(msid) || d3hType != ForecastProto$D3H_TYPE.V2) {
             if (Config.isLoggingEnabled()) {
                 // d3hType.name() assumes the type is non-null.
                 BackendLog.warning(WeatherForecastCache.TAG,

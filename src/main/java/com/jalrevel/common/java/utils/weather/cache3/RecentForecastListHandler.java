@@ -13,7 +13,6 @@ import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$MultipleCacheForecastInfoListDbProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$MultipleCacheForecastInfoListDbProto$Builder;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ class RecentForecastListHandler extends RpcHandler<BasicProto$VoidProto, Forecas
         // setTimePrefix6.
         builder.setTimePrefix6();
         List<SaveForecastCacheListTask> ret = builder.query(owner.nodeRef.get(), 10000L);
-        ForecastProto$MultipleCacheForecastInfoListDbProto$Builder entryBuilder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
+        ForecastProto$MultipleCacheForecastInfoListDbProto.Builder entryBuilder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
         if (Config.isDebug()) {
             // ret is used without a null check, unlike the query result in
             // LoadForecastByMsidHandler.

@@ -7,7 +7,7 @@ import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.weather.cache.DisplayForecastCache;
-import com.jalrevel.common.proto.forecast.ForecastProto.WeatherForecastsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 
 /**
  * Puts a forecast into the display cache only.
@@ -19,7 +19,7 @@ class SaveDisplayToCacheHandler extends ProtoCallback {
         this.owner = forecastCacheManager;
     }
 
-    public void saveToCache(WeatherForecastsProto weatherForecastsProto) {
+    public void saveToCache(ForecastProto$WeatherForecastsProto weatherForecastsProto) {
         if (Config.isDebug()) {
             BackendLog.error(ForecastCacheManager.TAG, "--- deprecated! Save display weather forecast: " + MethodIds.SAVE_DISPLAY_FORECAST_TO_CACHE);
         }
@@ -33,6 +33,6 @@ class SaveDisplayToCacheHandler extends ProtoCallback {
 
     @Override
     public void run(Message message) {
-        saveToCache((WeatherForecastsProto) message);
+        saveToCache((ForecastProto$WeatherForecastsProto) message);
     }
 }

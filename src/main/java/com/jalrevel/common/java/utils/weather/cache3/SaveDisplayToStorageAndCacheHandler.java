@@ -4,7 +4,7 @@ import com.google.protobuf.Message;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.proto.forecast.ForecastProto.WeatherForecastsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 
 /**
  * Saves through the owner's storeForecasts; success is counted only when it returns true.
@@ -16,7 +16,7 @@ class SaveDisplayToStorageAndCacheHandler extends ProtoCallback {
         this.owner = forecastCacheManager;
     }
 
-    public void saveToStorageAndCache(WeatherForecastsProto weatherForecastsProto) {
+    public void saveToStorageAndCache(ForecastProto$WeatherForecastsProto weatherForecastsProto) {
         ForecastCacheManager.metrics.increment("save display forecast request");
         if (Config.isDebug()) {
             BackendLog.debug(ForecastCacheManager.TAG, "--- save display weather forecast to storage and cache: " + weatherForecastsProto.getMsid() + ", " + weatherForecastsProto.getSource());
@@ -28,6 +28,6 @@ class SaveDisplayToStorageAndCacheHandler extends ProtoCallback {
 
     @Override
     public void run(Message message) {
-        saveToStorageAndCache((WeatherForecastsProto) message);
+        saveToStorageAndCache((ForecastProto$WeatherForecastsProto) message);
     }
 }

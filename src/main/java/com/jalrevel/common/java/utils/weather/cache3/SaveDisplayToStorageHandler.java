@@ -9,10 +9,11 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.storage.StorageMetaUtils;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
 import com.jalrevel.common.java.utils.weather.cache.DisplayForecastCache;
-import com.jalrevel.common.proto.basic.BasicProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CacheType;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.WeatherForecastsProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 
 /**
  * Writes a forecast to cloud storage and the display cache, then reports upload completion.
@@ -24,24 +25,24 @@ class SaveDisplayToStorageHandler extends ProtoCallback {
         this.owner = forecastCacheManager;
     }
 
-    public void saveToStorage(WeatherForecastsProto weatherForecastsProto) {
+    public void saveToStorage(ForecastProto$WeatherForecastsProto weatherForecastsProto) {
         ForecastCacheManager.metrics.increment("save display forecast request to storage");
         if (Config.isDebug()) {
             BackendLog.error(ForecastCacheManager.TAG, "--- deprecated! Save display weather forecast: " + weatherForecastsProto.getMsid() + ", " + weatherForecastsProto.getSource());
         }
         // The record goes to the source's display database directory with caching turned off.
-        ForecastQueryRecord forecastQueryRecord = new ForecastQueryRecord(StorageMetaUtils.buildDatabaseMeta(ForecastUtils.getDisplayDatabaseDir(weatherForecastsProto.getSource()), CacheType.NO_CACHE), weatherForecastsProto);
+        ForecastQueryRecord forecastQueryRecord = new ForecastQueryRecord(StorageMetaUtils.buildDatabaseMeta(ForecastUtils.getDisplayDatabaseDir(weatherForecastsProto.getSource()), CloudStorageProto$CacheType.NO_CACHE), weatherForecastsProto);
         // The display cache is updated before the storage write, so it holds the forecast even if
         // the write fails.
         DisplayForecastCache.getInstance().put(weatherForecastsProto);
         // Blocks for up to 20000 ms; the result can be null, which is checked below.
-        BasicProto.ResultProto resultProto = (BasicProto.ResultProto) ((TaskNode) this.owner.queryNode.get()).sendBlocking(MethodIds.SAVE_CLOUD_STORAGE_DATABASE, (CloudStorageDatabaseProto) forecastQueryRecord.toDatabaseProto(), 20000).get();
+        BasicProto$ResultProto resultProto = (BasicProto$ResultProto) ((TaskNode) this.owner.queryNode.get()).sendBlocking(MethodIds.SAVE_CLOUD_STORAGE_DATABASE, (CloudStorageProto$CloudStorageDatabaseProto) forecastQueryRecord.toDatabaseProto(), 20000).get();
         if (Config.isLocalUpload()) {
             // For local uploads the counter is bumped here instead of sending the completion
             // message.
             ForecastCacheManager.pendingCount++;
         } else {
-            ((TaskNode) this.owner.cloudStorageNode.orElse((TaskNode) this.owner.queryNode.get())).sendBlocking(MethodIds.UPLOAD_DISPLAY_FORECAST_COMPLETED, BasicProto.VoidProto.getDefaultInstance(), 20000);
+            ((TaskNode) this.owner.cloudStorageNode.orElse((TaskNode) this.owner.queryNode.get())).sendBlocking(MethodIds.UPLOAD_DISPLAY_FORECAST_COMPLETED, BasicProto$VoidProto.getDefaultInstance(), 20000);
         }
         if (resultProto != null && resultProto.getSuccess()) {
             ForecastCacheManager.metrics.increment("save display forecast success");
@@ -50,6 +51,6 @@ class SaveDisplayToStorageHandler extends ProtoCallback {
 
     @Override
     public void run(Message message) {
-        saveToStorage((WeatherForecastsProto) message);
+        saveToStorage((ForecastProto$WeatherForecastsProto) message);
     }
 }

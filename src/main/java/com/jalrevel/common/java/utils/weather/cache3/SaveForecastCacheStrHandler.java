@@ -4,8 +4,8 @@ import com.google.protobuf.Message;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.java.utils.LocaleUtils;
 import com.jalrevel.common.java.utils.weather.cache.ForecastCacheManager;
-import com.jalrevel.common.proto.forecast.ForecastProto.D3H_TYPE;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastInfoCacheStrProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$D3H_TYPE;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastInfoCacheStrProto;
 
 import java.util.Locale;
 
@@ -20,9 +20,9 @@ class SaveForecastCacheStrHandler extends ProtoCallback {
      * Stores a preformatted forecast string in the cache selected by the 1H flag, D3H type, locale
      * and msid.
      */
-    public void saveCacheStr(ForecastInfoCacheStrProto infoProto) {
+    public void saveCacheStr(ForecastProto$ForecastInfoCacheStrProto infoProto) {
         boolean is1H = infoProto.getIs1H();
-        D3H_TYPE d3hType = infoProto.getD3HType();
+        ForecastProto$D3H_TYPE d3hType = infoProto.getD3HType();
         Locale locale = LocaleUtils.parseLocale(infoProto.getLocale());
         String msid = infoProto.getMsid();
         String cacheStr = infoProto.getCacheStr();
@@ -32,7 +32,7 @@ class SaveForecastCacheStrHandler extends ProtoCallback {
 
     @Override
     public void run(Message arg) {
-        saveCacheStr((ForecastInfoCacheStrProto) arg);
+        saveCacheStr((ForecastProto$ForecastInfoCacheStrProto) arg);
     }
 
 }

@@ -8,7 +8,7 @@ import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
 import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
 
 class SaveForecastInfoAsyncHandler extends ProtoCallback {
     final WeatherForecastCache cacheService;
@@ -21,7 +21,7 @@ class SaveForecastInfoAsyncHandler extends ProtoCallback {
      * Checks a forecast and, when it passes, saves it through the tertiary node, blocking up to 20
      * s.
      */
-    public void saveForecastInfoAsync(CacheForecastInfoProto arg) {
+    public void saveForecastInfoAsync(ForecastProto$CacheForecastInfoProto arg) {
         CachedForecastInfo cachedForecastInfo = ProtoConverter.convert(
                 CachedForecastInfo.class, arg);
         WeatherForecastCache.stats.increment("Save forecast info async requested");
@@ -57,6 +57,6 @@ class SaveForecastInfoAsyncHandler extends ProtoCallback {
 
     @Override
     public void run(Message arg) {
-        saveForecastInfoAsync((CacheForecastInfoProto) arg);
+        saveForecastInfoAsync((ForecastProto$CacheForecastInfoProto) arg);
     }
 }

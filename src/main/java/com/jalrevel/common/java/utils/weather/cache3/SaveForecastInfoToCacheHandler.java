@@ -7,11 +7,11 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
-import com.jalrevel.common.proto.basic.BasicProto.ResultProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
 
 class SaveForecastInfoToCacheHandler extends
-        RpcHandler<CacheForecastInfoProto, ResultProto> {
+        RpcHandler<ForecastProto$CacheForecastInfoProto, BasicProto$ResultProto> {
     final WeatherForecastCache cacheService;
 
     SaveForecastInfoToCacheHandler(WeatherForecastCache cr) {
@@ -19,15 +19,15 @@ class SaveForecastInfoToCacheHandler extends
     }
 
     /**
-     * Saves into the cache and reports the outcome in the ResultProto; the RPC status itself is
+     * Saves into the cache and reports the outcome in the BasicProto$ResultProto; the RPC status itself is
      * always success.
      */
     @Override
-    public void handleRequest(CacheForecastInfoProto request,
-                              ResultCallback<ResultProto> callback) {
+    public void handleRequest(ForecastProto$CacheForecastInfoProto request,
+                              ResultCallback<BasicProto$ResultProto> callback) {
         CachedForecastInfo fi = cacheService.saveForecastToCache(request);
-        ResultProto result = null;
-        StatusOr<ResultProto> status;
+        BasicProto$ResultProto result = null;
+        StatusOr<BasicProto$ResultProto> status;
         WeatherForecastCache.stats.increment("Save forecast info to cache requested");
         // A null return from saveForecastToCache is the only failure signal.
         if (fi == null) {

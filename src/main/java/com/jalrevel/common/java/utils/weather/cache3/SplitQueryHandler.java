@@ -4,7 +4,6 @@ import com.google.protobuf.Message;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.proto.forecast.ForecastProto$MultipleWeatherForecastQueryProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$MultipleWeatherForecastQueryProto$Builder;
 import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastQueryProto;
 
 /**
@@ -37,7 +36,7 @@ class SplitQueryHandler extends ProtoCallback {
             // The last batch also takes the remainder.
             final int end = batch == ForecastCacheManager.batchSplitCount - 1
                     ? totalCount : Math.min(totalCount, step * (batch + 1));
-            final ForecastProto$MultipleWeatherForecastQueryProto$Builder reqBuilder =
+            final ForecastProto$MultipleWeatherForecastQueryProto.Builder reqBuilder =
                     ForecastProto$MultipleWeatherForecastQueryProto.newBuilder();
             reqBuilder.addAllQuery(request.getQueryList().subList(begin, end));
             manager.queryNode.get().deliver(MethodIds.SPLIT_QUERIES, reqBuilder.build());

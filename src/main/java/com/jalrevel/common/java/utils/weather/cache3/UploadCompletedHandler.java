@@ -3,12 +3,12 @@ package com.jalrevel.common.java.utils.weather.cache3;
 import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
 import com.jalrevel.common.java.utils.StatusOr;
-import com.jalrevel.common.proto.basic.BasicProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
 
 /**
  * Counts one finished upload per call and replies with an empty message.
  */
-class UploadCompletedHandler extends RpcHandler<BasicProto.VoidProto, BasicProto.VoidProto> {
+class UploadCompletedHandler extends RpcHandler<BasicProto$VoidProto, BasicProto$VoidProto> {
     final ForecastCacheManager owner;
 
     UploadCompletedHandler(ForecastCacheManager forecastCacheManager) {
@@ -16,8 +16,8 @@ class UploadCompletedHandler extends RpcHandler<BasicProto.VoidProto, BasicProto
     }
 
     @Override
-    public void handleRequest(BasicProto.VoidProto voidProto, ResultCallback<BasicProto.VoidProto> resultCallback) {
+    public void handleRequest(BasicProto$VoidProto voidProto, ResultCallback<BasicProto$VoidProto> resultCallback) {
         ForecastCacheManager.pendingCount++;
-        resultCallback.onResult(StatusOr.of(BasicProto.VoidProto.getDefaultInstance()));
+        resultCallback.onResult(StatusOr.of(BasicProto$VoidProto.getDefaultInstance()));
     }
 }

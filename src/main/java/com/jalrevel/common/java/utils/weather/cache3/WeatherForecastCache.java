@@ -17,8 +17,8 @@ import com.jalrevel.common.java.utils.weather.ForecastUtils;
 import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
 import com.jalrevel.common.java.utils.weather.cache2.CachedForecastString;
 import com.jalrevel.common.java.utils.weather.owm.OwmForecastCache;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 
 import java.lang.ref.WeakReference;
 
@@ -66,7 +66,7 @@ public class WeatherForecastCache extends Startable {
      *
      * @return the cached forecast info and a flag telling whether it is fresh.
      */
-    final Pair3<CachedForecastInfo, Boolean> loadCachedForecast(final String msid, final ForecastSourceType sourceType) {
+    final Pair3<CachedForecastInfo, Boolean> loadCachedForecast(final String msid, final ForecastProto$ForecastSourceType sourceType) {
 
         // Logging is gated on the debug config only; the DBG and VERBOSE_LOGGING constants are not
         // consulted here.
@@ -79,7 +79,7 @@ public class WeatherForecastCache extends Startable {
 
         // Any source other than OWM yields a null info with isFresh false, so callers must handle
         // a null first element.
-        if (sourceType == ForecastSourceType.OWM) {
+        if (sourceType == ForecastProto$ForecastSourceType.OWM) {
             forecastInfo = OwmForecastCache.getInstance().getData(msid, true);
             if (forecastInfo != null) {
                 // Freshness starts from the OWM cache's own refresh check and can only be lowered
@@ -106,7 +106,7 @@ public class WeatherForecastCache extends Startable {
      * Returns null for a bad forecast or an outdated one.
      */
     private CachedForecastInfo saveForecastToCache(
-            final CacheForecastInfoProto forecastInfo) {
+            final ForecastProto$CacheForecastInfoProto forecastInfo) {
         // The proto is first converted and validated; a bad forecast returns null before anything
         // is logged as saved or stored.
         final CachedForecastInfo proto = ProtoMapper.fromProto(CachedForecastInfo.class, forecastInfo);
@@ -128,7 +128,7 @@ public class WeatherForecastCache extends Startable {
         }
 
         final String msid = proto.getMsid();
-        if (proto.getSourceType() == ForecastSourceType.OWM) {
+        if (proto.getSourceType() == ForecastProto$ForecastSourceType.OWM) {
             // The cache is read with false here, unlike the true passed when loading, so the
             // comparison runs against whatever entry the cache holds under that flag.
             CachedForecastInfo cacheFcInfo = OwmForecastCache.getInstance().getData(msid, false);

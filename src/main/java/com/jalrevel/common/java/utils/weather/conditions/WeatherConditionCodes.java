@@ -105,7 +105,7 @@ public class WeatherConditionCodes {
 		final String loc = null == locale ? "en" : locale.toString();
 		// No range check here: a code below 0 or above 83 throws ArrayIndexOutOfBoundsException,
 		// unlike getIconForCode.
-		return WeatherTranslations.translate(loc, iconIndexByCode[code]);
+		return WeatherTranslations.getConditionText(loc, iconIndexByCode[code]);
 	}
 
 	public static int getIconForCode(final String digits) {
@@ -130,7 +130,7 @@ public class WeatherConditionCodes {
 	public static String getLocalizedDescription(final String localeString, final int conditionCode) {
 		// Same unchecked lookup as getDescription, but a null locale string is passed through as
 		// is instead of defaulting to "en".
-		return WeatherTranslations.translate(localeString, iconIndexByCode[conditionCode]);
+		return WeatherTranslations.getConditionText(localeString, iconIndexByCode[conditionCode]);
 	}
 
 }

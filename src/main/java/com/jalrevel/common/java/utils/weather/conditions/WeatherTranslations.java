@@ -15,7 +15,7 @@ public class WeatherTranslations {
 	 * This is the highest code getConditionText accepts. Every table it selects must be indexable
 	 * up to this value.
 	 */
-	static final private int maxConditionCode = 345;
+	static final int maxConditionCode = 345;
 
 	/**
 	 * The first translation whose language matches wins, and its text is returned for any
@@ -115,7 +115,7 @@ public class WeatherTranslations {
 			} else if (localeName.startsWith("nl")) {
 				conditions = ConditionTextDutch.texts;
 			} else if (localeName.startsWith("pl")) {
-				conditions = WeatherDescriptionStrings.texts;
+				conditions = WeatherDescriptionStrings.DESCRIPTIONS;
 			} else if (localeName.startsWith("pt_BR")) {
 				conditions = ConditionTextBrazilianPortuguese.texts;
 			} else if (localeName.startsWith("pt_PT")) {

@@ -23,7 +23,6 @@ import com.jalrevel.common.java.utils.postcard.PostcardStorage;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.java.utils.weather.Forecast;
 import com.jalrevel.common.java.utils.weather.jma2.JmaForecastParser;
-import com.jalrevel.common.java.utils.weather.jma2.ParsedWsData;
 import com.jalrevel.common.java.utils.weather.jma2.StationCodes;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
@@ -33,8 +32,8 @@ import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$FileProto;
 import com.jalrevel.common.proto.jma.JmaProto$WsDataContentsProto;
 import com.jalrevel.common.proto.jma.JmaProto$WsDataKeyProto;
 import com.jalrevel.common.proto.jma.JmaProto$WsDataProto;
-import com.jalrevel.common.proto.jma.JmaProto$WsDataProto$Builder;
 import com.jalrevel.common.proto.jma.JmaProto$WsDataProto$MetaData;
+import com.jalrevel.common.java.utils.weather.jma2.JmaForecasts;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -112,7 +111,7 @@ public class JmaWsDataStore {
 
 		// 2: build proto
 		BackendLog.info(TAG, "--- create proto");
-		final JmaProto$WsDataProto$Builder builder = JmaProto$WsDataProto.newBuilder();
+		final JmaProto$WsDataProto.Builder builder = JmaProto$WsDataProto.newBuilder();
 		builder.setStartTimeMillisWithTimezoneOffset(dateTime.get1());
 		builder.setSynopDateHour(dateTime.get0());
 		builder.setPoint(pointStr);
@@ -190,7 +189,7 @@ public class JmaWsDataStore {
 			final WsDataEntry retrieved = queryWsData(node, meta, dateTime.get0(), true);
 			// The extra null check is needed because assertTrue may not throw.
 			if(!Assertions.assertTrue(retrieved != null) || retrieved == null) return new ResultResponse(false, "data is null");
-			final ParsedWsData parsedWsData = JmaForecastParser.parseWsData(retrieved.getContentsProto().getWsData(), false);
+			final JmaForecasts parsedWsData = JmaForecastParser.parseWsData(retrieved.getContentsProto().getWsData(), false);
 			// More than 10 locations per forecast kind is taken as a sanity threshold for a
 			// complete data set.
 			Assertions.assertTrue(parsedWsData.currentForecasts.keySet().size() > 10);
@@ -223,7 +222,7 @@ public class JmaWsDataStore {
 	public static ResultResponse dumpForecasts(
 			final JmaProto$WsDataProto wsData, final String somewhere, final boolean debug, final boolean dump) {
 		try {
-			final ParsedWsData parsedWsData = JmaForecastParser.parseWsData(wsData, false);
+			final JmaForecasts parsedWsData = JmaForecastParser.parseWsData(wsData, false);
 			BackendLog.info(TAG, "/// Dump forecasts. ///");
 
 			// With debug set, every station gets its merged summary logged. The loop stops after

@@ -19,8 +19,8 @@ import com.jalrevel.common.java.utils.weather.cache2.CityWeatherData;
 import com.jalrevel.common.java.utils.weather.cache2.CurrentForecastCache;
 import com.jalrevel.common.java.utils.weather.cache2.ThreeHourForecastCache;
 import com.jalrevel.common.java.utils.weather.cache2.ThreeHoursForecastCache;
-import com.jalrevel.common.proto.forecast.ForecastProto;
-import com.jalrevel.common.proto.jma.JmaProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.jma.JmaProto$WsDataProto;
 
 import lombok.SneakyThrows;
 
@@ -49,8 +49,8 @@ public class JmaForecastParser {
         // Detailed logging is turned on only for the station that SPECIAL_WSID maps to in
         // cidToMsidMap.
         boolean dumpLog = false;
-        boolean hasMsid = StationCodes.cidToMsidMap.containsKey(SPECIAL_WSID);
-        String wsidSaved = StationCodes.cidToMsidMap.get(SPECIAL_WSID);
+        boolean hasMsid = StationCodes.wsIdToMsid.containsKey(SPECIAL_WSID);
+        String wsidSaved = StationCodes.wsIdToMsid.get(SPECIAL_WSID);
         if (hasMsid && wsidSaved.equals(msid)) {
             dumpLog = true;
         }
@@ -137,7 +137,7 @@ public class JmaForecastParser {
             }
         }
         return new ThreeHoursForecastCache(
-                ForecastProto.ForecastSourceType.JMA
+                ForecastProto$ForecastSourceType.JMA
                 , DEFAULT_DAYS
                 , firstDayOfPeriod
                 , timestamps
@@ -154,7 +154,7 @@ public class JmaForecastParser {
      * Parses the four sections of one data set independently. If any section throws SqException,
      * the whole call fails, and no partial result is returned.
      */
-    public static JmaForecasts parseWsData(JmaProto.WsDataProto wsData, boolean skipMsIdCheck) throws SqException {
+    public static JmaForecasts parseWsData(JmaProto$WsDataProto wsData, boolean skipMsIdCheck) throws SqException {
         ConcurrentHashMap<String, CurrentForecastCache> cur = parseSynop(wsData.getSynop(), skipMsIdCheck);
         ConcurrentHashMap<String, ThreeHoursForecastCache> f3h = parsePoint(wsData.getPoint(), skipMsIdCheck);
         ConcurrentHashMap<String, CityWeatherData> f2 = parseYohou(wsData.getYohou());
@@ -190,7 +190,7 @@ public class JmaForecastParser {
     }
 
     public static List<Forecast> getThreeHourForecasts(ThreeHoursForecastCache entry, Locale outputLocale) {
-        final List<Forecast> resultList = entry.toForecasts(outputLocale);
+        final List<Forecast> resultList = entry.buildForecasts(outputLocale);
         return resultList;
     }
 
@@ -289,7 +289,7 @@ public class JmaForecastParser {
      * value equals the argument, in map iteration order, or null when none matches.
      */
     private static String findCityIdByName(String amesh_name) {
-        Map<String, String> msIdToCityIdMap = StationCodes.cidToMsidMap;
+        Map<String, String> msIdToCityIdMap = StationCodes.wsIdToMsid;
         for (String key : msIdToCityIdMap.keySet()) {
             String name = msIdToCityIdMap.get(key);
             if (name.equals(amesh_name))
@@ -359,8 +359,8 @@ public class JmaForecastParser {
                 final String[] todayLow = new String[8];
                 final String[] nightLow = new String[8];
                 boolean dumpLog = false;
-                boolean hasMsid = StationCodes.cidToMsidMap.containsKey(SPECIAL_WSID);
-                String wsidSaved = StationCodes.cidToMsidMap.get(SPECIAL_WSID);
+                boolean hasMsid = StationCodes.wsIdToMsid.containsKey(SPECIAL_WSID);
+                String wsidSaved = StationCodes.wsIdToMsid.get(SPECIAL_WSID);
                 if (hasMsid && wsidSaved.equals(cityId)) {
                     dumpLog = true;
                 }
@@ -623,7 +623,7 @@ public class JmaForecastParser {
             float temp = (temperature != Integer.MIN_VALUE && temperature != Integer.MAX_VALUE) ? NumberUtils.roundFloat(temperature / 10f) : Float.NaN;
             // write record
             final CurrentForecastCache entry = new CurrentForecastCache(
-                    ForecastProto.ForecastSourceType.JMA
+                    ForecastProto$ForecastSourceType.JMA
                     , announceDateMillis
                     , (skipMsIdCheck) ? cityId : StationCodes.synopIdForCode(cityId)
                     , index3
@@ -702,8 +702,8 @@ public class JmaForecastParser {
                 final List<Integer> rain = new ArrayList<Integer>();
                 final List<Float> temparatureMax = new ArrayList<Float>();
                 boolean dumpLog = false;
-                boolean hasMsid = StationCodes.cidToMsidMap.containsKey(SPECIAL_WSID);
-                String wsidSaved = StationCodes.cidToMsidMap.get(SPECIAL_WSID);
+                boolean hasMsid = StationCodes.wsIdToMsid.containsKey(SPECIAL_WSID);
+                String wsidSaved = StationCodes.wsIdToMsid.get(SPECIAL_WSID);
                 if (hasMsid && wsidSaved.equals(wsId)) {
                     dumpLog = true;
                 }
@@ -778,8 +778,8 @@ public class JmaForecastParser {
                                 + ", high = " + temparatureMax.get(ddate)
                         );
                     }
-                    entry.printToLog();
-                    BackendLog.d(TAG, "=== three hours summary === \n" + entry.toSummaryString(LocaleUtils.japanLocale));
+                    entry.dumpToLog();
+                    BackendLog.d(TAG, "=== three hours summary === \n" + entry.dumpSummary(LocaleUtils.japanLocale));
                 }
                 result.put(wsId, entry);
                 if (index >= lines.length) {
@@ -882,7 +882,7 @@ public class JmaForecastParser {
                     lows[vMm3] = NumberUtils.roundFloat(TemperatureUtils.convertStringIntTemperatureToFloat(dataListLow[vMm3]));
                 date = announceDateText + announceMonthDay16;
                 ThreeHourForecastCache entry = new ThreeHourForecastCache(
-                        ForecastProto.ForecastSourceType.JMA
+                        ForecastProto$ForecastSourceType.JMA
                         , date
                         , (skipMsIdCheck) ? cityId : StationCodes.msidForWsId(cityId)
                         , splitFieldsFromSecond(line), StringUtils.toIntArray(splitFieldsFromSecond(nextLine), -1)

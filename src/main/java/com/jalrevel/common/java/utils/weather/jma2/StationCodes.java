@@ -2,7 +2,6 @@ package com.jalrevel.common.java.utils.weather.jma2;
 
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.TabSwitchCondition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2676,7 +2675,7 @@ public class StationCodes {
         }
         // Pairs a five-digit code with an id of the kind used as keys above. The table lives only
         // in this local variable.
-        TabSwitchCondition<String, String> stationCodeTable = new StationCodeTable();
+        final StationCodeTable stationCodeTable = new StationCodeTable();
         stationCodeTable.add("47404", "9753759");
         stationCodeTable.add("47405", "21691");
         stationCodeTable.add("47411", "JAXX0072");

@@ -178,11 +178,11 @@ public class WeatherConditionMap {
         // The gmt flag takes priority over sunrise, and the default variant is used only when both
         // are false.
         if (gmt) {
-            variant = weatherIcon.getPrimaryVariant();
+            variant = weatherIcon.pickFirstState();
         } else if (sunrise) {
-            variant = weatherIcon.getSecondaryVariant();
+            variant = weatherIcon.pickSecondState();
         } else {
-            variant = weatherIcon.getDefaultVariant();
+            variant = weatherIcon.pickCombinedState();
         }
 
         return variant.ordinal();
@@ -196,9 +196,9 @@ public class WeatherConditionMap {
         if (conditionMap.containsKey(code)) {
             // An empty default TranslationMapProto is passed, so the result depends only on what
             // WeatherTranslations does with the locale and id.
-            return WeatherTranslations.translate(ForecastProto$TranslationMapProto.getDefaultInstance(), locale,conditionMap.get(code).textId);
+            return WeatherTranslations.translateCondition(ForecastProto$TranslationMapProto.getDefaultInstance(), locale,conditionMap.get(code).textId);
         }
-        return WeatherTranslations.translate(ForecastProto$TranslationMapProto.getDefaultInstance(), locale,3);
+        return WeatherTranslations.translateCondition(ForecastProto$TranslationMapProto.getDefaultInstance(), locale,3);
     }
 
     /**
@@ -362,7 +362,7 @@ public class WeatherConditionMap {
     public static void checkTranslations() {
         for (int id : conditionMap.keySet()) {
             ConditionEntry entry = conditionMap.get(id);
-            String description = WeatherTranslations.translate(ForecastProto$TranslationMapProto.getDefaultInstance(),LocaleUtils.BASE_LOCALE, entry.textId);
+            String description = WeatherTranslations.translateCondition(ForecastProto$TranslationMapProto.getDefaultInstance(),LocaleUtils.BASE_LOCALE, entry.textId);
             BackendLog.debug(TAG, "---- id = " + id + ", " + description);
             if (StringUtils.isNullOrEmpty(description)) BackendLog.error(TAG, "--- error! invalid translation.");
         }

@@ -25,7 +25,7 @@ public class OwmConditionMapper {
      * An unknown code still gives the description for text id 3.
      */
     public static String getDescription(Locale locale, int code) {
-        return WeatherTranslations.translate(ForecastProto$TranslationMapProto.getDefaultInstance(), locale,
+        return WeatherTranslations.translateCondition(ForecastProto$TranslationMapProto.getDefaultInstance(), locale,
                 getIconCode(code));
     }
 

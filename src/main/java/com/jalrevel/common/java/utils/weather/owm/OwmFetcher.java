@@ -17,7 +17,7 @@ import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
 import com.jalrevel.common.java.utils.weather.cache2.CurrentForecastCache;
 import com.jalrevel.common.java.utils.weather.cache2.ThreeHourForecastCache;
 import com.jalrevel.common.java.utils.weather.cache2.ThreeHoursForecastCache;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public class OwmFetcher {
 		if (Config.isLoggingEnabled() && forecastsDaily == null) {
 			BackendLog.debug(TAG, "--- failed to fetch owm daily forecasts.");
 		}
-		return new CachedForecastInfo(mscid, buildCurrentForecast(mscid, forecasts), buildD3hForecast(mscid, forecasts), buildDailyForecast(mscid, forecastsDaily != null ? forecastsDaily.toForecastResponse() : forecasts), ForecastSourceType.OWM);
+		return new CachedForecastInfo(mscid, buildCurrentForecast(mscid, forecasts), buildD3hForecast(mscid, forecasts), buildDailyForecast(mscid, forecastsDaily != null ? forecastsDaily.toForecastResponse() : forecasts), ForecastProto$ForecastSourceType.OWM);
 	}
 
 	/**
@@ -237,7 +237,7 @@ public class OwmFetcher {
 			rainPcts[i] = maxRain;
 			i++;
 		}
-		return new ThreeHourForecastCache(ForecastSourceType.OWM, utcMillis, mscid, iconIds, colorIds, rainPcts, minTemps, maxTemps, null);
+		return new ThreeHourForecastCache(ForecastProto$ForecastSourceType.OWM, utcMillis, mscid, iconIds, colorIds, rainPcts, minTemps, maxTemps, null);
 	}
 
 	/**
@@ -268,7 +268,7 @@ public class OwmFetcher {
 		float temp = TemperatureUtils2.toFloatTemperature((int) entry.main.temp);
 		int conditionId = OwmForecastHelper.getConditionId(entry);
 		// Wind speed and humidity are truncated to int.
-		return new CurrentForecastCache(ForecastSourceType.OWM, time, mscid, windDirection, (int) entry.wind.speed, temp, (int) entry.main.humidity, OwmConditionMapper.getIconCode(conditionId), OwmConditionMapper.getIconOrdinal(conditionId), pop);
+		return new CurrentForecastCache(ForecastProto$ForecastSourceType.OWM, time, mscid, windDirection, (int) entry.wind.speed, temp, (int) entry.main.humidity, OwmConditionMapper.getIconCode(conditionId), OwmConditionMapper.getIconOrdinal(conditionId), pop);
 	}
 
 	/**
@@ -340,7 +340,7 @@ public class OwmFetcher {
 				}
 				i++;
 			}
-			return new ThreeHoursForecastCache(ForecastSourceType.OWM, numSlots + 1, d3hBaseMillis, utcMillis, mscid, iconIndices, colorIndices, percentOfRains, tempsHigh, tempsLow, zonedTimes, null);
+			return new ThreeHoursForecastCache(ForecastProto$ForecastSourceType.OWM, numSlots + 1, d3hBaseMillis, utcMillis, mscid, iconIndices, colorIndices, percentOfRains, tempsHigh, tempsLow, zonedTimes, null);
 		}
 	}
 

@@ -21,9 +21,14 @@ import com.jalrevel.common.java.utils.postcard.PostcardStorage;
 import com.jalrevel.common.java.utils.weather.webservice.OwmIdMap;
 import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
 import com.jalrevel.common.java.utils.weather.cache3.PrefetchTracker;
-import com.jalrevel.common.proto.basic.BasicProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto;
-import com.jalrevel.common.proto.forecast.ForecastProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$FileProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultiCacheForecastInfoProto;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -53,13 +58,13 @@ public class OwmForecastCache extends BaseCache {
     private static final boolean FORCE_FAIL = false;
     private static final String CACHE_NAME = DATA_FILE_NAME;
     private static final ForecastKeyPolicy KEY_POLICY = new ForecastKeyPolicy();
-    private static final ForecastProto.ForecastSourceType SOURCE_TYPE = ForecastProto.ForecastSourceType.OWM;
+    private static final ForecastProto$ForecastSourceType SOURCE_TYPE = ForecastProto$ForecastSourceType.OWM;
     private static final boolean VERBOSE = true;
     private final StatsCounter log;
     static final String TAG = OwmForecastCache.class.getSimpleName();
     private static final OwmForecastCache INSTANCE = new OwmForecastCache();
 
-    final PrefetchTracker<Pair3<String,ForecastProto.ForecastSourceType>> refreshLimiter;
+    final PrefetchTracker<Pair3<String,ForecastProto$ForecastSourceType>> refreshLimiter;
 
     private OwmForecastCache() {
         this.log = new StatsCounter(TAG);
@@ -75,7 +80,7 @@ public class OwmForecastCache extends BaseCache {
     public static void downloadCache() {
         long start = System.currentTimeMillis();
         String fullPath = "https://storage.googleapis.com/"
-                + PostcardStorage.buildDatabaseMeta(CACHE_NAME, CloudStorageProto.CacheType.NO_CACHE).getPublicBucket()
+                + PostcardStorage.buildDatabaseMeta(CACHE_NAME, CloudStorageProto$CacheType.NO_CACHE).getPublicBucket()
                 + "/public_files/" + DATA_FILE_PATH;
         try {
             byte[] result = HttpFetcher.fetchBytes(fullPath);
@@ -84,7 +89,7 @@ public class OwmForecastCache extends BaseCache {
                 logOwmEvent("Failed to download all forecasts.");
                 return;
             }
-            final ForecastProto.MultiCacheForecastInfoProto proto = ForecastProto.MultiCacheForecastInfoProto.newBuilder().mergeFrom(result).build();
+            final ForecastProto$MultiCacheForecastInfoProto proto = ForecastProto$MultiCacheForecastInfoProto.newBuilder().mergeFrom(result).build();
             getInstance().cacheAll(proto);
             long end = System.currentTimeMillis();
             logOwmEvent("[" + Config.getInstanceName() + "] Successfully downloaded owm cache: " + proto.getInfoCount() + ", time = " + (end - start) + "ms");
@@ -109,7 +114,7 @@ public class OwmForecastCache extends BaseCache {
             if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- skip loading forecast info from remote node.  Cache is new. " + msid);
             return new Pair3<>(true, null);
         }
-        final ForecastProto.LoadForecastInfoCacheArgsProto.Builder args = ForecastProto.LoadForecastInfoCacheArgsProto.newBuilder();
+        final ForecastProto$LoadForecastInfoCacheArgsProto.Builder args = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
         args.setMsid(msid);
         args.setSource(SOURCE_TYPE);
         // Asks the backend to hand out an API key when its copy is old, so this node can refresh
@@ -118,12 +123,12 @@ public class OwmForecastCache extends BaseCache {
             args.setSetOwmApiKeyIfOld(true);
         }
 
-        ForecastProto.CacheForecastInfoProto sfi = null;
+        ForecastProto$CacheForecastInfoProto sfi = null;
         // up to MAX_RETRIES attempts, one second apart.
         for (int i = 0; i < MAX_RETRIES; ++i) {
             // With MAX_RETRIES of 5 and a 1 s sleep, a dead node costs up to 5 RPC timeouts plus 5
             // s before null is returned.
-            sfi = (ForecastProto.CacheForecastInfoProto) backendNode.sendBlocking(MethodIds.LOAD_FORECAST_CACHE, args.build(), RPC_TIMEOUT_MILLIS).get();
+            sfi = (ForecastProto$CacheForecastInfoProto) backendNode.sendBlocking(MethodIds.LOAD_FORECAST_CACHE, args.build(), RPC_TIMEOUT_MILLIS).get();
             if (sfi != null) break;
             if (Config.isDebugEnabled()) BackendLog.w(TAG, "--- Failed to call RPC for loading cache.  Retry after 1sec...");
             SleepUtil.sleep(1000L);
@@ -182,7 +187,7 @@ public class OwmForecastCache extends BaseCache {
                     long diff = System.currentTimeMillis() - obtained;
                     BackendLog.d(TAG, "--- Update success.  Send updated info to backend: " + msid + ", diff = " + (diff/1000L) + "sec");
                 }
-                backendNode.sendBlocking(MethodIds.SAVE_FORECAST_CACHE, (ForecastProto.CacheForecastInfoProto)updated.toProto(), RPC_TIMEOUT_MILLIS);
+                backendNode.sendBlocking(MethodIds.SAVE_FORECAST_CACHE, (ForecastProto$CacheForecastInfoProto)updated.toProto(), RPC_TIMEOUT_MILLIS);
                 if (Config.isVerbose()) {
                     long end = System.currentTimeMillis();
                     BackendLog.d(TAG, "--- load cache: " + (loadDone - start) + "ms. Update: " + (fetchDone - loadDone) + "ms. Send back: "
@@ -220,14 +225,14 @@ public class OwmForecastCache extends BaseCache {
      * dated path in the history bucket. A failed first upload skips the history copy.
      */
     public static void uploadHistory(TaskNode backendNode, TaskNode whetherNode) {
-        ForecastProto.MultiCacheForecastInfoProto cache = (ForecastProto.MultiCacheForecastInfoProto) whetherNode.sendBlocking(MethodIds.GET_RECENT_FORECASTS,
-                BasicProto.VoidProto.getDefaultInstance(), 60 * 1000L).get();
+        ForecastProto$MultiCacheForecastInfoProto cache = (ForecastProto$MultiCacheForecastInfoProto) whetherNode.sendBlocking(MethodIds.GET_RECENT_FORECASTS,
+                BasicProto$VoidProto.getDefaultInstance(), 60 * 1000L).get();
         if (cache == null) {
             logHistoryEvent("Failed to upload owm history.  null");
             return;
         }
-        CloudStorageProto.FileProto file = CloudStorageProto.FileProto.newBuilder().setFileName(DATA_FILE_PATH).setBytes(cache.toByteString()).build();
-        BasicProto.ResultProto result = (BasicProto.ResultProto) backendNode.sendBlocking(MethodIds.UPLOAD_FILE, file, RPC_TIMEOUT_MILLIS).get();
+        CloudStorageProto$FileProto file = CloudStorageProto$FileProto.newBuilder().setFileName(DATA_FILE_PATH).setBytes(cache.toByteString()).build();
+        BasicProto$ResultProto result = (BasicProto$ResultProto) backendNode.sendBlocking(MethodIds.UPLOAD_FILE, file, RPC_TIMEOUT_MILLIS).get();
         if (result == null) {
             logHistoryEvent("Failed to upload owm history.  null");
             return;
@@ -239,8 +244,8 @@ public class OwmForecastCache extends BaseCache {
         logHistoryEvent("Successfully uploaded: " + cache.getInfoCount() + ", byte size = " + cache.getSerializedSize());
 
         final String historyPath = TimeUtils.buildDatedPath(TimeUtils.DEFAULT_ZONE, System.currentTimeMillis(), DATA_FILE_NAME);
-        CloudStorageProto.FileProto historyFile = CloudStorageProto.FileProto.newBuilder().setFileName(historyPath).setBucket(HISTORY_BUCKET).setBytes(cache.toByteString()).build();
-        BasicProto.ResultProto historyResult = (BasicProto.ResultProto) backendNode.sendBlocking(MethodIds.UPLOAD_FILE, historyFile, RPC_TIMEOUT_MILLIS).get();
+        CloudStorageProto$FileProto historyFile = CloudStorageProto$FileProto.newBuilder().setFileName(historyPath).setBucket(HISTORY_BUCKET).setBytes(cache.toByteString()).build();
+        BasicProto$ResultProto historyResult = (BasicProto$ResultProto) backendNode.sendBlocking(MethodIds.UPLOAD_FILE, historyFile, RPC_TIMEOUT_MILLIS).get();
         if (historyResult == null) {
             if (Config.isDebugEnabled()) {
                 BackendLog.error(TAG, "--- Failed to upload logs");
@@ -291,7 +296,7 @@ public class OwmForecastCache extends BaseCache {
         return 10 * ONE_MINUTE_MILLIS;
     }
 
-    public PrefetchTracker<Pair3<String, ForecastProto.ForecastSourceType>> getRefreshLimiter() {
+    public PrefetchTracker<Pair3<String, ForecastProto$ForecastSourceType>> getRefreshLimiter() {
         return refreshLimiter;
     }
 
@@ -303,9 +308,9 @@ public class OwmForecastCache extends BaseCache {
     /**
      * Builds a proto of the cached forecasts that are at most one day old.
      */
-    public ForecastProto.MultiCacheForecastInfoProto buildRecentProto() {
+    public ForecastProto$MultiCacheForecastInfoProto buildRecentProto() {
         Collection<CachedForecastInfo> data = getAllForecasts();
-        ForecastProto.MultiCacheForecastInfoProto.Builder builder = ForecastProto.MultiCacheForecastInfoProto.newBuilder();
+        ForecastProto$MultiCacheForecastInfoProto.Builder builder = ForecastProto$MultiCacheForecastInfoProto.newBuilder();
         try {
             long now = System.currentTimeMillis();
             for (CachedForecastInfo sqs : data) {
@@ -344,7 +349,7 @@ public class OwmForecastCache extends BaseCache {
             refreshLimiter.addIfAbsent(new Pair3<>(msid, SOURCE_TYPE), forecastInfo.getForecastInfo().getObtainedTimeMillis());
 
         } else {
-            refreshLimiter.onLoad(new Pair3<String,ForecastProto.ForecastSourceType>(msid, SOURCE_TYPE));
+            refreshLimiter.onLoad(new Pair3<String,ForecastProto$ForecastSourceType>(msid, SOURCE_TYPE));
         }
         return forecastInfo;
     }
@@ -377,7 +382,7 @@ public class OwmForecastCache extends BaseCache {
         if (data != null && data.getForecastInfo() != null) {
             refreshLimiter.addIfAbsent(new Pair3<>(msid, SOURCE_TYPE), data.getForecastInfo().getObtainedTimeMillis());
         } else {
-            refreshLimiter.onLoad(new Pair3<String,ForecastProto.ForecastSourceType>(msid, SOURCE_TYPE));
+            refreshLimiter.onLoad(new Pair3<String,ForecastProto$ForecastSourceType>(msid, SOURCE_TYPE));
         }
         return data;
     }
@@ -438,8 +443,8 @@ public class OwmForecastCache extends BaseCache {
         return updated;
     }
 
-    public void cacheAll(final ForecastProto.MultiCacheForecastInfoProto cache) {
-        for (ForecastProto.CacheForecastInfoProto sfi: cache.getInfoList()) {
+    public void cacheAll(final ForecastProto$MultiCacheForecastInfoProto cache) {
+        for (ForecastProto$CacheForecastInfoProto sfi: cache.getInfoList()) {
             CachedForecastInfo cachedForecastInfo = ProtoConverter.fromProto(CachedForecastInfo.class, sfi);
             putWithoutDelay(cachedForecastInfo.getMsid(), cachedForecastInfo);
         }

@@ -4,7 +4,7 @@ import com.jalrevel.common.java.utils.Pair3;
 import com.jalrevel.common.java.utils.StatsCounter;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.weather.cache3.PrefetchTracker;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 
 /**
  * Tracks prefetched OWM forecast entries and decides which cached values count as valid.
@@ -21,8 +21,8 @@ class TimedCache extends PrefetchTracker {
 	 * Valid only when the pair is non-null, its text is non-empty, and its source type is set and
 	 * not INVALID.
 	 */
-	protected boolean isValidEntry(Pair3<String, ForecastSourceType> forecasts) {
-		return (forecasts == null || StringUtils.isEmpty(forecasts.get0()) || forecasts.get1() == null || forecasts.get1() == ForecastSourceType.INVALID) ? false : true;
+	protected boolean isValidEntry(Pair3<String, ForecastProto$ForecastSourceType> forecasts) {
+		return (forecasts == null || StringUtils.isEmpty(forecasts.get0()) || forecasts.get1() == null || forecasts.get1() == ForecastProto$ForecastSourceType.INVALID) ? false : true;
 	}
 
 	@Override

@@ -4,13 +4,13 @@ import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
 import com.jalrevel.common.java.utils.weather.cache2.CurrentForecastCache;
 import com.jalrevel.common.java.utils.weather.cache2.ThreeHourForecastCache;
 import com.jalrevel.common.java.utils.weather.cache2.ThreeHoursForecastCache;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 
 import java.util.Arrays;
 
 public class SampleForecastFactory {
     public static CurrentForecastCache createSampleInfo(
-        ForecastSourceType sourceType
+        ForecastProto$ForecastSourceType sourceType
     ) {
         // Fixed sample values tied to the "JAXX0085" id used across this factory, so the info,
         // timeline and summary all agree on one id.
@@ -19,7 +19,7 @@ public class SampleForecastFactory {
         );
     }
     public static CachedForecastInfo createSampleForecast(
-        ForecastSourceType sourceType
+        ForecastProto$ForecastSourceType sourceType
     ) {
         return new CachedForecastInfo(
             "JAXX0085",
@@ -30,7 +30,7 @@ public class SampleForecastFactory {
         );
     }
     public static ThreeHoursForecastCache createSampleTimeline(
-        ForecastSourceType sourceType
+        ForecastProto$ForecastSourceType sourceType
     ) {
         // Every array has 16 slots, matching the count of 16 passed to both timeline constructors.
         final int[] sharedValues = new int[16];
@@ -88,7 +88,7 @@ public class SampleForecastFactory {
         return tomorrow;
     }
     public static ThreeHourForecastCache createSampleSummary(
-        ForecastSourceType sourceType
+        ForecastProto$ForecastSourceType sourceType
     ) {
         return new ThreeHourForecastCache(
             sourceType, "20130213", "JAXX0085", new String[] {"a", "b", "c", "d", "e", "f", "g"},

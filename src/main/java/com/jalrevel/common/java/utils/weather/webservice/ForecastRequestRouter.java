@@ -21,7 +21,6 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto$Builder;
 
 import java.util.Collections;
 import java.util.List;
@@ -251,7 +250,7 @@ public class ForecastRequestRouter {
 
         CachedForecastInfo ccdIn;
         if (OwmForecastCache.getInstance().needsRefresh(msid)) {
-            ForecastProto$LoadForecastInfoCacheArgsProto$Builder request = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
+            ForecastProto$LoadForecastInfoCacheArgsProto.Builder request = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
             request.setMsid(msid);
             request.setSource(ForecastProto$ForecastSourceType.OWM);
 

@@ -103,7 +103,7 @@ public class AccelerometerEventProducer implements SensorEventListener, ISensorE
             // The event time is the wall clock at delivery, separate from the sensor's own
             // timestamp.
             AccelerometerEventItem accelerometerEventItem = new AccelerometerEventItem(sensorEventWrapper, System.currentTimeMillis(), mAppContext.getCorrelationId(), mAppContext.getParentCorrelationId(), mAppContext.getVisitId());
-            callback.onEventOccurred(this, accelerometerEventItem);
+            callback.onEventOccured(this, accelerometerEventItem);
         }
     }
 

@@ -34,7 +34,7 @@ public class ActivityEventItem extends BaseEventItem {
                              long visitId) {
         // Field initializers run after super() and before the next line, so mDetails already
         // exists when it is filled.
-        super(new Date(result.a()), eventTime, SensorEventType.ACTIVITY, correlationId, parentCorrelationId, visitId);
+        super(new Date(result.getTime()), eventTime, SensorEventType.ACTIVITY, correlationId, parentCorrelationId, visitId);
         addActivitiesToDetailsMap(result);
     }
 
@@ -61,7 +61,7 @@ public class ActivityEventItem extends BaseEventItem {
     }
 
     private void addActivityToDetailsMap(String activityName, int activityType, ActivityRecognitionResult result) {
-        int actvityConfidence = result.a(activityType);
+        int actvityConfidence = result.getActivityConfidence(activityType);
         mDetails.put(activityName, actvityConfidence);
         if (actvityConfidence > mMostProbableConfidence) {
             mMostProbableConfidence = actvityConfidence;
@@ -105,6 +105,6 @@ public class ActivityEventItem extends BaseEventItem {
 
     @Override
     public void writeDetails(JsonWriter writer) {
-        GlobalGson.INSTANCE.a(mDetails, Map.class, writer);
+        GlobalGson.INSTANCE.toJson(mDetails, Map.class, writer);
     }
 }

@@ -3,7 +3,7 @@ package com.talvato.android.quinoa.lib.components.continuous;
 import android.location.Location;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.i;
+import com.google.android.gms.location.LocationListener;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 import com.talvato.android.quinoa.lib.components.AppContext;
 import com.talvato.android.quinoa.lib.components.ContinuousEventProducer;
@@ -15,7 +15,7 @@ import com.talvato.android.quinoa.lib.playservices.location.ILocationClientHandl
 
 import java.util.Date;
 
-public class PassiveLocationEventProducer implements ContinuousEventProducer, i {
+public class PassiveLocationEventProducer implements ContinuousEventProducer, LocationListener {
 
     private ISensorEventCallback mCallback;
     private AppContext mAppContext;
@@ -106,11 +106,11 @@ public class PassiveLocationEventProducer implements ContinuousEventProducer, i 
     }
 
     private LocationRequest createLocationRequest() {
-        LocationRequest locationRequest = LocationRequest.a();
-        locationRequest.a(mIntervalInMillis);
-        locationRequest.b(mIntervalInMillis / 2);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setInterval(mIntervalInMillis);
+        locationRequest.setFastestInterval(mIntervalInMillis / 2);
         // 105 is the no-power priority: only locations requested by other apps are delivered
-        locationRequest.a(105);
+        locationRequest.setPriority(LocationRequest.PRIORITY_NO_POWER);
         return locationRequest;
     }
 

@@ -147,7 +147,7 @@ public class GravityEventProducer implements SensorEventListener, ISensorEventPr
                         mAppContext.getCorrelationId(),
                         mAppContext.getParentCorrelationId(),
                         mAppContext.getVisitId());
-                callback.onEventOccurred(this, eventItem);
+                callback.onEventOccured(this, eventItem);
             }
         }
     }

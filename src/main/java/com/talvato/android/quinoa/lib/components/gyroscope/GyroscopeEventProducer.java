@@ -132,7 +132,7 @@ public class GyroscopeEventProducer implements SensorEventListener, ISensorEvent
                     mAppContext.getCorrelationId(),
                     mAppContext.getParentCorrelationId(),
                     mAppContext.getVisitId());
-            callback.onEventOccurred(this, eventItem);
+            callback.onEventOccured(this, eventItem);
         }
     }
 

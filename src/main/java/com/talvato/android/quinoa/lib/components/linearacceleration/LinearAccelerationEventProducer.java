@@ -113,7 +113,7 @@ public class LinearAccelerationEventProducer implements SensorEventListener, ISe
                         mAppContext.getCorrelationId(),
                         mAppContext.getParentCorrelationId(),
                         mAppContext.getVisitId());
-                eventCallback.onEventOccurred(this, item);
+                eventCallback.onEventOccured(this, item);
             }
         }
     }

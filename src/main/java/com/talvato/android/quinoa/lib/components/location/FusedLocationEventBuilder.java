@@ -59,7 +59,7 @@ public class FusedLocationEventBuilder implements ISensorComponentBuilder {
             return false;
         } else {
             // The fastestInterval value in milliseconds is passed to b.
-            locationRequest.b(fastestIntervalMillis.longValue());
+            locationRequest.setFastestInterval(fastestIntervalMillis.longValue());
             return true;
         }
     }
@@ -70,7 +70,7 @@ public class FusedLocationEventBuilder implements ISensorComponentBuilder {
             missingKey(INTERVAL_KEY);
             return false;
         } else {
-            locationRequest.a(intervalMillis.longValue());
+            locationRequest.setInterval(intervalMillis.longValue());
             return true;
         }
     }
@@ -87,7 +87,7 @@ public class FusedLocationEventBuilder implements ISensorComponentBuilder {
                 throw new InvalidConfigurationException("Could not resolve priority with name: '" + priorityName + "'");
             }
             // The resolved priority is passed to the int overload of a.
-            locationRequest.a(priority.intValue());
+            locationRequest.setPriority(priority.intValue());
             return true;
         }
     }
@@ -100,7 +100,7 @@ public class FusedLocationEventBuilder implements ISensorComponentBuilder {
         } else {
             // smallestDisplacement is read as a long and passed as a float to the float overload
             // of a.
-            locationRequest.a(displacement.floatValue());
+            locationRequest.setSmallestDisplacement(displacement.floatValue());
             return true;
         }
     }

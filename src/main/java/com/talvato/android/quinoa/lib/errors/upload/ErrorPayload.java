@@ -1,6 +1,6 @@
 package com.talvato.android.quinoa.lib.errors.upload;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.talvato.android.quinoa.lib.errors.ErrorEvent;
 import com.talvato.android.quinoa.lib.errors.upload.fields.ErrorNotifierField;
 import com.talvato.android.quinoa.lib.errors.upload.fields.ErrorRequestField;
@@ -11,16 +11,16 @@ import com.talvato.android.quinoa.lib.errors.upload.fields.ErrorServerField;
  * are final and set once in the constructor.
  */
 public class ErrorPayload {
-    @c(a = "error")
+    @SerializedName("error")
     private final ErrorEvent mErrorField;
 
-    @c(a = "notifier")
+    @SerializedName("notifier")
     private final ErrorNotifierField mNotifierField;
 
-    @c(a = "request")
+    @SerializedName("request")
     private final ErrorRequestField mRequestField;
 
-    @c(a = "server")
+    @SerializedName("server")
     private final ErrorServerField mErrorServerField;
 
     public ErrorPayload(ErrorEvent errorField, ErrorNotifierField notifierField, ErrorRequestField requestField, ErrorServerField errorServerField) {

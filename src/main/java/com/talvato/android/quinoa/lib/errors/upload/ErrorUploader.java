@@ -58,7 +58,7 @@ public class ErrorUploader {
             // settings and adds the query-parameter interceptor.
             OkHttpClient okClient = getOkHttpClient();
 
-            String json = GlobalGson.INSTANCE.a(payload);
+            String json = GlobalGson.INSTANCE.toJson(payload);
             RequestBody body = RequestBody.create(JSON, json);
             Request request = new Request.Builder()
                               .url(mUrl)

@@ -2,7 +2,7 @@ package com.talvato.android.quinoa.lib.errors.upload;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.gcm.m;
+import com.google.android.gms.gcm.TaskParams;
 import com.talvato.android.quinoa.lib.BaseGcmTaskService;
 import com.talvato.android.quinoa.lib.DeviceServices;
 import com.talvato.android.quinoa.lib.QuinoaContext;
@@ -66,7 +66,7 @@ public class ErrorUploadingService extends BaseGcmTaskService {
     }
 
     @Override
-    public int runTask(m taskParams) {
+    public int runTask(TaskParams taskParams) {
         tracer.trace("Uploading errors");
         final QuinoaContext quinoaContext = new QuinoaContext(getApplicationContext());
 

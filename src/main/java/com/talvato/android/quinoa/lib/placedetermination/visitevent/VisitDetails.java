@@ -1,6 +1,6 @@
 package com.talvato.android.quinoa.lib.placedetermination.visitevent;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.talvato.android.quinoa.lib.helpers.gson.Exclude;
 
 import java.io.Serializable;
@@ -14,21 +14,21 @@ public class VisitDetails implements Serializable {
      * Latitude and longitude are boxed so a missing coordinate can be null. VisitEventsManager
      * reads a stored 0 back as null.
      */
-    @c(a = "latitude")
+    @SerializedName("latitude")
     private Double mLatitude;
-    @c(a = "longitude")
+    @SerializedName("longitude")
     private Double mLongitude;
 
-    @c(a = "accuracy")
+    @SerializedName("accuracy")
     private String mAccuracy;
 
-    @c(a = "type")
+    @SerializedName("type")
     private String mType;
 
-    @c(a = "arrival") //time of arrival
+    @SerializedName("arrival") //time of arrival
     private String mArrivalTime;
 
-    @c(a = "departure") //time of departure
+    @SerializedName("departure") //time of departure
     private String mDepartureTime;
 
     //not sent up, used to relate events

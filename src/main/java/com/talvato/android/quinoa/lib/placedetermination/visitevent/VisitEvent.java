@@ -1,6 +1,6 @@
 package com.talvato.android.quinoa.lib.placedetermination.visitevent;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,29 +13,29 @@ public class VisitEvent implements Serializable {
      * App and user ids are not constructor arguments. They stay null until setAppId and setUserId
      * are called.
      */
-    @c(a = "app_id")
+    @SerializedName("app_id")
     private String mAppId;
 
-    @c(a = "user_id")
+    @SerializedName("user_id")
     private String mUserId;
 
-    @c(a = "event_id")
+    @SerializedName("event_id")
     private String mEventId;
 
-    @c(a = "event_type")
+    @SerializedName("event_type")
     private int mEventType;
 
     /**
      * VisitEventsManager compares this with System.currentTimeMillis(), so it holds epoch
      * milliseconds.
      */
-    @c(a = "event_time")
+    @SerializedName("event_time")
     private long mEventTime;
 
-    @c(a = "seconds_from_gmt")
+    @SerializedName("seconds_from_gmt")
     private long mSecondsFromGmt;
 
-    @c(a = "details")
+    @SerializedName("details")
     private VisitDetails mDetails;
 
     public VisitEvent(String eventId, int eventType, long eventTime, long secondsFromGmt, VisitDetails details) {

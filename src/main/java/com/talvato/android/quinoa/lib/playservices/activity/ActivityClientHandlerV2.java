@@ -2,8 +2,8 @@ package com.talvato.android.quinoa.lib.playservices.activity;
 
 import android.app.PendingIntent;
 
-import com.google.android.gms.common.api.p;
-import com.google.android.gms.location.a_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.ActivityRecognition;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 import com.talvato.android.quinoa.lib.Tracer;
 import com.talvato.android.quinoa.lib.playservices.ISenseGoogleApiClient;
@@ -26,7 +26,7 @@ public class ActivityClientHandlerV2 implements ISenseGoogleApiClientCallback<Ac
     private ActivityClientHandlerV2(QuinoaContext quinoaContext, SenseGoogleApiFactory senseGoogleApiFactory) {
         mQuinoaContext = quinoaContext;
         // The client is built once per instance, with this handler registered as its callback.
-        mSenseGoogleApiClient = senseGoogleApiFactory.getSenseGoogleApiClient(quinoaContext, "ActivityClientHandlerV2", a_2.a);
+        mSenseGoogleApiClient = senseGoogleApiFactory.getSenseGoogleApiClient(quinoaContext, "ActivityClientHandlerV2", ActivityRecognition.API);
         mSenseGoogleApiClient.addCallback(this);
     }
 
@@ -52,7 +52,7 @@ public class ActivityClientHandlerV2 implements ISenseGoogleApiClientCallback<Ac
     }
 
     @Override
-    public void connected(QuinoaContext quinoaContext, p googleApiClient, ActivityCallbackRequest activityCallbackRequest) {
+    public void connected(QuinoaContext quinoaContext, GoogleApiClient googleApiClient, ActivityCallbackRequest activityCallbackRequest) {
         TRACER.trace("Connected: " + activityCallbackRequest.getConnectType());
         // call requestActivityUpdates or removeActivityUpdates depending on the kind of request
         PendingIntent detectedActivityIntent = mQuinoaContext.createPendingIntent(ActivityIntentService.class);
@@ -71,14 +71,14 @@ public class ActivityClientHandlerV2 implements ISenseGoogleApiClientCallback<Ac
         }
     }
 
-    protected void removeActivityUpdates(p googleApiClient, PendingIntent activityIntentService) {
+    protected void removeActivityUpdates(GoogleApiClient googleApiClient, PendingIntent activityIntentService) {
         TRACER.trace("Remove activity update");
-        a_2.b.a(googleApiClient, activityIntentService);
+        ActivityRecognition.ActivityRecognitionApi.removeActivityUpdates(googleApiClient, activityIntentService);
     }
 
-    protected void requestActivityUpdates(p googleApiClient, ActivityCallbackRequest activityCallbackRequest, PendingIntent activityIntentService) {
+    protected void requestActivityUpdates(GoogleApiClient googleApiClient, ActivityCallbackRequest activityCallbackRequest, PendingIntent activityIntentService) {
         TRACER.trace("Request activity update: " + activityCallbackRequest);
-        a_2.b.a(googleApiClient, activityCallbackRequest.getInterval(), activityIntentService);
+        ActivityRecognition.ActivityRecognitionApi.requestActivityUpdates(googleApiClient, activityCallbackRequest.getInterval(), activityIntentService);
     }
 
     @Override

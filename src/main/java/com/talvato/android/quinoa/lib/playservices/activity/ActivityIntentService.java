@@ -63,8 +63,8 @@ public class ActivityIntentService extends BaseIntentService {
 
     @Override
     protected void handleIntent(Intent intent) {
-        if (ActivityRecognitionResult.a(intent)) {
-            ActivityRecognitionResult result = ActivityRecognitionResult.b(intent);
+        if (ActivityRecognitionResult.hasResult(intent)) {
+            ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
             // Every registered callback receives the same result object.
             for (IActivityIntentServiceCallback callback : sCallbacks) {
                 callback.onActivityUpdated(result);

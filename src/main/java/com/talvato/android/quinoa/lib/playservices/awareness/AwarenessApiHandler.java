@@ -1,8 +1,9 @@
 package com.talvato.android.quinoa.lib.playservices.awareness;
 
-import com.google.android.gms.awareness.a_2;
-import com.google.android.gms.common.api.p;
-import com.google.android.gms.common.api.x;
+import com.google.android.gms.awareness.Awareness;
+import com.google.android.gms.awareness.snapshot.HeadphoneStateResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 import com.talvato.android.quinoa.lib.Tracer;
 import com.talvato.android.quinoa.lib.playservices.ISenseGoogleApiClient;
@@ -25,7 +26,7 @@ public class AwarenessApiHandler implements ISenseGoogleApiClientCallback<Snapsh
 
     private AwarenessApiHandler(QuinoaContext context, SenseGoogleApiFactory senseGoogleApiFactory)
     {
-        this.mSenseGoogleApiClient = senseGoogleApiFactory.getSenseGoogleApiClient(context, "AwarenessApiHandler", a_2.c_3);
+        this.mSenseGoogleApiClient = senseGoogleApiFactory.getSenseGoogleApiClient(context, "AwarenessApiHandler", Awareness.API);
         this.mSenseGoogleApiClient.addCallback(this);
     }
 
@@ -56,7 +57,7 @@ public class AwarenessApiHandler implements ISenseGoogleApiClientCallback<Snapsh
     }
 
     @Override
-    public void connected(QuinoaContext context, p googleApiClient, SnapshotApiCallbackRequest locationCallbackRequest)
+    public void connected(QuinoaContext context, GoogleApiClient googleApiClient, SnapshotApiCallbackRequest locationCallbackRequest)
     {
         TRACER.trace("Connected: " + locationCallbackRequest.getSnapshotApiType());
 
@@ -72,16 +73,16 @@ public class AwarenessApiHandler implements ISenseGoogleApiClientCallback<Snapsh
      * This does not query directly. The request is sent through the client, and the work happens
      * later in connected().
      */
-    public void getHeadphoneState(x<com.google.android.gms.awareness.snapshot.a_2> headphoneStateResultCallback, long timeoutMs)
+    public void getHeadphoneState(ResultCallback<HeadphoneStateResult> headphoneStateResultCallback, long timeoutMs)
     {
         TRACER.trace("Requesting Headphone State: " + headphoneStateResultCallback);
         this.mSenseGoogleApiClient.send(new SnapshotApiCallbackRequest(SnapshotApiType.HEADPHONE_STATE, headphoneStateResultCallback, timeoutMs));
     }
 
-    protected void requestHeadphoneState(p googleApiClient, x<com.google.android.gms.awareness.snapshot.a_2> headphoneStateResultCallback, long timeoutMs)
+    protected void requestHeadphoneState(GoogleApiClient googleApiClient, ResultCallback<HeadphoneStateResult> headphoneStateResultCallback, long timeoutMs)
     {
         TRACER.trace("Request Headphone State: " + headphoneStateResultCallback);
         // The timeout is always read as milliseconds.
-        a_2.b.a(googleApiClient).a(headphoneStateResultCallback, timeoutMs, TimeUnit.MILLISECONDS);
+        Awareness.SnapshotApi.getHeadphoneState(googleApiClient).setResultCallback(headphoneStateResultCallback, timeoutMs, TimeUnit.MILLISECONDS);
     }
 }

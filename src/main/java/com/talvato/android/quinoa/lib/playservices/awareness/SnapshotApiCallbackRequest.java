@@ -1,6 +1,6 @@
 package com.talvato.android.quinoa.lib.playservices.awareness;
 
-import com.google.android.gms.common.api.x;
+import com.google.android.gms.common.api.ResultCallback;
 
 /**
  * Value object for one snapshot query. Equality covers type, callback and timeout, so two requests
@@ -9,10 +9,10 @@ import com.google.android.gms.common.api.x;
 public class SnapshotApiCallbackRequest
 {
     private SnapshotApiType mSnapshotApiType;
-    private x mResultCallback;
+    private ResultCallback mResultCallback;
     private long mTimeoutMs;
 
-    public SnapshotApiCallbackRequest(SnapshotApiType mSnapshotApiType, x resultCallback, long timeoutMs)
+    public SnapshotApiCallbackRequest(SnapshotApiType mSnapshotApiType, ResultCallback resultCallback, long timeoutMs)
     {
         this.mSnapshotApiType = mSnapshotApiType;
         this.mResultCallback = resultCallback;
@@ -34,7 +34,7 @@ public class SnapshotApiCallbackRequest
 
     }
 
-    public x getResultCallback()
+    public ResultCallback getResultCallback()
     {
         return mResultCallback;
     }

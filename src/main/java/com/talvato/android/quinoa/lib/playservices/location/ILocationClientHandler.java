@@ -3,7 +3,7 @@ package com.talvato.android.quinoa.lib.playservices.location;
 import android.content.Intent;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.i;
+import com.google.android.gms.location.LocationListener;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 
 /**
@@ -16,9 +16,9 @@ public interface ILocationClientHandler
 
     void startMonitoringLocation(LocationRequest locationRequest, Intent intentServiceHandler);
 
-    void startMonitoringLocation(LocationRequest locationRequest, i locationListener);
+    void startMonitoringLocation(LocationRequest locationRequest, LocationListener locationListener);
 
     void stopMonitoringLocation(Intent intentServiceHandler);
 
-    void stopMonitoringLocation(i locationListener);
+    void stopMonitoringLocation(LocationListener locationListener);
 }

@@ -3,7 +3,7 @@ package com.talvato.android.quinoa.lib.playservices.location;
 import android.content.Intent;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.i;
+import com.google.android.gms.location.LocationListener;
 import com.talvato.android.quinoa.lib.playservices.activity.ClientConnectType;
 
 /**
@@ -15,7 +15,7 @@ class LocationCallbackRequest
     private final ClientConnectType mConnectType;
     private final LocationRequest mLocationRequest;
     private final Intent mIntentServiceHandler;
-    private final i mLocationListener;
+    private final LocationListener mLocationListener;
 
     public LocationCallbackRequest(ClientConnectType connectType, LocationRequest locationRequest, Intent intentServiceHandler)
     {
@@ -26,7 +26,7 @@ class LocationCallbackRequest
         this.mLocationListener = null;
     }
 
-    public LocationCallbackRequest(ClientConnectType connectType, LocationRequest locationRequest, i locationListener)
+    public LocationCallbackRequest(ClientConnectType connectType, LocationRequest locationRequest, LocationListener locationListener)
     {
         this.mConnectType = connectType;
         this.mLocationRequest = locationRequest;
@@ -68,7 +68,7 @@ class LocationCallbackRequest
         return mIntentServiceHandler;
     }
 
-    public i getLocationListener()
+    public LocationListener getLocationListener()
     {
         return mLocationListener;
     }

@@ -3,10 +3,10 @@ package com.talvato.android.quinoa.lib.playservices.location;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import com.google.android.gms.common.api.p;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.i;
-import com.google.android.gms.location.j;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.talvato.android.quinoa.lib.QuinoaContext;
 import com.talvato.android.quinoa.lib.Tracer;
 import com.talvato.android.quinoa.lib.playservices.ISenseGoogleApiClient;
@@ -30,7 +30,7 @@ public class LocationClientHandlerV2 implements ISenseGoogleApiClientCallback<Lo
     private LocationClientHandlerV2(QuinoaContext context, SenseGoogleApiFactory senseGoogleApiFactory)
     {
         this.mQuinoaContext = context;
-        this.mSenseGoogleApiClient = senseGoogleApiFactory.getSenseGoogleApiClient(context, "SenseLocationClientV2", j.a);
+        this.mSenseGoogleApiClient = senseGoogleApiFactory.getSenseGoogleApiClient(context, "SenseLocationClientV2", LocationServices.API);
         this.mSenseGoogleApiClient.addCallback(this);
     }
 
@@ -60,7 +60,7 @@ public class LocationClientHandlerV2 implements ISenseGoogleApiClientCallback<Lo
     }
 
     @Override
-    public void connected(QuinoaContext context, p googleApiClient, LocationCallbackRequest locationCallbackRequest)
+    public void connected(QuinoaContext context, GoogleApiClient googleApiClient, LocationCallbackRequest locationCallbackRequest)
     {
         TRACER.trace("Connected: " + locationCallbackRequest.getConnectType());
 
@@ -87,7 +87,7 @@ public class LocationClientHandlerV2 implements ISenseGoogleApiClientCallback<Lo
         return this.mQuinoaContext;
     }
 
-    protected void removeLocationUpdate(p googleApiClient, final LocationCallbackRequest locationCallbackRequest)
+    protected void removeLocationUpdate(GoogleApiClient googleApiClient, final LocationCallbackRequest locationCallbackRequest)
     {
         TRACER.trace("Remove location update: " + locationCallbackRequest);
 
@@ -97,13 +97,13 @@ public class LocationClientHandlerV2 implements ISenseGoogleApiClientCallback<Lo
             // Built with the same Intent and request code 0 as in requestLocationUpdate, so it
             // matches the PendingIntent that was registered there.
             PendingIntent pendingIntent = this.mQuinoaContext.createPendingIntent(locationCallbackRequest.getIntentServiceHandler(), 0);
-            j.b.a(googleApiClient, pendingIntent);
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, pendingIntent);
         } else if (locationCallbackRequest.getLocationListener() != null) {
-            j.b.a(googleApiClient, locationCallbackRequest.getLocationListener());
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, locationCallbackRequest.getLocationListener());
         }
     }
 
-    protected void requestLocationUpdate(p googleApiClient, final LocationCallbackRequest locationCallbackRequest)
+    protected void requestLocationUpdate(GoogleApiClient googleApiClient, final LocationCallbackRequest locationCallbackRequest)
     {
         TRACER.trace("Request location update: " + locationCallbackRequest);
 
@@ -111,12 +111,12 @@ public class LocationClientHandlerV2 implements ISenseGoogleApiClientCallback<Lo
         // without any call.
         if (locationCallbackRequest.getIntentServiceHandler() != null) {
             PendingIntent pendingIntent = this.mQuinoaContext.createPendingIntent(locationCallbackRequest.getIntentServiceHandler(), 0);
-            j.b.a(googleApiClient,
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,
                     locationCallbackRequest.getLocationRequest(),
                     pendingIntent
             );
         } else if (locationCallbackRequest.getLocationListener() != null) {
-            j.b.a(googleApiClient,
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,
                     locationCallbackRequest.getLocationRequest(),
                     locationCallbackRequest.getLocationListener()
             );
@@ -131,7 +131,7 @@ public class LocationClientHandlerV2 implements ISenseGoogleApiClientCallback<Lo
     }
 
     @Override
-    public void startMonitoringLocation(LocationRequest locationRequest, i locationListener)
+    public void startMonitoringLocation(LocationRequest locationRequest, LocationListener locationListener)
     {
         TRACER.trace("START monitoring requested, location request: " + locationRequest);
         mSenseGoogleApiClient.send(new LocationCallbackRequest(ClientConnectType.START, locationRequest, locationListener));
@@ -147,7 +147,7 @@ public class LocationClientHandlerV2 implements ISenseGoogleApiClientCallback<Lo
     }
 
     @Override
-    public void stopMonitoringLocation(i locationListener)
+    public void stopMonitoringLocation(LocationListener locationListener)
     {
         TRACER.trace("STOP monitoring requested: " + locationListener);
         mSenseGoogleApiClient.send(new LocationCallbackRequest(ClientConnectType.STOP, null, locationListener));

@@ -1,18 +1,18 @@
 package com.talvato.android.quinoa.lib.errors.upload.fields;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of an uploaded backtrace. The line number is held as a string, not an int.
  */
 public class BacktraceLineField {
-    @c(a = "file")
+    @SerializedName("file")
     private final String mFile;
 
-    @c(a = "number")
+    @SerializedName("number")
     private final String mNumber;
 
-    @c(a = "method")
+    @SerializedName("method")
     private final String mMethod;
 
     public BacktraceLineField(String file, String number, String method) {

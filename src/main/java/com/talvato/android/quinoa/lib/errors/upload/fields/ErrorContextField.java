@@ -1,24 +1,24 @@
 package com.talvato.android.quinoa.lib.errors.upload.fields;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User and device context attached to every uploaded error through ErrorRequestField.
  */
 public class ErrorContextField {
-    @c(a = "user_id")
+    @SerializedName("user_id")
     private final int mUserId;
 
-    @c(a = "user_email")
+    @SerializedName("user_email")
     private final String mUserEmail;
 
-    @c(a = "device_type")
+    @SerializedName("device_type")
     private final String mDeviceType;
 
-    @c(a = "gms_version")
+    @SerializedName("gms_version")
     private final int mGmsVersion;
 
-    @c(a = "android_version")
+    @SerializedName("android_version")
     private final int mAndroidVersion;
 
     /**

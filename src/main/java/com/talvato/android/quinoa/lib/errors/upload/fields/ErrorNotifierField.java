@@ -1,6 +1,6 @@
 package com.talvato.android.quinoa.lib.errors.upload.fields;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifies the reporting library inside each payload.
@@ -12,13 +12,13 @@ public class ErrorNotifierField {
      */
     public static final ErrorNotifierField STANDARD = new ErrorNotifierField("Sense360Quinoa", "1.0.0", "http://www.vendor.example");
 
-    @c(a = "name")
+    @SerializedName("name")
     private final String mName;
 
-    @c(a = "version")
+    @SerializedName("version")
     private final String mVersion;
 
-    @c(a = "url")
+    @SerializedName("url")
     private final String mUrl;
 
     public ErrorNotifierField(String name, String version, String url) {

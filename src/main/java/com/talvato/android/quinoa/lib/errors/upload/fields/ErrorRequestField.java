@@ -1,12 +1,12 @@
 package com.talvato.android.quinoa.lib.errors.upload.fields;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose only content is the context part of a payload.
  */
 public class ErrorRequestField {
-    @c(a = "context")
+    @SerializedName("context")
     private final ErrorContextField mErrorContextField;
 
     public ErrorRequestField(ErrorContextField errorContextField) {

@@ -1,0 +1,35 @@
+package com.jalrevel.common.android.utils.compat;
+
+import android.hardware.display.DisplayManager;
+
+import com.jalrevel.common.java.utils.Callback;
+
+/**
+ * Passes display added, removed and changed events, with the display id, to the three callbacks.
+ */
+class DisplayListener implements DisplayManager.DisplayListener {
+    final Callback<Integer> added;
+    final Callback<Integer> removed;
+    final Callback<Integer> changed;
+
+    DisplayListener(final Callback<Integer> added, final Callback<Integer> removed, final Callback<Integer> changed) {
+        this.added = added;
+        this.removed = removed;
+        this.changed = changed;
+    }
+
+    @Override
+    public void onDisplayAdded(final int displayId) {
+        added.apply(displayId);
+    }
+
+    @Override
+    public void onDisplayRemoved(final int displayId) {
+        removed.apply(displayId);
+    }
+
+    @Override
+    public void onDisplayChanged(final int displayId) {
+        changed.apply(displayId);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalrevel.common.android.utils.market;
+
+/**
+ * A MarketPurchaseListener under the name the purchase screens implement.
+ */
+public interface PurchaseResultListener extends MarketPurchaseListener {
+}

@@ -1,0 +1,9 @@
+package com.talvato.android.quinoa.lib.components;
+
+/**
+ * Whether a sensor component is producing events.
+ */
+public enum SensorComponentStatus {
+    STARTED,
+    STOPPED
+}
