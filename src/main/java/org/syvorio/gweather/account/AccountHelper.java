@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalrevel.common.android.ui.tab.TabContentPage;
 import com.jalrevel.common.android.utils.SqSerializerAdapterUtils;
 import com.jalrevel.common.android.utils.UIUtils;
-import com.jalrevel.common.android.utils.account.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.g.b.account.AccountSettings;

@@ -271,7 +271,7 @@ public class AccountLoginActivity extends Activity {
         for (Map.Entry<View, ItemState> entry : fieldStates.entrySet()) {
             boolean visible = false;
             // A view is shown if any of its modes equals the new one.
-            for (AccountMode match : entry.getValue().types) {
+            for (AccountMode match : entry.getValue().modes) {
                 visible = match == type;
                 if (visible) {
                     break;

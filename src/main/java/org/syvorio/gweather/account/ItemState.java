@@ -11,7 +11,7 @@ class ItemState {
     public final boolean visible;
 
     public ItemState(final View view, final AccountMode[] modes, final boolean visible) {
-        holder = AccountLoginActivity.createListItemHolder(view);
+        holder = AccountLoginActivity.findFieldHolder(view);
         this.modes = modes;
         this.visible = visible;
     }

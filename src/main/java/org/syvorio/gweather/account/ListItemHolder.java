@@ -29,7 +29,7 @@ class ListItemHolder {
         // The suggestion view copies its own text into the edit box when tapped, so it must be
         // wired before any suggestion is shown.
         suggestView.setOnClickListener(new SuggestClickListener(this));
-        AccountLoginActivity.setupListItemHolder(this);
+        AccountLoginActivity.configureFieldInput(this);
     }
 
     /**

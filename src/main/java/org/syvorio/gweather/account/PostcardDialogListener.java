@@ -8,7 +8,7 @@ import com.jalrevel.common.android.ui.tab.TabContentPage;
 import org.syvorio.gweather.postcard.PostcardMakerActivity;
 
 /**
- * Dialog click handler that opens the postcard maker in PostcardMakerActivity.POSTCARD_MODE,
+ * Dialog click handler that opens the postcard maker in PostcardMakerActivity.pickImageRequestCode,
  * unlike TabDialogListener, which passes the literal 3.
  */
 class PostcardDialogListener implements DialogClickListener {
@@ -27,7 +27,7 @@ class PostcardDialogListener implements DialogClickListener {
      */
     @Override
     public void onClick(final Class<?> clazz, final Dialog dialog) {
-        AccountHelper.openPostcardMaker(tabPage, PostcardMakerActivity.POSTCARD_MODE);
+        AccountHelper.openPostcardMaker(tabPage, PostcardMakerActivity.pickImageRequestCode);
     }
 
 }

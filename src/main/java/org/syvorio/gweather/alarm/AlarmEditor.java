@@ -139,10 +139,10 @@ public class AlarmEditor implements DialogEventListener, BackgroundPart, OnWheel
         vibrateRow.setOnClickListener(new TogglePresetListener(this));
 
         snoozeRow = parent.findViewById(R.id.aclock_add_alarm_snooze);
-        snoozeRow.setOnClickListener(new OpenSnoozePickerListener(this));
+        snoozeRow.setOnClickListener(new OpenFbPickerListener(this));
 
         repeatRow = parent.findViewById(R.id.aclock_add_alarm_repeat);
-        repeatRow.setOnClickListener(new OpenRepeatPickerListener(this));
+        repeatRow.setOnClickListener(new OpenEzPickerListener(this));
 
         calendarRow = parent.findViewById(R.id.aclock_add_alarm_calendar);
         calendarCheck = parent.findViewById(R.id.aclock_add_alarm_calendar_check);

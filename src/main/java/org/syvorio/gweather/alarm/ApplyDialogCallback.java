@@ -23,10 +23,10 @@ class ApplyDialogCallback extends DialogCallback {
 	}
 
 	/**
-	 * Progress and cancel need no action; cancelling leaves the alarm unsaved and the editor open.
+	 * Item selection and cancel need no action; cancelling leaves the alarm unsaved and the editor open.
 	 */
 	@Override
-	public void onDialogProgress(Class<?> dialogId, Dialog dialog, int id) {
+	public void onDialogItemSelected(Class<?> dialogId, Dialog dialog, int id) {
 	}
 
 	@Override

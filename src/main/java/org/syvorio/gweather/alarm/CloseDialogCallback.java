@@ -26,7 +26,7 @@ class CloseDialogCallback extends DialogCallback {
 	}
 
 	@Override
-	public void onDialogProgress(Class<?> dialogId, Dialog dialog, int id) {
+	public void onDialogItemSelected(Class<?> dialogId, Dialog dialog, int id) {
 	}
 
 	@Override

@@ -18,7 +18,7 @@ class DeleteDialogCallback extends DialogCallback {
     }
 
     @Override
-    public void onDialogPositive(Class< ? > key, Dialog dialog, int result) {
+    public void onDialogAction(Class< ? > key, Dialog dialog, int result) {
         // The alarm is cancelled first, then the holder is made visible again if there is one.
         parent.alarm.cancelAlarm(parent.ctx, SelectRepeatDialog.REPEAT_OPTIONS);
         if (parent.holder != null) {

@@ -30,7 +30,7 @@ class ActivityResultRunnable implements Runnable {
     @Override
     public void run() {
         boolean isFromGallery;
-        if (this.requestCode == GalleryCache.getGalleryRequestCode()) {
+        if (this.requestCode == GalleryCache.getDefaultRequestCode()) {
             isFromGallery = true;
         } else {
             isFromGallery = false;

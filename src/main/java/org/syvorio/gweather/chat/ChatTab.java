@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.jalrevel.common.android.ui.tab.AbstractForegroundPage;
 import com.jalrevel.common.android.ui.tab.JalrevelTabActivity;
-import com.jalrevel.common.android.utils.account.AccountUtils;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.chat.dlv.ChatBoardFragment;

@@ -134,7 +134,7 @@ public class GpsData {
             final Place alreadySetLocation = AccountUtils.getCurrentLocation(context);
 
             if (Config.isRpcEnabled()) {
-            	DebugLog.log(TAG + "--- GPS is fixed. " + mLat + "," + mLon + "," + placeName + "," + zoneId);
+            	FileLogger.log(TAG + "--- GPS is fixed. " + mLat + "," + mLon + "," + placeName + "," + zoneId);
 			}
             if (!MsIdValidityUtils.isValidLatLon(mLat, mLon)) {
                 final Pair2<Double, Double> latlon = MsIdValidityUtils.renewLatLon(mLat, mLon);

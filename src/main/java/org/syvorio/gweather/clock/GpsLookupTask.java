@@ -42,7 +42,7 @@ class GpsLookupTask extends AsyncTask<Void, Void, Integer> {
         if (this.receiver.fixCount < 0) {
             this.receiver.gpsTimeLeft = 0;
             this.receiver.networkTimeLeft = 0;
-        } else if (this.receiver.fixCount >= this.receiver.getFixRequiredCount()) {
+        } else if (this.receiver.fixCount >= this.receiver.getFixLimit()) {
             this.receiver.gpsTimeLeft = 0;
             this.receiver.networkTimeLeft = 0;
             AccountUtils.setLastGpsFixed(this.context, this.receiver.networkRequested);

@@ -341,7 +341,7 @@ public class GpsReceiveThread implements LocationListener, Runnable {
                 }
             }
             if (Config.DBG) {
-                DebugLog.log("--- end GPSReceiveThread." + gpsTimeLeft + "," + networkTimeLeft);
+                FileLogger.log("--- end GPSReceiveThread." + gpsTimeLeft + "," + networkTimeLeft);
             }
 
             // Reached only after a normal exit, when the time is used up or the fix limit is

@@ -143,7 +143,7 @@ public class IconCache {
             return true;
         }
 
-        return IconDownloader.download(context, type, iconStyle, purchased, cacheDir, tmpDir, callback);
+        return IconDownloader.loadIcon(context, type, iconStyle, purchased, cacheDir, tmpDir, callback);
     }
 
     /**

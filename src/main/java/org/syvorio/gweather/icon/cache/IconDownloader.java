@@ -2,20 +2,19 @@ package org.syvorio.gweather.icon.cache;
 
 import android.content.Context;
 
-import com.jalrevel.clientcommon.android.utils.compat.SqAndroidFileUtilsBase;
+import com.jalrevel.clientcommon.android.utils.SqAndroidFileUtilsBase;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.fileutils.DownloadCallback;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
-import com.jalrevel.common.java.utils.weather.icons.IconSetDownloader;
 import com.jalrevel.common.java.utils.weather.icons.IconStyle;
 
 import java.io.File;
 
 /**
  * Gets icon sets for a style, either from the bundled asset zip (flat styles) or through
- * IconSetDownloader, and reports readiness to a listener.
+ * the common icons IconDownloader, and reports readiness to a listener.
  */
 public class IconDownloader {
     private static final String[] iconUrlTemplates = {
@@ -60,7 +59,7 @@ public class IconDownloader {
             return true;
         }
 
-        IconSetDownloader.downloadIcons(icon_set, callback, extDir);
+        com.jalrevel.common.java.utils.weather.icons.IconDownloader.downloadIcons(icon_set, callback, extDir);
         return true;
     }
 
