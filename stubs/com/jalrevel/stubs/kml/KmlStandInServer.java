@@ -57,10 +57,6 @@ public class KmlStandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public File getFolder() {
-        return root;
-    }
-
     private static String contentType(final String name) {
         final String n = name.toLowerCase();
         if (n.endsWith(".kml")) {

@@ -1,10 +1,10 @@
 package org.syvorio.gweather;
 
-import com.jalrevel.common.java.utils.AbstractBiTask;
+import com.jalrevel.common.java.utils.TabSwitchCondition;
 
 import org.syvorio.gweather.totalactivity.TotalWidgetPage;
 
-class AddLocationCallback extends AbstractBiTask<Void, TotalWidgetPage, Boolean> {
+class AddLocationCallback extends TabSwitchCondition<TotalWidgetPage, Boolean> {
 
     final SetWidgetPageListener listener;
 

@@ -105,7 +105,7 @@ public class AlarmRecordStore {
                 } else if ("lastUpdated".equals(col)) {
                     alarmRecord.lastUpdated = cursor.getLong(i);
                 } else if ("countryCode".equals(col)) {
-                    alarmRecord.countryCode.setValue(cursor.getString(i));
+                    alarmRecord.countryCode.parse(cursor.getString(i));
                 } else if ("timeZone".equals(col)) {
                     alarmRecord.mTimeZone = cursor.getString(i);
                 } else if ("calender".equals(col)) {

@@ -51,7 +51,7 @@ public class AppStateUtil {
         if (ConnectionType.hasBillingPermission(context) && ConnectionType.isEnabled(context)) {
             // A Japanese locale selects the JA page. The title is the localized word followed by
             // "!".
-            WebViewActivity.launch(context, LocaleUtils.isJapanese(context.getResources().getConfiguration().locale) ? WHATS_NEW_URL_JA : WHATS_NEW_URL_EN, context.getResources().getString(R.string.word_whats_new) + "!", WebViewCloseMode.CLOSE, animStartX, animStartY, animEndX, animEndY, false, null);
+            WebViewActivity.start(context, LocaleUtils.isJapanese(context.getResources().getConfiguration().locale) ? WHATS_NEW_URL_JA : WHATS_NEW_URL_EN, context.getResources().getString(R.string.word_whats_new) + "!", WebViewCloseMode.CLOSE, animStartX, animStartY, animEndX, animEndY, false, null);
             return true;
         }
 

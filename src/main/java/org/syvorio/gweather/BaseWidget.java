@@ -80,7 +80,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 	 * scheduled for deletion when the VM exits.
 	 */
 	private static void deleteCachedFiles(Context context, int widgetId) {
-		File files[] = PictureCacheUtils.listCachedFiles(context, widgetId);
+		final ArrayList<File> files = PictureCacheUtils.listCachedFiles(context, widgetId);
 		for (File file : files) {
 			if (file != null && file.exists() && file.isFile()) {
 				if (!file.delete()) {
@@ -268,7 +268,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 			// Build the generic views
 			final Resources res = context.getResources();
 			final boolean validGeoPoint = MsIdValidityUtils.isValidLatLon(state.mLat, state.mLon)
-					&& MsIdValidityUtils.isValidRainZone(state.locationKey.getRegionCode(), state.subtitle);
+					&& MsIdValidityUtils.isValidRainZone(state.locationKey.getCountryCode(), state.subtitle);
 			// Landscape is used only when a landscape layout exists and differs from the portrait
 			// one.
 			final boolean isLandscapeSupported = state.callbacks.landscapeLayoutId != 0
@@ -468,7 +468,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 							if (ConnectionType.hasVibratePermission(context)) {
 								if (WidgetTypes.isLegacyWidget(state.widgetClass)) {
 									WeatherWidgetRenderer.bindIntentToView(base, context, uri, state.isLanding,
-											state.callbacks.legacyClickViewId, state.locationKey.getLocationId());
+											state.callbacks.clickViewId, state.locationKey.getLocationId());
 									WeatherWidgetRenderer.bindIntentToView(base, context, uri, state.isLanding,
 											state.callbacks.legacySubClickViewId, state.locationKey.getLocationId());
 								} else {

@@ -47,8 +47,8 @@ public class CityCacheEntry {
         timestamp = request.lastUpdated;
         currentForecast = request.createSummary();
         mTitle = updateInfo.getTitle();
-        // The locale comes from the download URL kept in the update info.
-        locale = LocaleUtils.parseLocale(updateInfo.getDownloadUrl());
+        // The locale comes from the country code kept in the update info.
+        locale = LocaleUtils.parseLocale(updateInfo.getCountryCode());
         // With no forecasts, getTodayWeather returns the stored summary below.
         forecasts = null;
         mTimeZone = timeZone;

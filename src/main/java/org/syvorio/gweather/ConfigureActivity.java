@@ -74,7 +74,7 @@ import java.util.Locale;
 import org.syvorio.gweather.provider.ClockContract;
 import org.syvorio.gweather.purchase.IconPurchaseManager;
 import org.syvorio.gweather.purchase.IconStoreTab;
-import org.syvorio.gweather.totalactivity.WidgetIdRegistry;
+import org.syvorio.gweather.totalactivity.TotalWidgetConfig;
 import org.syvorio.gweather.icon.cache.IconDownloadListener;
 import org.syvorio.gweather.utils.LocationFixer;
 import org.syvorio.gweather.clock.PermissionChecker;
@@ -83,7 +83,7 @@ import org.syvorio.gweather.utils.TextBitmapRenderer;
 import org.syvorio.gweather.utils.TextState;
 import org.syvorio.gweather.utils.TextStateUtils;
 import org.syvorio.gweather.clock.WeatherFlags;
-import org.syvorio.gweather.utils.WidgetOptions;
+import org.syvorio.gweather.clock.UpdateInfo;
 
 public class ConfigureActivity extends JalrevelMapActivity implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener, SelectionDialogListener, ScrollChangedListener, ColorPickerListener,
@@ -285,7 +285,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	}
 
 	String mRainZoneId = "";
-	WidgetOptions mCountryCode = new WidgetOptions("");
+	UpdateInfo mCountryCode = new UpdateInfo("");
 	String mRainZone = "";
 	String mTimeZone;
 
@@ -394,11 +394,11 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	        UIUtils.showLongToast(ConfigureActivity.this,
 	                getResources().getString(R.string.word_conf_save_failed));
 		    // Remove pending appwidget
-		    final WidgetIdRegistry factory = new WidgetIdRegistry(this);
-		    if (factory.contains(mAppWidgetId)) {
+		    final TotalWidgetConfig factory = new TotalWidgetConfig(this);
+		    if (factory.containsDirectId(mAppWidgetId)) {
 		        // Ask platform for remove
-                factory.remove(this, mAppWidgetId);
-                factory.commit(this);
+                factory.removeDirectId(this, mAppWidgetId);
+                factory.saveToPrefs(this);
 		    }
             if (!isFinishing()) finish();
 			return;
@@ -447,9 +447,9 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
         }
 
         // Fast UI update
-        WidgetUpdater.update(ConfigureActivity.this,
+        WidgetHelper.refreshAllWidgets(ConfigureActivity.this,
                 AppWidgetManager.getInstance(ConfigureActivity.this),
-                new WidgetIdRegistry(ConfigureActivity.this).getAppWidgetIds());
+                new TotalWidgetConfig(ConfigureActivity.this).getDirectIds());
 
         final ClockStyle clockStyle = new ClockStyle(mClockStyle, mTextRed, mTextGreen, mTextBlue, mNumberFontIndex);
 		AlarmRecordStore.writeAlarm(!mReconfigure, contentResolver, mAppWidgetId, rainZone, mLat, mLon,
@@ -677,11 +677,11 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
             UIUtils.showLongToast(ConfigureActivity.this,
                     getResources().getString(R.string.word_conf_save_failed));
             // Remove pending appwidget
-            final WidgetIdRegistry factory = new WidgetIdRegistry(this);
-            if (factory.contains(mAppWidgetId)) {
+            final TotalWidgetConfig factory = new TotalWidgetConfig(this);
+            if (factory.containsDirectId(mAppWidgetId)) {
                 // Ask platform for remove
-                factory.remove(this, mAppWidgetId);
-                factory.commit(this);
+                factory.removeDirectId(this, mAppWidgetId);
+                factory.saveToPrefs(this);
             }
             return false;
         }
@@ -712,7 +712,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                 && !mAdd30MinCheckBox.isChecked();
     }
 
-    private void showProgressDialog(final DialogInterface.OnCancelListener listener) {
+    void showProgressDialog(final DialogInterface.OnCancelListener listener) {
         if (mProgressDialog == null) {
             mProgressDialog = ProgressDialogUtils
                     .showProgressDialog(this, R.string.word_loading);
@@ -756,7 +756,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     public static void putConfigToBundle(final Bundle bundle, final String title, final String rainZone,
             final String rainZoneId, final String addressString, final double lat,
             final double lon, final int units, final int clock,
-            final WidgetOptions countryCode, final String timeZone,
+            final UpdateInfo countryCode, final String timeZone,
             final int flags, final int iconStyle, final int clockStyle) {
         bundle.putString("title", title);
         bundle.putString(KEY_RAIN_ZONE, rainZone);
@@ -817,7 +817,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 		}
 	}
 
-	private void setLocationType(final LocationType locationType) {
+	void setLocationType(final LocationType locationType) {
 	    if (Config.isDebug()) BackendLog.debug(TAG, "--- change location: " + locationType.name());
 		mLocationType = locationType;
 		if (locationType == LocationType.TYPE_CURRENT) {

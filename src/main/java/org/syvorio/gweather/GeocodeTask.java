@@ -13,8 +13,8 @@ import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.weather.MSDataArrayUtils;
 
-import org.syvorio.gweather.icon.TextStatus;
-import org.syvorio.gweather.icon.ViewUtils;
+import org.syvorio.gweather.utils.TextState;
+import org.syvorio.gweather.utils.TextStateUtils;
 
 /**
  * Turns a place name or a Location into a GeocodeQuery, then applies the result to the configure
@@ -131,12 +131,12 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 else {
                     UIUtils.showVeryLongToast(this.activity, this.activity.getResources().getString(R.string.word_conf_geocode_fail));
                 }
-                ViewUtils.setTextResource(this.activity.mAddressText, R.string.word_not_set);
+                TextStateUtils.setResourceText(this.activity.mAddressText, R.string.word_not_set);
                 this.activity.mAddressSuggestText.setVisibility(View.VISIBLE);
                 this.activity.mAddressSuggestText.setText("ERROR: 011," + this.activity.getResources().getString(R.string.word_error_location));
                 this.activity.mLat = Double.NaN;
                 this.activity.mLon = Double.NaN;
-                this.activity.mCountryCode.setCode("");
+                this.activity.mCountryCode.setCountryCode("");
                 this.activity.updateSaveButtonState(false);
             }
             else {
@@ -149,14 +149,14 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 if (this.activity.mLocationType == LocationType.TYPE_GPS) {
                     // GPS titles show the activity's own coordinates to two decimals, for example
                     // "GPS: Name\n35.69, 139.70".
-                    ViewUtils.setStatusText(this.activity.mAddressText, TextStatus.VALID, String.format("%s: %s\n%.2f, %.2f", "GPS", e.mName, this.activity.mLat, this.activity.mLon));
-                    ViewUtils.setStatusText(this.activity.mTitleText, TextStatus.VALID, "GPS");
+                    TextStateUtils.setStateText(this.activity.mAddressText, TextState.VALID, String.format("%s: %s\n%.2f, %.2f", "GPS", e.mName, this.activity.mLat, this.activity.mLon));
+                    TextStateUtils.setStateText(this.activity.mTitleText, TextState.VALID, "GPS");
                 }
                 else {
-                    ViewUtils.setStatusText(this.activity.mAddressText, TextStatus.VALID, e.mName);
-                    ViewUtils.setStatusText(this.activity.mTitleText, TextStatus.VALID, e.mName);
+                    TextStateUtils.setStateText(this.activity.mAddressText, TextState.VALID, e.mName);
+                    TextStateUtils.setStateText(this.activity.mTitleText, TextState.VALID, e.mName);
                 }
-                this.activity.mCountryCode.setCode(e.mCountryCode);
+                this.activity.mCountryCode.setCountryCode(e.mCountryCode);
                 final double mLat = e.mLat;
                 final double mLon = e.mLon;
                 final MSDataArrayUtils.MSZone msZone = MSDataArrayUtils.getMSZone(mLat, mLon, e.mCountryCode);
@@ -181,7 +181,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 this.activity.mAddressSuggestText.setVisibility(View.GONE);
                 this.activity.mLat = 35.6877777;
                 this.activity.mLon = 139.6977777;
-                this.activity.mCountryCode.setCode("JP");
+                this.activity.mCountryCode.setCountryCode("JP");
                 this.activity.updateSaveButtonState(true);
             }
             else {
@@ -190,7 +190,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 this.activity.mAddressSuggestText.setText("ERROR: 010," + this.activity.getResources().getString(R.string.word_error_location));
                 this.activity.mLat = Double.NaN;
                 this.activity.mLon = Double.NaN;
-                this.activity.mCountryCode.setCode("");
+                this.activity.mCountryCode.setCountryCode("");
                 this.activity.updateSaveButtonState(false);
             }
             UIUtils.showVeryLongToast(this.activity, this.activity.getResources().getString(R.string.word_conf_geocode_fail));

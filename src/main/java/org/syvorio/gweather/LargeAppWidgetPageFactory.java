@@ -7,12 +7,12 @@ class LargeAppWidgetPageFactory extends WidgetProvider {
     @Override
     protected WidgetConfig createState(final Context context, final Uri widgetLocal, final boolean updateClock, final boolean configChangeDismiss) {
         final WidgetConfig config = new WidgetConfig(context, widgetLocal, LargeAppWidget.widgetConfig, true, true, true, updateClock, LargeAppWidget.class);
-        config.largeLayout = true;
-        config.largeIcons = true;
+        config.hasClock = true;
+        config.isFlagA = true;
 
         if (configChangeDismiss) {
-            config.showConfig = false;
-            config.dismissConfig = true;
+            config.isFlagG = false;
+            config.isDirty = true;
         }
         return config;
     }

@@ -430,7 +430,7 @@ public class UpdateService extends Service {
             ForecastCacheUpdater.updateForecasts(context,
                     params.uri, 7, rainTitle,
                     params.isEnabled, updateRainNow,
-                    params.dataSource.getDownloadUrl());
+                    params.dataSource.getCountryCode());
             sWeatherUpdatedMap.put(appWidgetId,
                     System.currentTimeMillis());
             try {
@@ -560,7 +560,7 @@ public class UpdateService extends Service {
                 totalStats.active++;
                 lastUpdated = c.getLong(COL_LAST_UPDATED);
 
-                extraValues.setValue(c.getString(COL_EXTRA_VALUES));
+                extraValues.parse(c.getString(COL_EXTRA_VALUES));
 
                 // The age is in whole minutes, and abs makes a lastUpdated in the future count as
                 // age too. Example: 150000 ms ago gives 2.

@@ -64,7 +64,7 @@ public class W5x2PlusAppWidget extends BaseWidget {
     @Override
     public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] appWidgetIds) {
         // Passes this class so the shared update path can find this widget's LAYOUT and UPDATER.
-        updateAppWidgets(context, appWidgetManager, W5x2PlusAppWidget.class, appWidgetIds);
+        updateWidgets(context, appWidgetManager, W5x2PlusAppWidget.class, appWidgetIds);
     }
 
 }

@@ -49,14 +49,14 @@ public class W5x2WLPlusAppWidget extends BaseWidget {
                 R.id.wl_rain4,
                 R.id.wl_rain5,
                 };
-        weatherLineIds.highTemperatureIds = new int[] { R.id.wl_temperature_h0, 
+        weatherLineIds.temperatureHighIds = new int[] { R.id.wl_temperature_h0, 
                 R.id.wl_temperature_h1, 
                 R.id.wl_temperature_h2, 
                 R.id.wl_temperature_h3,
                 R.id.wl_temperature_h4,
                 R.id.wl_temperature_h5,
                 };
-        weatherLineIds.lowTemperatureIds = new int[] { R.id.wl_temperature_l0, 
+        weatherLineIds.temperatureLowIds = new int[] { R.id.wl_temperature_l0, 
                 R.id.wl_temperature_l1, 
                 R.id.wl_temperature_l2, 
                 R.id.wl_temperature_l3,
@@ -64,7 +64,7 @@ public class W5x2WLPlusAppWidget extends BaseWidget {
                 R.id.wl_temperature_l5,
                 };
         // Uses the same extras height resource that is passed to WidgetLayout below.
-        weatherLineIds.extrasHeightRes = R.dimen.widget_4_2_extras_height;
+        weatherLineIds.extrasHeight = R.dimen.widget_4_2_extras_height;
         // One layout is used for all three of the first arguments, so this widget does not swap
         // layouts by orientation or size.
         LAYOUT = new WidgetLayout(R.layout.widget_5x2wlplus_home,
@@ -120,7 +120,7 @@ public class W5x2WLPlusAppWidget extends BaseWidget {
     @Override
     public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] appWidgetIds) {
         // The class literal selects this widget's LAYOUT and UPDATER in the shared update path.
-        updateAppWidgets(context, appWidgetManager, W5x2WLPlusAppWidget.class, appWidgetIds);
+        updateWidgets(context, appWidgetManager, W5x2WLPlusAppWidget.class, appWidgetIds);
     }
 
 }

@@ -40,14 +40,14 @@ public class W5x2v3AppWidget extends BaseWidget {
                 R.id.wl_rain4,
                 R.id.wl_rain5,
                 };
-        weatherLineIds.highTemperatureIds = new int[] {R.id.wl_temperature_h0, 
+        weatherLineIds.temperatureHighIds = new int[] {R.id.wl_temperature_h0, 
                 R.id.wl_temperature_h1, 
                 R.id.wl_temperature_h2, 
                 R.id.wl_temperature_h3,
                 R.id.wl_temperature_h4,
                 R.id.wl_temperature_h5, 
                 };
-        weatherLineIds.lowTemperatureIds = new int[] {R.id.wl_temperature_l0, 
+        weatherLineIds.temperatureLowIds = new int[] {R.id.wl_temperature_l0, 
                 R.id.wl_temperature_l1, 
                 R.id.wl_temperature_l2, 
                 R.id.wl_temperature_l3,
@@ -55,7 +55,7 @@ public class W5x2v3AppWidget extends BaseWidget {
                 R.id.wl_temperature_l5, 
                 };
         // Matches the extras height resource passed to WidgetLayout.
-        weatherLineIds.extrasHeightRes = R.dimen.widget_4_2_extras_height;
+        weatherLineIds.extrasHeight = R.dimen.widget_4_2_extras_height;
         // The same layout is passed three times; R.id.tempImage and the sizes 35 and 35 replace
         // the 0, 14 and 12 used by the plus widgets.
         LAYOUT = new WidgetLayout(R.layout.widget_5x2v3_home,
@@ -110,6 +110,6 @@ public class W5x2v3AppWidget extends BaseWidget {
     @Override
     public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] appWidgetIds) {
         // The class literal decides which layout and updater the shared update path uses.
-        updateAppWidgets(context, appWidgetManager, W5x2v3AppWidget.class, appWidgetIds);
+        updateWidgets(context, appWidgetManager, W5x2v3AppWidget.class, appWidgetIds);
     }    
 }

@@ -325,7 +325,7 @@ public class WeatherData {
                     mLat = cursor.getDouble(COL_LAT);
                     mLon = cursor.getDouble(COL_LON);
 
-                    locationKey.setCountryCode(cursor.getString(COL_COUNTRY_CODE));
+                    locationKey.parse(cursor.getString(COL_COUNTRY_CODE));
                     isConfigured = cursor.getInt(COL_CONFIGURED) == 1;
                     lastUpdated = cursor.getLong(COL_LAST_UPDATED);
                 }
@@ -375,7 +375,7 @@ public class WeatherData {
         // -1 means no matching forecast row has been found.
         int currentIndex = -1, todayIndex = -1, tomorrowIndex = -1;
         int todayFirstIndex3H = -1, tomorrowFirstIndex3H = -1;
-        final Locale locale = AndroidLocaleUtils.toLocale(context, locationKey.getDownloadUrl());
+        final Locale locale = AndroidLocaleUtils.toLocale(context, locationKey.getCountryCode());
 
         // Begin from now or today: timezone -> isDST
         final TimeZone tz = TimeZone.getTimeZone(mTimeZone);

@@ -12,4 +12,14 @@ public class WeatherLayoutIds {
     public int[] rainLevels;
     public int[] humidityLevels;
     public int[] windLevels;
+    /**
+     * Forecast line slots of the WLPlus and v3 widgets; index i of each array is slot i.
+     */
+    public int[] holderIds;
+    public int[] conditionIds;
+    public int[] rainIds;
+    public int[] temperatureHighIds;
+    public int[] temperatureLowIds;
+    public int extrasHeight;
+    public boolean showExtras;
 }

@@ -13,6 +13,7 @@ class WebViewCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         // This guard avoids calling finish again after repeated taps.
         if (!activity.isFinishing()) {
+            activity.goHomeIfRequested();
             activity.finish();
         }
     }

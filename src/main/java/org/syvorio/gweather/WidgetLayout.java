@@ -11,11 +11,11 @@ import com.jalrevel.common.java.utils.Pair2;
  * such view; validateIds relies on that rule.
  */
 public class WidgetLayout {
-    public final int baseIconId;
-    public final int baseIconAltId;
-    public final int iconSetId;
-    public final int iconIdDay;
-    public final int iconIdNight;
+    public final int portraitLayoutId;
+    public final int landscapeLayoutId;
+    public final int subLayoutId;
+    public final int clickViewId;
+    public final int legacySubClickViewId;
     public final int rainResIdA;
     public final int rainResIdB;
     public final int snowResIdA;
@@ -36,7 +36,7 @@ public class WidgetLayout {
     public final int unitResIdA;
     public final int unitResIdB;
     public final int labelResId;
-    public final int messageId;
+    public final int messageViewId;
     public final int stormResIdA;
     public final int stormResIdB;
     public final int fogResIdA;
@@ -79,12 +79,12 @@ public class WidgetLayout {
      */
     public final Pair2<Bitmap, Bitmap> bitmapPair = new Pair2<Bitmap, Bitmap>(null, null);
 
-    public WidgetLayout(int baseIconId, int baseIconAltId, int iconSetId, int iconIdDay, int iconIdNight,
+    public WidgetLayout(int portraitLayoutId, int landscapeLayoutId, int subLayoutId, int clickViewId, int legacySubClickViewId,
                         int rainResIdA, int rainResIdB, int snowResIdA, int snowResIdB, int timeIdFirst,
                         int timeIdSecond, int windResIdA, int windResIdB, int cloudResIdA, int rainResIdC,
                         int rainResIdD, int amResId, int pmResId, int humidityResIdA, int tempResIdA,
                         int tempResIdB, int errorId, int unitResIdA,
-                        int unitResIdB, int labelResId, int messageId,
+                        int unitResIdB, int labelResId, int messageViewId,
                         int stormResIdA, int stormResIdB,
                         int fogResIdA, int fogResIdB, int hailResIdA,
                         int hailResIdB, int sleetResIdA, int sleetResIdB, int sunResIdA, int sunResIdB,
@@ -96,11 +96,11 @@ public class WidgetLayout {
                         int rainResIdF, int alertResIdA, int alertResIdB,
                         int extraResIdA, int extraResIdB, int extraResIdC, int extraResIdD,
                         WeatherLayoutIds layoutInfo) {
-        this.baseIconId = baseIconId;
-        this.baseIconAltId = baseIconAltId;
-        this.iconSetId = iconSetId;
-        this.iconIdDay = iconIdDay;
-        this.iconIdNight = iconIdNight;
+        this.portraitLayoutId = portraitLayoutId;
+        this.landscapeLayoutId = landscapeLayoutId;
+        this.subLayoutId = subLayoutId;
+        this.clickViewId = clickViewId;
+        this.legacySubClickViewId = legacySubClickViewId;
         this.rainResIdA = rainResIdA;
         this.rainResIdB = rainResIdB;
         this.snowResIdA = snowResIdA;
@@ -121,7 +121,7 @@ public class WidgetLayout {
         this.unitResIdA = unitResIdA;
         this.unitResIdB = unitResIdB;
         this.labelResId = labelResId;
-        this.messageId = messageId;
+        this.messageViewId = messageViewId;
         this.stormResIdA = stormResIdA;
         this.stormResIdB = stormResIdB;
         this.fogResIdA = fogResIdA;
@@ -171,8 +171,8 @@ public class WidgetLayout {
         if (!Config.isRpcEnabled()) {
             return;
         }
-        if (0 == iconIdDay || 0 == iconIdNight) {
-            CallerInfo.logAndCheck(BaseWidget.TAG, "Icon id check failed.");
+        if (0 == clickViewId || 0 == legacySubClickViewId) {
+            CallerInfo.logAndCheck(BaseWidget.TAG, "Click id check failed.");
         }
         if (isTimeIdMissing()) {
             CallerInfo.logAndCheck(BaseWidget.TAG, "Time id check failed.");
@@ -199,7 +199,7 @@ public class WidgetLayout {
         if (0 != this.humidityResIdA && 0 != this.humidityResIdB) {
             CallerInfo.logAndCheck(BaseWidget.TAG, "humidity is wired.");
         }
-        if (0 == this.messageId) {
+        if (0 == this.messageViewId) {
             CallerInfo.logAndCheck(BaseWidget.TAG, "message is 0.");
         }
 

@@ -7,7 +7,7 @@ class WidgetRendererWlPlus extends WidgetProvider {
     @Override
     protected WidgetConfig createState(final Context context, final Uri changeCityUri, final boolean isAppChanging, final boolean isInternal) {
         // isAppChanging is passed through here, whereas the 4x2 and 5x2 variants always pass true.
-        final WidgetConfig layoutSpec = new WidgetConfig(context, changeCityUri, W4x1WLPlusAppWidget.LAYOUT, true, true, true, isAppChanging, W4x1WLPlusAppWidget.class);
+        final WidgetConfig layoutSpec = new WidgetConfig(context, changeCityUri, W4x1WLPlusAppWidget.layoutSpec, true, true, true, isAppChanging, W4x1WLPlusAppWidget.class);
         layoutSpec.hasClock = true;
         layoutSpec.isFlagA = true;
         // Internal requests clear isFlagG and mark the config dirty.

@@ -7,7 +7,7 @@ class WidgetRendererWlPlus4x2 extends WidgetProvider {
     @Override
     protected WidgetConfig createState(final Context context, final Uri changeCityUri, final boolean isAppChanging, final boolean isInternal) {
         // This always passes true where the 4x1 variants pass isAppChanging through.
-        final WidgetConfig layoutSpec = new WidgetConfig(context, changeCityUri, W4x2WLPlusAppWidget.LAYOUT, true, true, true, true, W4x2WLPlusAppWidget.class);
+        final WidgetConfig layoutSpec = new WidgetConfig(context, changeCityUri, W4x2WLPlusAppWidget.layoutSpec, true, true, true, true, W4x2WLPlusAppWidget.class);
         layoutSpec.hasClock = true;
         layoutSpec.isFlagA = true;
         // Internal requests clear isFlagG and set isDirty.

@@ -9,9 +9,9 @@ class XLargeWidgetInfoFactory extends WidgetProvider {
         final WidgetConfig config = new WidgetConfig(c, uri, XLargeAppWidget.WIDGET_LAYOUT, true, true, true, true,
                 XLargeAppWidget.class);
         config.hasClock = true;
-        config.isLargeLayout = true;
+        config.isFlagA = true;
         if (isUpdate) {
-            config.isNewWidget = false;
+            config.isFlagG = false;
             config.isDirty = true;
         }
         return config;

@@ -292,7 +292,7 @@ public class ForecastCacheUpdater {
 
         boolean hasOldForecasts = (oldForecasts != null && !oldForecasts.isEmpty());
         // Fallback old way download forecasts
-        List<Forecast> newForecasts = ForecastFetcher.fetchForecasts(
+        List<Forecast> newForecasts = ForecastLoader.loadForecasts(
                 context, lat, lon, tempType, locale, iconStyle, msid,
                 context.getResources(), forceRefresh,
                 true,
@@ -301,7 +301,7 @@ public class ForecastCacheUpdater {
         // The second, wider attempt (other flag, 10 attempts) runs only when there is nothing old
         // to fall back on.
         if (!hasOldForecasts && (newForecasts == null || newForecasts.isEmpty())) {
-            newForecasts = ForecastFetcher.fetchForecasts(
+            newForecasts = ForecastLoader.loadForecasts(
                     context, lat, lon, tempType, locale, iconStyle, msid,
                     context.getResources(), forceRefresh,
                     true,
@@ -498,7 +498,7 @@ public class ForecastCacheUpdater {
                 }
 
                 final PlaceLocation queryResult = GeoCodeUtils.getGeocodeQueryByLocation(
-                        geocoder, city.mLat, city.mLon, locale.toLanguageTag(),
+                        geocoder, (double) city.mLat, (double) city.mLon, locale.toLanguageTag(),
                         true);
 
                 PlaceLocation result = GeoCodeUtils.refineNameByNameAndLatLon(

@@ -152,6 +152,10 @@ public abstract class ProtoMessageWrapper<Proto extends GeneratedMessage> implem
         return getDefaultProto();
     }
 
+    public final Proto toProto() {
+        return getCurrentProto();
+    }
+
     /**
      * Resolves Proto from the subclass's type argument, so a subclass must bind it to a concrete
      * proto class.

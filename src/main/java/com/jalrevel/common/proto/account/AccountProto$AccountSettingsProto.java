@@ -786,7 +786,7 @@ public final class AccountProto$AccountSettingsProto extends GeneratedMessage im
     }
 
     /**
-     * Builder of AccountSettingsProto; build() refuses a message whose required fields are unset.
+     * Builder of AccountSettingsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements AccountProto$AccountSettingsProtoOrBuilder {
         private int bitField0_;

@@ -317,7 +317,7 @@ public final class AccountProto$EmailConfirmationProto extends GeneratedMessage 
     }
 
     /**
-     * Builder of EmailConfirmationProto; build() refuses a message whose required fields are unset.
+     * Builder of EmailConfirmationProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements AccountProto$EmailConfirmationProtoOrBuilder {
         private int bitField0_;

@@ -10,6 +10,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
@@ -17,7 +18,6 @@ import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable login response carrying an account and a result. Bit 1 of bitField0_ marks the account
@@ -323,7 +323,7 @@ public final class AccountProto$LoginResultProto extends GeneratedMessage implem
     }
 
     /**
-     * Builder of LoginResultProto; build() refuses a message whose required fields are unset.
+     * Builder of LoginResultProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements AccountProto$LoginResultProtoOrBuilder {
         private int bitField0_;

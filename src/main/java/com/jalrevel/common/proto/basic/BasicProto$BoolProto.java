@@ -7,13 +7,13 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 public final class BasicProto$BoolProto extends GeneratedMessage implements BasicProto$BoolProtoOrBuilder {
     public static final int VALUE_FIELD_NUMBER = 1;
@@ -256,7 +256,7 @@ public final class BasicProto$BoolProto extends GeneratedMessage implements Basi
     }
 
     /**
-     * Builder of BoolProto; build() refuses a message whose required fields are unset.
+     * Builder of BoolProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$BoolProtoOrBuilder {
         private int bitField0_;

@@ -7,13 +7,13 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Immutable message holding one optional double in field 1; presence is tracked separately from
@@ -241,7 +241,7 @@ public final class BasicProto$DoubleProto extends GeneratedMessage implements Ba
     }
 
     /**
-     * Builder of DoubleProto; build() refuses a message whose required fields are unset.
+     * Builder of DoubleProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$DoubleProtoOrBuilder {
         private int bitField0_;

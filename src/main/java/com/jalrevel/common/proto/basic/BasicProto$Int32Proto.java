@@ -7,13 +7,13 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Immutable message holding one optional int32 in field 1; presence is tracked separately from the
@@ -242,7 +242,7 @@ public final class BasicProto$Int32Proto extends GeneratedMessage implements Bas
     }
 
     /**
-     * Builder of Int32Proto; build() refuses a message whose required fields are unset.
+     * Builder of Int32Proto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$Int32ProtoOrBuilder {
         private int bitField0_;

@@ -288,7 +288,7 @@ public final class BasicProto$Int64Proto extends GeneratedMessage
 	}
 
 	/**
-	 * Builder of Int64Proto; build() refuses a message whose required fields are unset.
+	 * Builder of Int64Proto messages.
 	 */
 	public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$Int64ProtoOrBuilder {
 		private int bitField0_;
@@ -306,7 +306,7 @@ public final class BasicProto$Int64Proto extends GeneratedMessage
 		}
 
 		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-			return BasicProto.int64ProtoFieldAccessorTable.ensureFieldAccessorsInitialized( BasicProto$Int64Proto.class, BasicProto$Int64Proto.Builder.class);
+			return BasicProto.int64ProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$Int64Proto.class, BasicProto$Int64Proto.Builder.class);
 		}
 
 		public Builder clear() {

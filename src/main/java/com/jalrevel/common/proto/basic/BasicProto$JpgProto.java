@@ -279,7 +279,7 @@ public final class BasicProto$JpgProto extends GeneratedMessage implements
 	}
 
 	/**
-	 * Builder of JpgProto; build() refuses a message whose required fields are unset.
+	 * Builder of JpgProto messages.
 	 */
 	public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$JpgProtoOrBuilder {
 		private int bitField0_;
@@ -297,7 +297,7 @@ public final class BasicProto$JpgProto extends GeneratedMessage implements
 		}
 
 		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-			return BasicProto.jpgProtoFieldAccessorTable.ensureFieldAccessorsInitialized( BasicProto$JpgProto.class, BasicProto$JpgProto.Builder.class);
+			return BasicProto.jpgProtoFieldAccessorTable.ensureFieldAccessorsInitialized(BasicProto$JpgProto.class, BasicProto$JpgProto.Builder.class);
 		}
 
 		public Builder clear() {

@@ -289,7 +289,7 @@ public final class BasicProto$MultipleBytesProto extends GeneratedMessage implem
     }
 
     /**
-     * Builder of MultipleBytesProto; build() refuses a message whose required fields are unset.
+     * Builder of MultipleBytesProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$MultipleBytesProtoOrBuilder {
         private int bitField0_;

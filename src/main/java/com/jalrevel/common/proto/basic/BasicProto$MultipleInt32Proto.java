@@ -286,7 +286,7 @@ public final class BasicProto$MultipleInt32Proto extends GeneratedMessage implem
     }
 
     /**
-     * Builder of MultipleInt32Proto; build() refuses a message whose required fields are unset.
+     * Builder of MultipleInt32Proto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$MultipleInt32ProtoOrBuilder {
         private int bitField0_;

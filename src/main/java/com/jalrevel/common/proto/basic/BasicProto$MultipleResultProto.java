@@ -7,7 +7,9 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -16,8 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.Message;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated field 1 of ResultProto entries; instances come from the
@@ -290,7 +290,7 @@ public final class BasicProto$MultipleResultProto extends GeneratedMessage imple
     }
 
     /**
-     * Builder of MultipleResultProto; build() refuses a message whose required fields are unset.
+     * Builder of MultipleResultProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$MultipleResultProtoOrBuilder {
         private int bitField0_;

@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
@@ -16,7 +17,6 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Immutable message holding a repeated string field 1, kept as a lazy list that stores raw bytes
@@ -285,7 +285,7 @@ public final class BasicProto$MultipleStringProto extends GeneratedMessage imple
     }
 
     /**
-     * Builder of MultipleStringProto; build() refuses a message whose required fields are unset.
+     * Builder of MultipleStringProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$MultipleStringProtoOrBuilder {
         private int bitField0_;

@@ -404,7 +404,7 @@ public  final class BasicProto$ResultProto extends
   }
 
   /**
-   * Builder of ResultProto; build() refuses a message whose required fields are unset.
+   * Builder of ResultProto messages.
    */
   public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$ResultProtoOrBuilder {
     private int bitField0_;
@@ -424,7 +424,7 @@ public  final class BasicProto$ResultProto extends
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return BasicProto.resultProtoFieldAccessorTable .ensureFieldAccessorsInitialized( BasicProto$ResultProto.class, BasicProto$ResultProto.Builder.class);
+      return BasicProto.resultProtoFieldAccessorTable .ensureFieldAccessorsInitialized(BasicProto$ResultProto.class, BasicProto$ResultProto.Builder.class);
     }
 
     public Builder clear() {

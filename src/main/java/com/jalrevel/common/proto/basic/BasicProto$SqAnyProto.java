@@ -344,7 +344,7 @@ public  final class BasicProto$SqAnyProto extends
   }
 
   /**
-   * Builder of SqAnyProto; build() refuses a message whose required fields are unset.
+   * Builder of SqAnyProto messages.
    */
   public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$SqAnyProtoOrBuilder {
     private int bitField0_;
@@ -363,7 +363,7 @@ public  final class BasicProto$SqAnyProto extends
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return BasicProto.sqAnyProtoFieldAccessorTable .ensureFieldAccessorsInitialized( BasicProto$SqAnyProto.class, BasicProto$SqAnyProto.Builder.class);
+      return BasicProto.sqAnyProtoFieldAccessorTable .ensureFieldAccessorsInitialized(BasicProto$SqAnyProto.class, BasicProto$SqAnyProto.Builder.class);
     }
 
     public Builder clear() {

@@ -295,7 +295,7 @@ public final class BasicProto$StringProto extends GeneratedMessage implements Ba
     }
 
     /**
-     * Builder of StringProto; build() refuses a message whose required fields are unset.
+     * Builder of StringProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$StringProtoOrBuilder {
         private int bitField0_;

@@ -232,7 +232,7 @@ public final class BasicProto$VoidProto extends GeneratedMessage implements Basi
     }
 
     /**
-     * Builder of VoidProto; build() refuses a message whose required fields are unset.
+     * Builder of VoidProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements BasicProto$VoidProtoOrBuilder {
 

@@ -10,12 +10,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * One Child pairs a string key with an Element node, letting an Element hold keyed subtrees.
@@ -403,7 +403,7 @@ public final class FlatStringTree$FlatStringTreeProto$Child extends GeneratedMes
     }
 
     /**
-     * Builder of Child; build() refuses a message whose required fields are unset.
+     * Builder of Child messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements FlatStringTree$FlatStringTreeProto$ChildOrBuilder {
         private int bitField0_;

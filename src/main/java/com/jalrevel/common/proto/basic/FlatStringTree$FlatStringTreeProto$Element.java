@@ -13,6 +13,7 @@ import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -21,7 +22,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * A tree node: an optional string value, any number of keyed Child entries, and a list of strings.
@@ -455,7 +455,7 @@ public final class FlatStringTree$FlatStringTreeProto$Element extends GeneratedM
     }
 
     /**
-     * Builder of Element; build() refuses a message whose required fields are unset.
+     * Builder of Element messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements FlatStringTree$FlatStringTreeProto$ElementOrBuilder {
         private int bitField0_;

@@ -10,12 +10,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Top-level wrapper holding one optional root Element of the tree.
@@ -324,7 +324,7 @@ public final class FlatStringTree$FlatStringTreeProto extends GeneratedMessage
     }
 
     /**
-     * Builder of FlatStringTreeProto; build() refuses a message whose required fields are unset.
+     * Builder of FlatStringTreeProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements FlatStringTree$FlatStringTreeProtoOrBuilder {
         private int bitField0_;

@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message with one optional Item root under field 1; presence is tracked in bitField0_.
@@ -279,7 +279,7 @@ public final class GeneralCollection$GeneralTreeProto extends GeneratedMessage
     }
 
     /**
-     * Builder of GeneralTreeProto; build() refuses a message whose required fields are unset.
+     * Builder of GeneralTreeProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements GeneralCollection$GeneralTreeProtoOrBuilder {
         private int bitField0_;

@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message holding an optional string key (field 1) and an optional nested Item value
@@ -327,7 +327,7 @@ public final class GeneralCollection$Item$Pair extends GeneratedMessage implemen
     }
 
     /**
-     * Builder of Pair; build() refuses a message whose required fields are unset.
+     * Builder of Pair messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements GeneralCollection$Item$PairOrBuilder {
         private int bitField0_;

@@ -11,9 +11,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -22,7 +22,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 public final class GeneralCollection$Item extends GeneratedMessage implements GeneralCollection$ItemOrBuilder {
     public static final int BOOL_FIELD_NUMBER = 2;
@@ -797,7 +796,7 @@ public final class GeneralCollection$Item extends GeneratedMessage implements Ge
     }
 
     /**
-     * Builder of Item; build() refuses a message whose required fields are unset.
+     * Builder of Item messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements GeneralCollection$ItemOrBuilder {
         private int bitField0_;

@@ -10,6 +10,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
@@ -17,7 +18,6 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Immutable message with int32 category_id (1), string category_name (2), int32 position (3) and
@@ -412,7 +412,7 @@ public final class ChatEntryProtos$ChatCategory extends GeneratedMessage impleme
     }
 
     /**
-     * Builder of ChatCategory; build() refuses a message whose required fields are unset.
+     * Builder of ChatCategory messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatCategoryOrBuilder {
         private int bitField0_;

@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -17,7 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message holding a repeated ChatEntry list (field 1) and an optional int32
@@ -321,7 +321,7 @@ public final class ChatEntryProtos$ChatEntryChunk extends GeneratedMessage imple
     }
 
     /**
-     * Builder of ChatEntryChunk; build() refuses a message whose required fields are unset.
+     * Builder of ChatEntryChunk messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatEntryChunkOrBuilder {
         private int bitField0_;

@@ -381,7 +381,7 @@ public final class ChatEntryProtos$ChatEntryHeader
     }
 
     /**
-     * Builder of ChatEntryHeader; build() refuses a message whose required fields are unset.
+     * Builder of ChatEntryHeader messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatEntryHeaderOrBuilder {
         private int bitField0_;

@@ -10,6 +10,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -18,7 +19,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * A message holding one repeated field (1) of ChatEntryHeader entries, which are kept in wire
@@ -280,7 +280,7 @@ public final class ChatEntryProtos$ChatEntryHeaderChunk extends GeneratedMessage
     }
 
     /**
-     * Builder of ChatEntryHeaderChunk; build() refuses a message whose required fields are unset.
+     * Builder of ChatEntryHeaderChunk messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatEntryHeaderChunkOrBuilder {
         private int bitField0_;

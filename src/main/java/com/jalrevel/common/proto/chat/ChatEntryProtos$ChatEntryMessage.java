@@ -360,7 +360,7 @@ public final class ChatEntryProtos$ChatEntryMessage extends GeneratedMessage imp
     }
 
     /**
-     * Builder of ChatEntryMessage; build() refuses a message whose required fields are unset.
+     * Builder of ChatEntryMessage messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatEntryMessageOrBuilder {
         private int bitField0_;

@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -17,7 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable metadata holding a repeated category field (field 1). Once it is built, its list is
@@ -288,7 +288,7 @@ public final class ChatEntryProtos$ChatMetaData extends GeneratedMessage impleme
     }
 
     /**
-     * Builder of ChatMetaData; build() refuses a message whose required fields are unset.
+     * Builder of ChatMetaData messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ChatEntryProtos$ChatMetaDataOrBuilder {
         private int bitField0_;

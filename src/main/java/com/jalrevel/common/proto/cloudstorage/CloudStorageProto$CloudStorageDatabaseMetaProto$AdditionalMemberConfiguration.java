@@ -7,13 +7,13 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Presence of each field is tracked in bitField0_: bit 1 memberName, bit 2 isPublic, bit 4
@@ -333,7 +333,7 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMem
     }
 
     /**
-     * Builder of AdditionalMemberConfiguration; build() refuses a message whose required fields are unset.
+     * Builder of AdditionalMemberConfiguration messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageDatabaseMetaProto$AdditionalMemberConfigurationOrBuilder {
         private int bitField0_;

@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -17,7 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message holding bucket names, database location, user id, an encrypted
@@ -597,7 +597,7 @@ public final class CloudStorageProto$CloudStorageDatabaseMetaProto extends Gener
     }
 
     /**
-     * Builder of CloudStorageDatabaseMetaProto; build() refuses a message whose required fields are unset.
+     * Builder of CloudStorageDatabaseMetaProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageDatabaseMetaProtoOrBuilder {
         private int bitField0_;

@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable protobuf message for one cloud-storage database record: a meta message, two int64
@@ -471,7 +471,7 @@ public final class CloudStorageProto$CloudStorageDatabaseProto extends Generated
     }
 
     /**
-     * Builder of CloudStorageDatabaseProto; build() refuses a message whose required fields are unset.
+     * Builder of CloudStorageDatabaseProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageDatabaseProtoOrBuilder {
         private int bitField0_;

@@ -13,12 +13,12 @@ import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable query message; each optional field has a presence bit in bitField0_, and the
@@ -566,7 +566,7 @@ public final class CloudStorageProto$CloudStorageDatabaseQueryProto extends Gene
     }
 
     /**
-     * Builder of CloudStorageDatabaseQueryProto; build() refuses a message whose required fields are unset.
+     * Builder of CloudStorageDatabaseQueryProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageDatabaseQueryProtoOrBuilder {
         private int bitField0_;

@@ -6,12 +6,12 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
-import com.google.protobuf.Message;
 
 /**
  * Message holding one value from a oneof: string, int32, int64, double or bool. valueCase records
@@ -417,7 +417,7 @@ public  final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Additio
     }
 
     /**
-     * Builder of AdditionalValue; build() refuses a message whose required fields are unset.
+     * Builder of AdditionalValue messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValueOrBuilder {
         private int valueCase_ = 0;
@@ -435,7 +435,7 @@ public  final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue$Additio
         }
 
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return CloudStorageProto.additionalValueAccessorTable .ensureFieldAccessorsInitialized( CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.class, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder.class);
+            return CloudStorageProto.additionalValueAccessorTable .ensureFieldAccessorsInitialized(CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.class, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$AdditionalValue.Builder.class);
         }
 
         public Builder clear() {

@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable key/value message: a key, at most one typed value (string, int32, int64, double or
@@ -506,7 +506,7 @@ public final class CloudStorageProto$CloudStorageKeyValueProto$KeyValue
     }
 
     /**
-     * Builder of KeyValue; build() refuses a message whose required fields are unset.
+     * Builder of KeyValue messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageKeyValueProto$KeyValueOrBuilder {
         private int bitField0_;

@@ -10,6 +10,7 @@ import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -18,7 +19,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message holding a repeated list of KeyValue entries under field number 1;
@@ -301,7 +301,7 @@ public final class CloudStorageProto$CloudStorageKeyValueProto extends Generated
     }
 
     /**
-     * Builder of CloudStorageKeyValueProto; build() refuses a message whose required fields are unset.
+     * Builder of CloudStorageKeyValueProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$CloudStorageKeyValueProtoOrBuilder {
         private int bitField0_;

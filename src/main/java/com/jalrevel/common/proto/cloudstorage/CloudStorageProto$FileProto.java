@@ -435,7 +435,7 @@ public final class CloudStorageProto$FileProto extends GeneratedMessage implemen
     }
 
     /**
-     * Builder of FileProto; build() refuses a message whose required fields are unset.
+     * Builder of FileProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$FileProtoOrBuilder {
         private int bitField0_;

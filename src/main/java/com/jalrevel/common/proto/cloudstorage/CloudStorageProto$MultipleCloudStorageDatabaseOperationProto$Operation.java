@@ -8,14 +8,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Message holding a oneof "data": at most one of insert_data (field 1) or delete_data (field 2) is
@@ -386,7 +385,7 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$
     }
 
     /**
-     * Builder of Operation; build() refuses a message whose required fields are unset.
+     * Builder of Operation messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$OperationOrBuilder {
         private int dataCase_ = 0;
@@ -406,7 +405,7 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$
         }
 
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return CloudStorageProto.operationAccessorTable.ensureFieldAccessorsInitialized( CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.class, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder.class);
+            return CloudStorageProto.operationAccessorTable.ensureFieldAccessorsInitialized(CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.class, CloudStorageProto$MultipleCloudStorageDatabaseOperationProto$Operation.Builder.class);
         }
 
         public Builder clear() {

@@ -7,7 +7,9 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -16,8 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.Message;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated list of Operation entries under field 1. Instances come
@@ -319,7 +319,7 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseOperationProto 
     }
 
     /**
-     * Builder of MultipleCloudStorageDatabaseOperationProto; build() refuses a message whose required fields are unset.
+     * Builder of MultipleCloudStorageDatabaseOperationProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$MultipleCloudStorageDatabaseOperationProtoOrBuilder {
         private int bitField0_;

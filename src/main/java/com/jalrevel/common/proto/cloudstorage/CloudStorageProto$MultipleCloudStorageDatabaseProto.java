@@ -7,7 +7,10 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
@@ -18,9 +21,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.Message;
-import com.google.protobuf.RepeatedFieldBuilder;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message holding a repeated list of CloudStorageDatabaseProto under field 1 and an
@@ -333,7 +333,7 @@ public final class CloudStorageProto$MultipleCloudStorageDatabaseProto extends G
     }
 
     /**
-     * Builder of MultipleCloudStorageDatabaseProto; build() refuses a message whose required fields are unset.
+     * Builder of MultipleCloudStorageDatabaseProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$MultipleCloudStorageDatabaseProtoOrBuilder {
         private int bitField0_;

@@ -292,7 +292,7 @@ public final class CloudStorageProto$StringDbContentsProto extends GeneratedMess
     }
 
     /**
-     * Builder of StringDbContentsProto; build() refuses a message whose required fields are unset.
+     * Builder of StringDbContentsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$StringDbContentsProtoOrBuilder {
         private int bitField0_;

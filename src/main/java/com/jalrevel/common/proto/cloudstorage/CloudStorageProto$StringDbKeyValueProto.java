@@ -290,7 +290,7 @@ public final class CloudStorageProto$StringDbKeyValueProto extends GeneratedMess
     }
 
     /**
-     * Builder of StringDbKeyValueProto; build() refuses a message whose required fields are unset.
+     * Builder of StringDbKeyValueProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements CloudStorageProto$StringDbKeyValueProtoOrBuilder {
         private int bitField0_;

@@ -8,7 +8,9 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.jalrevel.common.proto.basic.BasicProto$SqAnyProto;
 import com.jalrevel.common.proto.basic.BasicProto$SqAnyProtoOrBuilder;
@@ -16,8 +18,6 @@ import com.jalrevel.common.proto.basic.BasicProto$SqAnyProtoOrBuilder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
-import com.google.protobuf.SingleFieldBuilder;
 
 public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends GeneratedMessage implements ForecastInfoFirestoreProto$ForecastInfoDbProtoOrBuilder {
     public static final int DOWNLOAD_REQUEST_TIMESTAMP_MILLIS_FIELD_NUMBER = 6;
@@ -463,7 +463,7 @@ public final class ForecastInfoFirestoreProto$ForecastInfoDbProto extends Genera
     }
 
     /**
-     * Builder of ForecastInfoDbProto; build() refuses a message whose required fields are unset.
+     * Builder of ForecastInfoDbProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastInfoFirestoreProto$ForecastInfoDbProtoOrBuilder {
         private int bitField0_;

@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -316,7 +315,7 @@ public final class Utils$DbStatusProto extends GeneratedMessage implements Utils
     }
 
     /**
-     * Builder of DbStatusProto; build() refuses a message whose required fields are unset.
+     * Builder of DbStatusProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements Utils$DbStatusProtoOrBuilder {
         private int bitField0_;

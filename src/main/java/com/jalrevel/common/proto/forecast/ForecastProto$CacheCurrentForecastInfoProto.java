@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message for a cached current-forecast record; each optional field has one bit in
@@ -670,7 +670,7 @@ public final class ForecastProto$CacheCurrentForecastInfoProto extends Generated
     }
 
     /**
-     * Builder of CacheCurrentForecastInfoProto; build() refuses a message whose required fields are unset.
+     * Builder of CacheCurrentForecastInfoProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheCurrentForecastInfoProtoOrBuilder {
         private int bitField0_;

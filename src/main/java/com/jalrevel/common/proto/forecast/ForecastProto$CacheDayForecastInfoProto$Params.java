@@ -7,14 +7,14 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable protobuf message for one cached day forecast. Each optional field has a presence bit
@@ -476,7 +476,7 @@ public final class ForecastProto$CacheDayForecastInfoProto$Params extends Genera
     }
 
     /**
-     * Builder of Params; build() refuses a message whose required fields are unset.
+     * Builder of Params messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheDayForecastInfoProto$ParamsOrBuilder {
         private int bitField0_;

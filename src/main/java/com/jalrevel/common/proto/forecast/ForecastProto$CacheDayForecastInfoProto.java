@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -17,7 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding one cached day-forecast record: fetch time, source, msid, repeated
@@ -437,7 +437,7 @@ public final class ForecastProto$CacheDayForecastInfoProto extends GeneratedMess
     }
 
     /**
-     * Builder of CacheDayForecastInfoProto; build() refuses a message whose required fields are unset.
+     * Builder of CacheDayForecastInfoProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheDayForecastInfoProtoOrBuilder {
         private int bitField0_;

@@ -8,13 +8,13 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 public final class ForecastProto$CacheForecastInfoListDbProto extends GeneratedMessage implements ForecastProto$CacheForecastInfoListDbProtoOrBuilder {
     public static final int DATABASE_ENTRY_ID_FIELD_NUMBER = 3;
@@ -407,7 +407,7 @@ public final class ForecastProto$CacheForecastInfoListDbProto extends GeneratedM
     }
 
     /**
-     * Builder of CacheForecastInfoListDbProto; build() refuses a message whose required fields are unset.
+     * Builder of CacheForecastInfoListDbProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheForecastInfoListDbProtoOrBuilder {
         private int bitField0_;

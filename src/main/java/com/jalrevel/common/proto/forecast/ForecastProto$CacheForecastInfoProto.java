@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
@@ -16,7 +17,6 @@ import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable cache record of one forecast fetch. Each optional field has a presence bit in
@@ -661,7 +661,7 @@ public final class ForecastProto$CacheForecastInfoProto extends GeneratedMessage
     }
 
     /**
-     * Builder of CacheForecastInfoProto; build() refuses a message whose required fields are unset.
+     * Builder of CacheForecastInfoProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheForecastInfoProtoOrBuilder {
         private int bitField0_;

@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable parsed message; bitField0_ tracks which optional fields were present on the wire,
@@ -513,7 +513,7 @@ public final class ForecastProto$CacheThreeHoursForecastInfoProto$Params extends
     }
 
     /**
-     * Builder of Params; build() refuses a message whose required fields are unset.
+     * Builder of Params messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$CacheThreeHoursForecastInfoProto$ParamsOrBuilder {
         private int bitField0_;

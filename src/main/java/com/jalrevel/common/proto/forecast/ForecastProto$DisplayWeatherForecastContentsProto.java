@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message with one optional sub-message, field 1; presence is bit 0 of bitField0_, not
@@ -269,7 +269,7 @@ public final class ForecastProto$DisplayWeatherForecastContentsProto extends Gen
     }
 
     /**
-     * Builder of DisplayWeatherForecastContentsProto; build() refuses a message whose required fields are unset.
+     * Builder of DisplayWeatherForecastContentsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$DisplayWeatherForecastContentsProtoOrBuilder {
         private int bitField0_;

@@ -296,7 +296,7 @@ public final class ForecastProto$DisplayWeatherForecastEntryIdProto extends Gene
     }
 
     /**
-     * Builder of DisplayWeatherForecastEntryIdProto; build() refuses a message whose required fields are unset.
+     * Builder of DisplayWeatherForecastEntryIdProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$DisplayWeatherForecastEntryIdProtoOrBuilder {
         private int bitField0_;

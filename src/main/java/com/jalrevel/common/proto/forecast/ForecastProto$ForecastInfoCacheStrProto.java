@@ -456,7 +456,7 @@ public final class ForecastProto$ForecastInfoCacheStrProto extends GeneratedMess
     }
 
     /**
-     * Builder of ForecastInfoCacheStrProto; build() refuses a message whose required fields are unset.
+     * Builder of ForecastInfoCacheStrProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$ForecastInfoCacheStrProtoOrBuilder {
         private int bitField0_;

@@ -414,7 +414,7 @@ public final class ForecastProto$ForecastInfoCacheStrQueryProto extends Generate
     }
 
     /**
-     * Builder of ForecastInfoCacheStrQueryProto; build() refuses a message whose required fields are unset.
+     * Builder of ForecastInfoCacheStrQueryProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$ForecastInfoCacheStrQueryProtoOrBuilder {
         private int bitField0_;

@@ -7,13 +7,13 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Protobuf message holding one optional enum field, source (field 1). Instances are immutable once
@@ -266,7 +266,7 @@ public final class ForecastProto$ForecastSourceTypeProto extends GeneratedMessag
     }
 
     /**
-     * Builder of ForecastSourceTypeProto; build() refuses a message whose required fields are unset.
+     * Builder of ForecastSourceTypeProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$ForecastSourceTypeProtoOrBuilder {
         private int bitField0_;

@@ -7,13 +7,13 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Protobuf message with msid (field 1, string), source (field 2, enum) and setOwmApiKeyIfOld
@@ -320,7 +320,7 @@ public final class ForecastProto$LoadForecastInfoCacheArgsProto extends Generate
     }
 
     /**
-     * Builder of LoadForecastInfoCacheArgsProto; build() refuses a message whose required fields are unset.
+     * Builder of LoadForecastInfoCacheArgsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$LoadForecastInfoCacheArgsProtoOrBuilder {
         private int bitField0_;

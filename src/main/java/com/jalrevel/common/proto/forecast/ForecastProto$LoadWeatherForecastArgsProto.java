@@ -348,7 +348,7 @@ public final class ForecastProto$LoadWeatherForecastArgsProto extends GeneratedM
     }
 
     /**
-     * Builder of LoadWeatherForecastArgsProto; build() refuses a message whose required fields are unset.
+     * Builder of LoadWeatherForecastArgsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$LoadWeatherForecastArgsProtoOrBuilder {
         private int bitField0_;

@@ -10,12 +10,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable protobuf message with an optional success flag (field 1) and an optional nested
@@ -292,7 +292,7 @@ public final class ForecastProto$LoadWeatherForecastReturnProto extends Generate
     }
 
     /**
-     * Builder of LoadWeatherForecastReturnProto; build() refuses a message whose required fields are unset.
+     * Builder of LoadWeatherForecastReturnProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$LoadWeatherForecastReturnProtoOrBuilder {
         private int bitField0_;

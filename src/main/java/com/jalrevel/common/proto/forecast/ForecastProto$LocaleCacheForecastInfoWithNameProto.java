@@ -7,14 +7,14 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message with four optional fields; bitField0_ bit 1 marks forecast info, 2 locale tag,
@@ -407,7 +407,7 @@ public final class ForecastProto$LocaleCacheForecastInfoWithNameProto extends Ge
     }
 
     /**
-     * Builder of LocaleCacheForecastInfoWithNameProto; build() refuses a message whose required fields are unset.
+     * Builder of LocaleCacheForecastInfoWithNameProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$LocaleCacheForecastInfoWithNameProtoOrBuilder {
         private int bitField0_;

@@ -9,6 +9,8 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
@@ -19,8 +21,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message holding a repeated info list (field 1) and an optional result (field 2); once
@@ -367,7 +367,7 @@ public final class ForecastProto$MultiCacheForecastInfoProto extends GeneratedMe
     }
 
     /**
-     * Builder of MultiCacheForecastInfoProto; build() refuses a message whose required fields are unset.
+     * Builder of MultiCacheForecastInfoProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$MultiCacheForecastInfoProtoOrBuilder {
         private int bitField0_;

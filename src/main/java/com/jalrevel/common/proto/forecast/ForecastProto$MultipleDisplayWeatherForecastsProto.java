@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -17,7 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated field 1 of weather forecast sets; every instance is
@@ -282,7 +282,7 @@ public final class ForecastProto$MultipleDisplayWeatherForecastsProto extends Ge
     }
 
     /**
-     * Builder of MultipleDisplayWeatherForecastsProto; build() refuses a message whose required fields are unset.
+     * Builder of MultipleDisplayWeatherForecastsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$MultipleDisplayWeatherForecastsProtoOrBuilder {
         private int bitField0_;

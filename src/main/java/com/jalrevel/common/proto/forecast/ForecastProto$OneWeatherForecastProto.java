@@ -975,7 +975,7 @@ public final class ForecastProto$OneWeatherForecastProto extends GeneratedMessag
     }
 
     /**
-     * Builder of OneWeatherForecastProto; build() refuses a message whose required fields are unset.
+     * Builder of OneWeatherForecastProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$OneWeatherForecastProtoOrBuilder {
         private int bitField0_;

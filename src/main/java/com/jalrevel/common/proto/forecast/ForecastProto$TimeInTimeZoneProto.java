@@ -8,13 +8,13 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Immutable message of eight optional numeric fields. Each field has a presence bit in bitField0_,
@@ -455,7 +455,7 @@ public final class ForecastProto$TimeInTimeZoneProto extends GeneratedMessage im
     }
 
     /**
-     * Builder of TimeInTimeZoneProto; build() refuses a message whose required fields are unset.
+     * Builder of TimeInTimeZoneProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$TimeInTimeZoneProtoOrBuilder {
         private int bitField0_;

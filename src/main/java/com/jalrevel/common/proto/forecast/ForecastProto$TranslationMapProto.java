@@ -8,7 +8,9 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -17,8 +19,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.Message;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding one repeated field of TranslationProto entries, kept in wire order.
@@ -290,7 +290,7 @@ public final class ForecastProto$TranslationMapProto extends GeneratedMessage im
     }
 
     /**
-     * Builder of TranslationMapProto; build() refuses a message whose required fields are unset.
+     * Builder of TranslationMapProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$TranslationMapProtoOrBuilder {
         private int bitField0_;

@@ -321,7 +321,7 @@ public final class ForecastProto$TranslationProto extends GeneratedMessage imple
     }
 
     /**
-     * Builder of TranslationProto; build() refuses a message whose required fields are unset.
+     * Builder of TranslationProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$TranslationProtoOrBuilder {
         private int bitField0_;

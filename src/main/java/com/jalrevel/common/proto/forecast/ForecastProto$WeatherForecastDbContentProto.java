@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable protobuf wrapper holding one optional nested CacheForecastInfoProto message in field
@@ -265,7 +265,7 @@ public final class ForecastProto$WeatherForecastDbContentProto extends Generated
     }
 
     /**
-     * Builder of WeatherForecastDbContentProto; build() refuses a message whose required fields are unset.
+     * Builder of WeatherForecastDbContentProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$WeatherForecastDbContentProtoOrBuilder {
         private int bitField0_;
@@ -284,7 +284,7 @@ public final class ForecastProto$WeatherForecastDbContentProto extends Generated
         }
 
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ForecastProto.weatherForecastDbContentProtoFieldAccessorTable.ensureFieldAccessorsInitialized( ForecastProto$WeatherForecastDbContentProto.class, ForecastProto$WeatherForecastDbContentProto.Builder.class);
+            return ForecastProto.weatherForecastDbContentProtoFieldAccessorTable.ensureFieldAccessorsInitialized(ForecastProto$WeatherForecastDbContentProto.class, ForecastProto$WeatherForecastDbContentProto.Builder.class);
         }
 
         public Builder clear() {

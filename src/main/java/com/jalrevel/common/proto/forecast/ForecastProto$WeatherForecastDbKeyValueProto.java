@@ -270,7 +270,7 @@ public final class ForecastProto$WeatherForecastDbKeyValueProto extends Generate
     }
 
     /**
-     * Builder of WeatherForecastDbKeyValueProto; build() refuses a message whose required fields are unset.
+     * Builder of WeatherForecastDbKeyValueProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$WeatherForecastDbKeyValueProtoOrBuilder {
         private int bitField0_;

@@ -415,7 +415,7 @@ public final class ForecastProto$WeatherForecastQueryProto extends GeneratedMess
     }
 
     /**
-     * Builder of WeatherForecastQueryProto; build() refuses a message whose required fields are unset.
+     * Builder of WeatherForecastQueryProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$WeatherForecastQueryProtoOrBuilder {
         private int bitField0_;

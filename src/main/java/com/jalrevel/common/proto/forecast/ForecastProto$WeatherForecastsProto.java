@@ -7,7 +7,10 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -16,9 +19,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.Message;
-import com.google.protobuf.RepeatedFieldBuilder;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable weather forecast message built on the protobuf 2 runtime. The bits of bitField0_
@@ -684,7 +684,7 @@ public final class ForecastProto$WeatherForecastsProto extends GeneratedMessage 
     }
 
     /**
-     * Builder of WeatherForecastsProto; build() refuses a message whose required fields are unset.
+     * Builder of WeatherForecastsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$WeatherForecastsProtoOrBuilder {
         private int bitField0_;

@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message holding one optional forecastInfo field (number 1); presence is tracked by bit
@@ -279,7 +279,7 @@ public final class ForecastProto$WidgetContentProto extends GeneratedMessage
     }
 
     /**
-     * Builder of WidgetContentProto; build() refuses a message whose required fields are unset.
+     * Builder of WidgetContentProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ForecastProto$WidgetContentProtoOrBuilder {
         private int bitField0_;

@@ -17,7 +17,9 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 /**
- * Protobuf type {@code com.satoq.common.proto.geocode.GeocodeResultProto}. A geocoded place: position (degrees times 10^6, as text), country, locale, time zone and weather zone.
+ * Protobuf type {@code com.satoq.common.proto.geocode.GeocodeResultProto}.
+ * A geocoded place: position (degrees times 10^6, as text), country, locale, time zone and weather
+ * zone.
  */
 public final class GeocodeProto$GeocodeResultProto extends GeneratedMessage implements GeocodeProto$GeocodeResultProtoOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -523,7 +525,7 @@ public final class GeocodeProto$GeocodeResultProto extends GeneratedMessage impl
     }
 
     /**
-     * Builder of GeocodeResultProto; build() refuses a message whose required fields are unset.
+     * Builder of GeocodeResultProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements GeocodeProto$GeocodeResultProtoOrBuilder {
         private int bitField0_;

@@ -8,13 +8,12 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Protobuf type {@code com.jalrevel.common.proto.image.ImageContentsProto}
@@ -311,7 +310,7 @@ public final class Image$ImageContentsProto extends
     // @@protoc_insertion_point(class_scope:com.jalrevel.common.proto.image.ImageContentsProto)
 
     /**
-     * Builder of ImageContentsProto; build() refuses a message whose required fields are unset.
+     * Builder of ImageContentsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements Image$ImageContentsProtoOrBuilder {
         private int bitField0_;
@@ -329,7 +328,7 @@ public final class Image$ImageContentsProto extends
         }
 
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return Image.imageContentsProtoFieldAccessorTable .ensureFieldAccessorsInitialized( Image$ImageContentsProto.class, Image$ImageContentsProto.Builder.class);
+            return Image.imageContentsProtoFieldAccessorTable .ensureFieldAccessorsInitialized(Image$ImageContentsProto.class, Image$ImageContentsProto.Builder.class);
         }
 
         public Builder clear() {

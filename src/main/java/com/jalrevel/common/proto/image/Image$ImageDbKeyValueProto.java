@@ -8,13 +8,12 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Protobuf type {@code com.jalrevel.common.proto.image.ImageDbKeyValueProto}
@@ -321,7 +320,7 @@ public final class Image$ImageDbKeyValueProto extends
     // @@protoc_insertion_point(class_scope:com.jalrevel.common.proto.image.ImageDbKeyValueProto)
 
     /**
-     * Builder of ImageDbKeyValueProto; build() refuses a message whose required fields are unset.
+     * Builder of ImageDbKeyValueProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements Image$ImageDbKeyValueProtoOrBuilder {
         private int bitField0_;
@@ -339,7 +338,7 @@ public final class Image$ImageDbKeyValueProto extends
         }
 
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return Image.imageDbKeyValueProtoFieldAccessorTable .ensureFieldAccessorsInitialized( Image$ImageDbKeyValueProto.class, Image$ImageDbKeyValueProto.Builder.class);
+            return Image.imageDbKeyValueProtoFieldAccessorTable .ensureFieldAccessorsInitialized(Image$ImageDbKeyValueProto.class, Image$ImageDbKeyValueProto.Builder.class);
         }
 
         public Builder clear() {

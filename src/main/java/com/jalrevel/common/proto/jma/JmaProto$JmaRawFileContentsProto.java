@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -278,7 +277,7 @@ public final class JmaProto$JmaRawFileContentsProto extends GeneratedMessage imp
 	}
 
 	/**
-	 * Builder of JmaRawFileContentsProto; build() refuses a message whose required fields are unset.
+	 * Builder of JmaRawFileContentsProto messages.
 	 */
 	public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$JmaRawFileContentsProtoOrBuilder {
 		private int bitField0_;
@@ -296,7 +295,7 @@ public final class JmaProto$JmaRawFileContentsProto extends GeneratedMessage imp
 		}
 
 		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-			return JmaProto.rawFileContentsFieldAccessors.ensureFieldAccessorsInitialized( JmaProto$JmaRawFileContentsProto.class, JmaProto$JmaRawFileContentsProto.Builder.class);
+			return JmaProto.rawFileContentsFieldAccessors.ensureFieldAccessorsInitialized(JmaProto$JmaRawFileContentsProto.class, JmaProto$JmaRawFileContentsProto.Builder.class);
 		}
 
 		public Builder clear() {

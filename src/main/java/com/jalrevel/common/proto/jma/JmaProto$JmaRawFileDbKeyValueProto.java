@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -305,7 +304,7 @@ public final class JmaProto$JmaRawFileDbKeyValueProto extends GeneratedMessage i
 	}
 
 	/**
-	 * Builder of JmaRawFileDbKeyValueProto; build() refuses a message whose required fields are unset.
+	 * Builder of JmaRawFileDbKeyValueProto messages.
 	 */
 	public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$JmaRawFileDbKeyValueProtoOrBuilder {
 		private int bitField0_;
@@ -323,7 +322,7 @@ public final class JmaProto$JmaRawFileDbKeyValueProto extends GeneratedMessage i
 		}
 
 		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-			return JmaProto.rawFileDbKeyValueFieldAccessors.ensureFieldAccessorsInitialized( JmaProto$JmaRawFileDbKeyValueProto.class, JmaProto$JmaRawFileDbKeyValueProto.Builder.class);
+			return JmaProto.rawFileDbKeyValueFieldAccessors.ensureFieldAccessorsInitialized(JmaProto$JmaRawFileDbKeyValueProto.class, JmaProto$JmaRawFileDbKeyValueProto.Builder.class);
 		}
 
 		public Builder clear() {

@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message holding one optional nested field, wsData, as field number 1; bit 0x1 of
@@ -281,7 +281,7 @@ public final class JmaProto$WsDataContentsProto extends GeneratedMessage impleme
     }
 
     /**
-     * Builder of WsDataContentsProto; build() refuses a message whose required fields are unset.
+     * Builder of WsDataContentsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$WsDataContentsProtoOrBuilder {
         private int bitField0_;

@@ -274,7 +274,7 @@ public final class JmaProto$WsDataKeyProto extends GeneratedMessage implements J
     }
 
     /**
-     * Builder of WsDataKeyProto; build() refuses a message whose required fields are unset.
+     * Builder of WsDataKeyProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$WsDataKeyProtoOrBuilder {
         private int bitField0_;

@@ -17,7 +17,8 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 /**
- * Protobuf type {@code com.satoq.common.proto.jma.WsDataProto.MetaData}. One named value attached to a WsDataProto.
+ * Protobuf type {@code com.satoq.common.proto.jma.WsDataProto.MetaData}.
+ * One named value attached to a WsDataProto.
  */
 public final class JmaProto$WsDataProto$MetaData extends GeneratedMessage implements JmaProto$WsDataProto$MetaDataOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -255,7 +256,7 @@ public final class JmaProto$WsDataProto$MetaData extends GeneratedMessage implem
     }
 
     /**
-     * Builder of MetaData; build() refuses a message whose required fields are unset.
+     * Builder of MetaData messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$WsDataProto$MetaDataOrBuilder {
         private int bitField0_;

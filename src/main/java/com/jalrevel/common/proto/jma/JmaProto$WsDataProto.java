@@ -8,8 +8,8 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -18,7 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 public final class JmaProto$WsDataProto extends GeneratedMessage implements JmaProto$WsDataProtoOrBuilder {
     private static final JmaProto$WsDataProto DEFAULT_INSTANCE = new JmaProto$WsDataProto(true);
@@ -529,7 +528,7 @@ public final class JmaProto$WsDataProto extends GeneratedMessage implements JmaP
     }
 
     /**
-     * Builder of WsDataProto; build() refuses a message whose required fields are unset.
+     * Builder of WsDataProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements JmaProto$WsDataProtoOrBuilder {
         private int bitField0_;

@@ -4,7 +4,6 @@ import com.jalrevel.common.java.utils.cloudstorage.ProtoTableBase;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 
 /**

@@ -4,9 +4,8 @@ import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.cloudstorage.ProtoTableBase;
-import com.jalrevel.common.proto.basic.BasicProto;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 
 /**
  * Table whose key proto carries only a single string value; its contents type is VoidProto, so an

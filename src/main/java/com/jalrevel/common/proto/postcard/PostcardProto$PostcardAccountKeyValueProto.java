@@ -288,7 +288,7 @@ public final class PostcardProto$PostcardAccountKeyValueProto extends GeneratedM
     }
 
     /**
-     * Builder of PostcardAccountKeyValueProto; build() refuses a message whose required fields are unset.
+     * Builder of PostcardAccountKeyValueProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardAccountKeyValueProtoOrBuilder {
         private int bitField0_;

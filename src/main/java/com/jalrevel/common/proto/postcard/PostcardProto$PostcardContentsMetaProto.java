@@ -17,7 +17,8 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 /**
- * Protobuf type {@code com.satoq.common.proto.postcard.PostcardContentsMetaProto}. Title, message and author of a postcard, stored apart from its image.
+ * Protobuf type {@code com.satoq.common.proto.postcard.PostcardContentsMetaProto}.
+ * Title, message and author of a postcard, stored apart from its image.
  */
 public final class PostcardProto$PostcardContentsMetaProto extends GeneratedMessage implements PostcardProto$PostcardContentsMetaProtoOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -296,7 +297,7 @@ public final class PostcardProto$PostcardContentsMetaProto extends GeneratedMess
     }
 
     /**
-     * Builder of PostcardContentsMetaProto; build() refuses a message whose required fields are unset.
+     * Builder of PostcardContentsMetaProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardContentsMetaProtoOrBuilder {
         private int bitField0_;

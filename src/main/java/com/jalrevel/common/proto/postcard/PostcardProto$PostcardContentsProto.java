@@ -10,15 +10,16 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
- * Protobuf type {@code com.satoq.common.proto.postcard.PostcardContentsProto}. Contents of a postcard: its metadata and its JPEG image.
+ * Protobuf type {@code com.satoq.common.proto.postcard.PostcardContentsProto}.
+ * Contents of a postcard: its metadata and its JPEG image.
  */
 public final class PostcardProto$PostcardContentsProto extends GeneratedMessage implements PostcardProto$PostcardContentsProtoOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -230,7 +231,7 @@ public final class PostcardProto$PostcardContentsProto extends GeneratedMessage 
     }
 
     /**
-     * Builder of PostcardContentsProto; build() refuses a message whose required fields are unset.
+     * Builder of PostcardContentsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardContentsProtoOrBuilder {
         private int bitField0_;

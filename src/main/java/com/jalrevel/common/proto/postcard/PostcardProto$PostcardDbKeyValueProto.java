@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -414,7 +413,7 @@ public final class PostcardProto$PostcardDbKeyValueProto extends GeneratedMessag
     }
 
     /**
-     * Builder of PostcardDbKeyValueProto; build() refuses a message whose required fields are unset.
+     * Builder of PostcardDbKeyValueProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardDbKeyValueProtoOrBuilder {
         private int bitField0_;

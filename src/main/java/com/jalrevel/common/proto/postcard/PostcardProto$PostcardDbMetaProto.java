@@ -9,13 +9,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Immutable message with eight optional string fields, each backed by an Object that holds either
@@ -736,7 +736,7 @@ public final class PostcardProto$PostcardDbMetaProto
   }
 
   /**
-   * Builder of PostcardDbMetaProto; build() refuses a message whose required fields are unset.
+   * Builder of PostcardDbMetaProto messages.
    */
   public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardDbMetaProtoOrBuilder {
     private int bitField0_;
@@ -761,7 +761,7 @@ public final class PostcardProto$PostcardDbMetaProto
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-      return PostcardProto.postcardDbMetaAccessorTable .ensureFieldAccessorsInitialized( PostcardProto$PostcardDbMetaProto.class, PostcardProto$PostcardDbMetaProto.Builder.class);
+      return PostcardProto.postcardDbMetaAccessorTable .ensureFieldAccessorsInitialized(PostcardProto$PostcardDbMetaProto.class, PostcardProto$PostcardDbMetaProto.Builder.class);
     }
 
     public Builder clear() {

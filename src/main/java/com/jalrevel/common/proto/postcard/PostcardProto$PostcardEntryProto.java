@@ -9,12 +9,12 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable entry message holding a key/value, contents and a millisecond time. bitField0_ marks
@@ -374,7 +374,7 @@ public final class PostcardProto$PostcardEntryProto extends GeneratedMessage imp
     }
 
     /**
-     * Builder of PostcardEntryProto; build() refuses a message whose required fields are unset.
+     * Builder of PostcardEntryProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardEntryProtoOrBuilder {
         private int bitField0_;

@@ -338,7 +338,7 @@ public final class PostcardProto$PostcardMeta extends GeneratedMessage implement
     }
 
     /**
-     * Builder of PostcardMeta; build() refuses a message whose required fields are unset.
+     * Builder of PostcardMeta messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements PostcardProto$PostcardMetaOrBuilder {
         private int bitField0_;

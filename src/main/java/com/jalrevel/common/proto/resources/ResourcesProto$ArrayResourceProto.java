@@ -8,8 +8,8 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -18,7 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding repeated string-array entries (field 1) and string-matrix entries
@@ -324,7 +323,7 @@ public final class ResourcesProto$ArrayResourceProto extends GeneratedMessage im
    }
 
    /**
-    * Builder of ArrayResourceProto; build() refuses a message whose required fields are unset.
+    * Builder of ArrayResourceProto messages.
     */
    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$ArrayResourceProtoOrBuilder {
       private int bitField0_;

@@ -10,7 +10,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
@@ -330,7 +329,7 @@ public final class ResourcesProto$Row extends GeneratedMessage
     }
 
     /**
-     * Builder of Row; build() refuses a message whose required fields are unset.
+     * Builder of Row messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$RowOrBuilder {
         private int bitField0_;

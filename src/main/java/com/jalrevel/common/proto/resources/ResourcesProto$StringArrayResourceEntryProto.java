@@ -10,7 +10,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
@@ -367,7 +366,7 @@ public final class ResourcesProto$StringArrayResourceEntryProto extends
     }
 
     /**
-     * Builder of StringArrayResourceEntryProto; build() refuses a message whose required fields are unset.
+     * Builder of StringArrayResourceEntryProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$StringArrayResourceEntryProtoOrBuilder {
         private int bitField0_;

@@ -7,7 +7,9 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -16,8 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.Message;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding an id (field 1) and a repeated list of rows (field 2); bit 1 of
@@ -346,7 +346,7 @@ public final class ResourcesProto$StringMatrixResourceEntryProto extends Generat
     }
 
     /**
-     * Builder of StringMatrixResourceEntryProto; build() refuses a message whose required fields are unset.
+     * Builder of StringMatrixResourceEntryProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$StringMatrixResourceEntryProtoOrBuilder {
         private int bitField0_;

@@ -7,13 +7,13 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
 
 /**
  * Immutable message with an id (field 1), an English text (field 2) and a Japanese text (field 3);
@@ -377,7 +377,7 @@ public final class ResourcesProto$TranslationResourceEntryProto extends Generate
     }
 
     /**
-     * Builder of TranslationResourceEntryProto; build() refuses a message whose required fields are unset.
+     * Builder of TranslationResourceEntryProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$TranslationResourceEntryProtoOrBuilder {
         private int bitField0_;

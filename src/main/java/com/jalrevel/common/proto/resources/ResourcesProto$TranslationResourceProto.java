@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -17,7 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated list of entries under field number 1; the accessors are
@@ -301,7 +301,7 @@ public final class ResourcesProto$TranslationResourceProto extends GeneratedMess
     }
 
     /**
-     * Builder of TranslationResourceProto; build() refuses a message whose required fields are unset.
+     * Builder of TranslationResourceProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ResourcesProto$TranslationResourceProtoOrBuilder {
         private int bitField0_;

@@ -17,7 +17,8 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 /**
- * Protobuf type {@code com.satoq.common.proto.servercommon.CloudFirestoreTestArguments.KeyValue}. One key and value of the document a CloudFirestoreTestArguments writes.
+ * Protobuf type {@code com.satoq.common.proto.servercommon.CloudFirestoreTestArguments.KeyValue}.
+ * One key and value of the document a CloudFirestoreTestArguments writes.
  */
 public final class ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue extends GeneratedMessage implements ServerArgumentsProto$CloudFirestoreTestArguments$KeyValueOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -255,7 +256,7 @@ public final class ServerArgumentsProto$CloudFirestoreTestArguments$KeyValue ext
     }
 
     /**
-     * Builder of KeyValue; build() refuses a message whose required fields are unset.
+     * Builder of KeyValue messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$CloudFirestoreTestArguments$KeyValueOrBuilder {
         private int bitField0_;

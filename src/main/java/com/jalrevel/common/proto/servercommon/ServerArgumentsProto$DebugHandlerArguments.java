@@ -300,7 +300,7 @@ public final class ServerArgumentsProto$DebugHandlerArguments extends GeneratedM
     }
 
     /**
-     * Builder of DebugHandlerArguments; build() refuses a message whose required fields are unset.
+     * Builder of DebugHandlerArguments messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$DebugHandlerArgumentsOrBuilder {
         private int bitField0_;

@@ -11,12 +11,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Message holding an optional oneof task (field 1) and two optional booleans (fields 20 and 21);
@@ -388,7 +388,7 @@ public final class ServerArgumentsProto$WwcSourceArgumentsProto extends Generate
    }
 
    /**
-    * Builder of WwcSourceArgumentsProto; build() refuses a message whose required fields are unset.
+    * Builder of WwcSourceArgumentsProto messages.
     */
    public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$WwcSourceArgumentsProtoOrBuilder {
       private int bitField0_;

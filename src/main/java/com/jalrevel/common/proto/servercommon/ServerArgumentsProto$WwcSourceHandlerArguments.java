@@ -445,7 +445,7 @@ public final class ServerArgumentsProto$WwcSourceHandlerArguments extends Genera
     }
 
     /**
-     * Builder of WwcSourceHandlerArguments; build() refuses a message whose required fields are unset.
+     * Builder of WwcSourceHandlerArguments messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$WwcSourceHandlerArgumentsOrBuilder {
         private int bitField0_;

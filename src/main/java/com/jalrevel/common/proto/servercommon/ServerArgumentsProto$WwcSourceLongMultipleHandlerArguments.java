@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -17,7 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable protobuf message holding a repeated field 1 of handler argument messages; instances
@@ -320,7 +320,7 @@ public final class ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments ex
     }
 
     /**
-     * Builder of WwcSourceLongMultipleHandlerArguments; build() refuses a message whose required fields are unset.
+     * Builder of WwcSourceLongMultipleHandlerArguments messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$WwcSourceLongMultipleHandlerArgumentsOrBuilder {
         private int bitField0_;

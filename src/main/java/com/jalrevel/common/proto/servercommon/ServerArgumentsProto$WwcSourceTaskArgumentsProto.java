@@ -7,8 +7,10 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.jalrevel.common.proto.basic.BasicProto$StringProto;
 import com.jalrevel.common.proto.basic.BasicProto$StringProtoOrBuilder;
@@ -16,8 +18,6 @@ import com.jalrevel.common.proto.basic.BasicProto$StringProtoOrBuilder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.Message;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Message with one oneof named "function" whose six members are all messages. At most one is held
@@ -525,7 +525,7 @@ public final class ServerArgumentsProto$WwcSourceTaskArgumentsProto extends Gene
     }
 
     /**
-     * Builder of WwcSourceTaskArgumentsProto; build() refuses a message whose required fields are unset.
+     * Builder of WwcSourceTaskArgumentsProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerArgumentsProto$WwcSourceTaskArgumentsProtoOrBuilder {
         private int functionCase_ = 0;

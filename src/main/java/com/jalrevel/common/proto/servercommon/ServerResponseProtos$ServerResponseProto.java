@@ -11,6 +11,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProtoOrBuilder;
@@ -20,7 +21,6 @@ import com.jalrevel.common.proto.basic.BasicProto$SqAnyProtoOrBuilder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * One response holding at most one of text_proto, any_proto or status (the response_type oneof),
@@ -432,7 +432,7 @@ public final class ServerResponseProtos$ServerResponseProto extends GeneratedMes
     }
 
     /**
-     * Builder of ServerResponseProto; build() refuses a message whose required fields are unset.
+     * Builder of ServerResponseProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements ServerResponseProtos$ServerResponseProtoOrBuilder {
         private int bitField0_;

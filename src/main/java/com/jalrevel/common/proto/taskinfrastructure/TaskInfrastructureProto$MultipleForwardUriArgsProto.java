@@ -1,6 +1,5 @@
 package com.jalrevel.common.proto.taskinfrastructure;
 
-import java.io.ObjectStreamException;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -12,14 +11,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Immutable message holding a repeated list of OneForwardUriArgsProto under field number 1.
@@ -253,7 +253,7 @@ public final class TaskInfrastructureProto$MultipleForwardUriArgsProto extends G
   public TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder toBuilder() { return newBuilder(this); }
 
   /**
-   * Builder of MultipleForwardUriArgsProto; build() refuses a message whose required fields are unset.
+   * Builder of MultipleForwardUriArgsProto messages.
    */
   public static final class Builder extends GeneratedMessage.Builder<Builder> implements TaskInfrastructureProto$MultipleForwardUriArgsProtoOrBuilder {
     private int bitField0_;

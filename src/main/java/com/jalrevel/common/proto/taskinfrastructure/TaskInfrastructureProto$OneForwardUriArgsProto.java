@@ -1,6 +1,5 @@
 package com.jalrevel.common.proto.taskinfrastructure;
 
-import java.io.ObjectStreamException;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -15,6 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with optional proto_class_name (1), uri (2) and rpc_type (3). Presence of each
@@ -322,7 +322,7 @@ public final class TaskInfrastructureProto$OneForwardUriArgsProto extends Genera
   public TaskInfrastructureProto$OneForwardUriArgsProto.Builder toBuilder() { return newBuilder(this); }
 
   /**
-   * Builder of OneForwardUriArgsProto; build() refuses a message whose required fields are unset.
+   * Builder of OneForwardUriArgsProto messages.
    */
   public static final class Builder extends GeneratedMessage.Builder<Builder> implements TaskInfrastructureProto$OneForwardUriArgsProtoOrBuilder {
     private int bitField0_;

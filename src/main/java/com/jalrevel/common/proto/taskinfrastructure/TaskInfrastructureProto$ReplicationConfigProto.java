@@ -1,6 +1,5 @@
 package com.jalrevel.common.proto.taskinfrastructure;
 
-import java.io.ObjectStreamException;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -18,6 +17,7 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with an optional master string (1) and repeated slave strings (2).
@@ -277,7 +277,7 @@ public final class TaskInfrastructureProto$ReplicationConfigProto extends Genera
   public TaskInfrastructureProto$ReplicationConfigProto.Builder toBuilder() { return newBuilder(this); }
 
   /**
-   * Builder of ReplicationConfigProto; build() refuses a message whose required fields are unset.
+   * Builder of ReplicationConfigProto messages.
    */
   public static final class Builder extends GeneratedMessage.Builder<Builder> implements TaskInfrastructureProto$ReplicationConfigProtoOrBuilder {
     private int bitField0_;

@@ -1,6 +1,5 @@
 package com.jalrevel.common.proto.taskinfrastructure;
 
-import java.io.ObjectStreamException;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -15,6 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with an optional hostname (1) and three optional int32 counters (2, 3, 4),
@@ -289,7 +289,7 @@ public final class TaskInfrastructureProto$SlaveReplicationStatsProto extends Ge
   public TaskInfrastructureProto$SlaveReplicationStatsProto.Builder toBuilder() { return newBuilder(this); }
 
   /**
-   * Builder of SlaveReplicationStatsProto; build() refuses a message whose required fields are unset.
+   * Builder of SlaveReplicationStatsProto messages.
    */
   public static final class Builder extends GeneratedMessage.Builder<Builder> implements TaskInfrastructureProto$SlaveReplicationStatsProtoOrBuilder {
     private int bitField0_;

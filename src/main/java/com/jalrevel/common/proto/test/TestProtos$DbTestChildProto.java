@@ -737,7 +737,7 @@ public final class TestProtos$DbTestChildProto extends GeneratedMessage implemen
     List<ByteString> multiBytes;
 
     /**
-     * Builder of DbTestChildProto; build() refuses a message whose required fields are unset.
+     * Builder of DbTestChildProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements TestProtos$DbTestChildProtoOrBuilder {
         private int bitField0_;

@@ -12,6 +12,8 @@ import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -20,8 +22,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
-import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Immutable message mirroring the child's fields, plus a nested child, a repeated child list, and
@@ -867,7 +867,7 @@ public final class TestProtos$DbTestProto extends GeneratedMessage implements Te
     private final UnknownFieldSet unknownFields;
 
     /**
-     * Builder of DbTestProto; build() refuses a message whose required fields are unset.
+     * Builder of DbTestProto messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements TestProtos$DbTestProtoOrBuilder {
         private int bitField0_;

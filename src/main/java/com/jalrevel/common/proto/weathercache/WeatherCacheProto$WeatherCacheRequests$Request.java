@@ -406,7 +406,7 @@ public final class WeatherCacheProto$WeatherCacheRequests$Request extends Genera
     }
 
     /**
-     * Builder of Request; build() refuses a message whose required fields are unset.
+     * Builder of Request messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements WeatherCacheProto$WeatherCacheRequests$RequestOrBuilder {
         private int bitField0_;

@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -17,7 +18,6 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.google.protobuf.RepeatedFieldBuilder;
 
 /**
  * Protobuf type {@code com.jalrevel.common.proto.weathercache.WeatherCacheRequests}
@@ -308,7 +308,7 @@ public final class WeatherCacheProto$WeatherCacheRequests extends GeneratedMessa
     }
 
     /**
-     * Builder of WeatherCacheRequests; build() refuses a message whose required fields are unset.
+     * Builder of WeatherCacheRequests messages.
      */
     public static final class Builder extends GeneratedMessage.Builder<Builder> implements WeatherCacheProto$WeatherCacheRequestsOrBuilder {
         private int bitField0_;

@@ -5,9 +5,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
 
 import com.talvato.android.quinoa.lib.components.AppContext;
 import com.talvato.android.quinoa.lib.components.BuilderFactory;
@@ -109,13 +110,9 @@ public class CollectorService extends BaseService {
     public void create() {
         Sense360Internal.init(getApplicationContext());
         mHandler = new Handler(Looper.getMainLooper());
-        IntentFilter visitFilter = new IntentFilter(ACTION_VISIT);
-        // Android 13 and later want to be told that only this app sends the visits.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getApplicationContext().registerReceiver(mVisitReceiver, visitFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            mQuinoaContext.registerReceiver(mVisitReceiver, visitFilter);
-        }
+        // Only this app sends the visits.
+        ContextCompat.registerReceiver(mQuinoaContext.getContext(), mVisitReceiver, new IntentFilter(ACTION_VISIT),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

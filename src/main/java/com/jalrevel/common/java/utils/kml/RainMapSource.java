@@ -89,10 +89,6 @@ public class RainMapSource {
 		return provider.name() + " " + format.format(getTime(provider, index).getTime()) + " UTC";
 	}
 
-	public RainMapProvider getProvider() {
-		return provider;
-	}
-
 	/**
 	 * The number of history slots, which is also the number of files kept per source.
 	 */

@@ -477,7 +477,12 @@ public class ProtoUtils {
 
     public static String encrypt(final Message msg) {
         final var encConfig = CryptUtils.getDefaultConfig();
-        return CryptUtils.encryptToString(encConfig, msg.toByteArray(), null);
+        try {
+            return CryptUtils.encryptToString(encConfig, msg.toByteArray(), null);
+        } catch (SqException e) {
+            BackendLog.errorWithCause(TAG, "--- failed to encrypt", e);
+            return "";
+        }
     }
 
     /**

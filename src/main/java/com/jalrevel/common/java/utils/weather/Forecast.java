@@ -396,10 +396,6 @@ public class Forecast {
         oldTemperatureFHighRaw = rawF;
     }
 
-    public int getOldTempFHigh() {
-        return oldTempFHigh;
-    }
-
     public float getOldTemperatureFHighRaw() {
         return oldTemperatureFHighRaw;
     }

@@ -6,10 +6,10 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Merges the per-country location tables of MSDataArrayClassList (latitude, longitude, id and
- * population arrays keyed by two-letter country code) into one lookup. A country spread over
+ * Merges the per-country location tables of MSDataArrayClassList (latitude, longitude and id
+ * arrays keyed by two-letter country code) into one lookup. A country spread over
  * several classes (DE0 and DE1, US0 to US7) gets its arrays joined in class-name order, so index i
- * of the four arrays of one code still describes one location.
+ * of the three arrays of one code still describes one location.
  */
 public class MSDataArray {
     public static final String TAG = MSDataArray.class.getSimpleName();
@@ -17,7 +17,6 @@ public class MSDataArray {
     private static final HashMap<String, float[]> LAT_MAP = new HashMap<String, float[]>();
     private static final HashMap<String, float[]> LON_MAP = new HashMap<String, float[]>();
     private static final HashMap<String, String[]> ID_MAP = new HashMap<String, String[]>();
-    private static final HashMap<String, short[]> POPULATION_MAP = new HashMap<String, short[]>();
     private static final HashSet<String> SUPPORTED_COUNTRY = new HashSet<String>();
 
     /**
@@ -30,7 +29,6 @@ public class MSDataArray {
             final HashMap<String, float[]> lats = MSDataArrayClassList.LAT_MAP_LIST.get(className);
             final HashMap<String, float[]> lons = MSDataArrayClassList.LON_MAP_LIST.get(className);
             final HashMap<String, String[]> ids = MSDataArrayClassList.ID_MAP_LIST.get(className);
-            final HashMap<String, short[]> pops = MSDataArrayClassList.POPULATION_MAP_LIST.get(className);
             for (final String cc : lats.keySet()) {
                 SUPPORTED_COUNTRY.add(cc);
                 LAT_MAP.put(cc, join(LAT_MAP.get(cc), lats.get(cc)));
@@ -44,16 +42,6 @@ public class MSDataArray {
                     System.arraycopy(oldIds, 0, all, 0, oldIds.length);
                     System.arraycopy(newIds, 0, all, oldIds.length, newIds.length);
                     ID_MAP.put(cc, all);
-                }
-                final short[] oldPops = POPULATION_MAP.get(cc);
-                final short[] newPops = pops.get(cc) != null ? pops.get(cc) : new short[0];
-                if (oldPops == null) {
-                    POPULATION_MAP.put(cc, newPops);
-                } else {
-                    final short[] all = new short[oldPops.length + newPops.length];
-                    System.arraycopy(oldPops, 0, all, 0, oldPops.length);
-                    System.arraycopy(newPops, 0, all, oldPops.length, newPops.length);
-                    POPULATION_MAP.put(cc, all);
                 }
             }
         }

@@ -122,7 +122,7 @@ public class MSWeatherEntries {
             return "曇り";
         }
 
-        return getWeatherEntry(skyCode).getLabel();
+        return getWeatherEntry(skyCode).getDescription();
     }
 
     /**

@@ -7,7 +7,6 @@ import com.jalrevel.common.java.utils.IconDirectory;
 import com.jalrevel.common.java.utils.LocaleUtils;
 import com.jalrevel.common.java.utils.Pair2;
 import com.jalrevel.common.java.utils.StringUtils;
-import com.jalrevel.common.java.utils.TemperatureUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.XmlFetcher;
 import com.jalrevel.common.java.utils.XmlNode;

@@ -53,7 +53,7 @@ public class CacheForecastSource extends ForecastSource {
     }
 
     @Override
-    public List<Forecast> getForecasts(double lat, double lon, int units, Locale locale, int cond, String msid, boolean useAlert,
+    public List<Forecast> getForecast(double lat, double lon, int units, Locale locale, int cond, String msid, boolean useAlert,
                                 String stationId, boolean needAlert, boolean needHistoricalWeather) {
         // The cache path depends on all of these flags and the locale, with "en_US" used when the
         // locale gives no string. Changing any of them points to a different cache file.
