@@ -220,7 +220,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
 
     @Override
     protected void initialize() {
-        ConnectionType.acquireWakeLock(this, true);
+        ConnectionType.initialize(this, true);
 
         AppInit.init(this);
 

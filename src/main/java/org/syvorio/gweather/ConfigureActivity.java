@@ -51,7 +51,7 @@ import com.jalrevel.common.android.utils.ProgressDialogUtils;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.ViewUtils;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
-import com.jalrevel.common.android.utils.account.LastLocation;
+import com.jalrevel.common.android.utils.vendor.Place;
 import com.jalrevel.common.android.utils.apihelpers.NotificationHelper;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
@@ -1351,7 +1351,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        ConnectionType.setup(ConfigureActivity.this, true);
+        ConnectionType.initialize(ConfigureActivity.this, true);
 		AppInit.init(this);
 		AndroidLocaleUtils.resetSystemLocaleToDefault(this);
 		if (Config.isDebug()) BackendLog.debug(TAG, "--- onCreate: " + this);
@@ -1591,7 +1591,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
             final String title = mTitleText.getText().toString();
             if (!StringUtils.isEmpty(title) && title.startsWith("GPS")) {
 				setLocationType(LocationType.TYPE_GPS);
-				final LastLocation lastLocation = AccountUtils.getLastLocation(this);
+				final Place lastLocation = AccountUtils.getCurrentLocation(this);
                 if (lastLocation != null) {
                     mLat = lastLocation.mLat;
                     mLon = lastLocation.mLon;
@@ -1729,7 +1729,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
             }
         }
 
-        final String notification = AccountUtils.getNotificationSetting(this);
+        final String notification = AccountUtils.getNotificationUri(this);
         if (Config.isDebug()) BackendLog.debug(TAG, "--- notification:" + notification);
         // An empty notification setting shows the default warning text.
         if (!notification.equalsIgnoreCase("")) {
@@ -1778,7 +1778,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     public void onNewIntent(final Intent intent) {
 		super.onNewIntent(intent);
 		if (Config.isDebug()) BackendLog.debug(TAG, "on new intent: " + intent.getAction());
-        ConnectionType.setup(ConfigureActivity.this, true);
+        ConnectionType.initialize(ConfigureActivity.this, true);
 		AppInit.init(this);
 		if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
 		    if (Config.isDebug()) throw new AlreadyInitializedException("Search is used!");

@@ -163,7 +163,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
         try {
             // restore the tab the user selected last time
             Class<? extends TabContentPage> pages = TabClassUtils.getTabClass(
-                    AccountUtils.getLastTab(this, !ConnectionType.isMarketEnabled(this) ? 1 : 0));
+                    AccountUtils.getTotalCurrentPage(this, !ConnectionType.hasBillingPermission(this) ? 1 : 0));
 
             // -1 means no tab was requested; any negative id skips the lookup.
             int tabID = getIntent().getIntExtra("ExtraTabClass", -1);
@@ -175,7 +175,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             } else {
                 setCurrentTabContentPageClass(pages);
             }
-            if (!AccountUtils.isInfoTabVisible(this)) {
+            if (!AccountUtils.isTotalShowExplanationPage(this)) {
                 setTabVisibility(TotalTabPage.class, false);
             }
         } catch (Resources.NotFoundException e) {
@@ -222,21 +222,21 @@ public class HomeScreenActivity extends JalrevelTabActivity {
                     "",
                     MapPage.class,
                     TotalTabPage.class);
-            if (ConnectionType.isAlarmEnabled(this)) {
+            if (ConnectionType.hasVibratePermission(this)) {
                 this.addTabWithFallback(
                         R.drawable.ic_alarm_v2,
                         "",
                         ClockAlarmPage.class,
                         TotalTabPage.class);
             }
-            if (ConnectionType.isPostcardEnabled(this)) {
+            if (ConnectionType.isCameraAvailable(this)) {
                 this.addTabWithFallback(
                         R.drawable.ic_menu_allfriends,
                         "",
                         ShareInfoPage.class,
                         TotalWidgetPage.class);
             }
-            if (ConnectionType.isMarketEnabled(this)) {
+            if (ConnectionType.hasBillingPermission(this)) {
                 this.addTabWithFallback(
                         R.drawable.ic_market_v2,
                         "",
@@ -412,7 +412,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
         super.onPause();
         // The last tab is saved only when the user picked it, not when the intent chose it.
         if (!tabSetByIntent && getCurrentTab() != null) {
-            AccountUtils.setLastTab(this, TabClassUtils.getTabId(getCurrentTab().getClass()));
+            AccountUtils.setTotalCurrentPage(this, TabClassUtils.getTabId(getCurrentTab().getClass()));
         }
         UpdateService.startServiceForWakeUp(this);
     }
@@ -425,14 +425,14 @@ public class HomeScreenActivity extends JalrevelTabActivity {
     @Override
     public boolean checkPermissions() {
         // Permissions are needed only once widgets exist.
-        if (AccountUtils.isWidgetListEmpty(this)) {
+        if (AccountUtils.isActiveWidgetIdsEmpty(this)) {
             // no widgets, nothing to check
             return true;
         }
 
         if (Config.isDebug()) {
             BackendLog.debug(TAG, "--- widgets are not empty.  Checking permissions: "
-                    + AccountUtils.getWidgetSummary(this));
+                    + AccountUtils.getActiveWidgetIds(this));
         }
         // BASIC is requested first, and CLOCK only if BASIC is already granted. Both use request
         // code 10002.

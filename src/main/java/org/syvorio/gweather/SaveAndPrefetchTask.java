@@ -52,16 +52,16 @@ class SaveAndPrefetchTask extends AsyncTask<Void, Void, Void> {
         final String string = this.widgetUri.toString();
         // The notification state is stored first, then this widget's URI is added to or removed
         // from the notified set to match the checkbox.
-        AccountUtils.setNotificationEnabled(this.hostActivity, this.activity.mNotificationCheckBox.isChecked());
+        AccountUtils.setUserExplicitlySetNotification(this.hostActivity, this.activity.mNotificationCheckBox.isChecked());
         if (this.activity.mNotificationCheckBox.isChecked()) {
-            AccountUtils.addNotificationUri(this.hostActivity, string);
+            AccountUtils.setNotificationUri(this.hostActivity, string);
         }
         else {
             AccountLabels.removeNotificationUri(this.hostActivity, string);
         }
         // GPS-titled widgets also store the current coordinates and the time they were saved.
         if (this.activity.isTitleGps()) {
-            AccountUtils.saveGpsLocation(this.hostActivity, this.activity.mRainZone, String.valueOf(this.activity.mLat), String.valueOf(this.activity.mLon), String.valueOf(System.currentTimeMillis()), this.activity.mRainZoneId, this.activity.mTimeZone);
+            AccountUtils.setCurrentLocation(this.hostActivity, this.activity.mRainZone, String.valueOf(this.activity.mLat), String.valueOf(this.activity.mLon), String.valueOf(System.currentTimeMillis()), this.activity.mRainZoneId, this.activity.mTimeZone);
         }
         if (Config.isDebug()) {
             BackendLog.debug("ConfigureActivity", "--- Start service now");

@@ -9,6 +9,7 @@ import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.ui.tab.JalrevelTabActivity;
 import com.jalrevel.common.android.ui.tab.TabContentPage;
 import com.jalrevel.common.android.utils.ViewUtils;
+import com.jalrevel.common.android.utils.SharedPreferencesUtils;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
@@ -139,8 +140,8 @@ public class TabPagesActivity extends JalrevelTabActivity {
 
         setTabSet("default");
 
-        AccountUtils.init(this);
-        if (AccountUtils.shouldRequestReview(this)) {
+        SharedPreferencesUtils.init(this);
+        if (AccountUtils.shouldShowReview(this)) {
             tabsState.showReviewRequest(this);
         }
 

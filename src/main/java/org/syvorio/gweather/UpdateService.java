@@ -18,6 +18,7 @@ import android.text.format.Time;
 
 import com.jalrevel.common.android.alarm.Alarm;
 import com.jalrevel.common.android.startup.ConnectionType;
+import com.jalrevel.common.android.utils.HardwareStateUtils;
 import com.jalrevel.common.android.utils.SharedPreferencesUtils;
 import com.jalrevel.common.android.utils.SignatureUtils;
 import com.jalrevel.common.android.utils.app.ForegroundHelper;
@@ -227,9 +228,9 @@ public class UpdateService extends Service {
         // clear.
         synchronized (sThreadLock) {
             SharedPreferencesUtils.reloadPrefs(context);
-            updateNow = AccountUtils.isUpdateNowRequested(context);
+            updateNow = AccountUtils.isUpdateNow(context);
             if (updateNow) {
-                AccountUtils.setUpdateNowRequested(context, false);
+                AccountUtils.setUpdateNow(context, false);
             }
         }
 
@@ -413,7 +414,7 @@ public class UpdateService extends Service {
                 }
                 // Marks the notification as updated when this widget's Uri is the one the
                 // notification shows.
-                AccountUtils.setNotificationUpdated(context, true);
+                AccountUtils.setNeedNotify(context, true);
             } else {
                 if (Config.DBG) {
                     BackendLog.d(TAG, "--- this is not notification Uri");
@@ -746,7 +747,7 @@ public class UpdateService extends Service {
 
         long current = System.currentTimeMillis();
         ScreenOnOffReceiver.registerWithService(this, true);
-        ConnectionType.register(this, true);
+        ConnectionType.initialize(this, true);
         if (isAdmin) {
             BackendLog.v(TAG,
                     "///------------------------------------------------------------------");
@@ -757,7 +758,7 @@ public class UpdateService extends Service {
         if (!ids.isEmpty()) {
             AccountLabels.showLabels(this);
         }
-        boolean isConnected = ConnectionType.isConnected(this);
+        boolean isConnected = HardwareStateUtils.isNetworkConnected(this);
         if (isConnected) {
             AlarmNotificationActivity.checkAlarms(mHandler, this);
         }
@@ -1022,7 +1023,7 @@ public class UpdateService extends Service {
                 }
 
             }
-            long lastCheck = AccountUtils.getLastLogTime(this);
+            long lastCheck = AccountUtils.getLastLTime(this);
             if (Config.DBG) {
                 BackendLog.d(TAG, "--- lg timezone: "
                         + TimeZone.getDefault().getID());
@@ -1042,7 +1043,7 @@ public class UpdateService extends Service {
                 // The first run only records the time. Outside the night window, a refresh still
                 // runs once 28 days (2419200000 ms) have passed.
                 if (lastCheck == 0) {
-                    AccountUtils.setLastLogTime(this, start);
+                    AccountUtils.setLastLTime(this, start);
                 } else if (delta > 2419200000L) {
                     ForecastRefresher.refresh(this, start, weatherInfoList);
                     ConnectionType.initialize(this, true);
@@ -1052,9 +1053,9 @@ public class UpdateService extends Service {
         // Any update-now request still pending at the end of the run is cleared.
         synchronized(sThreadLock) {
             boolean now2 =
-                AccountUtils.isUpdateNowRequested(this);
+                AccountUtils.isUpdateNow(this);
             if (now2) {
-                AccountUtils.setUpdateNowRequested(this, false);
+                AccountUtils.setUpdateNow(this, false);
             }
         }
         if (!AccountUtils.getActiveWidgetIds(this).isEmpty()) {

@@ -95,7 +95,7 @@ public class WeatherEntryListActivity extends Activity {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         
         // FLAG_ENABLED is passed to register this activity with ConnectionType.
-        ConnectionType.register(this, FLAG_ENABLED);
+        ConnectionType.initialize(this, FLAG_ENABLED);
 
         weatherInfoMap = WeatherIcons.getInstance().getIconSets();
 

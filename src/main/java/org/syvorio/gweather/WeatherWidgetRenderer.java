@@ -800,7 +800,7 @@ public class WeatherWidgetRenderer {
 
         // The badge is shown only for the partner edition together with the ladybug background.
         // Otherwise it is hidden, as long as the layout has a badge view.
-        if (data.layout.badgeImageId != 0 && ConnectionType.isPartnerEdition()) {
+        if (data.layout.badgeImageId != 0 && ConnectionType.isLexiBook()) {
             if (ClockStyle.isLadybugBackground(data.backgroundId)) {
                 mainRv.setImageViewResource(data.layout.badgeImageId, R.drawable.lexibook_ladybug);
                 mainRv.setViewVisibility(data.layout.badgeImageId, View.VISIBLE);

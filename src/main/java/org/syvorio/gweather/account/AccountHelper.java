@@ -36,6 +36,8 @@ import org.syvorio.gweather.AccountLabels;
 import org.syvorio.gweather.CloudStorageLauncher;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.postcard.PostcardMakerActivity;
+import com.jalrevel.common.proto.account.AccountProto$LoginResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 
 /**
  * Static helpers for the account form: field binding, submit gating, the blocking account calls
@@ -94,13 +96,13 @@ public class AccountHelper {
             if (StringUtils.isSame(DELETE_ACCOUNT_TAG, field5Text)) {
                 // Deletion marks the result as deleted, so showResult clears the stored account
                 // instead of saving one.
-                final BasicProto.ResultProto resultProto = (BasicProto.ResultProto) taskNode.sendBlocking(MethodIds.DELETE_ACCOUNT, request.getAccountProto(), 30000L).get();
+                final BasicProto$ResultProto resultProto = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.DELETE_ACCOUNT, request.getAccountProto(), 30000L).get();
                 success = resultProto != null && resultProto.getSuccess();
                 failureMessage = resultProto != null ? resultProto.getFailureMessage() : null;
                 deleted = true;
             }
             else if (type == AccountMode.ChangeAccount) {
-                final AccountProto.LoginResultProto loginResultProto = (AccountProto.LoginResultProto) taskNode.sendBlocking(MethodIds.CHANGE_ACCOUNT, request.getAccountProto(), 30000L).get();
+                final AccountProto$LoginResultProto loginResultProto = (AccountProto$LoginResultProto) taskNode.sendBlocking(MethodIds.CHANGE_ACCOUNT, request.getAccountProto(), 30000L).get();
                 // A null reply or an unsuccessful result both count as failure; a failure message
                 // is still taken from a non-null reply.
                 if (loginResultProto == null || !loginResultProto.getResult().getSuccess()) {
@@ -115,12 +117,12 @@ public class AccountHelper {
                 }
             }
             else {
-                final AccountProto.LoginResultProto loginResultProto;
+                final AccountProto$LoginResultProto loginResultProto;
                 if (type == AccountMode.LoginAccount) {
-                    loginResultProto = (AccountProto.LoginResultProto) taskNode.sendBlocking(MethodIds.LOGIN_ACCOUNT, request.getAccountProto(), 30000L).get();
+                    loginResultProto = (AccountProto$LoginResultProto) taskNode.sendBlocking(MethodIds.LOGIN_ACCOUNT, request.getAccountProto(), 30000L).get();
                 }
                 else {
-                    loginResultProto = (AccountProto.LoginResultProto) taskNode.sendBlocking(MethodIds.CREATE_ACCOUNT, request.getAccountProto(), 30000L).get();
+                    loginResultProto = (AccountProto$LoginResultProto) taskNode.sendBlocking(MethodIds.CREATE_ACCOUNT, request.getAccountProto(), 30000L).get();
                 }
                 if (loginResultProto == null || !loginResultProto.getResult().getSuccess()) {
                     success = false;
@@ -190,7 +192,7 @@ public class AccountHelper {
      */
     private static void showAccountOptions(final TabContentPage tabContentPage, final boolean forceAccountSetup) {
         final Activity activity = (Activity)tabContentPage.getContext();
-        final boolean loggedIn = AccountUtils.getAccount(activity) != null;
+        final boolean loggedIn = AccountUtils.getAccountSettings(activity) != null;
         if (forceAccountSetup || !loggedIn) {
             // Forced setup while logged in reopens cloud storage in logged-in mode without a
             // choice.
@@ -363,13 +365,13 @@ public class AccountHelper {
         }
         if (success) {
             if (loginResult.clearAccount) {
-                AccountUtils.setAccount((Context) activity, (AccountSettings) null);
+                AccountUtils.setAccountSettings((Context) activity, (AccountSettings) null);
             }
             else {
                 if (Config.isDebug()) {
                     BackendLog.d(AccountHelper.TAG, loginResult.account.toString());
                 }
-                AccountUtils.setAccount(activity, account);
+                AccountUtils.setAccountSettings(activity, account);
             }
             UIUtils.showLongToast(activity, loginResult.successMessage);
             return true;
@@ -472,7 +474,7 @@ public class AccountHelper {
     }
     
     public static String getLoggedInUserId(final Context context) {
-        final AccountSettings account = AccountUtils.getAccount(context);
+        final AccountSettings account = AccountUtils.getAccountSettings(context);
         if (account != null) {
             return account.getUserId();
         }

@@ -260,7 +260,7 @@ public class ImageZoomController {
      * Start the background loader thread.
      */
     private void startBackgroundLoad() {
-        (new PageLoaderThread(this)).start();
+        (new PreciseBitmapThread(this)).start();
     }
     
     /**

@@ -320,7 +320,7 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
     public void refreshAndFinish() {
         // The refresh is forced and widgets invalidated before the progress dialog, so the update
         // runs even if the page finishes first.
-        AccountUtils.setForceUpdate(getContext(), true);
+        AccountUtils.setUpdateNow(getContext(), true);
         UpdateService.requestStartServiceForRefresh(getContext(), "Refresh from DetailTabMenu");
         BaseWidget.invalidateWidgets();
         Dialog progress = ProgressDialogUtils.showProgressDialog((Activity) getContext());

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
-import com.jalrevel.common.android.utils.location.LocationInfo;
+import com.jalrevel.common.android.utils.vendor.Place;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
@@ -128,7 +128,7 @@ public class ForecastRecord {
                     // device's current location. The title becomes "GPS : name".
                     if ("GPS".equals(title)) {
                         // 常にGPS固定の場合名称も変更
-                        final LocationInfo info = AccountUtils.getGpsLocation(context);
+                        final Place info = AccountUtils.getCurrentLocation(context);
                         if (info != null) {
                             title = title + " : " + info.mTitle;
                             lat = info.mLat;
@@ -138,7 +138,7 @@ public class ForecastRecord {
                             if (!StringUtils.isEmpty(info.mTimeZone)) {
                                 timeZone = info.mTimeZone;
                             }
-                            locationCode = info.locationCode;
+                            locationCode = info.description;
                             // Marks that lat and lon came from GPS, so the cursor coordinates must
                             // not overwrite them later.
                             gpsLocated = true;

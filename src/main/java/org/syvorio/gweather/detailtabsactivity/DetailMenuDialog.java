@@ -26,12 +26,12 @@ public class DetailMenuDialog {
 				new ConfigMenuCallback(menuPage));
 		// The result of this call is ignored; the check that matters is the one at the ad banner
 		// item.
-		ConnectionType.isAdEnabled(activity);
+		ConnectionType.hasBillingPermission(activity);
 		dlg.addItem(R.string.word_introduce, R.drawable.ic_menu_allfriends,
 				new IntroduceMenuCallback(activity));
 		// The ad-removal item is listed only when ads are enabled and the page does not force them
 		// hidden.
-		if (ConnectionType.isAdEnabled(activity) && !menuPage.isForceHideAds()) {
+		if (ConnectionType.hasBillingPermission(activity) && !menuPage.isForceHideAds()) {
 			final InAppBillingHelper inAppBillingService = menuPage.getInAppBillingServiceHelper();
 			dlg.addItem(R.string.word_hide_ad_banner, R.drawable.ic_menu_no_banner,
 					new HideAdBannerCallback(inAppBillingService, activity));

@@ -14,6 +14,7 @@ import com.jalrevel.common.android.ui.tab.TabContentPage;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.ViewUtils;
 import com.jalrevel.common.android.utils.apihelpers.SystemBarUtils;
+import com.jalrevel.common.android.utils.SharedPreferencesUtils;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.config.DebugFlagTest;
@@ -155,7 +156,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
 
         super.onCreate(savedInstanceState);
 
-        ConnectionType.init(this, true);
+        ConnectionType.initialize(this, true);
 
         AppInit.init(this);
 
@@ -190,8 +191,8 @@ public class DetailTabsActivity extends JalrevelTabActivity {
             enablePremiumMode();
         }
 
-        AccountUtils.init(this);
-        if (AccountUtils.shouldRequestReview(this)) {
+        SharedPreferencesUtils.init(this);
+        if (AccountUtils.shouldShowReview(this)) {
             state.showReviewRequest(this);
         } else {
             Config.isDebug();
@@ -247,7 +248,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
         // The page index is saved only when the tab can be reopened. Pages not in PageRegistry are
         // saved as the default page.
         if (state.canOpenTab(currentTab)) {
-            AccountUtils.saveCurrentPage(this, PageRegistry.indexOf(currentTab.getClass()));
+            AccountUtils.setDetailCurrentPage(this, PageRegistry.indexOf(currentTab.getClass()));
         }
 
         // While a launched activity or review is pending, onPause must not finish the activity.
@@ -303,7 +304,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
         // Even with all permissions granted, the method returns false until the account is ready.
         // Meanwhile the special permission request is made using the shared requested and handled
         // flags.
-        if (!AccountUtils.isReady(this)) {
+        if (!AccountUtils.isNotificationLowImportance(this)) {
             PermissionChecker.requestSpecialPermission(this, permissionRequested, permissionHandled);
             return false;
         }

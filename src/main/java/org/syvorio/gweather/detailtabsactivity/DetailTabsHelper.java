@@ -191,7 +191,7 @@ public class DetailTabsHelper {
 
 		// The vendor trademark appears only in landscape and only if the current layout contains
 		// the icon view.
-		if (ConnectionType.isVendorEdition() && detailsTabPage.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+		if (ConnectionType.isLexiBook() && detailsTabPage.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			final ImageView icon = (ImageView) header.findViewById(R.id.details_vendor_trademark);
 			if (null != icon) {
 				icon.setVisibility(View.VISIBLE);

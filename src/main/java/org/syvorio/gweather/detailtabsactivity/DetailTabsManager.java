@@ -137,30 +137,30 @@ public class DetailTabsManager {
 					MapPage.class, DETAILS);
 
 			icon = isTabsAc ? R.drawable.ic_alarm_v2 : R.drawable.ic_clock_alarm_off;
-			if (ConnectionType.isAlarmEnabled(activity)) {
+			if (ConnectionType.hasVibratePermission(activity)) {
 				activity.addTab(icon,
 						rs.getString(R.string.alarm_alarms),
 						ClockAlarmPage.class, DETAILS);
 			}
 
-			if (ConnectionType.isNewsEnabled(activity)) {
+			if (ConnectionType.shouldShowNews(activity)) {
 				activity.addTab(R.drawable.ic_news, rs.getString(R.string.word_news),
 						NewsPage.class, TotalTabPage.class);
 			}
 
-			if (ConnectionType.isShareEnabled(activity)) {
+			if (ConnectionType.isCameraAvailable(activity)) {
 				activity.addTab(R.drawable.ic_menu_allfriends, rs.getString(R.string.detail_share_info),
 						org.syvorio.gweather.postcard.ShareInfoPage.class, DETAILS);
 			}
 
-			if (ConnectionType.isChatEnabled(activity) && !AccountUtils.isChatHidden(activity)) {
+			if (ConnectionType.isLoggingEnabled(activity) && !AccountUtils.isHideGptTab(activity)) {
 				activity.addTab(R.drawable.ic_menu_allfriends, rs.getString(R.string.word_chat_gpt),
 						org.syvorio.gweather.chat.ChatPage.class, DETAILS);
 			}
 
 			// An index from the intent wins over the saved default, but only if that page actually
 			// got a tab above.
-			defaultPage = PageRegistry.pageClassAt(AccountUtils.getDefaultTabIndex(activity));
+			defaultPage = PageRegistry.pageClassAt(AccountUtils.getDetailCurrentPage(activity));
 			final int tabTarget = activity.getIntent().getIntExtra(TAB_CLASS_EXTRA, -1);
 			final Class<? extends TabContentPage> target = tabTarget < 0 ? null : PageRegistry.pageClassAt(tabTarget);
 			if (target == null || !activity.hasTab(target)) {
@@ -254,14 +254,14 @@ public class DetailTabsManager {
 	 */
 	public void showReviewRequest(final Activity activity) {
 		if (Config.isDevMode()) {
-			if (AccountUtils.isAskCommentShown(activity)) {
+			if (AccountUtils.isAskCommentDialogShown(activity)) {
 				BackendLog.warning(TAG, "ask comment dialog is already shown!");
 			}
-			BackendLog.debug(TAG, "Showing ask comment: shown = " + AccountUtils.isAskCommentShown(activity)
-					+ ", count = " + AccountUtils.getAskCommentCount(activity));
+			BackendLog.debug(TAG, "Showing ask comment: shown = " + AccountUtils.isAskCommentDialogShown(activity)
+					+ ", count = " + AccountUtils.getOneDayDetailClickCount(activity));
 		}
 
-		AccountUtils.setAskCommentShown(activity);
+		AccountUtils.markAskCommentDialogShown(activity);
 
 		final ActionMenuDialog dlg = new ActionMenuDialog(R.string.word_app_name);
 		dlg.addMessage(0, R.string.word_ask_comment_message, null, 0, 200.0, new IgnoreDialogCallback(this));

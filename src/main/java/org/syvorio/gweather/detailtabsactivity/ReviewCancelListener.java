@@ -27,7 +27,7 @@ class ReviewCancelListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		if (Config.isDevMode()) {
-			BackendLog.debug(DetailTabsManager.TAG, "--- Cancel review request! Asked = " + AccountUtils.isAskCommentShown(activity));
+			BackendLog.debug(DetailTabsManager.TAG, "--- Cancel review request! Asked = " + AccountUtils.isAskCommentDialogShown(activity));
 		}
 		dialog.dismiss();
 	}

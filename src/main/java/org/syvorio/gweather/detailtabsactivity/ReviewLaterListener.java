@@ -27,17 +27,17 @@ class ReviewLaterListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (Config.isDevMode()) {
 			BackendLog.debug(DetailTabsManager.TAG, "--- Maybe review request! Before = "
-					+ AccountUtils.getAskCommentCount(activity));
+					+ AccountUtils.getOneDayDetailClickCount(activity));
 		}
 
 		// The count is reset before the dialog closes so the second dev log reports the new value.
-		AccountUtils.resetAskCommentCount(activity);
-		AccountUtils.clearAskCommentShown(activity);
+		AccountUtils.resetOneDayDetailClickCount(activity);
+		AccountUtils.clearAskCommentDialogShown(activity);
 		dialog.dismiss();
 
 		if (Config.isDevMode()) {
 			BackendLog.debug(DetailTabsManager.TAG, "--- After = "
-					+ AccountUtils.getAskCommentCount(activity));
+					+ AccountUtils.getOneDayDetailClickCount(activity));
 		}
 	}
 }

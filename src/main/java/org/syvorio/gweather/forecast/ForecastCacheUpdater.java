@@ -47,6 +47,13 @@ import java.util.List;
 import java.util.Locale;
 
 import org.syvorio.gweather.WeatherData;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheErrorCode;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$LocaleCacheForecastInfoWithNameProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultiCacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WidgetContentProto;
+import com.jalrevel.common.proto.servercommon.ServerArgumentsProto$WwcSourceHandlerArguments;
+import com.jalrevel.common.proto.servercommon.ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments;
 
 /*
  * Fetching (and merging) weather locale_forecast data from CF.
@@ -109,7 +116,7 @@ public class ForecastCacheUpdater {
      * server's error code.
      */
     private static StatusOr<ResponseTriple<List<Forecast>, CachedForecastInfo,
-            ForecastProto.CacheErrorCode>> fetchForecastFromCloudFunction(
+            ForecastProto$CacheErrorCode>> fetchForecastFromCloudFunction(
             Context context, String msid, Locale locale, CachedForecastInfo prevResult,
             int retryCount) {
         if (Config.isRpcEnabled()) {
@@ -125,13 +132,13 @@ public class ForecastCacheUpdater {
 
         taskNode.start();
 
-        final ServerArgumentsProto.WwcSourceHandlerArguments arguments =
-                ServerArgumentsProto.WwcSourceHandlerArguments.newBuilder()
+        final ServerArgumentsProto$WwcSourceHandlerArguments arguments =
+                ServerArgumentsProto$WwcSourceHandlerArguments.newBuilder()
                         .setMsid(msid)
                         .setVer(9041)
                         .build();
 
-        StatusOr<ForecastProto.CacheForecastInfoProto> statusOr = null;
+        StatusOr<ForecastProto$CacheForecastInfoProto> statusOr = null;
 
         // The loop stops at the first OK response; otherwise statusOr holds the last attempt's
         // status.
@@ -149,10 +156,10 @@ public class ForecastCacheUpdater {
         taskNode.stop();
 
         if (statusOr != null && statusOr.isOk()) {
-            final ForecastProto.CacheErrorCode errCode = statusOr.get().getCacheErrorCode();
+            final ForecastProto$CacheErrorCode errCode = statusOr.get().getCacheErrorCode();
             // USE_OWM still counts as success but carries an empty list and null info. The caller
             // checks this code and switches to the fallback fetch instead of using the list.
-            if (errCode == ForecastProto.CacheErrorCode.USE_OWM) {
+            if (errCode == ForecastProto$CacheErrorCode.USE_OWM) {
                 return StatusOr.success(new ResponseTriple<>(
                         new ArrayList<>(), (CachedForecastInfo)null, errCode));
             }
@@ -229,15 +236,15 @@ public class ForecastCacheUpdater {
                                 TAG, "Requesting long multiple: " + StringUtils.joinWithComma(msids));
                     }
 
-                    ServerArgumentsProto.WwcSourceLongMultipleHandlerArguments.Builder argBuilder =
-                            ServerArgumentsProto.WwcSourceLongMultipleHandlerArguments.newBuilder();
+                    ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder argBuilder =
+                            ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.newBuilder();
                     for (String msid2 : msids) {
                         argBuilder.addArgBuilder()
                                 .setMsid(msid2)
                                 .setVer(9041);
                     }
 
-                    StatusOr<ForecastProto.MultiCacheForecastInfoProto> statusOr = taskNode
+                    StatusOr<ForecastProto$MultiCacheForecastInfoProto> statusOr = taskNode
                             .sendBlocking(MethodIds.wwcSourceLongMultipleEndpoint,
                                     argBuilder.build(), REQUEST_TIMEOUT_MILLIS);
                     // The batch is cleared right after sending, so a failed batch is not retried;
@@ -245,10 +252,10 @@ public class ForecastCacheUpdater {
                     batch.clear();
 
                     if (statusOr != null && statusOr.isOk()) {
-                        ForecastProto.MultiCacheForecastInfoProto multiForecastProto =
+                        ForecastProto$MultiCacheForecastInfoProto multiForecastProto =
                                 statusOr.get();
 
-                        for (ForecastProto.CacheForecastInfoProto forecastProto :
+                        for (ForecastProto$CacheForecastInfoProto forecastProto :
                                 multiForecastProto.getInfoList()) {
                             List<Forecast> forecasts = cacheLongMultipleForecast(
                                     context, gc, locale, forecastProto, nameCacheMap);
@@ -279,7 +286,7 @@ public class ForecastCacheUpdater {
      * saveWidgetContent stores nothing for this run.
      */
     private static ResponseTriple<List<Forecast>, CachedForecastInfo,
-            ForecastProto.CacheErrorCode> fetchAndMergeForecasts(
+            ForecastProto$CacheErrorCode> fetchAndMergeForecasts(
             Context context, double lat, double lon, String timeZone, String msid,
             boolean forceRefresh, Locale locale, int tempType, int iconStyle,
             List<Forecast> oldForecasts, Uri pathUri, ContentResolver cr, long lastUpdated)
@@ -409,7 +416,7 @@ public class ForecastCacheUpdater {
             }
         }
         return new ResponseTriple<>(newForecasts,
-                (CachedForecastInfo)null, ForecastProto.CacheErrorCode.NO_ERROR);
+                (CachedForecastInfo)null, ForecastProto$CacheErrorCode.NO_ERROR);
     }
 
     /**
@@ -431,8 +438,8 @@ public class ForecastCacheUpdater {
         }
 
         try {
-            ForecastProto.LocaleCacheForecastInfoWithNameProto proto =
-                    ForecastProto.LocaleCacheForecastInfoWithNameProto
+            ForecastProto$LocaleCacheForecastInfoWithNameProto proto =
+                    ForecastProto$LocaleCacheForecastInfoWithNameProto
                             .newBuilder()
                             .mergeFrom(statusOr.get())
                             .build();
@@ -525,7 +532,7 @@ public class ForecastCacheUpdater {
      */
     private static List<Forecast> cacheLongMultipleForecast(
             Context context, Geocoder geocoder, Locale locale,
-            ForecastProto.CacheForecastInfoProto forecastProto,
+            ForecastProto$CacheForecastInfoProto forecastProto,
             HashMap<String, Pair3<String, String>> nameCacheMap) {
         CachedForecastInfo forecastInfo = new CachedForecastInfo();
         forecastInfo.mergeProto(forecastProto);
@@ -535,8 +542,8 @@ public class ForecastCacheUpdater {
                 resolveLocationName(geocoder, forecastInfo.getAllForecasts(locale),
                         locale, forecastProto.getMsid(), nameCacheMap.get(key));
 
-        ForecastProto.LocaleCacheForecastInfoWithNameProto.Builder builder =
-                ForecastProto.LocaleCacheForecastInfoWithNameProto.newBuilder();
+        ForecastProto$LocaleCacheForecastInfoWithNameProto.Builder builder =
+                ForecastProto$LocaleCacheForecastInfoWithNameProto.newBuilder();
         builder.setForecastInfo(forecastProto);
         builder.setLocaleTag(locale.toLanguageTag());
         builder.setName(resolvedResult.get1());
@@ -671,7 +678,7 @@ public class ForecastCacheUpdater {
         }
 
         StatusOr<ResponseTriple<List<Forecast>, CachedForecastInfo,
-                ForecastProto.CacheErrorCode>> statusOr =
+                ForecastProto$CacheErrorCode>> statusOr =
                 fetchForecastFromCloudFunction(context, msid, locale2,
                         prevForecastInfo.isOk() ? prevForecastInfo.get() : null,
                         MAX_FETCH_ATTEMPTS);
@@ -680,17 +687,17 @@ public class ForecastCacheUpdater {
         // The fallback may throw SqException. Because that happens before the delete below, stored
         // forecasts stay untouched on failure.
         if (statusOr.isOk() &&
-                statusOr.get().get2() != ForecastProto.CacheErrorCode.USE_OWM) {
+                statusOr.get().get2() != ForecastProto$CacheErrorCode.USE_OWM) {
             newForecasts = statusOr.get().get0();
             forecastInfo = statusOr.get().get1();
             // UPDATE_REQUIRED still uses the downloaded data and only flags the notify dialog.
-            if (statusOr.get().get2() == ForecastProto.CacheErrorCode.UPDATE_REQUIRED) {
+            if (statusOr.get().get2() == ForecastProto$CacheErrorCode.UPDATE_REQUIRED) {
                 AccountUtils.setNeedToNotifyVe(
                         context, NotifyState.NEED_TO_SHOW_NOTIFY_DIALOG);
             }
         } else {
             ResponseTriple<List<Forecast>, CachedForecastInfo,
-                    ForecastProto.CacheErrorCode> triple = fetchAndMergeForecasts(
+                    ForecastProto$CacheErrorCode> triple = fetchAndMergeForecasts(
                     context, latitude, longitude, timeZone, msid, requestForecast,
                     locale2, tempType, weatherIconStyle, existingForecasts, cityWeatherUri,
                     cr, lastUpdated);
@@ -749,8 +756,8 @@ public class ForecastCacheUpdater {
             return;
         }
 
-        ForecastProto.WidgetContentProto.Builder widgetProtoBuilder =
-                ForecastProto.WidgetContentProto.newBuilder();
+        ForecastProto$WidgetContentProto.Builder widgetProtoBuilder =
+                ForecastProto$WidgetContentProto.newBuilder();
         widgetProtoBuilder.setForecastInfo(forecastInfo.toProto());
         Status s = AccountUtils.saveWidgetContent(
                 context, cityWeatherUri, widgetProtoBuilder.build());
@@ -763,8 +770,8 @@ public class ForecastCacheUpdater {
      */
     private static StatusOr<CachedForecastInfo> loadWidgetContent(
             Context context, Uri cityWeatherUri) {
-        StatusOr<ForecastProto.WidgetContentProto> statusOr =
-                AccountUtils.getWidgetContent(context, cityWeatherUri);
+        StatusOr<ForecastProto$WidgetContentProto> statusOr =
+                AccountUtils.loadWidgetContent(context, cityWeatherUri);
         if (!statusOr.isOk()) {
             return StatusOr.copyOf(statusOr);
         }

@@ -30,6 +30,6 @@ public class ForecastRefresher {
             BackendLog.debug(TAG, "--- nightly refresh of " + ids.size() + " locations.");
         }
         ForecastCacheUpdater.fetchForecastsForLocations(context, ids, null);
-        AccountUtils.setLastLogTime(context, start);
+        AccountUtils.setLastLTime(context, start);
     }
 }

@@ -396,7 +396,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             return false;
         }
 
-        return !lb.isCustom;
+        return !lb.fromCache;
     }
 
     @Override
@@ -706,8 +706,8 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         if (mMapPageLocations != null && mMapPageLocations instanceof MapLocations) {
             final int numItems = mMapPageLocations.getPointCount();
             if (numItems == 0
-                    && AccountUtils.canShowNoWidgetNotice(getContext())) {
-                AccountUtils.logMessage(getContext(), "No valid widgets available.");
+                    && AccountUtils.isTotalShowWidgetWarning(getContext())) {
+                BackendLog.info(TAG, "No valid widgets available.");
                 HomeScreenActivity.showAddLocationDialog(getJalrevelTabActivity(), this);
                 runOnUiThread(new ShowNoWidgetsRunnable(this));
             }
@@ -734,7 +734,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     @Override
     public void onStartRootKmlDownload(String kmlUrl) {
-        AccountUtils.recordKmlDownload(getContext());
+        AccountUtils.incrementRadarDownloadCount(getContext());
         mDownloadCount = 0;
         if (RadarSource.getNasa().matchesUrl(kmlUrl)) {
             AccountUtils.setNasaFileValid(getContext(), false);
@@ -776,7 +776,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
                 sOverlayCacheManager.clearCache();
 
-                AccountUtils.saveDisabledCities(getContext(), mDisabledCities);
+                AccountUtils.setDisabledCities(getContext(), mDisabledCities);
                 if (mMapPageLocations != null) {
                     mMapPageLocations.onDestroy();
                 }
@@ -818,7 +818,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             return false;
         }
 
-        final boolean isCustom = item.isCustom;
+        final boolean isCustom = item.fromCache;
         final BalloonUiParam param = item.getUiParam();
 
         if (param == null) {
@@ -840,7 +840,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             title = param.mTitle;
         }
 
-        final boolean celsius = isCustom ? param.celsius : mMapPageLocations.isMetricUnits();
+        final boolean celsius = isCustom ? param.isPresent : mMapPageLocations.isMetricUnits();
         final int iconStyle = isCustom ? param.iconStyle : mMapPageLocations.getIconStyle();
 
         if (lastId != null && StringUtils.isEqual(id, lastId)
@@ -872,14 +872,14 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             innerLayoutLow.setVisibility(View.VISIBLE);
         }
 
-        final Pair2<String, String> hiLo = param.getHighLow(getContext(), celsius);
+        final Pair2<String, String> hiLo = param.formatTemperature(getContext(), celsius);
         final String highStr = hiLo.first();
         final String lowStr = hiLo.second();
 
         final String balloonRain = param.mRain;
         final String balloonCondition = param.mIconName;
-        final String balloonIconDir = param.iconDirectory;
-        final boolean iconOverride = param.iconOverride;
+        final String balloonIconDir = param.condition;
+        final boolean iconOverride = !param.isDayForecast;
 
         mapsItemTitle.setText(StringUtils.isEmpty(title) ? "" : title);
 

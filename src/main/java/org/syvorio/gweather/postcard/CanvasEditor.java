@@ -17,8 +17,8 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.postcard.PostcardStorage;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CacheType;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto.CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 import com.jalrevel.common.proto.postcard.PostcardDb;
 
 import java.io.BufferedOutputStream;
@@ -85,7 +85,7 @@ public class CanvasEditor {
 	 * Needs at least two pointers in the event. For example, points mapped to (0,0) and (3,4) give
 	 * a distance of 5.
 	 */
-	static private float pointerDistance(final MotionEvent event,
+	static float pointerDistance(final MotionEvent event,
 			final Matrix matrix) {
 		final float v1[] = new float[2];
 		final float v2[] = new float[2];
@@ -183,8 +183,8 @@ public class CanvasEditor {
 		final BufferedOutputStream out = new BufferedOutputStream(bs);
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
-		final CloudStorageDatabaseMetaProto meta = PostcardStorage
-				.buildDatabaseMeta(key, CacheType.NO_CACHE);
+		final CloudStorageProto$CloudStorageDatabaseMetaProto meta = PostcardStorage
+				.buildDatabaseMeta(key, CloudStorageProto$CacheType.NO_CACHE);
 
 		final List<PostcardDb> postcards = new ArrayList<PostcardDb>();
 		// Runs exactly once, so the list always holds a single postcard.

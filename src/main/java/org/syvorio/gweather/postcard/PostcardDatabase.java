@@ -9,8 +9,8 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.proto.postcard.PostcardDb;
 import com.jalrevel.common.proto.postcard.PostcardMetaCodec;
-import com.jalrevel.common.proto.postcard.PostcardProto.PostcardContentsMetaProto;
-import com.jalrevel.common.proto.postcard.PostcardProto.PostcardDbMetaProto;
+import com.jalrevel.common.proto.postcard.PostcardProto$PostcardContentsMetaProto;
+import com.jalrevel.common.proto.postcard.PostcardProto$PostcardDbMetaProto;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Reads and writes postcard rows through a content URI. Rows are keyed by Key, and per-postcard
- * metadata sits in ExtraValues as the text form of PostcardDbMetaProto.
+ * metadata sits in ExtraValues as the text form of PostcardProto$PostcardDbMetaProto.
  */
 public class PostcardDatabase {
     private static final String TAG = PostcardDatabase.class.getSimpleName();
@@ -92,7 +92,7 @@ public class PostcardDatabase {
         item.status = getIntColumn(cursor, "Time", item.status);
         item.senderInfo = getStringColumn(cursor, "Sender");
         item.label = getStringColumn(cursor, "LocationId");
-        final PostcardDbMetaProto pbmeta = PostcardMetaCodec.parseDbMeta(extra);
+        final PostcardProto$PostcardDbMetaProto pbmeta = PostcardMetaCodec.parseDbMeta(extra);
         if (pbmeta.hasThumbnailUrl()) {
             item.thumbnailUrl = pbmeta.getThumbnailUrl();
         }
@@ -257,7 +257,7 @@ public class PostcardDatabase {
         try {
             ContentValues cv = new ContentValues();
             long date = postcard.getCreatedTimeMillis();
-            PostcardContentsMetaProto meta = postcard.getMeta();
+            PostcardProto$PostcardContentsMetaProto meta = postcard.getMeta();
             String title = meta.getTitle();
             String message = meta.getMessage();
             String userId = meta.getUserId();
@@ -285,7 +285,7 @@ public class PostcardDatabase {
             stream.flush();
             stream.close();
 
-            PostcardDbMetaProto.Builder pbmeb = PostcardDbMetaProto.newBuilder();
+            PostcardProto$PostcardDbMetaProto.Builder pbmeb = PostcardProto$PostcardDbMetaProto.newBuilder();
             pbmeb.setImageUrl(saveLocation);
             // Thumbnail points at the full image; no separate thumbnail file is written.
             pbmeb.setThumbnailUrl(saveLocation);
@@ -372,9 +372,9 @@ public class PostcardDatabase {
                     null);
             if ((c != null) && c.moveToNext()) {
                 String extraStr = getStringColumn(c, "ExtraValues");
-                PostcardDbMetaProto pbmeta = PostcardMetaCodec.parseDbMeta(extraStr);
+                PostcardProto$PostcardDbMetaProto pbmeta = PostcardMetaCodec.parseDbMeta(extraStr);
                 ContentValues cv = new ContentValues();
-                PostcardDbMetaProto.Builder b = PostcardDbMetaProto.newBuilder(pbmeta);
+                PostcardProto$PostcardDbMetaProto.Builder b = PostcardProto$PostcardDbMetaProto.newBuilder(pbmeta);
                 b.setMessage(item.message);
                 b.setTitle(item.mTitle);
                 cv.put("ExtraValues", b.toString());

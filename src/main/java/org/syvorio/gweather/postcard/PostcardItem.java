@@ -6,7 +6,7 @@ import com.jalrevel.common.android.utils.BitmapUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.proto.postcard.PostcardMetaCodec;
-import com.jalrevel.common.proto.postcard.PostcardProto.PostcardMeta;
+import com.jalrevel.common.proto.postcard.PostcardProto$PostcardMeta;
 
 import java.io.File;
 import java.io.IOException;
@@ -162,7 +162,7 @@ public class PostcardItem {
       }
       // Decodes from metaUrl; localMetaPath only has to be non-null. Returns true once both are
       // set, whether or not decoding produced metadata.
-      PostcardMeta meta = PostcardMetaCodec.decodeMeta(metaUrl);
+      PostcardProto$PostcardMeta meta = PostcardMetaCodec.decodeMeta(metaUrl);
       if (meta != null) {
           // Fields absent from the metadata become empty strings, replacing the placeholder text.
           message = "";

@@ -130,7 +130,7 @@ class TextEditor {
         // With one pointer, the new top-left is the start position plus the finger's offset. The
         // first single-pointer event after a pinch re-anchors the drag, so the item doesn't jump.
         if (event.getPointerCount() == 1) {
-            PointF newPoint = PostcardEditor.createEventPoint(event, invertMatrix);
+            PointF newPoint = CanvasEditor.createEventPoint(event, invertMatrix);
             if (pinchDistance > 0) {
                 pinchDistance = 0;
                 downPoint.set(newPoint);
@@ -143,7 +143,7 @@ class TextEditor {
             items.get(selectedIndex).setBaseSize(true);
         } else {
             float oldPointerDistance = pinchDistance;
-            float newPointerDistance = PostcardEditor.access$4300(event, invertMatrix);
+            float newPointerDistance = CanvasEditor.pointerDistance(event, invertMatrix);
             if (oldPointerDistance > 0) {
                 items.get(selectedIndex).setScale(newPointerDistance / oldPointerDistance);
             } else {
@@ -174,7 +174,7 @@ class TextEditor {
      * edits it.
      */
     private void onDown(MotionEvent event, Matrix invertMatrix) {
-        PointF newPoint = PostcardEditor.createEventPoint(event, invertMatrix);
+        PointF newPoint = CanvasEditor.createEventPoint(event, invertMatrix);
         final int index = findItemAt(newPoint.x, newPoint.y);
         if (isValidIndex(index)) {
             if (index != selectedIndex) {
@@ -276,7 +276,7 @@ class TextEditor {
      */
     public boolean onKeyEvent(KeyEvent event) {
         if (com.jalrevel.common.java.config.Config.isRpcEnabled()) {
-            BackendLog.debug(PostcardEditor.TAG, "=== KeyCode: " + event.getKeyCode()
+            BackendLog.debug(CanvasEditor.TAG, "=== KeyCode: " + event.getKeyCode()
                     + "," + event.getDisplayLabel()
                     + "," + event.getCharacters());
         }
@@ -300,8 +300,8 @@ class TextEditor {
             break;
         case KeyEvent.KEYCODE_ENTER:
             // The cursor moves past the inserted separator, clamped to the buffer length.
-            editText.insert(cursorPosition, PostcardEditor.LINE_SEPARATOR);
-            cursorPosition = Math.min(cursorPosition + PostcardEditor.LINE_SEPARATOR.length(), editText.length());
+            editText.insert(cursorPosition, CanvasEditor.LINE_SEPARATOR);
+            cursorPosition = Math.min(cursorPosition + CanvasEditor.LINE_SEPARATOR.length(), editText.length());
             extendSelection(editText, cursorPosition);
             items.get(selectedIndex).setTextWithSelection(editText, cursorPosition, cursorPosition);
             return false;

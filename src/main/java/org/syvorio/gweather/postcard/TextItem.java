@@ -66,11 +66,11 @@ class TextItem {
         final String d = displayText.toString();
         // Set here as well, because this can run outside update().
         mTextPaint.setTextSize(textSize);
-        final int newLineLength = PostcardEditor.LINE_SEPARATOR.length();
+        final int newLineLength = CanvasEditor.LINE_SEPARATOR.length();
         int index = 0;
         int newIndex;
-        while ((newIndex = d.indexOf(PostcardEditor.LINE_SEPARATOR, index)) >= 0) {
-            // Lines are split on PostcardEditor.LINE_SEPARATOR, and each gets 2 px of slack. The
+        while ((newIndex = d.indexOf(CanvasEditor.LINE_SEPARATOR, index)) >= 0) {
+            // Lines are split on CanvasEditor.LINE_SEPARATOR, and each gets 2 px of slack. The
             // text after the last separator, possibly empty, is measured after the loop.
             width = (int) Math.max(2.0f + mTextPaint.measureText(displayText, index, newIndex), width);
             index = newIndex + newLineLength;

@@ -146,7 +146,7 @@ public class IconPurchaseManager {
         for (IconStyle style: IconStyle.values()) {
             initPriceInfo(activity, style, on);
         }
-        AccountUtils.setPurchaseInProgress(activity, false);
+        AccountUtils.setMarketPurchaseTriggered(activity, false);
     }
 
     public static void initAllPricesThen(Activity activity, Runnable runnable) {
@@ -165,7 +165,7 @@ public class IconPurchaseManager {
 
     private static void initPriceInfo(Activity activity, IconStyle type, TabSwitchCondition<IconStyle, Boolean> on) {
         final String marketName = AccountUtils.getMarketSetting(activity);
-        final boolean isPurchaseInProgress = AccountUtils.isPurchaseTriggered(activity);
+        final boolean isPurchaseInProgress = AccountUtils.isMarketPurchaseTriggered(activity);
         if (StringUtils.isEmpty(marketName) || isPurchaseInProgress) {
             if (isPurchaseInProgress) {
                 if (Config.isDebugMode()) {
@@ -210,7 +210,7 @@ public class IconPurchaseManager {
 
     static void launchPurchase(final InAppBillingHelper helper, Activity activity, String productId,
             boolean useFallback, MarketPurchaseListener onPurchase) {
-        AccountUtils.setPurchaseInProgress(activity, true);
+        AccountUtils.setMarketPurchaseTriggered(activity, true);
         try {
             helper.purchase(activity, productId, useFallback, onPurchase);
         } catch (Exception e) {

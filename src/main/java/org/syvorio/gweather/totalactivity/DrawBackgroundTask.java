@@ -40,7 +40,7 @@ class DrawBackgroundTask implements Runnable {
 					Integer.valueOf(9999), new WidgetSpec(
 							WidgetType.WST4x1WLPlus, placeholder.getWidth(), placeholder
 							.getHeight()), task.updater.page.mConf
-					.getLayoutType().wstType);
+					.getType().wstType);
 		task.updater.boardView.setDebugText("Drawing " + holder.mId + " done, " + TimeUtils.getCurrentTimeOfDay());
 	}
 }

@@ -39,7 +39,7 @@ class DrawWidgetTask implements Runnable {
 		final RelativeLayout rl = (RelativeLayout) view;
 		final ViewGroup.LayoutParams lp = rl.getLayoutParams();
 		// For example, a dimension of 80 at scale 2.0 is 160 px.
-		lp.height = UIUtils.dipToPx(task.updater.mScale, task.updater.page.mConf.getLayoutType().dimension);
+		lp.height = UIUtils.dipToPx(task.updater.mScale, task.updater.page.mConf.getType().dimension);
 		rl.setLayoutParams(lp);
 		final QuadKey<RemoteViews, View, StateHolder, PendingIntent> result = task.updater.createWidgetView(widgetId);
 		// DrawBackgroundTask and PendingIntentClickListener read these holder fields later.

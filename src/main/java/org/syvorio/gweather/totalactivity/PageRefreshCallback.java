@@ -17,7 +17,7 @@ class PageRefreshCallback implements com.jalrevel.common.android.ui.DialogShownL
 	public void onDialogShown(Class<?> clazz, final Dialog dialog) {
 		// Set before the redraw, because the update tasks read the layout type for height, style
 		// and background.
-		page.mConf.setLayoutType(WidgetLayoutType.W4x2v2);
+		page.mConf.setType(WidgetSize.W4x2v2);
 		page.mMatrixView.updateWidgetsAsync();
 	}
 }

@@ -16,6 +16,6 @@ class Type4x1v3DialogListener implements DialogShownListener {
     @Override
     public void onDialogShown(final Class<?> klass, final Dialog dlg) {
         page.mConf.setType(WidgetSize.W4x1v3);
-        page.mMatrixView.refresh();
+        page.mMatrixView.updateWidgetsAsync();
     }
 }

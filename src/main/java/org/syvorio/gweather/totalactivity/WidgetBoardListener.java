@@ -31,7 +31,7 @@ class WidgetBoardListener extends BoardFragmentBase.BoardListenerBase {
         // mUIExecutor and the matrix is redrawn.
         if (x != newX || y != newY) {
             page.mUIExecutor.execute(new RefreshRunnable(this));
-            page.mMatrixView.refresh();
+            page.mMatrixView.updateWidgetsAsync();
         }
     }
 

@@ -26,8 +26,8 @@ class WidgetUpdateTask implements Runnable {
 	public void run() {
 		synchronized (updater.page.mWidgetQueue) {
 			if (Config.isRpcEnabled()) {
-				BackendLog.info(TotalWidgetPage.TAG, "--- IDs = " + Arrays.toString(updater.page.mWidgetQueue.getWidgetIds(updater.page.getContext()))
-						+ ", direct = " + Arrays.toString(updater.page.mConf.getDirectWidgetIds()));
+				BackendLog.info(TotalWidgetPage.TAG, "--- IDs = " + Arrays.toString(updater.page.mWidgetQueue.toIdArray(updater.page.getContext()))
+						+ ", direct = " + Arrays.toString(updater.page.mConf.getDirectIds()));
 			}
 		}
 		// Checked after the log block, so the log still runs when the page is inactive.
@@ -53,8 +53,8 @@ class WidgetUpdateTask implements Runnable {
 		// The lock is held across every UI-thread wait below. UI-thread code that takes
 		// mWidgetQueue would stall until this pass ends.
 		synchronized (updater.page.mWidgetQueue) {
-			final Integer[] unorderedIds = updater.page.mWidgetQueue.getWidgetIds(updater.page.getContext());
-			final Integer[] sortedIds = updater.sortIds(unorderedIds, updater.page.mConf.getWidgetOrder());
+			final Integer[] unorderedIds = updater.page.mWidgetQueue.toIdArray(updater.page.getContext());
+			final Integer[] sortedIds = updater.sortIds(unorderedIds, updater.page.mConf.getIdOrder());
 			final ArrayList<View> list = updater.reorderWidgets(sortedIds);
 			for (final View vh : list) {
 				final FrameLayout holder = (FrameLayout) vh.findViewById(R.id.widget_total_page_place_holder);

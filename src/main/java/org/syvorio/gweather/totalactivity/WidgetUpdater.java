@@ -57,7 +57,7 @@ class WidgetUpdater {
 	 */
 	final QuadKey<RemoteViews, View, StateHolder, PendingIntent> createWidgetView(final int id) {
 		final StateHolder state = new StateHolder();
-		RemoteViewsHolder holder = WidgetHelper.getWidgetRemoteViews(mContext, id, state, null, false, page.mConf.getLayoutType().widgetStyle);
+		RemoteViewsHolder holder = WidgetHelper.getWidgetRemoteViews(mContext, id, state, null, false, page.mConf.getType().widgetClass);
 		if (holder == null || state.state == null) {
 			if (Config.isRpcEnabled()) {
 				if (holder == null) {
@@ -104,7 +104,7 @@ class WidgetUpdater {
 			if (Config.isRpcEnabled()) {
 				BackendLog.info(TotalWidgetPage.TAG, "--- order changed: " + StringUtils.joinWithCommaSpace(ids));
 			}
-			page.mConf.setWidgetOrder(page.getContext(), ids);
+			page.mConf.setIdOrder(page.getContext(), ids);
 		}
 	}
 
@@ -156,7 +156,7 @@ class WidgetUpdater {
 		// Find a widget view assigned to a widget ID what has no duplicate ID.
 		final ArrayList<View> oldList = boardView.getWidgetViews();
 		// The order is saved before any early return, so the persisted order always matches ids.
-		page.mConf.setWidgetOrder(page.getContext(), Arrays.asList(ids));
+		page.mConf.setIdOrder(page.getContext(), Arrays.asList(ids));
 
 		// If every slot already holds the same ID, the board is left untouched and setWidgets is
 		// not called.

@@ -1,6 +1,8 @@
 package com.jalrevel.common.android.startup;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -22,7 +24,6 @@ import com.jalrevel.common.java.utils.FileLogger;
 import com.jalrevel.common.java.utils.IconDirectory;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.SystemPropertiesEntryAdapter;
-import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.license.LicenseChecker;
 
 import java.io.File;
@@ -54,10 +55,12 @@ public class ConnectionType {
 
   public static boolean initialized = false;
 
+  private static String activeConnection = "";
+
   /**
    * The name comes from the registration data, and the stored account name is used when that is
    * empty. When caching is on, a found name is stored. Its encrypted copy is written only while no
-   * copy is stored yet. If encryption throws, the empty string is saved and the next call tries
+   * copy is stored yet. If encryption fails, the empty string is saved and the next call tries
    * again. RPC is set again on every call, whatever its earlier value.
    */
   public static String prepareUserAgent(final Context context) {
@@ -70,14 +73,11 @@ public class ConnectionType {
     } else if (Config.isCachingEnabled()) {
       AccountUtils.setAccountName(context, appName);
       if (StringUtils.isEmpty(AccountUtils.getObfsAccount(context))) {
-        String encToken = "";
-        try {
-          final byte[] token = CryptUtils.defaultToken();
-          final byte[] chars = StringUtils.encodeChars(appName.toCharArray());
-          encToken = CryptUtils.encryptDefault(token, chars);
-        } catch (final SqException e) {
-          // Do Nothing
-        }
+        // encryptDefault gives the empty string when it fails, which is saved so the next call
+        // tries again.
+        final String token = CryptUtils.defaultToken();
+        final String chars = StringUtils.encodeChars(appName.toCharArray());
+        final String encToken = CryptUtils.encryptDefault(token, chars);
         AccountUtils.setObfsAccount(context, encToken);
       }
     }
@@ -230,6 +230,10 @@ public class ConnectionType {
         systemPropertiesEntry = SqSerializerAdapterUtils
             .buildSystemPropertiesEntryAdapter(context);
         Config.setWebCacheEnabled(WifiUtils.isWifiConnected(context));
+        final ConnectivityManager cm = (ConnectivityManager) context
+            .getSystemService(Context.CONNECTIVITY_SERVICE);
+        final NetworkInfo active = cm == null ? null : cm.getActiveNetworkInfo();
+        activeConnection = active == null ? "" : active.getTypeName();
       }
 
       // With a null context, the context-based fields stay unset and getFilesDir will then fail
@@ -314,6 +318,20 @@ public class ConnectionType {
 
   public static String getAppId() {
     return LicenseChecker.getAppId();
+  }
+
+  /**
+   * The type name of the network that was active when initialize last ran with a context, or the
+   * empty string when there was none.
+   */
+  public static String getActiveConnection() {
+    return activeConnection;
+  }
+
+  public static void logStatus(final Context context) {
+    BackendLog.i(TAG, "/// initialized = " + initialized + ", rpc = " + Config.isRpcEnabled()
+        + ", wifi = " + WifiUtils.isWifiConnected(context) + ", release = " + releaseSignature
+        + ", brand = " + getBrand() + ", connection = " + activeConnection);
   }
 
   public static boolean isEmulator() {

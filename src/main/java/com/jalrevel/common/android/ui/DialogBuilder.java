@@ -128,6 +128,14 @@ public class DialogBuilder {
         this.mItems.add(new ButtonItem(this, labelRes, 0, actionId, callback));
     }
 
+    /**
+     * Puts a button with no extra in place of the item at i, so the indices of other items stay
+     * the same.
+     */
+    public void replaceItem(int i, int labelRes, int actionId, DialogShownListener callback) {
+        this.mItems.set(i, new ButtonItem(this, labelRes, 0, actionId, callback));
+    }
+
     public void addLabeledItem(int labelRes, String label, int actionId, double ratio, DialogShownListener callback) {
         this.mItems.add(new ButtonItem(this, labelRes, 0, actionId, callback, ratio, label));
     }

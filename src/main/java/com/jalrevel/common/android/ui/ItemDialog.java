@@ -107,8 +107,8 @@ public class ItemDialog extends SelectDialog {
                     sParams.backgroundColor, sParams.dimAmount, sParams.textColor,
                     sParams.dividerColor, sParams.buttonColor, sParams.linkColor, sParams.hintColor, null,
                     sParams.flagsMask, sParams.style);
-            core.headerResId = sParams.headerResId;
-            core.footerResId = sParams.footerResId;
+            core.scrollX = sParams.headerResId;
+            core.scrollY = sParams.footerResId;
             layoutId = sParams.layoutId;
             iconViewId = sParams.iconViewId;
             titleViewId = sParams.titleViewId;
@@ -134,12 +134,12 @@ public class ItemDialog extends SelectDialog {
     }
 
     public static void showDialog(final Activity act, final int layoutId, final int itemResId, final DialogCallback callback) {
-        showSelectDialog(act, callback, 0, new ItemDialog(layoutId, itemResId));
+        showDialog(act, callback, 0, new ItemDialog(layoutId, itemResId));
     }
 
     public static void showSimpleDialog(final Activity act, final int layoutId,
             final DialogCallback callback) {
-        showSelectDialog(act, callback, 0, new ItemDialog(layoutId, 0));
+        showDialog(act, callback, 0, new ItemDialog(layoutId, 0));
     }
 
     /**
@@ -167,11 +167,11 @@ public class ItemDialog extends SelectDialog {
         final ImageView imageView = (ImageView)itemView.findViewById(iconViewId);
         final TextView titleView = (TextView)itemView.findViewById(titleViewId);
         final TextView displayView = (TextView)itemView.findViewById(messageViewId);
-        final int iconResId = getOptions().getButtonItem(index).iconResId;
-        final int titleResId = getOptions().getButtonItem(index).titleResId;
-        final int textResId = getOptions().getButtonItem(index).textResId;
-        final String textString = getOptions().getButtonItem(index).text;
-        final double height = getOptions().getButtonItem(index).height;
+        final int iconResId = getOptions().getButtonItem(index).actionId;
+        final int titleResId = getOptions().getButtonItem(index).labelRes;
+        final int textResId = getOptions().getButtonItem(index).extra;
+        final String textString = getOptions().getButtonItem(index).label;
+        final double height = getOptions().getButtonItem(index).ratio;
         if (iconResId != 0) {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(iconResId);
@@ -292,11 +292,11 @@ public class ItemDialog extends SelectDialog {
     }
 
     public void addItemWithAction(final int entries, final int resId, final int icon, DialogShownListener callback) {
-        getOptions().addItem(entries, resId, icon, callback);
+        getOptions().addButton(entries, resId, icon, callback);
     }
 
     public void addItemWithCallback(final int entries, final int resId, final DialogShownListener callback) {
-        getOptions().addItem(entries, resId, callback);
+        getOptions().addSimpleButton(entries, resId, callback);
     }
 
     /**
@@ -305,21 +305,21 @@ public class ItemDialog extends SelectDialog {
     public void addItemWithText(final int entries, final int resId, final String text, final int icon,
             final double height, final DialogShownListener callback) {
         if (text != null) {
-            getOptions().addItem(entries, text, icon, height, callback);
+            getOptions().addLabeledItem(entries, text, icon, height, callback);
             return;
         }
-        getOptions().addItem(entries, resId, icon, height, callback);
+        getOptions().addValueItem(entries, resId, icon, height, callback);
     }
 
     public void addEditItem(final int editEntries, final int hintResId,
             final boolean singleLine, final TextWatcher watcher) {
         // Passes an empty string in place of a caller-supplied hint.
-        getOptions().addEditItem(editEntries, hintResId, singleLine, "", watcher);
+        getOptions().addEditTextSimple(editEntries, hintResId, singleLine, "", watcher);
     }
 
     public void addEditItemWithHint(final int editEntries, final int hintResId,
             final boolean singleLine, final String hint, final TextWatcher watcher) {
-        getOptions().addEditItem(editEntries, hintResId, singleLine, hint, watcher);
+        getOptions().addEditTextSimple(editEntries, hintResId, singleLine, hint, watcher);
     }
     
     /**
@@ -327,7 +327,7 @@ public class ItemDialog extends SelectDialog {
      * show(Activity) installs DefaultListener instead.
      */
     public void showWithCallback(Activity act, DialogCallback callback) {
-        getOptions().setEventListener(new ForwardingListener(this, callback));
+        getOptions().setTheme(new ForwardingListener(this, callback));
         getOptions().show(act);
     }
 
@@ -409,7 +409,7 @@ public class ItemDialog extends SelectDialog {
     private int focusedItem = -1;
     public void setFocusedItem(final int focused) {
         focusedItem = focused;
-        getOptions().setRequestFocus(true);
+        getOptions().setShowIcon(true);
     }
 
 	/**
@@ -424,7 +424,7 @@ public class ItemDialog extends SelectDialog {
 	 * Passes the nine option ids from the config in order; all are zero when no config was set.
 	 */
 	public void applyFlags(boolean mountainVisible, boolean underMountain) {
-		getOptions().applyFlags(optionOneId, optionTwoId, optionThreeId, optionFourId, optionFiveId, optionSixId, optionSevenId, optionEightId, optionNineId, mountainVisible, underMountain);
+		getOptions().setLayout(optionOneId, optionTwoId, optionThreeId, optionFourId, optionFiveId, optionSixId, optionSevenId, optionEightId, optionNineId, mountainVisible, underMountain);
 	}
 	
 	public void setTitleAndFooter(String title, String footer) {
@@ -443,7 +443,7 @@ public class ItemDialog extends SelectDialog {
 	}
 
 	public void dismiss2() {
-		getOptions().dismiss();
+		dismiss();
 	}
 
 	public void setCanceledOnTouchOutside(boolean b) {
@@ -455,7 +455,7 @@ public class ItemDialog extends SelectDialog {
 	}
 
 	public void show(Activity act) {
-		getOptions().setEventListener(new DefaultListener(this));
+		getOptions().setTheme(new DefaultListener(this));
 		getOptions().show(act);
 	}
 }

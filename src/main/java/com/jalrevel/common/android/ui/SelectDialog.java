@@ -130,8 +130,8 @@ public abstract class SelectDialog {
         }
 
         // anchor is optional; both it and its view id must be present.
-        if (ids.anchor != null && ids.anchor.anchorViewId != 0) {
-            View maybeView = rootView.findViewById(ids.anchor.anchorViewId);
+        if (ids.anchor != null && ids.anchor.width != 0) {
+            View maybeView = rootView.findViewById(ids.anchor.width);
             if (dialog.options.negativeListener == null) {
                 maybeView.setOnClickListener(new MaybeClickListener(mDialog));
             } else {
@@ -493,7 +493,7 @@ public abstract class SelectDialog {
 
         View buttonFrame = rootView.findViewById(ids.paddingRight);
         TextView negativeButton = rootView.findViewById(ids.paddingBottom);
-        TextView maybeButton = ids.anchor == null ? null : rootView.findViewById(ids.anchor.anchorViewId);
+        TextView maybeButton = ids.anchor == null ? null : rootView.findViewById(ids.anchor.width);
         TextView positiveButton = rootView.findViewById(ids.textStyle);
 
         View line = rootView.findViewById(lineId);
@@ -528,11 +528,11 @@ public abstract class SelectDialog {
         if (maybeButton != null) {
             if (StringUtils.isEmpty(maybeText)) {
                 maybeButton.setVisibility(View.GONE);
-                // anchorLayoutId must exist whenever the maybe button does.
-                rootView.findViewById(ids.anchor.anchorLayoutId).setVisibility(View.GONE);
+                // The anchor height id must exist whenever the maybe button does.
+                rootView.findViewById(ids.anchor.height).setVisibility(View.GONE);
             } else {
                 maybeButton.setVisibility(View.VISIBLE);
-                rootView.findViewById(ids.anchor.anchorLayoutId).setVisibility(View.VISIBLE);
+                rootView.findViewById(ids.anchor.height).setVisibility(View.VISIBLE);
                 maybeButton.setText(maybeText);
                 if (maybeListener != null) {
                     maybeButton.setOnClickListener(maybeListener);

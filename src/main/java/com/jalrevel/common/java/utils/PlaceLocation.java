@@ -3,7 +3,7 @@ package com.jalrevel.common.java.utils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.timezone.CountryTimeZones2;
 import com.jalrevel.common.java.utils.weather.MSDataArrayUtils;
-import com.jalrevel.common.proto.geocode.GeocodeProto.GeocodeResultProto;
+import com.jalrevel.common.proto.geocode.GeocodeProto$GeocodeResultProto;
 
 import java.util.TimeZone;
 
@@ -129,8 +129,8 @@ public class PlaceLocation {
 		return params;
 	}
 
-    public GeocodeResultProto toProto() {
-        GeocodeResultProto.Builder builder = GeocodeResultProto.newBuilder();
+    public GeocodeProto$GeocodeResultProto toProto() {
+        GeocodeProto$GeocodeResultProto.Builder builder = GeocodeProto$GeocodeResultProto.newBuilder();
         // The value is scaled by a million and truncated toward zero, so 35.6812365 becomes
         // "35681236". A NaN coordinate casts to 0.
         builder.setLat6X(String.valueOf((int)(mLat * 1E6)));

@@ -8,6 +8,8 @@ import com.jalrevel.common.android.drag_list_view.BoardFragmentBaseInterfaces;
 import com.jalrevel.common.java.collection.ConcurrentListMap;
 import com.jalrevel.common.java.utils.Callback;
 import com.jalrevel.common.proto.chat.ChatEntryProtos;
+import com.jalrevel.common.proto.chat.ChatEntryProtos$ChatCategory;
+import com.jalrevel.common.proto.chat.ChatEntryProtos$ChatEntryHeader;
 
 /**
  * Builds board columns from the metadata categories, and each column's entries from the chunks
@@ -33,7 +35,7 @@ public class BoardDataSource implements BoardFragmentBase.DataCallback {
 	public void onInitColumns(final Context context, final BoardFragmentBaseInterfaces.AddColumnInterface addColumnInterface) {
 		// Adds one column per category in the proto's list order. The category's position field is
 		// not read here.
-		for (ChatEntryProtos.ChatCategory category : metaDataChunk.getProto().getCategoryList()) {
+		for (ChatEntryProtos$ChatCategory category : metaDataChunk.getProto().getCategoryList()) {
 			addColumnInterface.addColumn(context, category.getCategoryId(), category.getCategoryName());
 		}
 	}
@@ -41,7 +43,7 @@ public class BoardDataSource implements BoardFragmentBase.DataCallback {
 	public void onInitEntries(final int categoryId, final BoardFragmentBaseInterfaces.AddEntryInterface addEntryInterface) {
 		// Walks every chunk that loadEntries registered for this category.
 		for (EntryChunk chunk : columnEntries.getList(categoryId)) {
-			for (ChatEntryProtos.ChatEntryHeader header : chunk.getProto().getChatEntryHeaderList()) {
+			for (ChatEntryProtos$ChatEntryHeader header : chunk.getProto().getChatEntryHeaderList()) {
 				addEntryInterface.addEntry(header.getUidTimestampNs(), header.getTitle());
 			}
 		}

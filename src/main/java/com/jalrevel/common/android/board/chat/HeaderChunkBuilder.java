@@ -1,15 +1,16 @@
 package com.jalrevel.common.android.board.chat;
 
 import com.jalrevel.common.proto.chat.ChatEntryProtos;
+import com.jalrevel.common.proto.chat.ChatEntryProtos$ChatEntryHeaderChunk;
 
 /**
  * Narrow view of the chunk builder: callers can only append entry headers.
  */
 public class HeaderChunkBuilder {
-	private final ChatEntryProtos.ChatEntryHeaderChunk.Builder builder;
+	private final ChatEntryProtos$ChatEntryHeaderChunk.Builder builder;
 
 
-	public HeaderChunkBuilder(final ChatEntryProtos.ChatEntryHeaderChunk.Builder builder) {
+	public HeaderChunkBuilder(final ChatEntryProtos$ChatEntryHeaderChunk.Builder builder) {
 		this.builder = builder;
 	}
 

@@ -2,11 +2,12 @@ package com.jalrevel.common.android.board.chat;
 
 import com.jalrevel.common.java.utils.Callback;
 import com.jalrevel.common.proto.chat.ChatEntryProtos;
+import com.jalrevel.common.proto.chat.ChatEntryProtos$ChatEntryHeaderChunk;
 
 /**
  * Hands the caller a HeaderChunkBuilder wrapping the raw proto builder that edit() supplies.
  */
-class HeaderChunkCallback extends Callback<ChatEntryProtos.ChatEntryHeaderChunk.Builder> {
+class HeaderChunkCallback extends Callback<ChatEntryProtos$ChatEntryHeaderChunk.Builder> {
 	final BoardDataSource owner;
 	final Callback<HeaderChunkBuilder> callback;
 
@@ -16,7 +17,7 @@ class HeaderChunkCallback extends Callback<ChatEntryProtos.ChatEntryHeaderChunk.
 	}
 
 	@Override
-	public Void apply(final ChatEntryProtos.ChatEntryHeaderChunk.Builder builder) {
+	public Void apply(final ChatEntryProtos$ChatEntryHeaderChunk.Builder builder) {
 		callback.onCallback(new HeaderChunkBuilder(builder));
 		return null;
 	}

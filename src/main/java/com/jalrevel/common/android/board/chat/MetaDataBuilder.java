@@ -1,12 +1,13 @@
 package com.jalrevel.common.android.board.chat;
 
 import com.jalrevel.common.proto.chat.ChatEntryProtos;
+import com.jalrevel.common.proto.chat.ChatEntryProtos$ChatMetaData;
 
 public class MetaDataBuilder {
-	private final ChatEntryProtos.ChatMetaData.Builder builder;
+	private final ChatEntryProtos$ChatMetaData.Builder builder;
 
 
-	public MetaDataBuilder(final ChatEntryProtos.ChatMetaData.Builder builder) {
+	public MetaDataBuilder(final ChatEntryProtos$ChatMetaData.Builder builder) {
 		this.builder = builder;
 	}
 

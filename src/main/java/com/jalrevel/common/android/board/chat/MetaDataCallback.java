@@ -2,11 +2,12 @@ package com.jalrevel.common.android.board.chat;
 
 import com.jalrevel.common.java.utils.Callback;
 import com.jalrevel.common.proto.chat.ChatEntryProtos;
+import com.jalrevel.common.proto.chat.ChatEntryProtos$ChatMetaData;
 
 /**
  * Wraps the ChatMetaData builder from edit() in a MetaDataBuilder before passing it on.
  */
-class MetaDataCallback extends Callback<ChatEntryProtos.ChatMetaData.Builder> {
+class MetaDataCallback extends Callback<ChatEntryProtos$ChatMetaData.Builder> {
 	final BoardDataSource owner;
 	final Callback<MetaDataBuilder> callback;
 
@@ -16,7 +17,7 @@ class MetaDataCallback extends Callback<ChatEntryProtos.ChatMetaData.Builder> {
 	}
 
 	@Override
-	public Void apply(final ChatEntryProtos.ChatMetaData.Builder builder) {
+	public Void apply(final ChatEntryProtos$ChatMetaData.Builder builder) {
 		callback.onCallback(new MetaDataBuilder(builder));
 		return null;
 	}

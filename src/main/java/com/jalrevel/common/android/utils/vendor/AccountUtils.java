@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import com.jalrevel.common.android.utils.SharedPreferencesUtils;
+import com.jalrevel.common.android.utils.statsreporter.SyncSettings;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -141,6 +142,11 @@ public class AccountUtils {
 
 	private static final String disabledCitiesKey = "DisabledCities";
 	private static final String disableAdminKey = "DisableAdmin";
+	private static final String marketSettingsKey = "MarketSettings";
+	private static final String mapSatelliteKey = "MapSatellite";
+	private static final String mapNasaKey = "MapNasa";
+	private static final String mapJaxaKey = "MapJaxa";
+	private static final String mapShowIconsKey = "MapShowIcons";
 
 	/**
 	 * Reads the stored ids, appends only ids not already present and writes the list back once.
@@ -548,6 +554,28 @@ public class AccountUtils {
 
 		result = true;
 		return result;
+	}
+
+	/**
+	 * The encrypted market settings string, or "" when none is stored.
+	 */
+	public static String getMarketSetting(Context context) {
+		return SharedPreferencesUtils.getString(context, AccountUtils.marketSettingsKey, "");
+	}
+
+	/**
+	 * The map page's layers; the balloons are shown and every other layer is off until saved.
+	 */
+	public static SyncSettings getSettings(Context context) {
+		return new SyncSettings(
+				SharedPreferencesUtils.getBoolean(context, AccountUtils.mapSatelliteKey, false),
+				SharedPreferencesUtils.getBoolean(context, AccountUtils.mapNasaKey, false),
+				SharedPreferencesUtils.getBoolean(context, AccountUtils.mapJaxaKey, false),
+				SharedPreferencesUtils.getBoolean(context, AccountUtils.mapShowIconsKey, true));
+	}
+
+	public static boolean hasAccount(Context context) {
+		return getAccountSettings(context) != null;
 	}
 
 	public static int getTotalCurrentPage(Context context, int defaultPage) {
@@ -1147,5 +1175,16 @@ public class AccountUtils {
 
 	public static void setUserExplicitlySetNotification(Context context, boolean b) {
 		SharedPreferencesUtils.putBoolean(context, AccountUtils.userExplicitlySetNotificationKey, b);
+	}
+
+	public static void saveMarketSettings(Context context, String encryptedSettings) {
+		SharedPreferencesUtils.putString(context, AccountUtils.marketSettingsKey, encryptedSettings);
+	}
+
+	public static void saveSettings(Context context, boolean satellite, boolean nasa, boolean jaxa, boolean showIcons) {
+		SharedPreferencesUtils.putBoolean(context, AccountUtils.mapSatelliteKey, satellite);
+		SharedPreferencesUtils.putBoolean(context, AccountUtils.mapNasaKey, nasa);
+		SharedPreferencesUtils.putBoolean(context, AccountUtils.mapJaxaKey, jaxa);
+		SharedPreferencesUtils.putBoolean(context, AccountUtils.mapShowIconsKey, showIcons);
 	}
 }

@@ -13,21 +13,23 @@ import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageData
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseQueryProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$MultipleCloudStorageDatabaseProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoListDbProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.CacheForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastInfoCacheStrProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastInfoCacheStrQueryProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.ForecastSourceTypeProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.LoadForecastInfoCacheArgsProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.LoadWeatherForecastArgsProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.LoadWeatherForecastReturnProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.MultiCacheForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.MultipleCacheForecastInfoListDbProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.MultipleDisplayWeatherForecastEntryIdProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.MultipleWeatherForecastQueryProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.WeatherForecastQueryProto;
-import com.jalrevel.common.proto.forecast.ForecastProto.WeatherForecastsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoListDbProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastInfoCacheStrProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastInfoCacheStrQueryProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceTypeProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastArgsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastReturnProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultiCacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultipleCacheForecastInfoListDbProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultipleDisplayWeatherForecastEntryIdProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$MultipleWeatherForecastQueryProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastQueryProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 import com.jalrevel.common.proto.servercommon.ServerArgumentsProto;
+import com.jalrevel.common.proto.servercommon.ServerArgumentsProto$WwcSourceHandlerArguments;
+import com.jalrevel.common.proto.servercommon.ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments;
 
 /**
  * Table of remote calls. Each field binds a request message class, an optional response message
@@ -150,56 +152,56 @@ public class MethodIds {
     TASK_NODE_TEST_NODE, "/getNumberListForTaskNodeTest");
 
   // Basic forecast functions in ForecastProto:
-  public static final InputTask<CacheForecastInfoProto> saveForecastInfoToCloudStorage = createInputOnlyEndpoint(CacheForecastInfoProto.class,
+  public static final InputTask<ForecastProto$CacheForecastInfoProto> saveForecastInfoToCloudStorage = createInputOnlyEndpoint(ForecastProto$CacheForecastInfoProto.class,
       CLOUD_STORAGE_NODE, "/saveForecastInfoToCloudStorage");
   /**
    * Every path so far is "/" followed by the field name. The field name and the path string are
    * separate, so renaming one does not rename the other.
    */
-  public static final IoTask<LoadWeatherForecastArgsProto, LoadWeatherForecastReturnProto> loadForecastInfoFromCloudStorage = createEndpoint(LoadWeatherForecastArgsProto.class, LoadWeatherForecastReturnProto.class,
+  public static final IoTask<ForecastProto$LoadWeatherForecastArgsProto, ForecastProto$LoadWeatherForecastReturnProto> loadForecastInfoFromCloudStorage = createEndpoint(ForecastProto$LoadWeatherForecastArgsProto.class, ForecastProto$LoadWeatherForecastReturnProto.class,
           CLOUD_STORAGE_NODE, "/loadForecastInfoFromCloudStorage");
   /**
    * VoidProto in and out, like the other notify call further down.
    */
   public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> notifyUploadForecastInfoToCloudStorageFinished = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
       CLOUD_STORAGE_NODE, "/notifyUploadForecastInfoToCloudStorageFinished");
-  public static final IoTask<CacheForecastInfoListDbProto, LoadWeatherForecastReturnProto> loadForecastByListEntryFromCloudStorage = createEndpoint(CacheForecastInfoListDbProto.class, LoadWeatherForecastReturnProto.class,
+  public static final IoTask<ForecastProto$CacheForecastInfoListDbProto, ForecastProto$LoadWeatherForecastReturnProto> loadForecastByListEntryFromCloudStorage = createEndpoint(ForecastProto$CacheForecastInfoListDbProto.class, ForecastProto$LoadWeatherForecastReturnProto.class,
           CLOUD_STORAGE_NODE, "/loadForecastByListEntryFromCloudStorage");
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, MultipleCacheForecastInfoListDbProto> getWeatherForecastListFromCloudStorage = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, MultipleCacheForecastInfoListDbProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, ForecastProto$MultipleCacheForecastInfoListDbProto> getWeatherForecastListFromCloudStorage = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, ForecastProto$MultipleCacheForecastInfoListDbProto.class,
           CLOUD_STORAGE_NODE, "/getWeatherForecastListFromCloudStorage");
   /**
    * Same request type as saveForecastInfoCache below, but input-only, so it gives no BasicProto$ResultProto.
    */
-  public static final InputTask<CacheForecastInfoProto> saveForecastInfoCacheAndStorageAsync = createInputOnlyEndpoint(CacheForecastInfoProto.class,
+  public static final InputTask<ForecastProto$CacheForecastInfoProto> saveForecastInfoCacheAndStorageAsync = createInputOnlyEndpoint(ForecastProto$CacheForecastInfoProto.class,
       CLOUD_STORAGE_NODE, "/saveForecastInfoCacheAndStorageAsync");
 
   /**
-   * Synchronous counterpart taking the same CacheForecastInfoProto, with a BasicProto$ResultProto reply.
+   * Synchronous counterpart taking the same ForecastProto$CacheForecastInfoProto, with a BasicProto$ResultProto reply.
    */
-  public static final IoTask<CacheForecastInfoProto, BasicProto$ResultProto> saveForecastInfoCache = createEndpoint(CacheForecastInfoProto.class, BasicProto$ResultProto.class,
+  public static final IoTask<ForecastProto$CacheForecastInfoProto, BasicProto$ResultProto> saveForecastInfoCache = createEndpoint(ForecastProto$CacheForecastInfoProto.class, BasicProto$ResultProto.class,
     CLOUD_STORAGE_NODE, "/saveForecastInfoCache");
   /**
-   * Shares LoadForecastInfoCacheArgsProto with clearForecastInfoCache and
+   * Shares ForecastProto$LoadForecastInfoCacheArgsProto with clearForecastInfoCache and
    * downloadAndSaveForecastInfoCache. The reply types differ: a cache entry here, a BasicProto$BoolProto for
    * the clear.
    */
-  public static final IoTask<LoadForecastInfoCacheArgsProto, CacheForecastInfoProto> loadForecastInfoCache = createEndpoint(LoadForecastInfoCacheArgsProto.class, CacheForecastInfoProto.class,
+  public static final IoTask<ForecastProto$LoadForecastInfoCacheArgsProto, ForecastProto$CacheForecastInfoProto> loadForecastInfoCache = createEndpoint(ForecastProto$LoadForecastInfoCacheArgsProto.class, ForecastProto$CacheForecastInfoProto.class,
     CLOUD_STORAGE_NODE, "/loadForecastInfoCache");
-  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, MultiCacheForecastInfoProto> getAllOwmForecastCache = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, MultiCacheForecastInfoProto.class,
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, ForecastProto$MultiCacheForecastInfoProto> getAllOwmForecastCache = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, ForecastProto$MultiCacheForecastInfoProto.class,
     CLOUD_STORAGE_NODE, "/getAllOwmForecastCache");
   public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> initializeAllOwmForecastCache = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
     CLOUD_STORAGE_NODE, "/initializeAllOwmForecastCache");
-  public static final IoTask<LoadForecastInfoCacheArgsProto, BasicProto$BoolProto> clearForecastInfoCache = createEndpoint(LoadForecastInfoCacheArgsProto.class, BasicProto$BoolProto.class,
+  public static final IoTask<ForecastProto$LoadForecastInfoCacheArgsProto, BasicProto$BoolProto> clearForecastInfoCache = createEndpoint(ForecastProto$LoadForecastInfoCacheArgsProto.class, BasicProto$BoolProto.class,
           CLOUD_STORAGE_NODE, "/clearForecastInfoCache");
-  public static final InputTask<ForecastInfoCacheStrProto> cacheForecastInfoStr = createInputOnlyEndpoint(ForecastInfoCacheStrProto.class,
+  public static final InputTask<ForecastProto$ForecastInfoCacheStrProto> cacheForecastInfoStr = createInputOnlyEndpoint(ForecastProto$ForecastInfoCacheStrProto.class,
       CLOUD_STORAGE_NODE, "/cacheForecastInfoStr");
   public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$StringProto> getOwmApiKey = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$StringProto.class,
     CLOUD_STORAGE_NODE, "/getOwmApiKey");
-  public static final IoTask<ForecastInfoCacheStrQueryProto, BasicProto$StringProto> loadCachedForecastInfoStr = createEndpoint(ForecastInfoCacheStrQueryProto.class, BasicProto$StringProto.class,
+  public static final IoTask<ForecastProto$ForecastInfoCacheStrQueryProto, BasicProto$StringProto> loadCachedForecastInfoStr = createEndpoint(ForecastProto$ForecastInfoCacheStrQueryProto.class, BasicProto$StringProto.class,
       CLOUD_STORAGE_NODE, "/loadCachedForecastInfoStr");
   public static final InputTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto> loadRecentCachedForecastFromStorage = createInputOnlyEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
       CLOUD_STORAGE_NODE, "/loadRecentCachedForecastFromStorage");
-  public static final InputTask<MultipleCacheForecastInfoListDbProto> loadMultipleForecastsFromStorage = createInputOnlyEndpoint(MultipleCacheForecastInfoListDbProto.class,
+  public static final InputTask<ForecastProto$MultipleCacheForecastInfoListDbProto> loadMultipleForecastsFromStorage = createInputOnlyEndpoint(ForecastProto$MultipleCacheForecastInfoListDbProto.class,
       CLOUD_STORAGE_NODE, "/loadMultipleForecastsFromStorage");
 
   public static final InputTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto> prefetchMultipleOldForecastInfo = createInputOnlyEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
@@ -208,30 +210,30 @@ public class MethodIds {
   /**
    * Same request and response types as loadForecastInfoCache. Only the path separates them.
    */
-  public static final IoTask<LoadForecastInfoCacheArgsProto, CacheForecastInfoProto> downloadAndSaveForecastInfoCache = createEndpoint(LoadForecastInfoCacheArgsProto.class, CacheForecastInfoProto.class,
+  public static final IoTask<ForecastProto$LoadForecastInfoCacheArgsProto, ForecastProto$CacheForecastInfoProto> downloadAndSaveForecastInfoCache = createEndpoint(ForecastProto$LoadForecastInfoCacheArgsProto.class, ForecastProto$CacheForecastInfoProto.class,
       CLOUD_STORAGE_NODE, "/downloadAndSaveForecastInfoCache");
-  public static final InputTask<LoadWeatherForecastArgsProto> prefetchForecastInfo = createInputOnlyEndpoint(LoadWeatherForecastArgsProto.class,
+  public static final InputTask<ForecastProto$LoadWeatherForecastArgsProto> prefetchForecastInfo = createInputOnlyEndpoint(ForecastProto$LoadWeatherForecastArgsProto.class,
           CLOUD_STORAGE_NODE, "/prefetchForecastInfo");
 
   // WwcSource functions taking ServerArgumentsProto arguments:
-  public static final IoTask<ServerArgumentsProto.WwcSourceHandlerArguments, CacheForecastInfoProto> wwcSourceEndpoint = RequestFactory.createRouteWithDefault(ServerArgumentsProto.WwcSourceHandlerArguments.class, CacheForecastInfoProto.class,
+  public static final IoTask<ServerArgumentsProto$WwcSourceHandlerArguments, ForecastProto$CacheForecastInfoProto> wwcSourceEndpoint = RequestFactory.createRouteWithDefault(ServerArgumentsProto$WwcSourceHandlerArguments.class, ForecastProto$CacheForecastInfoProto.class,
           "WwcSourceTask", "getWwcSource");
   /**
    * These two entries use RequestFactory.createRouteWithDefault, not the local helpers. They take
    * a route name and a method name instead of a node constant and a "/"-prefixed path, so do not
    * rewrite them to the pattern used by the other fields.
    */
-  public static final IoTask<ServerArgumentsProto.WwcSourceLongMultipleHandlerArguments, MultiCacheForecastInfoProto> wwcSourceLongMultipleEndpoint = RequestFactory.createRouteWithDefault(ServerArgumentsProto.WwcSourceLongMultipleHandlerArguments.class, MultiCacheForecastInfoProto.class,
+  public static final IoTask<ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments, ForecastProto$MultiCacheForecastInfoProto> wwcSourceLongMultipleEndpoint = RequestFactory.createRouteWithDefault(ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.class, ForecastProto$MultiCacheForecastInfoProto.class,
           "WwcSourceTask", "getWwcSourceLongMultiple");
 
   // Display forecast functions in ForecastProto:
-  public static final IoTask<WeatherForecastQueryProto, WeatherForecastsProto> loadDisplayForecastFromCacle = createEndpoint(WeatherForecastQueryProto.class, WeatherForecastsProto.class,
+  public static final IoTask<ForecastProto$WeatherForecastQueryProto, ForecastProto$WeatherForecastsProto> loadDisplayForecastFromCacle = createEndpoint(ForecastProto$WeatherForecastQueryProto.class, ForecastProto$WeatherForecastsProto.class,
       CLOUD_STORAGE_NODE, "/loadDisplayForecastFromCacle");
   /**
    * Field and path names are used exactly as spelled. The variants that read "Cacle" must keep
    * that spelling in the path string to stay the same endpoint.
    */
-  public static final IoTask<WeatherForecastQueryProto, WeatherForecastsProto> loadDisplayForecastFromCloudStorage = createEndpoint(WeatherForecastQueryProto.class, WeatherForecastsProto.class,
+  public static final IoTask<ForecastProto$WeatherForecastQueryProto, ForecastProto$WeatherForecastsProto> loadDisplayForecastFromCloudStorage = createEndpoint(ForecastProto$WeatherForecastQueryProto.class, ForecastProto$WeatherForecastsProto.class,
           CLOUD_STORAGE_NODE, "/loadDisplayForecastFromCloudStorage");
   /**
    * VoidProto in and out: there is no selector, so the request carries nothing to narrow what is
@@ -239,45 +241,45 @@ public class MethodIds {
    */
   public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> deleteAllDisplayForecastFromCacle = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
       CLOUD_STORAGE_NODE, "/deleteAllDisplayForecastFromCacle");
-  public static final InputTask<WeatherForecastsProto> saveDisplayForecastToCloudStorage = createInputOnlyEndpoint(WeatherForecastsProto.class,
+  public static final InputTask<ForecastProto$WeatherForecastsProto> saveDisplayForecastToCloudStorage = createInputOnlyEndpoint(ForecastProto$WeatherForecastsProto.class,
       CLOUD_STORAGE_NODE, "/saveDisplayForecastToCloudStorage");
-  public static final InputTask<WeatherForecastsProto> saveDisplayForecastToCache = createInputOnlyEndpoint(WeatherForecastsProto.class,
+  public static final InputTask<ForecastProto$WeatherForecastsProto> saveDisplayForecastToCache = createInputOnlyEndpoint(ForecastProto$WeatherForecastsProto.class,
       CLOUD_STORAGE_NODE, "/saveDisplayForecastToCache");
   public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> notifyUploadDisplayWeatherForecastToCloudStorageFinished = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, com.jalrevel.common.proto.basic.BasicProto$VoidProto.class,
       CLOUD_STORAGE_NODE, "/notifyUploadDisplayWeatherForecastToCloudStorageFinished");
-  public static final InputTask<WeatherForecastsProto> saveDisplayForecastToCloudStorageAndCache = createInputOnlyEndpoint(WeatherForecastsProto.class,
+  public static final InputTask<ForecastProto$WeatherForecastsProto> saveDisplayForecastToCloudStorageAndCache = createInputOnlyEndpoint(ForecastProto$WeatherForecastsProto.class,
       CLOUD_STORAGE_NODE, "/saveDisplayForecastToCloudStorageAndCache");
-  public static final InputTask<MultipleDisplayWeatherForecastEntryIdProto> fetchMultipleDisplayForecastToCache = createInputOnlyEndpoint(MultipleDisplayWeatherForecastEntryIdProto.class,
+  public static final InputTask<ForecastProto$MultipleDisplayWeatherForecastEntryIdProto> fetchMultipleDisplayForecastToCache = createInputOnlyEndpoint(ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.class,
       CLOUD_STORAGE_NODE, "/fetchMultipleDisplayForecastToCache");
-  public static final InputTask<ForecastSourceTypeProto> prefetchRecentDisplayForecastToCache = createInputOnlyEndpoint(ForecastSourceTypeProto.class,
+  public static final InputTask<ForecastProto$ForecastSourceTypeProto> prefetchRecentDisplayForecastToCache = createInputOnlyEndpoint(ForecastProto$ForecastSourceTypeProto.class,
       CLOUD_STORAGE_NODE, "/prefetchRecentDisplayForecastToCache");
 
   /**
    * Input-only twin of downloadAndSaveDisplayWeatherForecast below, with the same request type but
-   * no WeatherForecastsProto reply.
+   * no ForecastProto$WeatherForecastsProto reply.
    */
-  public static final InputTask<WeatherForecastQueryProto> downloadAndSaveDisplayWeatherForecastAsync = createInputOnlyEndpoint(WeatherForecastQueryProto.class,
+  public static final InputTask<ForecastProto$WeatherForecastQueryProto> downloadAndSaveDisplayWeatherForecastAsync = createInputOnlyEndpoint(ForecastProto$WeatherForecastQueryProto.class,
           CLOUD_STORAGE_NODE, "/downloadAndSaveDisplayWeatherForecastAsync");
   /**
    * The multiple-query variants come in two forms: this one is input-only, and the one below
    * returns a single BasicProto$ResultProto for the whole batch.
    */
-  public static final InputTask<MultipleWeatherForecastQueryProto> downloadAndSaveDisplayWeatherForecastMultipleAsync = createInputOnlyEndpoint(MultipleWeatherForecastQueryProto.class,
+  public static final InputTask<ForecastProto$MultipleWeatherForecastQueryProto> downloadAndSaveDisplayWeatherForecastMultipleAsync = createInputOnlyEndpoint(ForecastProto$MultipleWeatherForecastQueryProto.class,
           CLOUD_STORAGE_NODE, "/downloadAndSaveDisplayWeatherForecastMultipleAsync");
-  public static final IoTask<MultipleWeatherForecastQueryProto, BasicProto$ResultProto> downloadAndSaveDisplayWeatherForecastMultiple = createEndpoint(MultipleWeatherForecastQueryProto.class, BasicProto$ResultProto.class,
+  public static final IoTask<ForecastProto$MultipleWeatherForecastQueryProto, BasicProto$ResultProto> downloadAndSaveDisplayWeatherForecastMultiple = createEndpoint(ForecastProto$MultipleWeatherForecastQueryProto.class, BasicProto$ResultProto.class,
           CLOUD_STORAGE_NODE, "/downloadAndSaveDisplayWeatherForecastMultiple");
-  public static final IoTask<WeatherForecastQueryProto, WeatherForecastsProto> downloadAndSaveDisplayWeatherForecast = createEndpoint(WeatherForecastQueryProto.class, WeatherForecastsProto.class,
+  public static final IoTask<ForecastProto$WeatherForecastQueryProto, ForecastProto$WeatherForecastsProto> downloadAndSaveDisplayWeatherForecast = createEndpoint(ForecastProto$WeatherForecastQueryProto.class, ForecastProto$WeatherForecastsProto.class,
       CLOUD_STORAGE_NODE, "/downloadAndSaveDisplayWeatherForecast");
-  public static final InputTask<ForecastSourceTypeProto> prefetchAllObsoleteDisplayWeatherForecasts = createInputOnlyEndpoint(ForecastSourceTypeProto.class,
+  public static final InputTask<ForecastProto$ForecastSourceTypeProto> prefetchAllObsoleteDisplayWeatherForecasts = createInputOnlyEndpoint(ForecastProto$ForecastSourceTypeProto.class,
           CLOUD_STORAGE_NODE, "/prefetchAllObsoleteDisplayWeatherForecasts");
 
   /**
    * Input-only trigger. The matching getter below reports a time as BasicProto$Int64Proto for the same
-   * ForecastSourceTypeProto.
+   * ForecastProto$ForecastSourceTypeProto.
    */
-  public static final InputTask<ForecastSourceTypeProto> importLatestDisplayWeatherForecasts = createInputOnlyEndpoint(ForecastSourceTypeProto.class,
+  public static final InputTask<ForecastProto$ForecastSourceTypeProto> importLatestDisplayWeatherForecasts = createInputOnlyEndpoint(ForecastProto$ForecastSourceTypeProto.class,
       CLOUD_STORAGE_NODE, "/importLatestDisplayWeatherForecasts");
-  public static final IoTask<ForecastSourceTypeProto, BasicProto$Int64Proto> getLastImportLatestDisplayWeatherForecastsTime = createEndpoint(ForecastSourceTypeProto.class, BasicProto$Int64Proto.class,
+  public static final IoTask<ForecastProto$ForecastSourceTypeProto, BasicProto$Int64Proto> getLastImportLatestDisplayWeatherForecastsTime = createEndpoint(ForecastProto$ForecastSourceTypeProto.class, BasicProto$Int64Proto.class,
       CLOUD_STORAGE_NODE, "/getLastImportLatestDisplayWeatherForecastsTime");
 
   // Weather service data:
