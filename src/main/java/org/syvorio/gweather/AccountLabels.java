@@ -5,7 +5,12 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.net.Uri;
+import android.text.format.DateUtils;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
 
 import com.jalrevel.common.android.utils.apihelpers.ForegroundServiceCompat;
 import com.jalrevel.common.android.utils.apihelpers.NotificationHelper;
@@ -14,6 +19,15 @@ import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.syvorio.gweather.detailtabsactivity.DetailTabsActivity;
+import org.syvorio.gweather.icon.cache.WeatherIconResolver;
 
 /**
  * The app's notification labels: the ongoing notification that keeps UpdateService and
@@ -97,5 +111,197 @@ public class AccountLabels {
                 nm.cancel(WEATHER_NOTIFICATION_ID);
             }
         }
+    }
+
+    /**
+     * The tap on a widget opens its detail tabs; the landing widget opens the home screen. A tap on
+     * a sub-view gets its own request code, so both PendingIntents stay apart.
+     */
+    public static PendingIntent createPendingIntent(final Context context, final Uri widgetUri, final boolean isLanding,
+            final boolean forSubView, final String locationId) {
+        final Intent intent;
+        if (isLanding) {
+            intent = new Intent(context, HomeScreenActivity.class);
+        } else {
+            intent = new Intent(context, DetailTabsActivity.class);
+            intent.setData(widgetUri);
+        }
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (!StringUtils.isEmpty(locationId)) {
+            intent.putExtra("locationId", locationId);
+        }
+        int requestCode = 0;
+        try {
+            requestCode = (int) ContentUris.parseId(widgetUri);
+        } catch (final RuntimeException e) {
+            // not a widget uri: request code 0
+        }
+        return PendingIntent.getActivity(context, requestCode * 2 + (forSubView ? 1 : 0), intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntentHelper.getMutableFlag(false));
+    }
+
+    /**
+     * The weather notification follows one widget: the first one that has it switched on, until
+     * that widget turns it off or is deleted.
+     */
+    public static boolean needsNotificationUpdate(final Context context, final String widgetUri, final boolean notificationOn) {
+        final String current = AccountUtils.getNotificationUri(context);
+        if (!notificationOn) {
+            removeNotificationUri(context, widgetUri);
+            return false;
+        }
+        return StringUtils.isEmpty(current) || current.equals(widgetUri);
+    }
+
+    public static void updateNotificationData(final Context context, final String iconName, final boolean isUpdated,
+            final String title, final String condition, final String rain, final String temperature, final String extra,
+            final boolean hasForecast, final long lastUpdated, final boolean isLanding, final String widgetUri,
+            final String locationId) {
+        if (!isLanding) {
+            AccountUtils.setNotificationUri(context, widgetUri);
+        }
+    }
+
+    /**
+     * Shows the widget's weather in the notification bar: "temperature condition" over the
+     * location and the rain chance; a tap does what a tap on the widget does.
+     */
+    public static void showNotification(final Context context, final String iconName, final boolean isUpdated,
+            final String title, final String condition, final String rain, final String temperature, final String extra,
+            final boolean hasForecast, final long lastUpdated, final PendingIntent contentIntent, final String widgetUri) {
+        if (!hasForecast) {
+            return;
+        }
+        final String heading = (StringUtils.isEmpty(temperature) ? "" : temperature + " ") + (condition == null ? "" : condition);
+        final String text = formatLabel(title) + (StringUtils.isEmpty(rain) ? "" : " " + rain + extra);
+        final Notification notification = NotificationHelper.buildCompatNotification(context,
+                R.drawable.app_icon2, 0, lastUpdated, true, false, false, false,
+                heading, text, contentIntent, false, SERVICE_CHANNEL_ID, context.getString(R.string.word_app_name), "");
+        final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (nm != null) {
+            nm.notify(WEATHER_NOTIFICATION_ID, notification);
+        }
+    }
+
+    /**
+     * Sets the weather icon of a widget view from the built-in icon set; the loader is told the
+     * resource, which marks it finished.
+     */
+    public static void setWeatherIcon(final RemoteViews rv, final int viewId, final String iconName, final String condition,
+            final boolean isDay, final Context context, final int iconStyle, final WeatherImageWidget loader) {
+        if (viewId == 0) {
+            return;
+        }
+        final int resId = WeatherIconResolver.getInstance().getIcon(StringUtils.isEmpty(iconName) ? "0" : iconName, isDay);
+        if (resId == 0) {
+            return;
+        }
+        rv.setImageViewResource(viewId, resId);
+        if (!StringUtils.isEmpty(condition)) {
+            rv.setContentDescription(viewId, condition);
+        }
+        if (loader != null) {
+            loader.onDownloadFinishedResId(resId);
+        }
+    }
+
+    /**
+     * The same for a view on screen; a color other than 0 tints the icon.
+     */
+    public static void setWeatherIcon(final ImageView view, final String iconName, final String condition,
+            final boolean isDay, final Context context, final int iconStyle, final int color) {
+        if (view == null) {
+            return;
+        }
+        final int resId = WeatherIconResolver.getInstance().getIcon(StringUtils.isEmpty(iconName) ? "0" : iconName, isDay);
+        if (resId != 0) {
+            view.setImageResource(resId);
+        }
+        view.setContentDescription(condition);
+    }
+
+    /**
+     * Daytime is 6:00 to 18:00 of a time already shifted to the location's clock.
+     */
+    public static boolean isDaytime(final long localMillis) {
+        final Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(localMillis);
+        final int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        return hour >= 6 && hour < 18;
+    }
+
+    /**
+     * The weekday of a date in the location's zone, short ("Tue") or long ("Tuesday").
+     */
+    public static String formatDayOfWeek(final Context context, final long dateMillis, final String timeZoneId,
+            final boolean upperCase, final boolean localized, final boolean shortName) {
+        final Locale locale = localized ? context.getResources().getConfiguration().locale : Locale.US;
+        final SimpleDateFormat format = new SimpleDateFormat(shortName ? "EEE" : "EEEE", locale);
+        if (!StringUtils.isEmpty(timeZoneId)) {
+            format.setTimeZone(TimeZone.getTimeZone(timeZoneId));
+        }
+        final String day = format.format(new Date(dateMillis));
+        return upperCase ? day.toUpperCase(locale) : day;
+    }
+
+    /**
+     * The date line of a widget: date, with the year and the weekday when they are switched on.
+     */
+    public static String formatDetailText(final Context context, final long localMillis, final Locale locale,
+            final boolean showYear, final boolean showWeekday, final boolean abbreviate) {
+        int flags = DateUtils.FORMAT_SHOW_DATE | (showYear ? DateUtils.FORMAT_SHOW_YEAR : DateUtils.FORMAT_NO_YEAR);
+        if (showWeekday) {
+            flags |= DateUtils.FORMAT_SHOW_WEEKDAY;
+        }
+        if (abbreviate) {
+            flags |= DateUtils.FORMAT_ABBREV_ALL;
+        }
+        return DateUtils.formatDateTime(context, localMillis, flags);
+    }
+
+    /**
+     * A GPS title "GPS : city" shows the place found, marked by a leading arrow.
+     */
+    public static String formatTitle(final String title, final boolean isGps) {
+        final String label = formatLabel(title);
+        if (isGps && label.startsWith("GPS : ")) {
+            return "\u27a4 " + label.substring("GPS : ".length());
+        }
+        return label;
+    }
+
+    public static String formatWind(final Context context, final String wind, final boolean isMetric, final Locale locale,
+            final boolean forImage, final boolean windDefault) {
+        if (StringUtils.isEmpty(wind)) {
+            return "";
+        }
+        return forImage ? wind : context.getString(R.string.detail_wind) + ": " + wind;
+    }
+
+    public static String formatHumidity(final Context context, final String humidity, final Locale locale) {
+        return formatHumidity(context, humidity, locale, false);
+    }
+
+    public static String formatHumidity(final Context context, final String humidity, final Locale locale, final boolean forImage) {
+        if (StringUtils.isEmpty(humidity)) {
+            return "";
+        }
+        return forImage ? humidity : context.getString(R.string.detail_humidity) + ": " + humidity;
+    }
+
+    /**
+     * Rain as given: a chance such as "30%", or an amount when it is precipitation. An unknown
+     * value ("--%") reads "--" where it would be an amount.
+     */
+    public static String formatRain(final Context context, final String rain, final boolean isPrecipitation,
+            final boolean unknownIsPrecipitation) {
+        if (StringUtils.isEmpty(rain)) {
+            return "";
+        }
+        if (rain.startsWith("--") && unknownIsPrecipitation) {
+            return "--";
+        }
+        return rain;
     }
 }

@@ -331,7 +331,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 				WeatherWidgetRenderer.hideHands(base, context, state);
 				base.setViewVisibility(R.id.widget_message, View.VISIBLE);
 				RemoteViewUtils.setTextViewText(
-						context, base, R.id.widget_message, res.getString(R.string.word_widget_deleted), state.sizeCode);
+						context, base, R.id.widget_message, res.getString(R.string.word_widget_deleted), state.textColor);
 				return views;
 			} else if (!validGeoPoint) {
 				if (Config.isRpcEnabled()) {
@@ -341,7 +341,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 				base.setViewVisibility(R.id.widget_message, View.VISIBLE);
 				RemoteViewUtils.setTextViewText(
 						context, base, R.id.widget_message, res.getString(R.string.word_widget_illegal_latlon),
-						state.sizeCode);
+						state.textColor);
 				return views;
 			} else {
 				base.setViewVisibility(R.id.widget_message, View.GONE);
@@ -438,7 +438,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 							RemoteViewUtils.setTextViewText(
 									context, base, state.callbacks.messageViewId,
 									res.getString(R.string.word_loading),
-									state.sizeCode);
+									state.textColor);
 						} else {
 							//ロードエラー
 							if (Config.DBG) {
@@ -447,7 +447,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 							RemoteViewUtils.setTextViewText(
 									context, base, state.callbacks.messageViewId,
 									res.getString(R.string.word_failed_to_load),
-									state.sizeCode);
+									state.textColor);
 						}
 					}
 
@@ -457,11 +457,11 @@ public abstract class BaseWidget extends AppWidgetProvider {
 						// returned without click handling.
 						try {
 							PendingIntent pendingIntent = WeatherWidgetRenderer.bindClickIntent(
-									base, context, uri, state.displayForecast.mIconName, state.useAltIcon, state.isUpdated,
+									base, context, uri, state.displayForecast.mIconName, state.isFlagF, state.isUpdated,
 									state.getTitle(), state.displayForecast.mCondition, state.displayForecast.mRain,
 									TemperatureUtils.formatTemp(
 											state.displayForecast, state.isDataPresent, WidgetTypes.isOtherThanV3Widget(state.widgetClass)),
-									state.showDetails, state.isLanding, state.lastUpdated, state.locationKey.getLocationId());
+									state.hasNextForecast, state.isLanding, state.lastUpdated, state.locationKey.getLocationId());
 							views.setPendingIntent(pendingIntent);
 							// Per-view intents are bound only with the vibrate permission. Legacy
 							// widgets bind two click areas, newer ones bind one.

@@ -40,7 +40,7 @@ import com.jalrevel.common.android.activity.ActivityTaskManager;
 import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.result.ActivityResultHelper;
 import com.jalrevel.common.android.ui.CanvasRelativeLayout;
-import com.jalrevel.common.android.ui.ScrollChangedListener;
+import com.jalrevel.common.android.ui.OnScrollChangedListener;
 import com.jalrevel.common.android.ui.SelectionDialogListener;
 import com.jalrevel.common.android.ui.SqScrollView;
 import com.jalrevel.common.android.ui.tab.JalrevelMapActivity;
@@ -86,7 +86,7 @@ import org.syvorio.gweather.clock.WeatherFlags;
 import org.syvorio.gweather.clock.UpdateInfo;
 
 public class ConfigureActivity extends JalrevelMapActivity implements View.OnClickListener,
-        SeekBar.OnSeekBarChangeListener, SelectionDialogListener, ScrollChangedListener, ColorPickerListener,
+        SeekBar.OnSeekBarChangeListener, SelectionDialogListener, OnScrollChangedListener, ColorPickerListener,
         ResultCallback, IconDownloadListener {
     static final String TAG = "ConfigureActivity";
 	public static final String CONFIG_NAME = "config";
@@ -96,7 +96,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	private static final String KEY_RAIN_ZONE_ID = "rainZoneId";
 	private static final String KEY_ADDRESS_STRING = "addressString";
     static {
-        ActionMenuDialog.ensureInitialized();
+        ActionMenuDialog.logParamsLoaded();
     }
 
 	private static final int SAMPLE_ICON_SIZE_DP = 48;
@@ -510,10 +510,10 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
 	private void showFindLocationDialog() {
 		ActionMenuDialog dialog = new ActionMenuDialog(R.string.word_find_location);
-		dialog.addItem(R.string.word_find_location, 0, false, null);
+		dialog.addEditItem(R.string.word_find_location, 0, false, null);
 		dialog.addTextItem(getResources().getText(R.string.word_search).toString(), null);
-		dialog.setSelectedIndex(0);
-		dialog.show(this, new FindLocationMenuListener(this, dialog));
+		dialog.setFocusedItem(0);
+		dialog.showWithCallback(this, new FindLocationMenuListener(this, dialog));
 	}
 
 	final void showTitleEditDialog() {
@@ -1499,7 +1499,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 		mMapFragment = new MapViewHandle(this, 0,
 		        R.layout.maps_fragment, R.id.map_fragment);
         mMapHolder.addView(
-                mMapFragment.createView(
+                mMapFragment.initLayers(
                         (CanvasRelativeLayout) findViewById(R.id.map_area),
                         (CanvasRelativeLayout) findViewById(R.id.map_area)));
 		String countryCode = Locale.getDefault().getCountry();

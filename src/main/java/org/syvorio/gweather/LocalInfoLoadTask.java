@@ -10,11 +10,11 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CryptUtils;
 import com.jalrevel.common.java.utils.ParityUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils.SqSerializable;
-import com.jalrevel.common.java.utils.compat.SqSerializers;
-import com.jalrevel.common.java.utils.compat.SqSerializers.LocalInfoItemsInfo;
-import com.jalrevel.common.java.utils.compat.SqSerializers.LocalInfoItemsInfo.LocalInfoItem;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
+import com.jalrevel.common.java.utils.SqSerializerUtils.SqSerializable;
+import com.jalrevel.common.java.utils.SqSerializers;
+import com.jalrevel.common.java.utils.SqSerializers.LocalInfoItemsInfo;
+import com.jalrevel.common.java.utils.SqSerializers.LocalInfoItemsInfo.LocalInfoItem;
 import com.jalrevel.common.java.utils.fileutils.HttpFetcher;
 
 import org.syvorio.gweather.utils.VersionChecker;

@@ -8,7 +8,7 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CallerInfo;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.compat.SqSerializers.LocalInfoItemsInfo.LocalInfoItem;
+import com.jalrevel.common.java.utils.SqSerializers.LocalInfoItemsInfo.LocalInfoItem;
 
 import org.syvorio.gweather.icon.cache.WeatherIconCatalog;
 

@@ -3,7 +3,7 @@ package org.syvorio.gweather;
 import android.app.Activity;
 import android.view.View;
 
-import com.jalrevel.common.android.ui.ConfirmDialogUtils;
+import com.jalrevel.common.android.ui.ItemDialog;
 
 class SignOutClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class SignOutClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ConfirmDialogUtils.show(activity, R.string.word_sign_out, new SignOutDialogListener(this));
+		ItemDialog.showSimpleDialog(activity, R.string.word_sign_out, new SignOutDialogListener(this));
 	}
 
 }

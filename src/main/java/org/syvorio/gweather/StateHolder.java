@@ -1,7 +1,7 @@
 package org.syvorio.gweather;
 
 public class StateHolder {
-    public WidgetState state = null;
+    public WidgetConfig state = null;
 
     /**
      * Returns an empty string while no state has been set.

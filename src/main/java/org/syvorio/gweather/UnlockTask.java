@@ -58,7 +58,7 @@ class UnlockTask extends AsyncTask {
                     "key = " + key);
         }
         // 現在登録されているアカウントをすべて取得する
-        String[] accounts = SqSerializerAdapterUtils.buildAccountEntryAdapter(mActivity).accountNames;
+        String[] accounts = SqSerializerAdapterUtils.buildAccountEntryAdapter(mActivity).items;
         if (accounts != null && accounts.length != 0) {
             for (String account : accounts) {
                 // 専用ID+アカウントから鍵を生成し復号する

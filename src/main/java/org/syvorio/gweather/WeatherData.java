@@ -134,9 +134,9 @@ public class WeatherData {
     public float iconScale = 0.0F;
 
     public int widgetBackground = R.drawable.widget_bg;
-    public int textColor = ClockStyle.DEFAULT_BACKGROUND_ID;
+    public int backgroundStyle = ClockStyle.DEFAULT_BACKGROUND_ID;
     public int clockStyle = 0;
-    public int sizeCode = -1;
+    public int textColor = -1;
     public int iconStyle = 1;
     public int utcOffsetHours = 0;
     public int mFlags = 0;
@@ -310,9 +310,9 @@ public class WeatherData {
 
                     widgetBackground = style.getBackgroundResIdFromConfig();
 
-                    textColor = style.getBackgroundId();
+                    backgroundStyle = style.getBackgroundId();
 
-                    sizeCode = style.getColor();
+                    textColor = style.getColor();
 
                     themeName = style.getFontName();
 
@@ -350,7 +350,7 @@ public class WeatherData {
                         if (Config.DBG) BackendLog.debug(TAG, "Time zone for GPS found: " + mTimeZone);
                         mLat = currentLocation.mLat;
                         mLon = currentLocation.mLon;
-                        subtitle = currentLocation.subtitle;
+                        subtitle = currentLocation.description;
                     }
                 }
 
@@ -361,7 +361,7 @@ public class WeatherData {
                 showCondition = !showCurrent ? !isFlagA : true;
 
                 // nextUpdateTime is stored as a side effect of this argument.
-                isUpdated = UpdateChecker.checkUpdated(nextUpdateTime = TimeUtils.getTimeMillisWithOffset(System.currentTimeMillis(), mTimeZone, utcOffsetHours, isDaylightSaving));
+                isUpdated = AccountLabels.isDaytime(nextUpdateTime = TimeUtils.getTimeMillisWithOffset(System.currentTimeMillis(), mTimeZone, utcOffsetHours, isDaylightSaving));
                 this.isLoaded = true;
             }
         } finally {
@@ -751,7 +751,7 @@ public class WeatherData {
      * Recomputes with the same rule the constructor uses, from the current time.
      */
     public void updateNextUpdateTime() {
-        isUpdated = UpdateChecker.checkUpdated(nextUpdateTime = TimeUtils.getTimeMillisWithOffset(System.currentTimeMillis(), mTimeZone, utcOffsetHours, isDaylightSaving));
+        isUpdated = AccountLabels.isDaytime(nextUpdateTime = TimeUtils.getTimeMillisWithOffset(System.currentTimeMillis(), mTimeZone, utcOffsetHours, isDaylightSaving));
     }
 
     public String getTitle() {

@@ -15,9 +15,9 @@ import com.jalrevel.common.android.utils.ColorUtils;
 import com.jalrevel.common.android.utils.RemoteViewUtils;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.apihelpers.BitmapHelper;
-import com.jalrevel.common.android.utils.textbitmap.TextBitmapFactory;
-import com.jalrevel.common.android.utils.widget.BaseBitmapDetector;
-import com.jalrevel.common.android.utils.widget.WidgetSize;
+import com.jalrevel.common.android.utils.graphics.TextBitmapRenderer;
+import com.jalrevel.common.android.utils.widget.WidgetSpec;
+import com.jalrevel.common.android.utils.widget.WidgetType;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.DateFormatter;
@@ -38,13 +38,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import org.syvorio.gweather.camera.BackgroundImages;
-import org.syvorio.gweather.image.ClockHands;
-import org.syvorio.gweather.image.TextBitmaps;
-import org.syvorio.gweather.image.TimeBitmaps;
+import org.syvorio.gweather.camera.PictureCacheUtils;
+import org.syvorio.gweather.clock.AnalogClock;
+import org.syvorio.gweather.clock.DigitalClock;
+import org.syvorio.gweather.clock.TextBitmaps;
 
 /**
- * Static helpers that fill a widget's RemoteViews from a WidgetData. Throughout, a view id of 0
+ * Static helpers that fill a widget's RemoteViews from a WidgetConfig. Throughout, a view id of 0
  * means the layout lacks that view, and every such id is skipped rather than passed to
  * RemoteViews.
  */
@@ -90,38 +90,38 @@ public class WeatherWidgetRenderer {
      * forecasts are hidden, so two forecasts in a five-slot layout show two slots. Returns one
      * icon loader per filled slot, in slot order, or an empty list when the layout has no strip.
      */
-    public static List<WidgetIconLoader> bindDailyForecast(
+    public static List<WeatherImageWidget> bindDailyForecast(
             final RemoteViews mainRv, final RemoteViews iconRv,
             final Context context,
-            final WidgetData data, final Locale locale) {
+            final WidgetConfig data, final Locale locale) {
 
-        final ArrayList<WidgetIconLoader> iconLoaders;
+        final ArrayList<WeatherImageWidget> iconLoaders;
 
-        if (data.layout.forecastLayout == null) {
+        if (data.callbacks.layoutInfo == null) {
             return Collections.emptyList();
         }
 
         final int widgetId = data.widgetId;
-        final boolean compact = data.isCompact;
+        final boolean compact = data.isFlagG;
 
-        iconLoaders = new ArrayList<WidgetIconLoader>();
+        iconLoaders = new ArrayList<WeatherImageWidget>();
 
         // The container id array sets the slot count. The dayIds, rainIds, highIds, lowIds and
         // iconIds arrays are indexed with the same i, so they must be at least as long.
-        for (int i = 0; i < data.layout.forecastLayout.containerIds.length; ++i) {
-            final ForecastHorizontalLayoutIds ids = data.layout.forecastLayout;
+        for (int i = 0; i < data.callbacks.layoutInfo.holderIds.length; ++i) {
+            final WeatherLayoutIds ids = data.callbacks.layoutInfo;
 
-            if (i < data.forecasts.size()) {
+            if (i < data.nextForecasts.size()) {
                 {
-                    mainRv.setViewVisibility(ids.containerIds[i], View.VISIBLE);
+                    mainRv.setViewVisibility(ids.holderIds[i], View.VISIBLE);
 
-                    final WeatherForecastValues values = data.forecasts.get(i);
-                    final String dayOfWeek = AccountLabels.formatDayOfWeek(context, DateFormatter.getDateOfWeekday(data.mTimeZone, values.mDayOfWeek, locale), data.mTimeZone, false, true, ids.shortDayName);
+                    final WeatherForecastValues values = data.nextForecasts.get(i);
+                    final String dayOfWeek = AccountLabels.formatDayOfWeek(context, DateFormatter.nextDayOfWeekMillis(data.mTimeZone, values.mDayOfWeek, locale), data.mTimeZone, false, true, ids.showExtras);
 
-                    setTextOrBitmap(context, mainRv, true, false, 0, 0, ids.dayIds[i], dayOfWeek, data.textColor, ids.textSizeId, true, false, 200);
+                    setTextOrBitmap(context, mainRv, true, false, 0, 0, ids.conditionIds[i], dayOfWeek, data.textColor, ids.extrasHeight, true, false, 200);
                     // The rain text is drawn with condensed spacing, unlike the day and
                     // temperature texts.
-                    setTextOrBitmap(context, mainRv, true, false, 0, 0, ids.rainIds[i], "Ð " + values.mRain, data.textColor, ids.textSizeId, true, true, 200);
+                    setTextOrBitmap(context, mainRv, true, false, 0, 0, ids.rainIds[i], "Ð " + values.mRain, data.textColor, ids.extrasHeight, true, true, 200);
 
                     final int rainId = ids.rainIds[i];
 
@@ -135,34 +135,34 @@ public class WeatherWidgetRenderer {
 
                     // Temperatures are stored in Fahrenheit and converted here according to
                     // useFahrenheit; first() is the high and second() the low.
-                    final Pair2<String, String> temperatures = TemperatureUtils.formatTempHL(values.mTempFHigh, values.mTempFLow, data.useFahrenheit, false);
+                    final Pair2<String, String> temperatures = TemperatureUtils.formatTempHL(values.mTempFHigh, values.mTempFLow, data.isDataPresent, false);
 
-                    setTextOrBitmap(context, mainRv, true, false, 0, 0, ids.highIds[i], temperatures.first(), data.textColor, ids.textSizeId, true, false, 200);
+                    setTextOrBitmap(context, mainRv, true, false, 0, 0, ids.temperatureHighIds[i], temperatures.first(), data.textColor, ids.extrasHeight, true, false, 200);
                     // The low temperature is the only value here drawn without a shadow.
-                    setTextOrBitmap(context, mainRv, true, false, 0, 0, ids.lowIds[i], temperatures.second(), data.textColor, ids.textSizeId, false, false, 200);
+                    setTextOrBitmap(context, mainRv, true, false, 0, 0, ids.temperatureLowIds[i], temperatures.second(), data.textColor, ids.extrasHeight, false, false, 200);
                 }
                 // load icons
                 {
                     final int iconId = ids.iconIds[i];
                     // Each slot gets its own loader bound to mainRv and the slot's icon id. The
                     // icon itself is set on iconRv, which may be a different RemoteViews.
-                    final WidgetIconLoader iconLoader = new WidgetIconLoader(
+                    final WeatherImageWidget iconLoader = new WeatherImageWidget(
                             context,
                             mainRv,
                             widgetId,
                             iconId,
                             context.getContentResolver(),
                             context.getFilesDir(),
-                            data.themeColor,
+                            data.iconStyle,
                             data.textColor);
 
-                    final WeatherForecastValues values = data.forecasts.get(i);
-                    AccountLabels.setWeatherIcon(iconRv, iconId, values.mIconName, values.mCondition, true, context, data.themeColor, iconLoader);
+                    final WeatherForecastValues values = data.nextForecasts.get(i);
+                    AccountLabels.setWeatherIcon(iconRv, iconId, values.mIconName, values.mCondition, true, context, data.iconStyle, iconLoader);
 
                     iconLoaders.add(iconLoader);
                 }
             } else {
-                mainRv.setViewVisibility(ids.containerIds[i], View.GONE);
+                mainRv.setViewVisibility(ids.holderIds[i], View.GONE);
             }
         }
         return iconLoaders;
@@ -174,89 +174,89 @@ public class WeatherWidgetRenderer {
      * one-element list is returned, and the second slot is left untouched rather than hidden.
      * showExtra is not read.
      */
-    public static List<WidgetIconLoader> bindExtraForecast(
+    public static List<WeatherImageWidget> bindExtraForecast(
             final RemoteViews mainRv, final RemoteViews iconRv,
             final Context context,
-            final WidgetData data, final Locale locale, final boolean showExtra) {
+            final WidgetConfig data, final Locale locale, final boolean showExtra) {
         final int widgetId = data.widgetId;
-        final ArrayList<WidgetIconLoader> iconLoaders;
-        if (data.layout.extra1DayId == 0 || data.layout.extra2DayId == 0) {
+        final ArrayList<WeatherImageWidget> iconLoaders;
+        if (data.callbacks.extra1DayId == 0 || data.callbacks.extra2DayId == 0) {
             return Collections.emptyList();
         }
         // An empty forecast list returns before any view is touched, so the extra slots keep their
         // previous content.
-        if (data.forecasts.size() <= 0) {
+        if (data.nextForecasts.size() <= 0) {
             if (Config.isDebugLogEnabled()) {
                 BackendLog.debug(TAG, "--- no extra condition found 1.");
             }
             return Collections.emptyList();
         }
-        iconLoaders = new ArrayList<WidgetIconLoader>();
+        iconLoaders = new ArrayList<WeatherImageWidget>();
         {
             // first condition
             {
-                final WeatherForecastValues values = data.forecasts.get(0);
-                final String dayOfWeek = AccountLabels.formatDayOfWeek(context, DateFormatter.getDateOfWeekday(data.mTimeZone, values.mDayOfWeek, locale), data.mTimeZone, false, true, true);
+                final WeatherForecastValues values = data.nextForecasts.get(0);
+                final String dayOfWeek = AccountLabels.formatDayOfWeek(context, DateFormatter.nextDayOfWeekMillis(data.mTimeZone, values.mDayOfWeek, locale), data.mTimeZone, false, true, true);
 
-                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.layout.extra1DayId, dayOfWeek, data.textColor, data.layout.extraTextSizeId, true, false, 200);
-                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.layout.extra1RainId, "Ð " + values.mRain, data.textColor, data.layout.extraTextSizeId, true, true, 200);
+                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.callbacks.extra1DayId, dayOfWeek, data.textColor, data.callbacks.extraTextSizeId, true, false, 200);
+                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.callbacks.extra1RainId, "Ð " + values.mRain, data.textColor, data.callbacks.extraTextSizeId, true, true, 200);
 
-                final Pair2<String, String> temperatures = TemperatureUtils.formatTempHL(values.mTempFHigh, values.mTempFLow, data.useFahrenheit, false);
+                final Pair2<String, String> temperatures = TemperatureUtils.formatTempHL(values.mTempFHigh, values.mTempFLow, data.isDataPresent, false);
 
-                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.layout.extra1HighId, temperatures.first(), data.textColor, data.layout.extraTextSizeId, true, false, 200);
-                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.layout.extra1LowId, temperatures.second(), data.textColor, data.layout.extraTextSizeId, false, false, 200);
+                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.callbacks.extra1HighId, temperatures.first(), data.textColor, data.callbacks.extraTextSizeId, true, false, 200);
+                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.callbacks.extra1LowId, temperatures.second(), data.textColor, data.callbacks.extraTextSizeId, false, false, 200);
 
                 {
-                    final int iconId = data.layout.extra1IconId;
-                    final WidgetIconLoader iconLoader = new WidgetIconLoader(
+                    final int iconId = data.callbacks.extra1IconId;
+                    final WeatherImageWidget iconLoader = new WeatherImageWidget(
                             context,
                             mainRv,
                             widgetId,
                             iconId,
                             context.getContentResolver(),
                             context.getFilesDir(),
-                            data.themeColor,
+                            data.iconStyle,
                             data.textColor);
 
-                    AccountLabels.setWeatherIcon(iconRv, iconId, values.mIconName, values.mCondition, true, context, data.themeColor, iconLoader);
+                    AccountLabels.setWeatherIcon(iconRv, iconId, values.mIconName, values.mCondition, true, context, data.iconStyle, iconLoader);
                     iconLoaders.add(iconLoader);
                 }
             }
         }
         {
             // second condition
-            if (data.forecasts.size() <= 1) {
+            if (data.nextForecasts.size() <= 1) {
                 if (Config.isDebugLogEnabled()) {
                     BackendLog.debug(TAG, "--- no extra condition found 2.");
                 }
                 return iconLoaders;
             }
             {
-                final WeatherForecastValues values = data.forecasts.get(1);
-                final String dayOfWeek = AccountLabels.formatDayOfWeek(context, DateFormatter.getDateOfWeekday(data.mTimeZone, values.mDayOfWeek, locale), data.mTimeZone, false, true, true);
+                final WeatherForecastValues values = data.nextForecasts.get(1);
+                final String dayOfWeek = AccountLabels.formatDayOfWeek(context, DateFormatter.nextDayOfWeekMillis(data.mTimeZone, values.mDayOfWeek, locale), data.mTimeZone, false, true, true);
 
-                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.layout.extra2DayId, dayOfWeek, data.textColor, data.layout.extraTextSizeId, true, false, 200);
-                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.layout.extra2RainId, "Ð " + values.mRain, data.textColor, data.layout.extraTextSizeId, true, true, 200);
+                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.callbacks.extra2DayId, dayOfWeek, data.textColor, data.callbacks.extraTextSizeId, true, false, 200);
+                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.callbacks.extra2RainId, "Ð " + values.mRain, data.textColor, data.callbacks.extraTextSizeId, true, true, 200);
 
-                final Pair2<String, String> temperatures = TemperatureUtils.formatTempHL(values.mTempFHigh, values.mTempFLow, data.useFahrenheit, false);
+                final Pair2<String, String> temperatures = TemperatureUtils.formatTempHL(values.mTempFHigh, values.mTempFLow, data.isDataPresent, false);
 
-                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.layout.extra2HighId, temperatures.first(), data.textColor, data.layout.extraTextSizeId, true, false, 200);
-                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.layout.extra2LowId, temperatures.second(), data.textColor, data.layout.extraTextSizeId, false, false, 200);
+                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.callbacks.extra2HighId, temperatures.first(), data.textColor, data.callbacks.extraTextSizeId, true, false, 200);
+                setTextOrBitmap(context, mainRv, true, false, 0, 0, data.callbacks.extra2LowId, temperatures.second(), data.textColor, data.callbacks.extraTextSizeId, false, false, 200);
 
                 {
-                    final int iconId = data.layout.extra2IconId;
+                    final int iconId = data.callbacks.extra2IconId;
 
-                    final WidgetIconLoader iconLoader = new WidgetIconLoader(
+                    final WeatherImageWidget iconLoader = new WeatherImageWidget(
                             context,
                             mainRv,
                             widgetId,
                             iconId,
                             context.getContentResolver(),
                             context.getFilesDir(),
-                            data.themeColor,
+                            data.iconStyle,
                             data.textColor);
 
-                    AccountLabels.setWeatherIcon(iconRv, iconId, values.mIconName, values.mCondition, true, context, data.themeColor, iconLoader);
+                    AccountLabels.setWeatherIcon(iconRv, iconId, values.mIconName, values.mCondition, true, context, data.iconStyle, iconLoader);
                     iconLoaders.add(iconLoader);
                 }
             }
@@ -270,23 +270,23 @@ public class WeatherWidgetRenderer {
      * and the other is hidden. The loader is created even when no icon view exists (showIconId 0)
      * and is always returned.
      */
-    public static WidgetIconLoader bindCurrentIcon(final RemoteViews rv, final Context context, final WidgetData data) {
-        final boolean swapIcon = data.swapIcon;
-        final String icon = data.currentValues.mIconName;
-        final String iconCondtion = data.currentValues.mCondition;
-        final boolean useVisibleCondition = data.useVisibleCondition;
-        final int themeColor = data.themeColor;
-        final boolean useVolatileIcon = data.layout.iconId == data.layout.iconSwapId;
+    public static WeatherImageWidget bindCurrentIcon(final RemoteViews rv, final Context context, final WidgetConfig data) {
+        final boolean swapIcon = data.isFlagH;
+        final String icon = data.displayForecast.mIconName;
+        final String iconCondtion = data.displayForecast.mCondition;
+        final boolean useVisibleCondition = data.isUpdated;
+        final int themeColor = data.iconStyle;
+        final boolean useVolatileIcon = data.callbacks.clickViewId == data.callbacks.legacySubClickViewId;
         final int noshowIconId;
         final int showIconId;
         if (useVolatileIcon) {
-            showIconId = data.layout.iconId;
+            showIconId = data.callbacks.clickViewId;
             noshowIconId = 0;
         } else {
-            noshowIconId = swapIcon ? data.layout.iconId : data.layout.iconSwapId;
-            showIconId = swapIcon ? data.layout.iconSwapId : data.layout.iconId;
+            noshowIconId = swapIcon ? data.callbacks.clickViewId : data.callbacks.legacySubClickViewId;
+            showIconId = swapIcon ? data.callbacks.legacySubClickViewId : data.callbacks.clickViewId;
         }
-        final WidgetIconLoader currentIconLoader = new WidgetIconLoader(
+        final WeatherImageWidget currentIconLoader = new WeatherImageWidget(
                 context,
                 rv,
                 data.widgetId,
@@ -312,29 +312,28 @@ public class WeatherWidgetRenderer {
      * Binds the condition text. When the layout has no separate temperature view (all three temp
      * ids 0), the temperature is put before the condition, for example "23° Sunny".
      */
-    public static void bindTempText(final Context context, final RemoteViews mainRv, final WidgetData data, final Locale locale, final boolean useThinFont) {
-        final int tempId = data.layout.conditionTextId;
-        final int degreeId = data.layout.conditionSwapId;
-        final int conditionId = data.layout.conditionImageId;
+    public static void bindTempText(final Context context, final RemoteViews mainRv, final WidgetConfig data, final Locale locale, final boolean useThinFont) {
+        final int tempId = data.callbacks.conditionTextId;
+        final int degreeId = data.callbacks.conditionSwapId;
+        final int conditionId = data.callbacks.conditionImageId;
         final boolean hasCondition = tempId != 0 || degreeId != 0 || conditionId != 0;
-        final String text = TemperatureUtils.formatTemp(data.currentValues, data.useFahrenheit, WidgetTypes.usesShortTemperature(data.widgetClass));
-        final boolean appendDegree = data.layout.tempTextId == 0 && data.layout.tempSwapId == 0 && data.layout.tempImageId == 0;
+        final String text = TemperatureUtils.formatTemp(data.displayForecast, data.isDataPresent, WidgetTypes.isOtherThanV3Widget(data.widgetClass));
+        final boolean appendDegree = data.callbacks.tempTextId == 0 && data.callbacks.tempSwapId == 0 && data.callbacks.tempImageId == 0;
         // The condition part is dropped when the layout has no condition view at all or the
         // condition is empty, which can leave only the temperature or an empty string.
-        final String condition = (appendDegree ? (text + " ") : "") + (hasCondition && !StringUtils.isEmpty(data.currentValues.mCondition) ? data.currentValues.mCondition : "");
+        final String condition = (appendDegree ? (text + " ") : "") + (hasCondition && !StringUtils.isEmpty(data.displayForecast.mCondition) ? data.displayForecast.mCondition : "");
         // Short text uses the swap view. The limit is 7 characters when compact and 12 otherwise,
         // so "12° Cloudy" (10 characters) is short only on a non-compact widget.
-        final boolean shortSpan = data.isCompact ? (condition.length() <= 7) : (condition.length() <= 12);
-        // Locales for which LocaleUtils disables spacing get no letter spacing in the condition
-        // text.
-        final boolean conditionSpacing = !LocaleUtils.isSpacingDisabled(locale);
+        final boolean shortSpan = data.isFlagG ? (condition.length() <= 7) : (condition.length() <= 12);
+        // CJK locales (LocaleUtils.isAsian) get no letter spacing in the condition text.
+        final boolean conditionSpacing = locale == null || !LocaleUtils.isAsian(locale.toString());
         final int conditionColor;
         // The thin-font size applies only to non-compact widgets; compact always uses the compact
         // size.
-        if (!data.isCompact && useThinFont) {
-            conditionColor = data.layout.conditionTextSizeId;
+        if (!data.isFlagG && useThinFont) {
+            conditionColor = data.callbacks.conditionTextSizeId;
         } else {
-            conditionColor = data.layout.conditionTextSizeCompactId;
+            conditionColor = data.callbacks.conditionTextSizeCompactId;
         }
         setTextOrBitmap(context, mainRv, hasCondition, shortSpan, tempId, degreeId, conditionId, condition, data.textColor, conditionColor, conditionSpacing, false, 200);
     }
@@ -343,11 +342,11 @@ public class WeatherWidgetRenderer {
      * Binds the large temperature. With an image view, the text views are hidden and the
      * temperature is drawn as a bitmap. Without one, the text goes to the text or swap view.
      */
-    public static void bindTempImage(final Context context, final RemoteViews mainRv, final WidgetData data, final boolean useThinFont) {
-        final int tempId = data.layout.tempTextId;
-        final int degreeId = data.layout.tempSwapId;
-        final int conditionId = data.layout.tempImageId;
-        final String text = TemperatureUtils.formatTemp(data.currentValues, data.useFahrenheit, WidgetTypes.usesShortTemperature(data.widgetClass));
+    public static void bindTempImage(final Context context, final RemoteViews mainRv, final WidgetConfig data, final boolean useThinFont) {
+        final int tempId = data.callbacks.tempTextId;
+        final int degreeId = data.callbacks.tempSwapId;
+        final int conditionId = data.callbacks.tempImageId;
+        final String text = TemperatureUtils.formatTemp(data.displayForecast, data.isDataPresent, WidgetTypes.isOtherThanV3Widget(data.widgetClass));
         // Up to 4 characters counts as short, so "23°C" is short and "-12°C" is not. A null text
         // is never short.
         final boolean isConditionHeightShort = text != null && text.length() <= 4;
@@ -357,28 +356,28 @@ public class WeatherWidgetRenderer {
             mainRv.setViewVisibility(conditionId, View.VISIBLE);
 
             final int conditionColor;
-            if (!data.isCompact && useThinFont) {
-                conditionColor = data.layout.tempTextSizeId;
+            if (!data.isFlagG && useThinFont) {
+                conditionColor = data.callbacks.tempTextSizeId;
             } else {
-                conditionColor = data.layout.tempTextSizeCompactId;
+                conditionColor = data.callbacks.tempTextSizeCompactId;
             }
 
             // The tiny widget draws its temperature like info text, using the info size and no
             // letter spacing, instead of the temperature bitmap.
             if (TinyAppWidget.class.equals(data.widgetClass)) {
                 final int conditionColorForTiny;
-                if (data.isCompact) {
-                    conditionColorForTiny = data.layout.infoTextSizeCompactId;
+                if (data.isFlagG) {
+                    conditionColorForTiny = data.callbacks.infoTextSizeCompactId;
                 } else {
-                    conditionColorForTiny = data.layout.infoTextSizeId;
+                    conditionColorForTiny = data.callbacks.infoTextSizeId;
                 }
                 final boolean conditionSpacing = false;
                 setTextOrBitmap(context, mainRv, true, isConditionHeightShort, tempId, degreeId, conditionId, text, data.textColor, conditionColorForTiny, conditionSpacing, false, 224);
             } else {
                 // A spinner mark is drawn when the values are not current readings, or when this
                 // widget type shows the temperature as a forecast.
-                final boolean spinner = !(data.currentValues).isCurrent() || WidgetTypes.showsTemperatureAsForecast(data.widgetClass);
-                final Bitmap bitmap = TextBitmaps.createTemperatureBitmap(context, text, data.textColor, conditionColor, !isConditionHeightShort, false, false, spinner);
+                final boolean spinner = !(data.displayForecast).isCurrent();
+                final Bitmap bitmap = TextBitmaps.renderTempText(context, text, data.textColor, Math.round(UIUtils.dipToPx(UIUtils.getDipScale(context), conditionColor)), !isConditionHeightShort, false, false, spinner);
                 if (Config.isDebugLogEnabled()) {
                     BackendLog.verbose(TAG, "--- [bitmap] setting bitmap text " + text + ", " + BitmapHelper.describe(bitmap));
                 }
@@ -422,7 +421,7 @@ public class WeatherWidgetRenderer {
         if (conditionId != 0) {
             hideViews(rv, textId, swapId);
             rv.setViewVisibility(conditionId, View.VISIBLE);
-            final Bitmap bmp = TextBitmapFactory.createTextBitmap(context, safeText, color, alpha, showTextInShadow, isTextSpaceCondensed, textScaleX, bitmapAlpha);
+            final Bitmap bmp = TextBitmapRenderer.createTextBitmap(context, safeText, color, alpha, showTextInShadow, isTextSpaceCondensed, textScaleX, bitmapAlpha);
             if (Config.isDebugLogEnabled()) {
                 BackendLog.verbose(TAG, "--- [bitmap] setting image time bitmap " + safeText + ", " + BitmapHelper.describe(bmp));
             }
@@ -484,17 +483,17 @@ public class WeatherWidgetRenderer {
      */
     public static void bindBackground(
             final Context context,
-            final WidgetData data,
-            final BackgroundUpdateListener listener,
+            final WidgetConfig data,
+            final WidgetStateManager listener,
             final RemoteViewUtils.RemoteViewsAdapter newRv,
             final Integer forceWidgetId,
-            final BaseBitmapDetector baseBitmapDetector,
-            final WidgetSize widgetSize
+            final WidgetSpec widgetSpec,
+            final WidgetType widgetSize
     ) {
-        final int backgroundId = data.backgroundId;
-        final boolean useClock = ClockStyle.isClockBackground(backgroundId);
-        final boolean useImageFill = ClockStyle.isPictureBackground(backgroundId);
-        final boolean isClockFillParent = ClockStyle.isFitXyBackground(backgroundId);
+        final int backgroundId = data.widgetBackground;
+        final boolean useClock = ClockStyle.isNaturalBackgroundResId(backgroundId);
+        final boolean useImageFill = ClockStyle.isCameraGalleryResId(backgroundId);
+        final boolean isClockFillParent = ClockStyle.isNatural2Resource(backgroundId);
 
         final int id;
 
@@ -508,7 +507,7 @@ public class WeatherWidgetRenderer {
 
         // Converts opacity percent to a 0..255 alpha with integer division, for example 50% gives
         // 12750 / 100 = 127, and 100% gives 255.
-        final int alpha = data.settings.getOpacityPercent() * 255 / 100;
+        final int alpha = data.locationKey.getTransparency() * 255 / 100;
 
         boolean needSetImage = true;
         File bgFile = null;
@@ -518,8 +517,8 @@ public class WeatherWidgetRenderer {
             int width = -1;
             int height = -1;
             // Width and height stay -1 unless this widget type caches its size.
-            if (WidgetTypes.hasCachedWidgetSize(data.widgetClass)) {
-                final Pair3<Integer, Integer> widthAndHeight = WidgetTypes.getWidgetSize(context, id, widgetSize);
+            if (WidgetTypes.isResizable(data.widgetClass)) {
+                final Pair3<Integer, Integer> widthAndHeight = WidgetTypes.calcWidgetSize(context, id, widgetSize);
                 width = widthAndHeight.get0();
                 height = widthAndHeight.get1();
                 if (Config.isDebugLogEnabled()) {
@@ -529,8 +528,8 @@ public class WeatherWidgetRenderer {
 
             // The background is requested first and the file path looked up afterwards. The file
             // may not exist yet, which leads to the "removed" branch below.
-            BackgroundImages.requestBackground(context, id, data.currentValues.mIconName, data.useVisibleCondition, data.backgroundStyle, width, height, baseBitmapDetector);
-            bgFile = BackgroundImages.getBackgroundFile(context, id, data.currentValues.mIconName, data.useVisibleCondition);
+            PictureCacheUtils.updateWidgetSize(context, id, data.displayForecast.mIconName, !data.isUpdated, data.backgroundStyle, width, height, widgetSpec);
+            bgFile = PictureCacheUtils.getPictureFile(context, id, data.displayForecast.mIconName, !data.isUpdated);
             if (Config.isDebugLogEnabled()) {
                 BackendLog.debug(TAG, "--- Background: " + bgFile.getPath());
             }
@@ -540,17 +539,17 @@ public class WeatherWidgetRenderer {
                     BackendLog.debug(TAG, "--- cancelled to update background. " + id);
                 }
             } else {
-                needSetImage = listener.onBackgroundUpdated(context, id, bgFile);
+                needSetImage = listener.checkBackground(context, id, bgFile);
             }
         } else if (!useImageFill) {
             bgFile = null;
         } else {
-            bgFile = BackgroundImages.getPictureFile(context, id);
+            bgFile = PictureCacheUtils.getBackgroundFile(context, id);
             if (bgFile.exists() == false) {
                 // fall back to a .png file of the same name
                 final File oldExistingFile = new File(FileUtils.stripExtension(bgFile.toString()) + ".png");
                 if (oldExistingFile.exists() && oldExistingFile.isFile()) {
-                    BackgroundImages.copyFile(oldExistingFile, bgFile, false);
+                    PictureCacheUtils.recompressPicture(oldExistingFile, bgFile, false);
                 }
             }
             if (listener == null) {
@@ -558,7 +557,7 @@ public class WeatherWidgetRenderer {
                     BackendLog.debug(TAG, "--- cancelled to picture update background. " + id);
                 }
             } else {
-                needSetImage = listener.onBackgroundUpdated(context, id, bgFile);
+                needSetImage = listener.checkBackground(context, id, bgFile);
             }
         }
 
@@ -618,6 +617,17 @@ public class WeatherWidgetRenderer {
         }
     }
 
+    /**
+     * Hides the clock, its time views and the analog hands, for a widget that shows only a message.
+     */
+    public static void hideHands(final RemoteViews rv, final Context context, final WidgetConfig data) {
+        hideViews(rv, data.callbacks.timeTextId, data.callbacks.timeShadowId, data.callbacks.timeImageId);
+        hideViews(rv, data.callbacks.hourMinTextId, data.callbacks.amPmTextId);
+        if (data.callbacks.clockHandImageId != 0) {
+            rv.setViewVisibility(data.callbacks.clockHandImageId, View.GONE);
+        }
+    }
+
     public static void showView(final RemoteViews rv, final int viewId) {
         if (viewId != 0) {
             rv.setViewVisibility(viewId, View.VISIBLE);
@@ -661,14 +671,14 @@ public class WeatherWidgetRenderer {
      * Shows time as two text views, hour-minute and am/pm, and hides the time image.
      * showTextInShadow is not read here.
      */
-    private static void bindTextPair(final RemoteViews mainRv, final Context context, final String first, final String second, final WidgetData data, final boolean showTextInShadow) {
-        if (data.layout.timeImageId != 0) {
-            mainRv.setViewVisibility(data.layout.timeImageId, View.GONE);
+    private static void bindTextPair(final RemoteViews mainRv, final Context context, final String first, final String second, final WidgetConfig data, final boolean showTextInShadow) {
+        if (data.callbacks.timeImageId != 0) {
+            mainRv.setViewVisibility(data.callbacks.timeImageId, View.GONE);
         }
-        mainRv.setViewVisibility(data.layout.hourMinTextId, View.VISIBLE);
-        mainRv.setViewVisibility(data.layout.amPmTextId, View.VISIBLE);
-        RemoteViewUtils.setTextViewText(context, mainRv, data.layout.hourMinTextId, first, data.textColor);
-        RemoteViewUtils.setTextViewText(context, mainRv, data.layout.amPmTextId, second, data.textColor);
+        mainRv.setViewVisibility(data.callbacks.hourMinTextId, View.VISIBLE);
+        mainRv.setViewVisibility(data.callbacks.amPmTextId, View.VISIBLE);
+        RemoteViewUtils.setTextViewText(context, mainRv, data.callbacks.hourMinTextId, first, data.textColor);
+        RemoteViewUtils.setTextViewText(context, mainRv, data.callbacks.amPmTextId, second, data.textColor);
     }
 
     /**
@@ -676,18 +686,18 @@ public class WeatherWidgetRenderer {
      * as a bitmap, as an image or with a shadow get a time bitmap in the chosen font. Other types
      * fall back to a generic text bitmap of first + second.
      */
-    private static void bindTimeBitmap(final RemoteViews mainRv, final Context context, final String first, final String second, final WidgetData data, final boolean showTextInShadow, final boolean grayout) {
+    private static void bindTimeBitmap(final RemoteViews mainRv, final Context context, final String first, final String second, final WidgetConfig data, final boolean showTextInShadow, final boolean grayout) {
         final Resources res = context.getResources();
         final int imageId;
         // Compact widgets ignore the shadow size.
-        if (data.isCompact) {
-            imageId = data.layout.timeTextSizeCompactId;
+        if (data.isFlagG) {
+            imageId = data.callbacks.timeTextSizeCompactId;
         } else {
-            imageId = showTextInShadow ? data.layout.timeTextSizeShadowId : data.layout.timeTextSizeId;
+            imageId = showTextInShadow ? data.callbacks.timeTextSizeShadowId : data.callbacks.timeTextSizeId;
         }
-        mainRv.setViewVisibility(data.layout.timeImageId, View.VISIBLE);
-        hideViews(mainRv, data.layout.hourMinTextId, data.layout.amPmTextId);
-        if (WidgetTypes.drawsTimeAsBitmap(data.widgetClass)) {
+        mainRv.setViewVisibility(data.callbacks.timeImageId, View.VISIBLE);
+        hideViews(mainRv, data.callbacks.hourMinTextId, data.callbacks.amPmTextId);
+        if (WidgetTypes.isOtherThanV3Widget(data.widgetClass)) {
             // The dimension in pixels is divided by the density scale to get the size in dp units,
             // for example 48 px at scale 2.0 gives 24.
             final float textSize = res.getDimension(imageId) / UIUtils.getDipScale(context);
@@ -699,15 +709,15 @@ public class WeatherWidgetRenderer {
                 }
                 color = ColorUtils.setAlpha(128, data.textColor);
             }
-            final Bitmap timeBitmap = TimeBitmaps.createTimeBitmap(
-                    context, data.timeFont, data.timeFontWeight, data.timeOutline, data.timeSpacing, first, second, color, textSize, false);
+            final Bitmap timeBitmap = DigitalClock.createClockTextWithDefaults(
+                    context, data.themeName, data.textScale, data.iconScale, data.alphaScale, first, second, color, textSize, false);
             if (Config.isDebugLogEnabled()) {
                 BackendLog.verbose(TAG, "--- [bitmap] setting image text time bitmap: " + first + ", " + BitmapHelper.describe(timeBitmap));
             }
-            mainRv.setImageViewBitmap(data.layout.timeImageId, timeBitmap);
+            mainRv.setImageViewBitmap(data.callbacks.timeImageId, timeBitmap);
             return;
-        } else if (WidgetTypes.drawsTimeAsImage(data.widgetClass) || WidgetTypes.drawsTimeWithShadow(data.widgetClass)) {
-            final boolean isShadowEnabled = WidgetTypes.drawsTimeWithShadow(data.widgetClass);
+        } else if (WidgetTypes.isLegacyWidget(data.widgetClass)) {
+            final boolean isShadowEnabled = !WidgetTypes.isOtherThanV3Widget(data.widgetClass);
             final float textSize = res.getDimension(imageId) / UIUtils.getDipScale(context);
             int color = data.textColor;
             if (grayout) {
@@ -716,20 +726,20 @@ public class WeatherWidgetRenderer {
                 }
                 color = ColorUtils.setAlpha(128, data.textColor);
             }
-            final Bitmap timeBitmap = TimeBitmaps.createTimeBitmap(
-                    context, data.timeFont, data.timeFontWeight, data.timeOutline, data.timeSpacing, first, second, color, textSize, isShadowEnabled);
-            mainRv.setImageViewBitmap(data.layout.timeImageId, timeBitmap);
+            final Bitmap timeBitmap = DigitalClock.createClockTextWithDefaults(
+                    context, data.themeName, data.textScale, data.iconScale, data.alphaScale, first, second, color, textSize, isShadowEnabled);
+            mainRv.setImageViewBitmap(data.callbacks.timeImageId, timeBitmap);
             return;
         }
-        setTextOrBitmap(context, mainRv, true, false, 0, 0, data.layout.timeImageId, first + second, data.textColor, imageId, true, false, 224);
+        setTextOrBitmap(context, mainRv, true, false, 0, 0, data.callbacks.timeImageId, first + second, data.textColor, imageId, true, false, 224);
     }
 
     /**
      * Draws the analog clock hands into the hand image and stores them through an image cache
      * keyed by widget id, so each widget keeps its own hand image.
      */
-    public static void bindClockHand(final RemoteViews rv, final Context context, final WidgetData data, final int hour, final int minute, final AnalogClockParams aclock) {
-        final int imageId = data.layout.clockHandImageId;
+    public static void bindClockHand(final RemoteViews rv, final Context context, final WidgetConfig data, final int hour, final int minute, final WidgetBitmapHolder aclock) {
+        final int imageId = data.callbacks.clockHandImageId;
         if (imageId == 0) {
             return;
         }
@@ -737,12 +747,12 @@ public class WeatherWidgetRenderer {
         // clockType 7 draws no hands: a new 1×1 ARGB_4444 bitmap has only zero, fully transparent
         // pixels. clockType 0 uses the default hands. Other types use colored hands from
         // ClockStyle.
-        if (data.clockType == 7) {
+        if (data.flagsBits == 7) {
             hand = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_4444);
-        } else if (data.clockType == 0) {
-            hand = ClockHands.createDefaultHands(context, hour, minute, data.textColor);
+        } else if (data.flagsBits == 0) {
+            hand = AnalogClock.createBasicClockBitmap(context, hour, minute, data.textColor);
         } else {
-            hand = ClockHands.createHands(context, hour, minute, ClockStyle.getClockColor(data.clockType, data.textColor), false, 0, aclock);
+            hand = AnalogClock.drawClockWithHands(context, hour, minute, ClockStyle.getClockFaceColor(data.flagsBits, data.textColor), false, 0, aclock);
         }
         if (Config.isDebugLogEnabled()) {
             BackendLog.verbose(TAG, "--- [bitmap] setting clock hand bitmap uri: " + hour + ":" + minute + ", " + BitmapHelper.describe(hand));
@@ -753,21 +763,21 @@ public class WeatherWidgetRenderer {
     /**
      * Binds the wind text. It is hidden when wind display is off or there is no wind value.
      */
-    public static void bindWind(final RemoteViews mainRv, final Context context, final WidgetData data, final Locale locale, final boolean grayout) {
-        final boolean show = data.showWind && !StringUtils.isEmpty(data.currentValues.mWind);
-        final int shadowId = data.layout.windTextId;
-        final int backshadowId = data.layout.windSwapId;
-        final int id = data.layout.windImageId;
-        final boolean isCelsius = data.useFahrenheit == false;
-        final String text = !show ? "" : AccountLabels.formatWind(context, data.currentValues.mWind, isCelsius, locale, id != 0, data.windUnit);
+    public static void bindWind(final RemoteViews mainRv, final Context context, final WidgetConfig data, final Locale locale, final boolean grayout) {
+        final boolean show = !StringUtils.isEmpty(data.displayForecast.mWind);
+        final int shadowId = data.callbacks.windTextId;
+        final int backshadowId = data.callbacks.windSwapId;
+        final int id = data.callbacks.windImageId;
+        final boolean isCelsius = data.isDataPresent == false;
+        final String text = !show ? "" : AccountLabels.formatWind(context, data.displayForecast.mWind, isCelsius, locale, id != 0, data.showRain);
         // Image mode is used for Japanese locales or text up to 10 characters. Longer text goes to
         // the text view, squeezed to 90% width. A null locale always means text mode.
         final boolean useImageMode = locale != null && (locale.toString().startsWith("ja") || text.length() <= 10);
         final int conditionColor;
-        if (!data.isCompact && grayout) {
-            conditionColor = data.layout.infoTextSizeId;
+        if (!data.isFlagG && grayout) {
+            conditionColor = data.callbacks.infoTextSizeId;
         } else {
-            conditionColor = data.layout.infoTextSizeCompactId;
+            conditionColor = data.callbacks.infoTextSizeCompactId;
         }
         setTextOrBitmap(context, mainRv, show, useImageMode, shadowId, backshadowId, id, text, data.textColor, conditionColor, false, true, useImageMode ? 1f : 0.9f, 200);
     }
@@ -776,15 +786,15 @@ public class WeatherWidgetRenderer {
      * Binds the background and clock face. A transparent background only draws the clock face,
      * hides every photo view and sets the root alpha to 0, and skips the background and badge.
      */
-    public static void bindWidget(final RemoteViews mainRv, final Context context, final WidgetData data, final BackgroundUpdateListener listener) {
+    public static void bindWidget(final RemoteViews mainRv, final Context context, final WidgetConfig data, final WidgetStateManager listener) {
         if (Config.isDebugLogEnabled() && !Config.FILE_TREE_LOG_DISABLED) {
             FileUtils.logFileTree(context.getFilesDir(), 1);
         }
 
         // Without a listener, default analog clock parameters are used.
-        final AnalogClockParams aclock = listener != null ? listener.getAnalogClockParams(data.widgetId) : new AnalogClockParams();
-        if (data.transparentBackground) {
-            ClockStyle.bindClockFace(context, mainRv, data.clockType, R.id.aclock_face_bg, R.id.aclock_face_bg_orig, data.textColor, data.widgetId, aclock);
+        final WidgetBitmapHolder aclock = listener != null ? listener.getBitmaps(data.widgetId) : new WidgetBitmapHolder();
+        if (ClockStyle.isTransparentResId(data.widgetBackground)) {
+            ClockStyle.applyClockFaceToRemoteViews(context, mainRv, data.flagsBits, R.id.aclock_face_bg, R.id.aclock_face_bg_orig, data.textColor, data.widgetId, aclock);
             mainRv.setViewVisibility(R.id.widget_photo, View.GONE);
             mainRv.setViewVisibility(R.id.widget_photo_scale, View.GONE);
             mainRv.setViewVisibility(R.id.widget_photo_scale_fitxy, View.GONE);
@@ -800,36 +810,36 @@ public class WeatherWidgetRenderer {
 
         // The badge is shown only for the partner edition together with the ladybug background.
         // Otherwise it is hidden, as long as the layout has a badge view.
-        if (data.layout.badgeImageId != 0 && ConnectionType.isLexiBook()) {
-            if (ClockStyle.isLadybugBackground(data.backgroundId)) {
-                mainRv.setImageViewResource(data.layout.badgeImageId, R.drawable.lexibook_ladybug);
-                mainRv.setViewVisibility(data.layout.badgeImageId, View.VISIBLE);
+        if (data.callbacks.badgeImageId != 0 && ConnectionType.isLexiBook()) {
+            if (!ClockStyle.isCameraGalleryResId(data.widgetBackground)) {
+                mainRv.setImageViewResource(data.callbacks.badgeImageId, R.drawable.lexibook_ladybug);
+                mainRv.setViewVisibility(data.callbacks.badgeImageId, View.VISIBLE);
             } else {
-                mainRv.setViewVisibility(data.layout.badgeImageId, View.GONE);
+                mainRv.setViewVisibility(data.callbacks.badgeImageId, View.GONE);
             }
         }
-        ClockStyle.bindClockFace(context, mainRv, data.clockType, R.id.aclock_face_bg, R.id.aclock_face_bg_orig, data.textColor, data.widgetId, aclock);
+        ClockStyle.applyClockFaceToRemoteViews(context, mainRv, data.flagsBits, R.id.aclock_face_bg, R.id.aclock_face_bg_orig, data.textColor, data.widgetId, aclock);
     }
 
     /**
      * Binds the detail text. data.detailTextOverImage is used as the text-over-image switch, which
      * picks the swap view over the text view.
      */
-    public static void bindDetailText(final RemoteViews mainRv, final Context context, final WidgetData data, final boolean useThinFont) {
-        final boolean show = data.showDetailText;
-        final int shadowId = data.layout.detailTextId;
-        final int backshadowId = data.layout.detailSwapId;
-        final int id = data.layout.detailImageId;
+    public static void bindDetailText(final RemoteViews mainRv, final Context context, final WidgetConfig data, final boolean useThinFont) {
+        final boolean show = data.isFlagA;
+        final int shadowId = data.callbacks.detailTextId;
+        final int backshadowId = data.callbacks.detailSwapId;
+        final int id = data.callbacks.detailImageId;
         final boolean setViewVisibility = data.detailTextOverImage;
         final boolean textSpaceCondensed = false;
-        final boolean detailTextIsLeftAlign = data.detailTextIsLeftAlign;
-        final boolean detailTextWithIcon = data.detailTextWithIcon;
-        final String text = !show ? "" : AccountLabels.formatDetailText(context, data.timeMillis, null, detailTextIsLeftAlign, detailTextWithIcon, true);
+        final boolean detailTextIsLeftAlign = data.isFlagC;
+        final boolean detailTextWithIcon = data.isFlagD;
+        final String text = !show ? "" : AccountLabels.formatDetailText(context, data.nextUpdateTime, null, detailTextIsLeftAlign, detailTextWithIcon, true);
         final int conditionColor;
-        if (!data.isCompact && useThinFont) {
-            conditionColor = data.layout.detailTextSizeId;
+        if (!data.isFlagG && useThinFont) {
+            conditionColor = data.callbacks.detailTextSizeId;
         } else {
-            conditionColor = data.layout.detailTextSizeCompactId;
+            conditionColor = data.callbacks.detailTextSizeCompactId;
         }
         setTextOrBitmap(context, mainRv, show, setViewVisibility, shadowId, backshadowId, id, text, data.textColor, conditionColor, true, textSpaceCondensed, 200);
     }
@@ -839,14 +849,14 @@ public class WeatherWidgetRenderer {
      * with an hour/am-pm pair use two text views, and others set one formatted text. The analog
      * hands follow unless forceHideClock is set.
      */
-    public static void bindTimeText(final RemoteViews mainRv, final Context context, final WidgetData data, final boolean showTextInShadow, final boolean forceHideClock, final AnalogClockParams aclock) {
-        final boolean show = data.showClock;
+    public static void bindTimeText(final RemoteViews mainRv, final Context context, final WidgetConfig data, final boolean showTextInShadow, final boolean forceHideClock, final WidgetBitmapHolder aclock) {
+        final boolean show = data.hasClock;
         final boolean useThinFont = data.useThinFont;
-        final boolean twelveStyle = data.twelveHourStyle;
-        final long timeSinceEpocInMillis = data.timeMillis;
-        final int textId = data.layout.timeTextId;
-        final int shadowId = data.layout.timeShadowId;
-        final int imageId = data.layout.timeImageId;
+        final boolean twelveStyle = data.isFlagE;
+        final long timeSinceEpocInMillis = data.nextUpdateTime;
+        final int textId = data.callbacks.timeTextId;
+        final int shadowId = data.callbacks.timeShadowId;
+        final int imageId = data.callbacks.timeImageId;
         final Stopwatch sw = Stopwatch.createWithName(10, "setTimeText: pre");
         if (show == false) {
             hideViews(mainRv, textId, shadowId, imageId);
@@ -856,18 +866,18 @@ public class WeatherWidgetRenderer {
             }
             // Text and shadow can share one id. The hide step below then skips it so the time just
             // set stays visible.
-            final boolean backshadowIsInvisible = data.layout.timeShadowId == data.layout.timeTextId;
-            final boolean isHandClock = data.layout.timeImageId != 0;
-            final boolean isShadowWithImage = useThinFont && data.layout.hourMinTextId != 0 && data.layout.amPmTextId != 0;
+            final boolean backshadowIsInvisible = data.callbacks.timeShadowId == data.callbacks.timeTextId;
+            final boolean isHandClock = data.callbacks.timeImageId != 0;
+            final boolean isShadowWithImage = useThinFont && data.callbacks.hourMinTextId != 0 && data.callbacks.amPmTextId != 0;
             final int swapId;
             if (isHandClock) {
-                swapId = data.layout.timeImageId;
+                swapId = data.callbacks.timeImageId;
             } else if (isShadowWithImage) {
-                swapId = data.layout.timeShadowId;
+                swapId = data.callbacks.timeShadowId;
             } else {
-                swapId = data.layout.timeTextId;
+                swapId = data.callbacks.timeTextId;
             }
-            final int nullId = isShadowWithImage ? data.layout.timeTextId : data.layout.timeShadowId;
+            final int nullId = isShadowWithImage ? data.callbacks.timeTextId : data.callbacks.timeShadowId;
             int[] hourMin = null;
             if (swapId != 0) {
                 mainRv.setViewVisibility(swapId, View.VISIBLE);
@@ -880,8 +890,8 @@ public class WeatherWidgetRenderer {
                     bindTimeBitmap(mainRv, context, timeText.timeText, timeText.amPmSuffix, data, showTextInShadow, !ScreenOnOffReceiver.isScreenOn());
                 } else if (isShadowWithImage) {
                     // show as text
-                    mainRv.setViewVisibility(data.layout.hourMinTextId, View.VISIBLE);
-                    mainRv.setViewVisibility(data.layout.amPmTextId, View.VISIBLE);
+                    mainRv.setViewVisibility(data.callbacks.hourMinTextId, View.VISIBLE);
+                    mainRv.setViewVisibility(data.callbacks.amPmTextId, View.VISIBLE);
                     final TimeText timeText = TimeUtils.toTimeText(timeSinceEpocInMillis, twelveStyle, false);
                     hourMin = timeText.hourMinute;
                     bindTextPair(mainRv, context, timeText.timeText, timeText.amPmSuffix, data, showTextInShadow);
@@ -894,7 +904,7 @@ public class WeatherWidgetRenderer {
                 mainRv.setViewVisibility(nullId, View.GONE);
             }
             sw.lap("set aclock");
-            if (forceHideClock == false && data.layout.clockHandImageId != 0) {
+            if (forceHideClock == false && data.callbacks.clockHandImageId != 0) {
                 // The normal text path computes no hour and minute, so they are computed here for
                 // the hands.
                 if (hourMin == null) {
@@ -907,24 +917,24 @@ public class WeatherWidgetRenderer {
                 }
             }
         }
-        sw.stop(true);
+        sw.stopAndReport(true);
     }
 
     /**
      * Binds humidity. An empty value hides all humidity views. The text view is the target; no
      * swap view is used.
      */
-    public static void bindHumidity(final Context context, final RemoteViews mainRv, final WidgetData data, final Locale locale, final boolean grayout) {
-        final boolean show = !StringUtils.isEmpty(data.currentValues.mHumidity);
-        final int shadowId = data.layout.humidityTextId;
-        final int id = data.layout.humidityImageId;
-        final String text = !show ? "" : AccountLabels.formatHumidity(context, data.currentValues.mHumidity, locale, id != 0);
+    public static void bindHumidity(final Context context, final RemoteViews mainRv, final WidgetConfig data, final Locale locale, final boolean grayout) {
+        final boolean show = !StringUtils.isEmpty(data.displayForecast.mHumidity);
+        final int shadowId = data.callbacks.humidityTextId;
+        final int id = data.callbacks.humidityImageId;
+        final String text = !show ? "" : AccountLabels.formatHumidity(context, data.displayForecast.mHumidity, locale, id != 0);
         final boolean textSpaceCondensed = false;
         final int conditionColor;
-        if (!data.isCompact && grayout) {
-            conditionColor = data.layout.infoTextSizeId;
+        if (!data.isFlagG && grayout) {
+            conditionColor = data.callbacks.infoTextSizeId;
         } else {
-            conditionColor = data.layout.infoTextSizeCompactId;
+            conditionColor = data.callbacks.infoTextSizeCompactId;
         }
         // textSpaceCondensed (false) is passed as the text-over-image switch, so the plain text
         // view, not a swap view, is chosen.
@@ -936,18 +946,18 @@ public class WeatherWidgetRenderer {
      * choice as bindCurrentIcon. The next bindCurrentIcon makes the icon visible again.
      */
     public static void hideSpinner(
-            final RemoteViews rv, final Context context, final WidgetData data) {
-        final boolean swapIcon = data.swapIcon;
+            final RemoteViews rv, final Context context, final WidgetConfig data) {
+        final boolean swapIcon = data.isFlagH;
 
-        final boolean useVolatileIcon = data.layout.iconId == data.layout.iconSwapId;
+        final boolean useVolatileIcon = data.callbacks.clickViewId == data.callbacks.legacySubClickViewId;
         final int noshowIconId;
         final int showIconId;
         if (useVolatileIcon) {
-            showIconId = data.layout.iconId;
+            showIconId = data.callbacks.clickViewId;
             noshowIconId = 0;
         } else {
-            noshowIconId = swapIcon ? data.layout.iconId : data.layout.iconSwapId;
-            showIconId = swapIcon ? data.layout.iconSwapId : data.layout.iconId;
+            noshowIconId = swapIcon ? data.callbacks.clickViewId : data.callbacks.legacySubClickViewId;
+            showIconId = swapIcon ? data.callbacks.legacySubClickViewId : data.callbacks.clickViewId;
         }
 
         if (showIconId != 0) {
@@ -964,17 +974,17 @@ public class WeatherWidgetRenderer {
      * Binds the title. Titles starting with "GPS" get GPS formatting and condensed spacing, but
      * only when the layout has a title image view.
      */
-    public static void bindGpsText(final RemoteViews rv, final Context context, final WidgetData data, final boolean useThinFont) {
-        final int shadowId = data.layout.titleTextId;
-        final int id = data.layout.titleImageId;
+    public static void bindGpsText(final RemoteViews rv, final Context context, final WidgetConfig data, final boolean useThinFont) {
+        final int shadowId = data.callbacks.titleTextId;
+        final int id = data.callbacks.titleImageId;
         final boolean hasGps = id != 0 && data.getTitle() != null && data.getTitle().startsWith("GPS");
         final String text = AccountLabels.formatTitle(data.getTitle(), hasGps);
         final boolean textSpaceCondensed = false;
         final int conditionColor;
-        if (!data.isCompact && useThinFont) {
-            conditionColor = data.layout.titleTextSizeId;
+        if (!data.isFlagG && useThinFont) {
+            conditionColor = data.callbacks.titleTextSizeId;
         } else {
-            conditionColor = data.layout.titleTextSizeCompactId;
+            conditionColor = data.callbacks.titleTextSizeCompactId;
         }
         setTextOrBitmap(context, rv, true, textSpaceCondensed, shadowId, 0, id, text, data.textColor, conditionColor, true, hasGps, 200);
     }
@@ -982,30 +992,30 @@ public class WeatherWidgetRenderer {
     /**
      * Hides both icon views; a shared id is hidden once.
      */
-    public static void hideIcons(final RemoteViews mainRv, final Context context, final WidgetData data) {
-        hideViews(mainRv, data.layout.iconId, data.layout.iconSwapId);
+    public static void hideIcons(final RemoteViews mainRv, final Context context, final WidgetConfig data) {
+        hideViews(mainRv, data.callbacks.clickViewId, data.callbacks.legacySubClickViewId);
     }
 
     /**
      * Binds the rain text. swapIcon also decides whether the value reads as actual precipitation
      * and whether the swap view is used.
      */
-    public static void bindRain(final RemoteViews mainRv, final Context context, final WidgetData data, final boolean grayout) {
-        final boolean show = data.showRain && !TextUtils.isEmpty(data.currentValues.mRain);
-        final int shadowId = data.layout.rainTextId;
-        final int backshadowId = data.layout.rainSwapId;
-        final int id = data.layout.rainImageId;
-        final boolean isActual = data.swapIcon;
+    public static void bindRain(final RemoteViews mainRv, final Context context, final WidgetConfig data, final boolean grayout) {
+        final boolean show = !TextUtils.isEmpty(data.displayForecast.mRain);
+        final int shadowId = data.callbacks.rainTextId;
+        final int backshadowId = data.callbacks.rainSwapId;
+        final int id = data.callbacks.rainImageId;
+        final boolean isActual = data.isFlagH;
         // Unknown conditions read as precipitation only with an image view and either actual
         // values or rainIsPrecipitation.
         final boolean unknownConditionIsPrecipitation = id != 0 && (isActual || data.rainIsPrecipitation);
-        final String text = AccountLabels.formatRain(context, data.currentValues.mRain, isActual || data.rainIsPrecipitation, unknownConditionIsPrecipitation);
+        final String text = AccountLabels.formatRain(context, data.displayForecast.mRain, isActual || data.rainIsPrecipitation, unknownConditionIsPrecipitation);
         final boolean textSpaceCondensed = false;
         final int conditionColor;
-        if (!data.isCompact && grayout) {
-            conditionColor = data.layout.infoTextSizeId;
+        if (!data.isFlagG && grayout) {
+            conditionColor = data.callbacks.infoTextSizeId;
         } else {
-            conditionColor = data.layout.infoTextSizeCompactId;
+            conditionColor = data.callbacks.infoTextSizeCompactId;
         }
         setTextOrBitmap(context, mainRv, show, isActual, shadowId, backshadowId, id, text, data.textColor, conditionColor, textSpaceCondensed, unknownConditionIsPrecipitation, 200);
     }

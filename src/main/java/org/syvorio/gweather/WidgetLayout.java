@@ -16,62 +16,62 @@ public class WidgetLayout {
     public final int subLayoutId;
     public final int clickViewId;
     public final int legacySubClickViewId;
-    public final int rainResIdA;
-    public final int rainResIdB;
-    public final int snowResIdA;
-    public final int snowResIdB;
-    public final int timeIdFirst;
-    public final int timeIdSecond;
-    public final int windResIdA;
-    public final int windResIdB;
-    public final int cloudResIdA;
-    public final int rainResIdC;
-    public final int rainResIdD;
-    public final int amResId;
-    public final int pmResId;
-    public final int humidityResIdA;
-    public final int tempResIdA;
-    public final int tempResIdB;
+    public final int rainTextId;
+    public final int rainSwapId;
+    public final int conditionTextId;
+    public final int conditionSwapId;
+    public final int timeTextId;
+    public final int timeShadowId;
+    public final int windTextId;
+    public final int windSwapId;
+    public final int titleTextId;
+    public final int detailTextId;
+    public final int detailSwapId;
+    public final int hourMinTextId;
+    public final int amPmTextId;
+    public final int humidityTextId;
+    public final int tempTextId;
+    public final int tempSwapId;
     public final int errorId;
-    public final int unitResIdA;
-    public final int unitResIdB;
-    public final int labelResId;
+    public final int clockHandImageId;
+    public final int clockFaceImageId;
+    public final int badgeImageId;
     public final int messageViewId;
-    public final int stormResIdA;
-    public final int stormResIdB;
-    public final int fogResIdA;
-    public final int fogResIdB;
-    public final int hailResIdA;
-    public final int hailResIdB;
-    public final int sleetResIdA;
-    public final int sleetResIdB;
-    public final int sunResIdA;
-    public final int sunResIdB;
-    public final int moonResIdA;
-    public final int timeIdExtra;
-    public final int dewResIdA;
-    public final int dewResIdB;
-    public final int frostResIdA;
-    public final int frostResIdB;
-    public final int smokeResIdA;
-    public final int smokeResIdB;
-    public final int rainResIdE;
-    public final int humidityResIdB;
-    public final int pressureResIdA;
-    public final int pressureResIdB;
-    public final int visibilityResIdA;
-    public final int visibilityResIdB;
-    public final int uvResIdA;
-    public final int uvResIdB;
-    public final int rainResIdF;
-    public final int alertResIdA;
-    public final int alertResIdB;
+    public final int extra1DayId;
+    public final int extra1IconId;
+    public final int extra1RainId;
+    public final int extra1HighId;
+    public final int extra1LowId;
+    public final int extra2DayId;
+    public final int extra2IconId;
+    public final int extra2RainId;
+    public final int extra2HighId;
+    public final int extra2LowId;
+    public final int extraTextSizeId;
+    public final int timeImageId;
+    public final int timeTextSizeId;
+    public final int timeTextSizeShadowId;
+    public final int timeTextSizeCompactId;
+    public final int tempImageId;
+    public final int tempTextSizeId;
+    public final int tempTextSizeCompactId;
+    public final int rainImageId;
+    public final int humidityImageId;
+    public final int windImageId;
+    public final int infoTextSizeId;
+    public final int infoTextSizeCompactId;
+    public final int titleImageId;
+    public final int titleTextSizeId;
+    public final int titleTextSizeCompactId;
+    public final int detailImageId;
+    public final int detailTextSizeId;
+    public final int detailTextSizeCompactId;
     public final WeatherLayoutIds layoutInfo;
 
-    public final int extraResIdA;
-    public final int extraResIdB;
-    public final int extraResIdC;
-    public final int extraResIdD;
+    public final int conditionImageId;
+    public final int conditionTextSizeId;
+    public final int conditionTextSizeCompactId;
+    public final int debugMessageId;
 
     /**
      * The reference is final but the pair is shared and starts as (null, null), so the bitmaps it
@@ -80,81 +80,81 @@ public class WidgetLayout {
     public final Pair2<Bitmap, Bitmap> bitmapPair = new Pair2<Bitmap, Bitmap>(null, null);
 
     public WidgetLayout(int portraitLayoutId, int landscapeLayoutId, int subLayoutId, int clickViewId, int legacySubClickViewId,
-                        int rainResIdA, int rainResIdB, int snowResIdA, int snowResIdB, int timeIdFirst,
-                        int timeIdSecond, int windResIdA, int windResIdB, int cloudResIdA, int rainResIdC,
-                        int rainResIdD, int amResId, int pmResId, int humidityResIdA, int tempResIdA,
-                        int tempResIdB, int errorId, int unitResIdA,
-                        int unitResIdB, int labelResId, int messageViewId,
-                        int stormResIdA, int stormResIdB,
-                        int fogResIdA, int fogResIdB, int hailResIdA,
-                        int hailResIdB, int sleetResIdA, int sleetResIdB, int sunResIdA, int sunResIdB,
-                        int moonResIdA, int timeIdExtra,
-                        int dewResIdA, int dewResIdB, int frostResIdA, int frostResIdB, int smokeResIdA,
-                        int smokeResIdB, int rainResIdE, int humidityResIdB,
-                        int pressureResIdA, int pressureResIdB,
-                        int visibilityResIdA, int visibilityResIdB, int uvResIdA, int uvResIdB,
-                        int rainResIdF, int alertResIdA, int alertResIdB,
-                        int extraResIdA, int extraResIdB, int extraResIdC, int extraResIdD,
+                        int rainTextId, int rainSwapId, int conditionTextId, int conditionSwapId, int timeTextId,
+                        int timeShadowId, int windTextId, int windSwapId, int titleTextId, int detailTextId,
+                        int detailSwapId, int hourMinTextId, int amPmTextId, int humidityTextId, int tempTextId,
+                        int tempSwapId, int errorId, int clockHandImageId,
+                        int clockFaceImageId, int badgeImageId, int messageViewId,
+                        int extra1DayId, int extra1IconId,
+                        int extra1RainId, int extra1HighId, int extra1LowId,
+                        int extra2DayId, int extra2IconId, int extra2RainId, int extra2HighId, int extra2LowId,
+                        int extraTextSizeId, int timeImageId,
+                        int timeTextSizeId, int timeTextSizeShadowId, int timeTextSizeCompactId, int tempImageId, int tempTextSizeId,
+                        int tempTextSizeCompactId, int rainImageId, int humidityImageId,
+                        int windImageId, int infoTextSizeId,
+                        int infoTextSizeCompactId, int titleImageId, int titleTextSizeId, int titleTextSizeCompactId,
+                        int detailImageId, int detailTextSizeId, int detailTextSizeCompactId,
+                        int conditionImageId, int conditionTextSizeId, int conditionTextSizeCompactId, int debugMessageId,
                         WeatherLayoutIds layoutInfo) {
         this.portraitLayoutId = portraitLayoutId;
         this.landscapeLayoutId = landscapeLayoutId;
         this.subLayoutId = subLayoutId;
         this.clickViewId = clickViewId;
         this.legacySubClickViewId = legacySubClickViewId;
-        this.rainResIdA = rainResIdA;
-        this.rainResIdB = rainResIdB;
-        this.snowResIdA = snowResIdA;
-        this.snowResIdB = snowResIdB;
-        this.timeIdFirst = timeIdFirst;
-        this.timeIdSecond = timeIdSecond;
-        this.windResIdA = windResIdA;
-        this.windResIdB = windResIdB;
-        this.cloudResIdA = cloudResIdA;
-        this.rainResIdC = rainResIdC;
-        this.rainResIdD = rainResIdD;
-        this.amResId = amResId;
-        this.pmResId = pmResId;
-        this.humidityResIdA = humidityResIdA;
-        this.tempResIdA = tempResIdA;
-        this.tempResIdB = tempResIdB;
+        this.rainTextId = rainTextId;
+        this.rainSwapId = rainSwapId;
+        this.conditionTextId = conditionTextId;
+        this.conditionSwapId = conditionSwapId;
+        this.timeTextId = timeTextId;
+        this.timeShadowId = timeShadowId;
+        this.windTextId = windTextId;
+        this.windSwapId = windSwapId;
+        this.titleTextId = titleTextId;
+        this.detailTextId = detailTextId;
+        this.detailSwapId = detailSwapId;
+        this.hourMinTextId = hourMinTextId;
+        this.amPmTextId = amPmTextId;
+        this.humidityTextId = humidityTextId;
+        this.tempTextId = tempTextId;
+        this.tempSwapId = tempSwapId;
         this.errorId = errorId;
-        this.unitResIdA = unitResIdA;
-        this.unitResIdB = unitResIdB;
-        this.labelResId = labelResId;
+        this.clockHandImageId = clockHandImageId;
+        this.clockFaceImageId = clockFaceImageId;
+        this.badgeImageId = badgeImageId;
         this.messageViewId = messageViewId;
-        this.stormResIdA = stormResIdA;
-        this.stormResIdB = stormResIdB;
-        this.fogResIdA = fogResIdA;
-        this.fogResIdB = fogResIdB;
-        this.hailResIdA = hailResIdA;
-        this.hailResIdB = hailResIdB;
-        this.sleetResIdA = sleetResIdA;
-        this.sleetResIdB = sleetResIdB;
-        this.sunResIdA = sunResIdA;
-        this.sunResIdB = sunResIdB;
-        this.moonResIdA = moonResIdA;
-        this.timeIdExtra = timeIdExtra;
-        this.dewResIdA = dewResIdA;
-        this.dewResIdB = dewResIdB;
-        this.frostResIdA = frostResIdA;
-        this.frostResIdB = frostResIdB;
-        this.smokeResIdA = smokeResIdA;
-        this.smokeResIdB = smokeResIdB;
-        this.rainResIdE = rainResIdE;
-        this.humidityResIdB = humidityResIdB;
-        this.pressureResIdA = pressureResIdA;
-        this.pressureResIdB = pressureResIdB;
-        this.visibilityResIdA = visibilityResIdA;
-        this.visibilityResIdB = visibilityResIdB;
-        this.uvResIdA = uvResIdA;
-        this.uvResIdB = uvResIdB;
-        this.rainResIdF = rainResIdF;
-        this.alertResIdA = alertResIdA;
-        this.alertResIdB = alertResIdB;
-        this.extraResIdA = extraResIdA;
-        this.extraResIdB = extraResIdB;
-        this.extraResIdC = extraResIdC;
-        this.extraResIdD = extraResIdD;
+        this.extra1DayId = extra1DayId;
+        this.extra1IconId = extra1IconId;
+        this.extra1RainId = extra1RainId;
+        this.extra1HighId = extra1HighId;
+        this.extra1LowId = extra1LowId;
+        this.extra2DayId = extra2DayId;
+        this.extra2IconId = extra2IconId;
+        this.extra2RainId = extra2RainId;
+        this.extra2HighId = extra2HighId;
+        this.extra2LowId = extra2LowId;
+        this.extraTextSizeId = extraTextSizeId;
+        this.timeImageId = timeImageId;
+        this.timeTextSizeId = timeTextSizeId;
+        this.timeTextSizeShadowId = timeTextSizeShadowId;
+        this.timeTextSizeCompactId = timeTextSizeCompactId;
+        this.tempImageId = tempImageId;
+        this.tempTextSizeId = tempTextSizeId;
+        this.tempTextSizeCompactId = tempTextSizeCompactId;
+        this.rainImageId = rainImageId;
+        this.humidityImageId = humidityImageId;
+        this.windImageId = windImageId;
+        this.infoTextSizeId = infoTextSizeId;
+        this.infoTextSizeCompactId = infoTextSizeCompactId;
+        this.titleImageId = titleImageId;
+        this.titleTextSizeId = titleTextSizeId;
+        this.titleTextSizeCompactId = titleTextSizeCompactId;
+        this.detailImageId = detailImageId;
+        this.detailTextSizeId = detailTextSizeId;
+        this.detailTextSizeCompactId = detailTextSizeCompactId;
+        this.conditionImageId = conditionImageId;
+        this.conditionTextSizeId = conditionTextSizeId;
+        this.conditionTextSizeCompactId = conditionTextSizeCompactId;
+        this.debugMessageId = debugMessageId;
         this.layoutInfo = layoutInfo;
 
         // Must stay after every field assignment. Run earlier, it would see unassigned fields as 0
@@ -180,23 +180,23 @@ public class WidgetLayout {
         if (0 == this.errorId) {
             CallerInfo.logAndCheck(BaseWidget.TAG, "Error id check failed.");
         }
-        // At least one of rainResIdC, rainResIdD and rainResIdF must be nonzero.
-        if (0 == this.rainResIdC && 0 == this.rainResIdD && (0 == this.rainResIdF)) {
+        // At least one of detailTextId, detailSwapId and detailImageId must be nonzero.
+        if (0 == this.detailTextId && 0 == this.detailSwapId && (0 == this.detailImageId)) {
             CallerInfo.logAndCheck(BaseWidget.TAG, "Rain res id is null.");
         }
-        // Same rule for the other group: at least one of rainResIdA, rainResIdB and rainResIdE
+        // Same rule for the other group: at least one of rainTextId, rainSwapId and rainImageId
         // must be nonzero.
-        if (0 == this.rainResIdA && 0 == this.rainResIdB && (0 == this.rainResIdE)) {
+        if (0 == this.rainTextId && 0 == this.rainSwapId && (0 == this.rainImageId)) {
             CallerInfo.logAndCheck(BaseWidget.TAG, "Rain res id is null.");
         }
         // AM/PM ids are required only when the two time ids differ. If they are equal, including
         // both 0, this check is skipped.
-        if (this.timeIdSecond != this.timeIdFirst && (0 == this.amResId || 0 == this.pmResId)) {
+        if (this.timeShadowId != this.timeTextId && (0 == this.hourMinTextId || 0 == this.amPmTextId)) {
             CallerInfo.logAndCheck(BaseWidget.TAG, "Resource id check failed. (Am pm)");
         }
         // At most one humidity id may be set. Two nonzero ids are reported, while both being 0 is
         // accepted.
-        if (0 != this.humidityResIdA && 0 != this.humidityResIdB) {
+        if (0 != this.humidityTextId && 0 != this.humidityImageId) {
             CallerInfo.logAndCheck(BaseWidget.TAG, "humidity is wired.");
         }
         if (0 == this.messageViewId) {
@@ -210,6 +210,6 @@ public class WidgetLayout {
      * missing, but first=5, second=0, extra=0 is.
      */
     public boolean isTimeIdMissing() {
-        return (0 == this.timeIdFirst || 0 == this.timeIdSecond) && 0 == this.timeIdExtra;
+        return (0 == this.timeTextId || 0 == this.timeShadowId) && 0 == this.timeImageId;
     }
 }

@@ -11,7 +11,7 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.profiling.Stopwatch;
 
 /**
- * Builds widget views from a per-URI WidgetState cache kept in BaseWidget. Subclasses supply how a
+ * Builds widget views from a per-URI WidgetConfig cache kept in BaseWidget. Subclasses supply how a
  * fresh state is created.
  */
 public abstract class WidgetProvider {
@@ -20,7 +20,7 @@ public abstract class WidgetProvider {
      * Returns the cached state only when keepLoaded is set and one exists, bumping its next update
      * time. In every other case it creates a new state and stores it, replacing any cached one.
      */
-    private WidgetState loadState(final Context context, final Uri weatherUri,
+    private WidgetConfig loadState(final Context context, final Uri weatherUri,
             final boolean darkTheme, final boolean showGps, final boolean keepLoaded) {
         final String uriStr = weatherUri.toString();
         // The cache key is weatherUri.toString(), so URIs that differ only in string form get
@@ -29,7 +29,7 @@ public abstract class WidgetProvider {
             if (Config.isRpcEnabled()) {
                 BackendLog.debug(BaseWidget.TAG, "--- state cache found! " + uriStr);
             }
-            final WidgetState ws = BaseWidget.getState(uriStr);
+            final WidgetConfig ws = BaseWidget.getState(uriStr);
 
             ws.updateNextUpdateTime();
             return ws;
@@ -41,12 +41,12 @@ public abstract class WidgetProvider {
                 BackendLog.debug(BaseWidget.TAG, "--- state cache not found... " + uriStr);
             }
         }
-        final WidgetState state = createState(context, weatherUri, darkTheme, showGps);
+        final WidgetConfig state = createState(context, weatherUri, darkTheme, showGps);
         BaseWidget.setState(uriStr, state);
         return state;
     }
 
-    protected abstract WidgetState createState(Context context, Uri uri, boolean isDark,
+    protected abstract WidgetConfig createState(Context context, Uri uri, boolean isDark,
             boolean showGps);
 
     public RemoteViewsHolder buildUpdate(final AppWidgetProviderInfo auxInfo,
@@ -70,13 +70,13 @@ public abstract class WidgetProvider {
             }
         }
         sw.lap("Get state (" + fastMode + ")");
-        final WidgetState state = loadState(context, weatherUri, darkTheme, showGps, fastMode);
+        final WidgetConfig state = loadState(context, weatherUri, darkTheme, showGps, fastMode);
 
         sw.lap("Build views");
         // The settings locale is applied only for buildViews and reset to the default immediately
         // after. Code that must run under the widget locale belongs between the two calls.
         final RemoteViewsHolder views = BaseWidget.buildViews(weatherUri, AndroidLocaleUtils
-                .setSystemLocale(context, state.settings.getLocale()), state, stateLink, mgr, fastMode);
+                .setSystemLocale(context, state.locationKey.getCountryCode()), state, stateLink, mgr, fastMode);
         AndroidLocaleUtils.resetSystemLocaleToDefault(context);
         sw.stopAndReport(true);
 
@@ -92,7 +92,7 @@ public abstract class WidgetProvider {
         if (BaseWidget.hasState(uriStr)) {
             return;
         }
-        final WidgetState state = createState(context, weatherUri, darkTheme, showGps);
+        final WidgetConfig state = createState(context, weatherUri, darkTheme, showGps);
         BaseWidget.setState(uriStr, state);
     }
 

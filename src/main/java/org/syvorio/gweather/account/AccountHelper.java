@@ -201,8 +201,8 @@ public class AccountHelper {
             }
             else if (AccountHelper.showAccountChoice) {
                 final ActionMenuDialog actionMenuDialog = new ActionMenuDialog(R.string.word_account_setup);
-                actionMenuDialog.addItem(R.string.word_new_account, 0, new SetupDialogCallback(tabContentPage, false));
-                actionMenuDialog.addItem(R.string.word_login_with_existing_account, 0, new ReloadDialogListener(tabContentPage, false));
+                actionMenuDialog.addItemWithCallback(R.string.word_new_account, 0, new SetupDialogCallback(tabContentPage, false));
+                actionMenuDialog.addItemWithCallback(R.string.word_login_with_existing_account, 0, new ReloadDialogListener(tabContentPage, false));
                 actionMenuDialog.addCancelButton();
                 actionMenuDialog.show(activity);
             }
@@ -454,7 +454,7 @@ public class AccountHelper {
      * Returns the first device account, or an empty string when there are none, never null.
      */
     public static String getPrimaryAccount(final Context context) {
-        final String[] accounts = SqSerializerAdapterUtils.buildAccountEntryAdapter(context).accounts;
+        final String[] accounts = SqSerializerAdapterUtils.buildAccountEntryAdapter(context).items;
         if (accounts == null || accounts.length == 0) {
             return "";
         }
@@ -523,11 +523,11 @@ public class AccountHelper {
      */
     public static boolean hasAccountContaining(final Context context, final String part) {
         final AccountEntries entries = SqSerializerAdapterUtils.buildAccountEntryAdapter(context);
-        final String[] accounts = entries.accounts;
+        final String[] accounts = entries.items;
         if (accounts == null || accounts.length == 0) {
             return false;
         }
-        for (final String account : entries.accounts) {
+        for (final String account : entries.items) {
             if (account.indexOf(part) >= 0) {
                 return true;
             }

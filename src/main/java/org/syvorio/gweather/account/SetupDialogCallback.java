@@ -2,14 +2,14 @@ package org.syvorio.gweather.account;
 
 import android.app.Dialog;
 
-import com.jalrevel.common.android.ui.DialogCallback;
+import com.jalrevel.common.android.ui.DialogShownListener;
 import com.jalrevel.common.android.ui.tab.TabContentPage;
 
 /**
  * Menu callback that opens cloud storage, passing forceSetup as the logged-in flag and never
  * asking for a choice.
  */
-class SetupDialogCallback implements DialogCallback
+class SetupDialogCallback implements DialogShownListener
 {
     final boolean forceSetup;
     final TabContentPage tabPage;
@@ -20,7 +20,7 @@ class SetupDialogCallback implements DialogCallback
     }
     
     @Override
-    public void onDialogEvent(final Class<?> clazz, final Dialog dialog) {
+    public void onDialogShown(final Class<?> clazz, final Dialog dialog) {
         AccountHelper.openCloudStorage(this.tabPage, this.forceSetup, false);
     }
 }

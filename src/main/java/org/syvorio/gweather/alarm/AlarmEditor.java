@@ -277,7 +277,7 @@ public class AlarmEditor implements DialogEventListener, BackgroundPart, OnWheel
 
     private void updateViews(final Context ctx) {
         vibrateCheck.setSelected(alarm.isVibrate());
-        ignoreMannerCheck.setSelected(alarm.isIgnoreManner());
+        ignoreMannerCheck.setSelected(alarm.isImanSet());
         repeatCurrent.setText(alarm.getRepeatDescription(SelectRepeatDialog.REPEAT_OPTIONS, ctx));
         // A null calendar list counts as no calendars.
         calendarCheck.setSelected(alarm.getCalendarIds() == null
@@ -428,7 +428,7 @@ public class AlarmEditor implements DialogEventListener, BackgroundPart, OnWheel
     }
 
     @Override
-    public void onShow(int alarmId) {
+    public void showPage(int alarmId) {
         showAlarm(alarmId);
     }
 

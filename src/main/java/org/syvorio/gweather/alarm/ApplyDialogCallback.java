@@ -18,7 +18,7 @@ class ApplyDialogCallback extends DialogCallback {
 		// The alarm is saved before the editor closes, so closing never happens without the save
 		// being attempted. Repeat options are passed along for the save.
 		holder.alarm.save(holder.host.getTabView().getContext(),
-				SelectRepeatDialog.REPEAT_OPTIONS);
+				SelectRepeatDialog.REPEAT_OPTIONS, true);
 		holder.closeEditor();
 	}
 

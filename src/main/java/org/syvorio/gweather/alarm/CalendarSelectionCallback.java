@@ -3,7 +3,8 @@ package org.syvorio.gweather.alarm;
 import android.app.Dialog;
 
 import com.jalrevel.common.android.ui.DialogEventListener;
-import com.jalrevel.common.android.utils.CalendarUtils.CalendarId;
+import com.jalrevel.common.android.utils.CalendarUtils$CalendarId;
+import com.jalrevel.common.java.utils.Pair;
 import com.jalrevel.common.java.utils.Pair2;
 
 import java.util.ArrayList;
@@ -41,16 +42,16 @@ class CalendarSelectionCallback implements DialogEventListener {
 		// A null or empty selection stores null, not an empty list, and unselects the indicator.
 		if (items == null || items.isEmpty()) {
 			hasItems = false;
-			outer.holder.alarm.setCalendars(null);
+			outer.holder.alarm.setCalendarIds(null);
 		} else {
 			hasItems = true;
-			final List<CalendarId> allCalendars = CalendarPickerDialog
+			final List<CalendarUtils$CalendarId> allCalendars = CalendarPickerDialog
 					.getCalendarIds();
-			final List<Pair2<Integer, String>> targets = new ArrayList<Pair2<Integer, String>>();
+			final List<Pair<Integer, String>> targets = new ArrayList<Pair<Integer, String>>();
 			// Ids with no matching calendar are dropped. A match pairs the id with that calendar's
 			// account, e.g. id 3 becomes (3, account of calendar 3).
 			for (Integer item : items) {
-				for (CalendarId calendar : allCalendars) {
+				for (CalendarUtils$CalendarId calendar : allCalendars) {
 					if (calendar.mId == item.intValue()) {
 						targets.add(new Pair2<Integer, String>(item,
 								calendar.mAccount));
@@ -59,7 +60,7 @@ class CalendarSelectionCallback implements DialogEventListener {
 					}
 				}
 			}
-			outer.holder.alarm.setCalendars(targets);
+			outer.holder.alarm.setCalendarIds(targets);
 		}
 		outer.holder.calendarCheck.setSelected(hasItems);
 	}

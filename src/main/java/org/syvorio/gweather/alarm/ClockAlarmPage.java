@@ -32,7 +32,8 @@ public class ClockAlarmPage extends AbstractSwitchPage implements AlarmHost {
 
     @Override
     public void refreshAlarms() {
-        getDefaultView();
+        // Leaving the editor: the clock is shown again and the list rebuilt.
+        returnToForeground();
     }
 
     @Override

@@ -17,6 +17,6 @@ class OpenEzPickerListener implements View.OnClickListener {
 		// Opens the repeat picker preset to the alarm's current repeat setting. The editor is
 		// passed as the callback.
 		SelectRepeatDialog.showRepeatDialog((Activity) holder.host.getTabView()
-				.getContext(), this.holder.alarm.getRepeat(), holder);
+				.getContext(), this.holder.alarm.getRepeatDays(), holder);
 	}
 }

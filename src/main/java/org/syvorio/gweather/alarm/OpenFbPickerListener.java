@@ -17,6 +17,6 @@ class OpenFbPickerListener implements View.OnClickListener {
 		// Opens the snooze picker preset to the alarm's current snooze. The editor is passed as
 		// the callback.
 		SnoozeSelectDialog.showSnoozeDialog((Activity) holder.host.getTabView()
-				.getContext(), holder.alarm.getSnooze(), holder);
+				.getContext(), holder.alarm.getSnoozeMinutes(), holder);
 	}
 }

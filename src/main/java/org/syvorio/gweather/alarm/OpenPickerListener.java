@@ -17,6 +17,6 @@ class OpenPickerListener implements View.OnClickListener {
 		// The tab view's context is cast to Activity, so the tab must be hosted by an Activity.
 		// The editor is passed in to handle the chosen value.
 		EarlierAlarmPickerDialog.showEarlierAlarmPicker((Activity) holder.host
-				.getTabView().getContext(), holder.alarm.getEarlierAlarm(), holder);
+				.getTabView().getContext(), holder.alarm.getRain(), holder);
 	}
 }

@@ -18,6 +18,6 @@ class ToggleSelectedListener implements View.OnClickListener {
 		// value the view now shows.
 		final boolean ignore = !holder.ignoreMannerCheck.isSelected();
 		holder.ignoreMannerCheck.setSelected(ignore);
-		holder.alarm.setIgnoreManner(ignore);
+		holder.alarm.setImanFlag(ignore);
 	}
 }

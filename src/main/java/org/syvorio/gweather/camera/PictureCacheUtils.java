@@ -11,7 +11,7 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.LocaleUtils;
-import com.jalrevel.common.java.utils.Pair3;
+import com.jalrevel.common.java.utils.Pair;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.WeatherIconSet;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
@@ -156,7 +156,7 @@ public class PictureCacheUtils {
             recompressPicture(otherSampleFile, pictureFile, s < 2);
             return;
         }
-        Pair3<Integer, Integer, Void> webpSize = BitmapUtils.getWebpSize(pictureFile);
+        Pair<Integer, Integer> webpSize = BitmapUtils.getWebpSize(pictureFile);
         if (Config.getIsDebugFlag()) {
             BackendLog.debug(TAG, "--- desired width: " + width + ", desired height: " + height + ", current width: " + webpSize.get0() + ", current height: " + webpSize.get1());
         }

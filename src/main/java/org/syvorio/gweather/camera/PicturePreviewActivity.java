@@ -126,6 +126,11 @@ public class PicturePreviewActivity extends Activity implements View.OnClickList
 	String outputPicturePath;
 
 	/**
+	 * Media store entry of the last picture taken or picked
+	 */
+	Uri imageUri;
+
+	/**
 	 * output picture file info
 	 */
 	private String pictureFilePath;
@@ -614,19 +619,19 @@ public class PicturePreviewActivity extends Activity implements View.OnClickList
 			postInvalidateViews();
 			// The current selection and the original picture are never deleted from the picker.
 			// item indexes historyList, so that list must match what the dialog shows.
-			if (selectedPicturePath != null && selectedPicturePath.equals(historyList.get(item).path)) {
+			if (selectedPicturePath != null && selectedPicturePath.equals(historyList.get(item).summary)) {
 				return;
 			}
-			if (originalPicturePath != null && originalPicturePath.equals(historyList.get(item).path)) {
+			if (originalPicturePath != null && originalPicturePath.equals(historyList.get(item).summary)) {
 				return;
 			}
 			if (historyList.get(item).deletable) {
 				if (Config.isRpcEnabled()) {
-					BackendLog.debug(TAG, "=== delete file " + historyList.get(item).path
+					BackendLog.debug(TAG, "=== delete file " + historyList.get(item).summary
 									+ ",check " + selectedPicturePath + "," + originalPicturePath);
 				}
-				new File(historyList.get(item).path).delete();
-				MediaImageUtils.removeFromMediaStore(this, (historyList.get(item).path));
+				new File(historyList.get(item).summary).delete();
+				MediaImageUtils.removeFromMediaStore(this, (historyList.get(item).summary));
 			}
 		}
 	}
@@ -642,11 +647,11 @@ public class PicturePreviewActivity extends Activity implements View.OnClickList
 		if (calleePkg.equals(HistoryPickerDialog.class)) {
 			postInvalidateViews();
 			if (Config.isRpcEnabled()) {
-				BackendLog.debug(TAG, "--- on history picked: " + page + "," + historyList.get(page).path);
+				BackendLog.debug(TAG, "--- on history picked: " + page + "," + historyList.get(page).summary);
 			}
 			// The page index also indexes historyList. Flipping pages in the picker both selects
 			// and loads that picture.
-			selectedPicturePath = historyList.get(page).path;
+			selectedPicturePath = historyList.get(page).summary;
 			setBitmap(selectedPicturePath);
 		}
 	}
@@ -784,7 +789,7 @@ public class PicturePreviewActivity extends Activity implements View.OnClickList
 
 		// The frame size is set before the first page is requested.
 		manipulator.setFrameSize(widgetWidth, widgetHeight);
-		this.flipView.setViewChangeTask(new DialogProgressRunnable(this));
+		this.flipView.setViewChangeTask(new FilterTextListener(this));
 		manipulator.setOnLoadedCallback(new ShowResultRunnable(this));
 		manipulator.requestPage(0);
 

@@ -17,7 +17,7 @@ import org.syvorio.gweather.details.DetailsMenuHelper;
  * Chat switch page: conversation as background, board tab as foreground, and the page returns
  * itself as its tab page.
  */
-public class ChatPage extends AbstractSwitchPage {
+public class ChatPage extends AbstractSwitchPage<ChatTab, ConversationPage> {
 
 	private static final String TAG = ChatPage.class.getSimpleName();
 
@@ -47,12 +47,12 @@ public class ChatPage extends AbstractSwitchPage {
 	}
 
 	@Override
-	protected BackgroundPart createBackgroundPart(View view) {
+	protected ConversationPage createBackgroundPart(View view) {
 		return createConversationPage(view);
 	}
 
 	@Override
-	protected ForegroundPart createForegroundPart(View view) {
+	protected ChatTab createForegroundPart(View view) {
 		return createChatTab(view);
 	}
 
@@ -99,6 +99,6 @@ public class ChatPage extends AbstractSwitchPage {
 	}
 
 	@Override
-	protected void setupPage() {
+	public void setupPage() {
 	}
 }

@@ -51,7 +51,7 @@ public class ChatTab extends AbstractForegroundPage<ChatPage, FrameLayout> {
     }
 
 	@Override
-	public int onAddEntryClicked(final JalrevelTabActivity parent, final View view) {
+	public int resolveTabIndex(final JalrevelTabActivity parent, final View view) {
 		if (!AccountUtils.hasAccount(view.getContext())) {
             PermissionChecker.showPermissionHint(parent, view);
 			return -1;

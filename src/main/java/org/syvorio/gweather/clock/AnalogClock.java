@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.jalrevel.common.android.utils.BitmapUtils;
-import com.jalrevel.common.android.utils.BitmapUtils.ShadowMode;
+import com.jalrevel.common.android.utils.BitmapUtils$ShadowMode;
 import com.jalrevel.common.android.utils.ColorUtils;
 import com.jalrevel.common.android.utils.CrashLogFileManager;
 import com.jalrevel.common.java.config.Config;
@@ -106,7 +106,7 @@ public class AnalogClock {
             clock_long_hand = Bitmap.createScaledBitmap(clock_long_hand, (int)scaledSize, (int)scaledSize, false);
             final long t1_5 = System.currentTimeMillis();
 
-            final ShadowMode sm = ShadowMode.newNoneMode();
+            final BitmapUtils$ShadowMode sm = BitmapUtils$ShadowMode.newNoneMode();
             holder.bitmap = BitmapUtils.replaceColorAndDropShadow(clock_long_hand, color, sm, 0.0, 1.0f);
             holder.mColor = color;
             final long t2 = System.currentTimeMillis();
@@ -119,7 +119,7 @@ public class AnalogClock {
 
             Bitmap clock_base_bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.clock_face_short_hand_100x100);
             clock_base_bmp = Bitmap.createScaledBitmap(clock_base_bmp, (int)scaledSize, (int)scaledSize, true);
-            holder.scaledBitmap = BitmapUtils.replaceColorAndDropShadow(clock_base_bmp, color, ShadowMode.newNoneMode(), 0.0, 1.0f);
+            holder.scaledBitmap = BitmapUtils.replaceColorAndDropShadow(clock_base_bmp, color, BitmapUtils$ShadowMode.newNoneMode(), 0.0, 1.0f);
         } else {
             if (Config.isRpcEnabled()) {
                 BackendLog.debug(TAG, "--- Clock hands are cached!");
@@ -149,7 +149,7 @@ public class AnalogClock {
         final Matrix mHourShadow = new Matrix(mHour);
         mHourShadow.postTranslate(SHADOW_OFFSET, SHADOW_OFFSET);
 
-        final ShadowMode sm = ShadowMode.newPaintBlueMode(SHADOW_OFFSET, SHADOW_BLUR_RADIUS, HAND_SHADOW_ALPHA);
+        final BitmapUtils$ShadowMode sm = BitmapUtils$ShadowMode.newPaintBlueMode(SHADOW_OFFSET, SHADOW_BLUR_RADIUS, HAND_SHADOW_ALPHA);
         // Order matters: the hour shadow, then the hour hand, then the minute shadow and minute
         // hand, so the minute hand and its shadow lie over the hour hand.
         BitmapUtils.applyPaintBlurShadow(bmp_base_hand, color,
@@ -187,7 +187,7 @@ public class AnalogClock {
             final float scaledSize = metrics.faceSize;
             Bitmap clock_base_bmp = BitmapFactory.decodeResource(context.getResources(), resId);
             clock_base_bmp = Bitmap.createScaledBitmap(clock_base_bmp, (int) scaledSize, (int) scaledSize, false);
-            final ShadowMode sm = ShadowMode.newPaintBlueMode(SHADOW_OFFSET, SHADOW_BLUR_RADIUS, HAND_SHADOW_ALPHA);
+            final BitmapUtils$ShadowMode sm = BitmapUtils$ShadowMode.newPaintBlueMode(SHADOW_OFFSET, SHADOW_BLUR_RADIUS, HAND_SHADOW_ALPHA);
             holder.shadowBitmap = BitmapUtils.replaceColorAndDropShadow(clock_base_bmp, color, sm, 0.0, 1.0f);
             holder.colorValue = color;
         }

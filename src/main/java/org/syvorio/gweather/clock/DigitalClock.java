@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import com.jalrevel.common.android.utils.BitmapUtils;
-import com.jalrevel.common.android.utils.BitmapUtils.ShadowParams;
+import com.jalrevel.common.android.utils.BitmapUtils$ShadowParams;
 import com.jalrevel.common.android.utils.ColorUtils;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.apihelpers.BitmapHelper;
@@ -96,19 +96,19 @@ public class DigitalClock {
             p.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         }
 
-        ShadowParams shadowParams;
+        BitmapUtils$ShadowParams shadowParams;
         // Shadow strength scales with the pixel size and is heaviest for bold text on light
         // colours.
         if (!ColorUtils.isLight(color)) {
             final float blurFactor = size / 75;
-            shadowParams = new ShadowParams(size / 25, blurFactor, blurFactor, DARK_TEXT_SHADOW_COLOR, 1.5f);
+            shadowParams = new BitmapUtils$ShadowParams(size / 25, blurFactor, blurFactor, DARK_TEXT_SHADOW_COLOR, 1.5f);
         } else {
             if (bold) {
                 final float blurFactor = size / 25;
-                shadowParams = new ShadowParams(size / 12, blurFactor, blurFactor, LIGHT_TEXT_SHADOW_COLOR, 1.5f);
+                shadowParams = new BitmapUtils$ShadowParams(size / 12, blurFactor, blurFactor, LIGHT_TEXT_SHADOW_COLOR, 1.5f);
             } else {
                 final float blurFactor = size / 60;
-                shadowParams = new ShadowParams(size / 20, blurFactor, blurFactor, LIGHT_TEXT_SHADOW_COLOR, 1.5f);
+                shadowParams = new BitmapUtils$ShadowParams(size / 20, blurFactor, blurFactor, LIGHT_TEXT_SHADOW_COLOR, 1.5f);
             }
         }
         p.setColor(color);

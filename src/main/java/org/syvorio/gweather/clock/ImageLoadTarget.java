@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RemoteViews;
 
 import com.jalrevel.common.android.utils.BitmapUtils;
+import com.jalrevel.common.android.utils.BitmapUtils$ColorReplaceMode;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -32,7 +33,7 @@ public class ImageLoadTarget implements DownloadCallback {
     private static final boolean DEBUG_TRACE = false;
     private final ContentResolver contentResolver;
     final ImageView imageView;
-    private final BitmapUtils.ColorReplaceMode colorReplaceMode;
+    private final BitmapUtils$ColorReplaceMode colorReplaceMode;
     private final String cacheFileName;
     private final int placeholderResId;
     private final RemoteViews remoteViews;
@@ -45,7 +46,7 @@ public class ImageLoadTarget implements DownloadCallback {
     private final WeakReference<Activity> activityRef;
     private final WeakReference<Context> contextRef;
 
-    protected ImageLoadTarget(Activity activity, Context context, View view, RemoteViews remoteViews, String cacheFileName, int remoteViewId, ContentResolver contentResolver, int resId, File cacheFile, BitmapUtils.ColorReplaceMode colorReplaceMode) {
+    protected ImageLoadTarget(Activity activity, Context context, View view, RemoteViews remoteViews, String cacheFileName, int remoteViewId, ContentResolver contentResolver, int resId, File cacheFile, BitmapUtils$ColorReplaceMode colorReplaceMode) {
         this.placeholderResId = resId;
         this.activityRef = new WeakReference<>(activity);
         this.contextRef = new WeakReference<>(context);
@@ -73,10 +74,10 @@ public class ImageLoadTarget implements DownloadCallback {
     }
 
     public ImageLoadTarget(Activity activity, View view, int imageViewResId, int placeholderResId, File cacheFile) {
-        this(activity, (ImageView) view.findViewById(imageViewResId), placeholderResId, cacheFile, BitmapUtils.ColorReplaceMode.newNoneMode());
+        this(activity, (ImageView) view.findViewById(imageViewResId), placeholderResId, cacheFile, BitmapUtils$ColorReplaceMode.newNoneMode());
     }
 
-    public ImageLoadTarget(Activity activity, ImageView imageView, int resId, File cacheFile, BitmapUtils.ColorReplaceMode colorReplaceMode) {
+    public ImageLoadTarget(Activity activity, ImageView imageView, int resId, File cacheFile, BitmapUtils$ColorReplaceMode colorReplaceMode) {
         this(activity, null, imageView, null, null, 0, activity.getContentResolver(), resId, cacheFile, colorReplaceMode);
     }
 

@@ -30,7 +30,7 @@ import com.jalrevel.common.java.utils.ImeiEntryAdapter;
 import com.jalrevel.common.java.utils.LocaleUtils;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.compat.SqSerializerEntries.SystemPropertiesEntry;
+import com.jalrevel.common.java.utils.SqSerializerEntries;
 
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.WeatherData;
@@ -94,7 +94,7 @@ public class ReportFormSender extends AbstractFormSender {
 		this.dataPoints = dataPoints;
 		AccountEntries accountEntries = SqSerializerAdapterUtils.buildAccountEntryAdapter(context);
 		ImeiEntryAdapter imeiAdapter = SqSerializerAdapterUtils.buildImeiEntryAdapter(context);
-		SystemPropertiesEntry sysProperty = new SystemPropertiesEntry(
+		SqSerializerEntries.SystemPropertiesEntry sysProperty = new SqSerializerEntries.SystemPropertiesEntry(
 				SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(context));
 
 		accounts = accountEntries.items;
@@ -121,7 +121,7 @@ public class ReportFormSender extends AbstractFormSender {
 				Place currentPlace = AccountUtils.getCurrentLocation(context);
 				// Whole minutes since the fix, e.g. 150000 ms gives 2, sent as "2min".
 				int ageInMillis = (int) ((System.currentTimeMillis() - currentPlace.timestamp) / (60L * 1000L));
-				title += "|" + currentPlace.mTitle + "|" + currentPlace.subtitle + "|";
+				title += "|" + currentPlace.mTitle + "|" + currentPlace.description + "|";
 				// Truncates toward zero at three decimals: 35.68945 gives 35.689, and -139.7671
 				// gives -139.767.
 				title += ((((int) (currentPlace.mLat * 1000.0)) / 1000.0f) + "|");

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
-import com.jalrevel.common.android.ui.ConfirmAlertDialogUtils;
+import com.jalrevel.common.android.ui.DialogUtils;
 import com.jalrevel.common.android.utils.ProgressDialogUtils;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
@@ -70,7 +70,7 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
         final double dipDensity = UIUtils.displaySizeDipBasedScale(dm, dpScale);
         final org.syvorio.gweather.totalactivity.MapLocations locations = new org.syvorio.gweather.totalactivity.MapLocations(getContext(), dipDensity, weatherInfo.mLat, weatherInfo.mLon,
                 new org.syvorio.gweather.BalloonUiParam[] { weatherInfo.getBalloonUiParam() }, getJalrevelTabActivity()
-                        .getMapHolder());
+                        .getLocale());
         return locations;
     }
 
@@ -310,7 +310,7 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
 
     @Override
     public void showRestartClockDialog() {
-        ConfirmAlertDialogUtils.show((Activity) getContext(),
+        DialogUtils.showConfirmDialog((Activity) getContext(),
                 R.string.word_restart_clock,
                 R.string.word_restart_clock_warning,
                 new RestartClockListener(this));

@@ -264,8 +264,8 @@ public class DetailTabsManager {
 		AccountUtils.markAskCommentDialogShown(activity);
 
 		final ActionMenuDialog dlg = new ActionMenuDialog(R.string.word_app_name);
-		dlg.addMessage(0, R.string.word_ask_comment_message, null, 0, 200.0, new IgnoreDialogCallback(this));
-		dlg.setButtonLabels(activity.getResources().getString(R.string.word_rate_5_stars),
+		dlg.addItemWithText(0, R.string.word_ask_comment_message, null, 0, 200.0, new IgnoreDialogCallback(this));
+		dlg.setTexts(activity.getResources().getString(R.string.word_rate_5_stars),
 				activity.getResources().getString(R.string.word_maybe_later),
 				activity.getResources().getString(R.string.word_no_thanks));
 		// Back key, outside touches and plain clicks are disabled so only the three buttons can

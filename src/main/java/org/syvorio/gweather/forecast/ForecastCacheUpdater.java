@@ -127,7 +127,7 @@ public class ForecastCacheUpdater {
         final String url = URL;
         final TaskNode taskNode = RequestBuilder
                 .createCloudRequest(url)
-                .addHandler(MethodIds.wwcSourceEndpoint)
+                .addProtoHandler(MethodIds.wwcSourceEndpoint)
                 .send();
 
         taskNode.start();
@@ -204,7 +204,7 @@ public class ForecastCacheUpdater {
         final String url = LONG_MULTIPLE_URL;
         final TaskNode taskNode = RequestBuilder
                 .createCloudRequest(url)
-                .addHandler(MethodIds.wwcSourceLongMultipleEndpoint)
+                .addProtoHandler(MethodIds.wwcSourceLongMultipleEndpoint)
                 .send();
 
         taskNode.start();
@@ -462,7 +462,7 @@ public class ForecastCacheUpdater {
             }
 
             CachedForecastInfo cachedInfo = new CachedForecastInfo();
-            cachedInfo.mergeProto(proto.getForecastInfo());
+            cachedInfo.mergeFromProto(proto.getForecastInfo());
 
             List<Forecast> forecasts = cachedInfo.getAllForecasts(locale);
             // The location name rides on the first forecast as its extra value.
@@ -535,7 +535,7 @@ public class ForecastCacheUpdater {
             ForecastProto$CacheForecastInfoProto forecastProto,
             HashMap<String, Pair3<String, String>> nameCacheMap) {
         CachedForecastInfo forecastInfo = new CachedForecastInfo();
-        forecastInfo.mergeProto(forecastProto);
+        forecastInfo.mergeFromProto(forecastProto);
 
         String key = forecastProto.getMsid() + "_" + locale.toLanguageTag();
         ResponseTriple<List<Forecast>, String, String> resolvedResult =

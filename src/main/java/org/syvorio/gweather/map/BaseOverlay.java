@@ -18,10 +18,10 @@ public abstract class BaseOverlay extends Overlay {
     abstract public void setListener(BaseOverlay value);
 
     /**
-     * This is redeclared abstract so every subclass must supply its own drawing.
+     * Every subclass must supply its own drawing; useFallback lets it draw the listener overlay
+     * while its own content is loading.
      */
-    @Override
-    abstract public void draw2(Canvas canvas, MapViewHandle mapView, boolean draw, boolean shadow);
+    abstract public void drawOverlay(Canvas canvas, MapViewHandle mapView, boolean fast, boolean useFallback);
 
     abstract public void release();
 }

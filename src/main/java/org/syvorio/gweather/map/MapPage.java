@@ -34,7 +34,7 @@ import com.jalrevel.common.java.utils.kml.radar.RadarType;
 import com.jalrevel.mapscommon.android.utils.maps.BalloonLayout;
 import com.jalrevel.mapscommon.android.utils.maps.BalloonListener;
 import com.jalrevel.mapscommon.android.utils.maps.MicroGeoPoint;
-import com.jalrevel.mapscommon.android.utils.maps.ItemOverlay;
+import com.jalrevel.mapscommon.android.utils.maps.ItemizedBalloonOverlay;
 import com.jalrevel.mapscommon.android.utils.maps.MapItem;
 import com.jalrevel.mapscommon.android.utils.maps.MapViewHandle;
 
@@ -100,7 +100,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
     private final HashSet<String> mDisabledCities = new HashSet<String>();
 
     /** Overlay of the map item balloons. */
-    private ItemOverlay mItemOverlay;
+    private ItemizedBalloonOverlay mItemOverlay;
 
     private PrioritizedCitiesOverlay mPrioritizedCitiesOverlay;
 
@@ -306,7 +306,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
                     getContext(),
                     UIUtils.displaySizeDipBasedScale(UIUtils.getDisplayMetrics((Activity) getContext()),
                             UIUtils.getDipScale(getContext())),
-                    getJalrevelTabActivity().getWidgetSource());
+                    getJalrevelTabActivity().getLocale());
         }
 
         if (mMapPageLocations != null) {
@@ -321,7 +321,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             }
             if (Config.isDebugLogEnabled()) {
                 BackendLog.debug(TAG, "--- Init default map param: zoom = " + mDefaultZoomLevel
-                        + ", lat = " + mDefaultPoint.getLatitudeE6() + ", lon = " + mDefaultPoint.getLongitudeE6());
+                        + ", lat = " + mDefaultPoint.getMicroLat() + ", lon = " + mDefaultPoint.getMicroLon());
             }
             getMapView().setCenterAndZoom(getDefaultGeoPoint(mDefaultZoomLevel), mDefaultZoomLevel);
         } else {
@@ -374,7 +374,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
                     availableList.add(item);
                 }
 
-                mItemOverlay.setItems(availableList);
+                mItemOverlay.replaceItems(availableList);
                 setShowBalloon(mShowIcon);
             }
         }
@@ -427,7 +427,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         final Drawable drawable = getResources().getDrawable(
                 R.drawable.maps_current_location);
 
-        mItemOverlay = new ItemOverlay(this, mapView, drawable,
+        mItemOverlay = new ItemizedBalloonOverlay(this, mapView, drawable,
                 getContext(), R.layout.balloon_maps, R.id.balloon_item_title,
                 R.id.balloon_inner_layout);
         mapView.getOverlays().add(mItemOverlay);
@@ -632,7 +632,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             if (mDefaultPoint == null) {
                 // do nothing
             } else {
-                getMapView().setCenterAnimated(
+                getMapView().animateCenter(
                         getDefaultGeoPoint(getMapView().getZoom()));
             }
         } else if (id == R.id.refresh_button) {

@@ -10,7 +10,7 @@ import com.jalrevel.mapscommon.android.utils.maps.MapViewHandle;
 /**
  * True when (lat, lon) projects strictly inside the map view.
  */
-class OnScreenFilter extends BinaryPredicate {
+class OnScreenFilter extends BinaryPredicate<Double, Double, Boolean> {
     final PrioritizedCitiesOverlay layer;
     final Projection projection;
     final MapViewHandle mapView;
@@ -31,8 +31,7 @@ class OnScreenFilter extends BinaryPredicate {
     }
 
     @Override
-    public Object apply(Object lat, Object lon) {
-        // Both arguments must be Double; any other type throws ClassCastException.
-        return isOnScreen((Double) lat, (Double) lon);
+    public Boolean process(Double lat, Double lon) {
+        return isOnScreen(lat, lon);
     }
 }

@@ -77,7 +77,7 @@ class TileGrid {
         boolean ret = false;
         for (Tile t : mTiles) {
             // Once any tile is loaded the grid counts as ready, even while others are still empty.
-            if (ret || t.mTileImage.isLoaded()) {
+            if (ret || t.mTileImage.hasBitmap()) {
                 ret = true;
             }
         }
@@ -98,7 +98,7 @@ class TileGrid {
         }
 
         for (Tile tile : mTiles) {
-            tile.mTileImage.clear();
+            tile.mTileImage.recycle();
         }
     }
 
@@ -112,7 +112,7 @@ class TileGrid {
 
     void loadTile(Tile t, int sampleSize) {
         Bitmap bmp = mSourceBitmap;
-        if (t.mTileImage.isLoaded()) {
+        if (t.mTileImage.hasBitmap()) {
             return;
         }
         if (t.mSourceUrl == null) {
@@ -154,18 +154,18 @@ class TileGrid {
             if (t.mTileImage.getBounds().intersect(bounds) != null) {
                 // Tiles already loaded at this level are kept; visible tiles out of date and all
                 // hidden tiles are cleared to free memory.
-                if (t.mTileImage.isLoaded() && mLoadedLevel == suitableLevel) {
+                if (t.mTileImage.hasBitmap() && mLoadedLevel == suitableLevel) {
                     // Already loaded
                 } else {
                     ret = true;
                     if (!checkOnly) {
-                        t.mTileImage.clear();
+                        t.mTileImage.recycle();
                     }
                     visible = true;
                 }
             } else {
                 if (!checkOnly) {
-                    t.mTileImage.clear();
+                    t.mTileImage.recycle();
                 }
             }
         }
@@ -184,7 +184,7 @@ class TileGrid {
 
         for (Tile t : mTiles) {
             if (t.mTileImage.getBounds().intersect(bounds) != null) {
-                if (t.mTileImage.isLoaded() && mLoadedLevel == suitableLevel) {
+                if (t.mTileImage.hasBitmap() && mLoadedLevel == suitableLevel) {
                 } else {
                     loadTile(t, suitableLevel);
                 }

@@ -82,8 +82,8 @@ public class UrlTileOverlay extends BaseOverlay {
     }
 
     @Override
-    public void clearTiles() {
-        mTileImage.clear();
+    public void release() {
+        mTileImage.recycle();
         mTileGrid.clearAll();
     }
 
@@ -100,7 +100,7 @@ public class UrlTileOverlay extends BaseOverlay {
 
         // A view that no longer overlaps the image frees every cached bitmap.
         if (bounds.intersect(mBounds) == null) {
-            mTileImage.clear();
+            mTileImage.recycle();
             mTileGrid.clearAll();
             return;
         }
@@ -120,10 +120,10 @@ public class UrlTileOverlay extends BaseOverlay {
     }
 
     void drawTiles(Canvas c, MapViewHandle handle, boolean fast, boolean useFallback, ViewBounds bounds) {
-        // With no ready bitmap, the previous overlay set through setOverlay is drawn so the map is
+        // With no ready bitmap, the previous overlay set through setListener is drawn so the map is
         // not blank while loading.
         if (mUseWholeImage) {
-            if (mTileImage.isLoaded()) {
+            if (mTileImage.hasBitmap()) {
                 mTileImage.draw(c, handle, fast);
             } else if (useFallback && mOverlay != null) {
                 mOverlay.drawOverlay(c, handle, fast, false);
@@ -138,7 +138,7 @@ public class UrlTileOverlay extends BaseOverlay {
     }
 
     @Override
-    public void setOverlay(BaseOverlay overlay) {
+    public void setListener(BaseOverlay overlay) {
         this.mOverlay = overlay;
     }
 
@@ -198,7 +198,7 @@ public class UrlTileOverlay extends BaseOverlay {
         // Low zoom or a view wider than a third of the image uses one whole bitmap; closer views
         // switch to the tile grid.
         if (level <= mSampleThreshold || lngViewport * 3 > lngOriginal) {
-            if (level != mLastLevel || !mTileImage.isLoaded()) {
+            if (level != mLastLevel || !mTileImage.hasBitmap()) {
                 if (checkOnly) {
                     return true;
                 }
@@ -227,7 +227,7 @@ public class UrlTileOverlay extends BaseOverlay {
 
         Bitmap bmp = BitmapUtils.createBitmapWithSampleSizeFromURL(mUrl, BITMAP_CONFIG, sampleSize);
         if (bmp != null) {
-            mTileImage.clear();
+            mTileImage.recycle();
             mTileImage.setBitmap(bmp);
             mUseWholeImage = true;
         } else {

@@ -239,7 +239,7 @@ public class CanvasEditor {
 	}
 
 	/**
-	 * Always returns true. Modes other than TEXT and BACKGROUND ignore the event.
+	 * Always returns true. Modes other than TEXT and PICTURE ignore the event.
 	 */
 	public boolean handleTouch(final MotionEvent event, final Matrix matrix) {
 		final boolean handled = true;
@@ -260,8 +260,8 @@ public class CanvasEditor {
 				this.inputField.handleTouch(event, matrix);
 			}
 			break;
-		case BACKGROUND:
-			// setOverlay must be called before any touch in BACKGROUND mode.
+		case PICTURE:
+			// setOverlay must be called before any touch in PICTURE mode.
 			this.overlay.onTouchEvent(event, matrix);
 			break;
 		}

@@ -9,7 +9,7 @@ import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.cloudstorage.AccountServiceHandler;
 import com.jalrevel.common.java.utils.cloudstorage.CloudStorageHandler;
-import com.jalrevel.common.java.utils.text.StringUtils;
+import com.jalrevel.common.java.utils.StringUtils;
 
 import org.syvorio.gweather.clock.GpsReceiveThread;
 

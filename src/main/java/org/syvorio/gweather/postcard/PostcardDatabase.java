@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.jalrevel.common.android.utils.SQLiteUtils;
+import com.jalrevel.common.android.utils.SQLiteUtils$SqSqlHelper;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.proto.postcard.PostcardDb;
@@ -26,7 +27,7 @@ public class PostcardDatabase {
     private static final String TAG = PostcardDatabase.class.getSimpleName();
 
     private static final String KEY_SELECTION = "Key=?";
-    SQLiteUtils.SqSqlHelper dbHelper;
+    SQLiteUtils$SqSqlHelper dbHelper;
 
     public PostcardDatabase(Context context) {
         Config.isRpcEnabled();

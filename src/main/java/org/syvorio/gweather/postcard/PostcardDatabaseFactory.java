@@ -3,6 +3,8 @@ package org.syvorio.gweather.postcard;
 import android.content.Context;
 
 import com.jalrevel.common.android.utils.SQLiteUtils;
+import com.jalrevel.common.android.utils.SQLiteUtils$SqSqlHelper;
+import com.jalrevel.common.android.utils.SQLiteUtils$SqSqlBase;
 
 public class PostcardDatabaseFactory {
     
@@ -23,11 +25,11 @@ public class PostcardDatabaseFactory {
      * Builds the helper for postcard.db at SCHEMA_VERSION, with PostcardItemTable as its only
      * table.
      */
-    public static SQLiteUtils.SqSqlHelper createHelper(final Context context) {
-        SQLiteUtils.SqSqlBase[] tables = new SQLiteUtils.SqSqlBase[] {
+    public static SQLiteUtils$SqSqlHelper createHelper(final Context context) {
+        SQLiteUtils$SqSqlBase[] tables = new SQLiteUtils$SqSqlBase[] {
                 new PostcardItemTable(context)
         };
-        return new SQLiteUtils.SqSqlHelper(context, DB_NAME, SCHEMA_VERSION,
+        return new SQLiteUtils$SqSqlHelper(context, DB_NAME, SCHEMA_VERSION,
                 tables);
     }
 

@@ -1,6 +1,6 @@
 package org.syvorio.gweather.postcard;
 
-import com.jalrevel.common.java.utils.compat.SqSerializers;
+import com.jalrevel.common.java.utils.SqSerializers;
 
 /**
  * Postcard Information Provider.

@@ -7,10 +7,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import com.jalrevel.common.android.utils.SQLiteUtils;
+import com.jalrevel.common.android.utils.SQLiteUtils$SqSqlBase;
 import com.jalrevel.common.java.utils.ColumnType;
 import com.jalrevel.common.java.utils.Pair2;
 
-/* package */ class PostcardItemTable extends SQLiteUtils.SqSqlBase {
+/* package */ class PostcardItemTable extends SQLiteUtils$SqSqlBase {
 
     public PostcardItemTable(final Context context) {
         super(context);
@@ -95,7 +96,7 @@ import com.jalrevel.common.java.utils.Pair2;
     }
 
     /**
-     * @see com.jalrevel.common.android.utils.SQLiteUtils.SqSqlBase#getAllColumnsAndDB()
+     * @see com.jalrevel.common.android.utils.SQLiteUtils$SqSqlBase#getAllColumnsAndDB()
      */
     @Override
     public Pair2<String[], ColumnType[]> getAllColumnsAndDB() {

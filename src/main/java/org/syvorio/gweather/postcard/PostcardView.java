@@ -222,7 +222,7 @@ public class PostcardView extends View {
 	public void setBaseCanvas(CanvasEditor canvas) {
 		this.baseCanvas = canvas;
 		this.updateConvertRect(getWidth(), getHeight());
-		this.baseCanvas.setInputListener(new SoftKeyboardController(mContext,
+		this.baseCanvas.setTextListener(new SoftKeyboardController(mContext,
 				this));
 	}
 

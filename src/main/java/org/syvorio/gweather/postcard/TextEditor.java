@@ -59,7 +59,7 @@ class TextEditor {
      * Leaving EDIT hides the keyboard before commitItems runs. newIndex is range-checked only
      * after commitItems, which may have shortened the list.
      */
-    private void setModeAt(TouchMode newMode, int newIndex) {
+    void setModeAt(TouchMode newMode, int newIndex) {
 
         if (hasMode(TouchMode.EDIT)) {
             if (listener != null) {

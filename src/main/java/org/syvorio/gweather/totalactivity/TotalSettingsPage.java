@@ -253,8 +253,8 @@ public class TotalSettingsPage extends TabContentPage implements SharedPreferenc
             if (wantToUseLocalTasknode) {
                 final String[] savedText = new String[1];
                 final ActionMenuDialog urlDialog = new ActionMenuDialog(R.string.set_local_tasknode_url);
-                urlDialog.addTextInput(R.string.local_tasknode_url_title, 0, false, new LocalTasknodeUrlWatcher(this, savedText));
-                urlDialog.show((Activity) context, new LocalTasknodeDialogListener(this, context, savedText));
+                urlDialog.addEditItem(R.string.local_tasknode_url_title, 0, false, new LocalTasknodeUrlWatcher(this, savedText));
+                urlDialog.showWithCallback((Activity) context, new LocalTasknodeDialogListener(this, context, savedText));
             } else {
                 AccountUtils.setLocalTaskNodeUrl(context, "");
                 tasknodeSummary.setText("");

@@ -52,10 +52,10 @@ public class TotalWidgetPage extends TabContentPage implements View.OnClickListe
    */
   private void enableFooterParentBackground(final boolean enabled) {
     if (enabled) {
-      getJalrevelTabActivity().getFooterParent().setBackgroundResource(R.drawable.tab_footer_background);
+      getJalrevelTabActivity().getFooterContainer().setBackgroundResource(R.drawable.tab_footer_background);
     } else {
       // Color 0 has zero alpha, so the footer becomes fully transparent.
-      getJalrevelTabActivity().getFooterParent().setBackgroundColor(0);
+      getJalrevelTabActivity().getFooterContainer().setBackgroundColor(0);
     }
   }
 
@@ -75,19 +75,19 @@ public class TotalWidgetPage extends TabContentPage implements View.OnClickListe
 
   private void showAddLocationDialog(final Activity context, final TotalWidgetConfig conf) {
     final ActionMenuDialog dialog = new ActionMenuDialog(R.string.word_add_location);
-    dialog.addTextItem(0, R.string.word_add_location_summary, 0, 100D, new NoOpDialogListener(this));
-    dialog.setButtons(context, R.string.word_add_via_widget, R.string.word_add_directly, android.R.string.cancel);
+    dialog.addItem(0, R.string.word_add_location_summary, 0, 100D, new NoOpDialogListener(this));
+    dialog.loadTexts(context, R.string.word_add_via_widget, R.string.word_add_directly, android.R.string.cancel);
     // ウィジェットから追加
-    dialog.getOptions().setOnPositiveClickListener(new AddViaWidgetClickListener(this, context, dialog));
+    dialog.getOptions().setCancelListener(new AddViaWidgetClickListener(this, context, dialog));
     // 直接追加
-    dialog.getOptions().setOnNeutralClickListener(new AddDirectlyClickListener(this, context, dialog));
+    dialog.getOptions().setNegativeListener(new AddDirectlyClickListener(this, context, dialog));
     dialog.show(context);
   }
 
   final void showDeleteDialog(final Activity context, final long widgetId) {
     final ActionMenuDialog dialog = new ActionMenuDialog(R.string.word_delete);
-    dialog.addTextItem(0, R.string.word_delete_widget_summary, 0, 100D, new NoOpDialogCallback(this));
-    dialog.getOptions().setOnPositiveClickListener(new DeleteWidgetClickListener(this, widgetId, dialog));
+    dialog.addItem(0, R.string.word_delete_widget_summary, 0, 100D, new NoOpDialogCallback(this));
+    dialog.getOptions().setCancelListener(new DeleteWidgetClickListener(this, widgetId, dialog));
     dialog.show(context);
   }
 
@@ -140,17 +140,17 @@ public class TotalWidgetPage extends TabContentPage implements View.OnClickListe
     if (v.getId() == R.id.total_widget_layer_choice) {
       final ActionMenuDialog dialog = new ActionMenuDialog(R.string.word_select_widget_style);
       dialog.useImageItemLayout();
-      dialog.addImageItem(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
+      dialog.getOptions().addPlainButton(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
           R.drawable.widget_preview_4x1v1, new Style4x1v1Callback(this));
-      dialog.addImageItem(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
+      dialog.getOptions().addPlainButton(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
           R.drawable.widget_preview_4x1v2, new Style4x1v2Callback(this));
-      dialog.addImageItem(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
+      dialog.getOptions().addPlainButton(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
           R.drawable.widget_preview_4x2v1, new Style4x2v1Callback(this));
-      dialog.addImageItem(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
+      dialog.getOptions().addPlainButton(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
           R.drawable.widget_preview_4x2v2, new PageRefreshCallback(this));
-      dialog.addImageItem(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
+      dialog.getOptions().addPlainButton(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
           R.drawable.widget_preview_4x1v3, new Type4x1v3DialogListener(this));
-      dialog.addImageItem(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
+      dialog.getOptions().addPlainButton(R.layout.select_generic_image_button_item, R.id.select_generic_image_button_item,
           R.drawable.widget_preview_4x2v3, new Type4x2v3DialogListener(this));
       dialog.show(getJalrevelTabActivity());
     } else if (v.getId() == R.id.total_widget_add) {

@@ -12,8 +12,20 @@ public class DialogUtils {
      */
     public static Dialog showConfirmDialog(final Activity activity, final int messageResId,
                                            final ConfirmDialogListener listener) {
+        return showConfirmDialog(activity, 0, messageResId, listener);
+    }
+
+    /**
+     * The same with a title; a zero titleResId shows none.
+     */
+    public static Dialog showConfirmDialog(final Activity activity, final int titleResId,
+                                           final int messageResId, final ConfirmDialogListener listener) {
         final Class<?> callingClass = activity.getClass();
-        final AlertDialog dialog = new AlertDialog.Builder(activity)
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        if (titleResId != 0) {
+            builder.setTitle(titleResId);
+        }
+        final AlertDialog dialog = builder
                 .setMessage(messageResId)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override

@@ -7,9 +7,8 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.SystemPropertiesEntryAdapter;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils$SqSerializable;
-import com.jalrevel.common.java.utils.compat.SqSerializers$CrashReportInfo;
-import com.jalrevel.common.java.utils.compat.SqSerializers$LocaleNotFoundInfo;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
+import com.jalrevel.common.java.utils.SqSerializers;
 import com.jalrevel.common.java.utils.fileutils.ConsoleLogger;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
 
@@ -38,11 +37,11 @@ public class CrashLogFileManager {
 	 * The file is deleted in finally whether reading succeeds or fails, so a bad log is read only
 	 * once. If reading fails, a one-entry report describing the failure is returned instead.
 	 */
-	public static List<SqSerializerUtils$SqSerializable> loadAndDeleteLog(
+	public static List<SqSerializerUtils.SqSerializable> loadAndDeleteLog(
 			final Context context) {
 		final File cacheDir = context.getCacheDir();
 		try {
-			List<SqSerializerUtils$SqSerializable> loadLst = FileUtils.readSerializables(cacheDir, FILE_NAME);
+			List<SqSerializerUtils.SqSerializable> loadLst = FileUtils.readSerializables(cacheDir, FILE_NAME);
 			return loadLst;
 		} catch (SqException e) {
 			return createMiniCrashReport("Crash in loadAndDeleteLog: " + e, context);
@@ -56,10 +55,10 @@ public class CrashLogFileManager {
 	/**
 	 * Returns an empty, modifiable list if the report cannot be built.
 	 */
-	public static ArrayList<SqSerializerUtils$SqSerializable> createCrashReportSqS(final String reports, final Context context) {
-		final ArrayList<SqSerializerUtils$SqSerializable> sqss = new ArrayList<SqSerializerUtils$SqSerializable>();
+	public static ArrayList<SqSerializerUtils.SqSerializable> createCrashReportSqS(final String reports, final Context context) {
+		final ArrayList<SqSerializerUtils.SqSerializable> sqss = new ArrayList<SqSerializerUtils.SqSerializable>();
 		try {
-			final SqSerializers$CrashReportInfo sqs = new SqSerializers$CrashReportInfo(reports,
+			final SqSerializers.CrashReportInfo sqs = new SqSerializers.CrashReportInfo(reports,
 					SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(context));
 			sqss.add(sqs);
 		} catch (SqException e) {
@@ -72,10 +71,10 @@ public class CrashLogFileManager {
 	 * If the report cannot be built, it returns an immutable empty list, so callers must not add
 	 * to it.
 	 */
-	public static List<SqSerializerUtils$SqSerializable> createMiniCrashReport(final String reports, final Context context) {
-		final ArrayList<SqSerializerUtils$SqSerializable> sqss = new ArrayList<SqSerializerUtils$SqSerializable>();
+	public static List<SqSerializerUtils.SqSerializable> createMiniCrashReport(final String reports, final Context context) {
+		final ArrayList<SqSerializerUtils.SqSerializable> sqss = new ArrayList<SqSerializerUtils.SqSerializable>();
 		try {
-			final SqSerializers$CrashReportInfo sqs = new SqSerializers$CrashReportInfo(reports,
+			final SqSerializers.CrashReportInfo sqs = new SqSerializers.CrashReportInfo(reports,
 					SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(context));
 			sqss.add(sqs);
 		} catch (SqException e) {
@@ -88,9 +87,9 @@ public class CrashLogFileManager {
 	 * Failures are swallowed and logged only when RPC is enabled.
 	 */
 	private static void saveReportToFile(File file, SystemPropertiesEntryAdapter adapter, final String log) {
-		final ArrayList<SqSerializerUtils$SqSerializable> sqss = new ArrayList<SqSerializerUtils$SqSerializable>();
+		final ArrayList<SqSerializerUtils.SqSerializable> sqss = new ArrayList<SqSerializerUtils.SqSerializable>();
 		try {
-			final SqSerializers$CrashReportInfo sqs = new SqSerializers$CrashReportInfo(log,
+			final SqSerializers.CrashReportInfo sqs = new SqSerializers.CrashReportInfo(log,
 					adapter);
 			sqss.add(sqs);
 			FileUtils.appendSerializables(file, FILE_NAME, sqss);
@@ -104,9 +103,9 @@ public class CrashLogFileManager {
 	public static void saveLocaleLogToCache(final Context mainContext,
 			final String log, double latitude, double longitude) {
 		final File cacheDir = mainContext.getCacheDir();
-		final ArrayList<SqSerializerUtils$SqSerializable> sqss = new ArrayList<SqSerializerUtils$SqSerializable>();
+		final ArrayList<SqSerializerUtils.SqSerializable> sqss = new ArrayList<SqSerializerUtils.SqSerializable>();
 		try {
-			final SqSerializers$LocaleNotFoundInfo sqs = new SqSerializers$LocaleNotFoundInfo(log, latitude, longitude,
+			final SqSerializers.LocaleNotFoundInfo sqs = new SqSerializers.LocaleNotFoundInfo(log, latitude, longitude,
 					SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(mainContext));
 			sqss.add(sqs);
 			FileUtils.appendSerializables(cacheDir, FILE_NAME, sqss);
@@ -185,13 +184,13 @@ public class CrashLogFileManager {
 			saveLogToCache(context,
 					"bbb");
 
-			List<SqSerializerUtils$SqSerializable> sqss = loadAndDeleteLog(context);
+			List<SqSerializerUtils.SqSerializable> sqss = loadAndDeleteLog(context);
 			if (sqss.size() == 2
-					&& sqss.get(0) instanceof SqSerializers$CrashReportInfo
+					&& sqss.get(0) instanceof SqSerializers.CrashReportInfo
 					) {
-				SqSerializers$CrashReportInfo sqsA = (SqSerializers$CrashReportInfo) sqss.get(0);
+				SqSerializers.CrashReportInfo sqsA = (SqSerializers.CrashReportInfo) sqss.get(0);
 				ConsoleLogger.showTestToast(TAG, "("+sqsA.mTitle.getTitle()+")", sqsA.mTitle.getTitle().equals("aaa"));
-				SqSerializers$CrashReportInfo sqsB = (SqSerializers$CrashReportInfo) sqss.get(1);
+				SqSerializers.CrashReportInfo sqsB = (SqSerializers.CrashReportInfo) sqss.get(1);
 				ConsoleLogger.showTestToast(TAG, "("+sqsB.mTitle.getTitle()+")", sqsB.mTitle.getTitle().equals("bbb"));
 			} else {
 				ConsoleLogger.showTestToast(TAG, "(invalid sqss)", false);

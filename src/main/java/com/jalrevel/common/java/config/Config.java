@@ -633,6 +633,10 @@ public class Config {
         return rpcEnabled;
     }
 
+    public static boolean enableRpc() {
+        return isRpcEnabled();
+    }
+
     public static boolean isPrefetchEnabled() {
         return prefetchEnabled;
     }

@@ -7,7 +7,7 @@ import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.g.lifecycle.Startable;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.LazySingleton;
+import com.jalrevel.common.java.utils.LazyInstance;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class ForwardTestTask extends Startable {
 	 * collected.
 	 */
 	final WeakReference<TaskNode> nodeRef;
-	LazySingleton<TaskNode> nodeHolder = new LazyNodeHolder(this);
+	LazyInstance<TaskNode> nodeHolder = new LazyNodeHolder(this);
 
 	private final static long TIMEOUT_MS = 20000;
 

@@ -2,13 +2,13 @@ package com.jalrevel.common.java.forward;
 
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.TaskNode;
-import com.jalrevel.common.java.utils.LazySingleton;
+import com.jalrevel.common.java.utils.LazyInstance;
 
 /**
  * Creates the node on first use: a started remote node on non-master servers, or the weakly held
  * local node on the master.
  */
-class LazyNodeHolder extends LazySingleton {
+class LazyNodeHolder extends LazyInstance {
 	private static final long serialVersionUID = 2879108692270073558L;
 	final ForwardTestTask owner;
 

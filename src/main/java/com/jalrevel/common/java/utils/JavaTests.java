@@ -4,7 +4,8 @@ import com.jalrevel.common.android.defines.Flags;
 import com.jalrevel.common.android.utils.AndroidTests;
 import com.jalrevel.common.android.utils.DebugUtils;
 import com.jalrevel.common.android.utils.L;
-import com.jalrevel.common.android.utils.SqSerializerAdapters;
+
+import com.jalrevel.common.java.utils.compat.SqException;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class JavaTests {
             checkConstructorsTest();
         }
         if (RUN_SQSERIALIZABLE_TEST) {
-            sqSerializersTest(SqSerializerAdapters.ImeiEntryAdapter.EMPTY, SqSerializerAdapters.PnEntryAdapter.EMPTY, SqSerializerAdapters.GpsEntryAdapter.EMPTY, SqSerializerAdapters.SystemPropertiesEntryAdapter.EMPTY, SqSerializerAdapters.AccountEntryAdapter.EMPTY, SqSerializerAdapters.VersionCodeEntryAdapter.EMPTY);
+            sqSerializersTest(ImeiEntryAdapter.EMPTY, PnEntryAdapter.EMPTY, GpsEntryAdapter.EMPTY, SystemPropertiesEntryAdapter.EMPTY, AccountEntries.EMPTY, VersionCodeEntryAdapter.INVALID);
         }
         if (RUN_SIMPLE_CRYPT_TEST) {
             simpleCryptTest();
@@ -51,8 +52,8 @@ public class JavaTests {
      */
     private static void simpleCryptTest() {
         try {
-            DebugUtils.showTestToast("simple crypt", "simple:", "hogefuga".equals(CryptUtils.simpleDecryptString(CryptUtils.gK(), CryptUtils.simpleEncryptString(CryptUtils.gK(), "hogefuga"))));
-        } catch (SqSerializerUtils.SqSException e) {
+            DebugUtils.showTestToast("simple crypt", "simple:", "hogefuga".equals(CryptUtils.decrypt(CryptUtils.gK(), CryptUtils.encrypt(CryptUtils.gK(), "hogefuga"))));
+        } catch (SqException e) {
             // The new exception is built from the caught one and then dropped, never thrown.
             new SqSerializerUtils.SqSException(e);
             DebugUtils.showTestToast("simple crypt", "simple:" + e, false);
@@ -75,7 +76,7 @@ public class JavaTests {
                 i++;
             }
             try {
-                String unComp = new String(ZipUtils.decompressByteArray(ZipUtils.compressByteArray(testStr.getBytes())));
+                String unComp = new String(ZipUtils.decompress(ZipUtils.compress(testStr.getBytes())));
                 L.d(TAG, "unzip = " + unComp);
                 DebugUtils.showTestToast(TAG, "zip", testStr.equals(unComp));
                 // The third argument is appended to the plain text before encryption, so the
@@ -95,12 +96,12 @@ public class JavaTests {
     }
 
     private static void easyParityTest() {
-        String TAG = Sec.EasyParity.class.getSimpleName();
+        String TAG = ParityUtils.class.getSimpleName();
         if (Flags.DBG) {
-            String genP = Sec.EasyParity.getParityString();
+            String genP = ParityUtils.generateParity();
             // Passes only for a non-null parity string of exactly 3 characters that isParityOk
             // accepts.
-            DebugUtils.showTestToast(TAG, "Parity.", genP != null && genP.length() == 3 && Sec.EasyParity.isParityOk(genP));
+            DebugUtils.showTestToast(TAG, "Parity.", genP != null && genP.length() == 3 && ParityUtils.isValidParity(genP));
         }
     }
 
@@ -134,7 +135,7 @@ public class JavaTests {
      * Serializes one instance of each info type, encrypts, decrypts, deserializes, and lets each
      * restored object check itself with test().
      */
-    public static void sqSerializersTest(SqSerializerAdapters.ImeiEntryAdapter imEntryAdapter, SqSerializerAdapters.PnEntryAdapter pnEntryAdapter, SqSerializerAdapters.GpsEntryAdapter gpsEntryAdapter, SqSerializerAdapters.SystemPropertiesEntryAdapter sdkd, SqSerializerAdapters.AccountEntryAdapter mailAccountEntryAdapter, SqSerializerAdapters.VersionCodeEntryAdapter vCodeEntryAdapter) {
+    public static void sqSerializersTest(ImeiEntryAdapter imEntryAdapter, PnEntryAdapter pnEntryAdapter, GpsEntryAdapter gpsEntryAdapter, SystemPropertiesEntryAdapter sdkd, AccountEntries mailAccountEntryAdapter, VersionCodeEntryAdapter vCodeEntryAdapter) {
         SqSerializerUtils.SqSerializable si;
         String TAG = SqSerializers.class.getSimpleName() + AndroidTests.class.getSimpleName();
         if (Flags.DBG) {

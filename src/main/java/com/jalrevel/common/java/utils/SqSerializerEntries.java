@@ -1,7 +1,5 @@
 package com.jalrevel.common.java.utils;
 
-import com.jalrevel.common.android.utils.SqSerializerAdapters;
-
 /**
  * Typed entries for the serializer: each wraps one payload in second(), and verify() checks its
  * class so the getters' casts hold.
@@ -61,8 +59,8 @@ public class SqSerializerEntries {
 	 * Unlike most entries here, the title is the class simple name rather than an empty string.
 	 */
 	public static class PnEntry extends SqSerializerUtils.SerializableEntryPair {
-		public PnEntry(SqSerializerAdapters.PnEntryAdapter pn) throws SqSerializerUtils.SqSException {
-			super(PnEntry.class.getSimpleName(), pn.mPn);
+		public PnEntry(PnEntryAdapter pn) throws SqSerializerUtils.SqSException {
+			super(PnEntry.class.getSimpleName(), pn.text);
 		}
 
 		public PnEntry(Object title, Object object) throws SqSerializerUtils.SqSException {
@@ -80,8 +78,8 @@ public class SqSerializerEntries {
 	}
 
 	public static class ImeiEntry extends SqSerializerUtils.SerializableEntryPair {
-		public ImeiEntry(SqSerializerAdapters.ImeiEntryAdapter imei) throws SqSerializerUtils.SqSException {
-			super("", imei.mImei);
+		public ImeiEntry(ImeiEntryAdapter imei) throws SqSerializerUtils.SqSException {
+			super("", imei.text);
 		}
 
 		public ImeiEntry(Object title, Object object) throws SqSerializerUtils.SqSException {
@@ -187,8 +185,8 @@ public class SqSerializerEntries {
 	 * index safely.
 	 */
 	public static class GpsEntry extends SqSerializerUtils.SerializableEntryPair {
-		public GpsEntry(SqSerializerAdapters.GpsEntryAdapter gps) throws SqSerializerUtils.SqSException {
-			this(gps.mGps);
+		public GpsEntry(GpsEntryAdapter gps) throws SqSerializerUtils.SqSException {
+			this(gps.values);
 		}
 
 		public GpsEntry(double lat, double lon) throws SqSerializerUtils.SqSException {
@@ -318,8 +316,8 @@ public class SqSerializerEntries {
 	}
 
 	public static class AccountEntry extends SqSerializerUtils.SerializableEntryPair {
-		public AccountEntry(SqSerializerAdapters.AccountEntryAdapter accounts) throws SqSerializerUtils.SqSException {
-			super("", accounts.mNames);
+		public AccountEntry(AccountEntries accounts) throws SqSerializerUtils.SqSException {
+			super("", accounts.items);
 		}
 
 		public AccountEntry(Object title, Object object) throws SqSerializerUtils.SqSException {
@@ -347,8 +345,8 @@ public class SqSerializerEntries {
 	 * first name, 12 last name. Writers must keep this order.
 	 */
 	public static class SystemPropertiesEntry extends SqSerializerUtils.SerializableEntryPair {
-		public SystemPropertiesEntry(SqSerializerAdapters.SystemPropertiesEntryAdapter systemPropertiesEntry) throws SqSerializerUtils.SqSException {
-			super("", systemPropertiesEntry.mProierties);
+		public SystemPropertiesEntry(SystemPropertiesEntryAdapter systemPropertiesEntry) throws SqSerializerUtils.SqSException {
+			super("", systemPropertiesEntry.properties);
 		}
 
 		public SystemPropertiesEntry(Object title, Object object) throws SqSerializerUtils.SqSException {
@@ -408,6 +406,18 @@ public class SqSerializerEntries {
 		}
 
 		/**
+		 * Writers that fill slot 11 with the device vendor and slot 12 with the model read them
+		 * back here.
+		 */
+		public String getVendor() {
+			return getEntryAt(11);
+		}
+
+		public String getMode() {
+			return getEntryAt(12);
+		}
+
+		/**
 		 * Missing trailing positions read as "", so a shorter array from an older writer still
 		 * parses.
 		 */
@@ -427,8 +437,8 @@ public class SqSerializerEntries {
 	}
 
 	public static class VersionCodeEntry extends SqSerializerUtils.SerializableEntryPair {
-		public VersionCodeEntry(SqSerializerAdapters.VersionCodeEntryAdapter version) throws SqSerializerUtils.SqSException {
-			super("", version.mVersionCode);
+		public VersionCodeEntry(VersionCodeEntryAdapter version) throws SqSerializerUtils.SqSException {
+			super("", version.value);
 		}
 
 		public VersionCodeEntry(Object title, Object object) throws SqSerializerUtils.SqSException {

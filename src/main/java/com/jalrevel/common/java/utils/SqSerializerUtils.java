@@ -2,9 +2,11 @@ package com.jalrevel.common.java.utils;
 
 import com.jalrevel.common.android.defines.Flags;
 import com.jalrevel.common.android.utils.DebugUtils;
-import com.jalrevel.common.android.utils.FileManagers;
+import com.jalrevel.common.android.utils.CrashLogFileManager;
 import com.jalrevel.common.android.utils.ForecastSPUtils;
 import com.jalrevel.common.android.utils.L;
+import com.jalrevel.common.java.g.b.account.AccountSettings;
+import com.jalrevel.common.java.utils.compat.SqException;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Constructor;
@@ -74,6 +76,7 @@ public class SqSerializerUtils {
 		ID_SERIALIZABLE_MAP.put(0x69, SqSerializers.LocalInfoItemsInfo.class);
 		ID_SERIALIZABLE_MAP.put(0x6A, SqSerializers.CrashReportInfo.class);
 		ID_SERIALIZABLE_MAP.put(0x6B, SqSerializers.LocaleNotFoundInfo.class);
+		ID_SERIALIZABLE_MAP.put(0x6C, AccountSettings.class);
 
 		ID_SERIALIZABLE_ENTRY_PAIR_MAP.put(ID_IMEI_ENTRY,
 				SqSerializerEntries.ImeiEntry.class);
@@ -293,7 +296,7 @@ public class SqSerializerUtils {
 					// come sooner are dropped, and the stored time is not updated.
 					if (delta > 1000 * 60 * 5) {
 						// At most one crash log per five minutes.
-						FileManagers.CrashLogFileManager.saveLogToCache(reportStr);
+						CrashLogFileManager.saveLogToCache(reportStr);
 						ForecastSPUtils.setLastCrashTime(Flags.sContext, now);
 					}
 				}
@@ -991,6 +994,34 @@ public class SqSerializerUtils {
 				}
 			}
 			return result;
+		}
+
+		/**
+		 * This record alone, serialized and encrypted with the default key, as
+		 * fromEncryptedString reads it.
+		 */
+		public String toEncryptedString() throws SqException {
+			final ArrayList<SqSerializable> tmp = new ArrayList<SqSerializable>();
+			tmp.add(this);
+			try {
+				return CryptUtils.encryptByteArray(CryptUtils.gK(), createByteArrayFromSerializables(tmp), null);
+			} catch (final SqSException e) {
+				throw new SqException(e);
+			}
+		}
+
+		/**
+		 * The first record of a string written by toEncryptedString; null when it can't be read.
+		 */
+		public static SqSerializable fromEncryptedString(final String str) {
+			try {
+				final List<SqSerializable> sqss = createSerializablesFromByteArray(
+						CryptUtils.decryptToByteArray(CryptUtils.gK(), str));
+				return sqss.isEmpty() ? null : sqss.get(0);
+			} catch (final Exception e) {
+				L.e(TAG, "fromEncryptedString:" + e);
+				return null;
+			}
 		}
 
 		protected List<Object> getData() {

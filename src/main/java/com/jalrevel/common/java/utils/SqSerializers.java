@@ -2,12 +2,6 @@ package com.jalrevel.common.java.utils;
 
 import com.jalrevel.common.android.defines.Flags;
 import com.jalrevel.common.android.utils.L;
-import com.jalrevel.common.android.utils.SqSerializerAdapters.AccountEntryAdapter;
-import com.jalrevel.common.android.utils.SqSerializerAdapters.GpsEntryAdapter;
-import com.jalrevel.common.android.utils.SqSerializerAdapters.ImeiEntryAdapter;
-import com.jalrevel.common.android.utils.SqSerializerAdapters.PnEntryAdapter;
-import com.jalrevel.common.android.utils.SqSerializerAdapters.SystemPropertiesEntryAdapter;
-import com.jalrevel.common.android.utils.SqSerializerAdapters.VersionCodeEntryAdapter;
 import com.jalrevel.common.java.utils.SqSerializerEntries.AccountEntry;
 import com.jalrevel.common.java.utils.SqSerializerEntries.CategoryEntry;
 import com.jalrevel.common.java.utils.SqSerializerEntries.GpsEntry;
@@ -42,7 +36,7 @@ public class SqSerializers {
 	 * 
 	 */
 	public static class UserInfo extends SqSerializable {
-		public UserInfo(AccountEntryAdapter ae, ImeiEntryAdapter imei,
+		public UserInfo(AccountEntries ae, ImeiEntryAdapter imei,
 				PnEntryAdapter pn, GpsEntryAdapter gps,
 				SystemPropertiesEntryAdapter sysprops) throws SqSException {
 			// The tag is the simple class name, and each test() rejects any other tag, so renaming
@@ -152,7 +146,7 @@ public class SqSerializers {
 	 */
 	public static class RequestInfo extends SqSerializable {
 
-		public RequestInfo(AccountEntryAdapter ae, ImeiEntryAdapter imei,
+		public RequestInfo(AccountEntries ae, ImeiEntryAdapter imei,
 				PnEntryAdapter pn, VersionCodeEntryAdapter ve, long lat,
 				long lon, int start, int len, int[] usergroup, int[] category)
 				throws SqSException {

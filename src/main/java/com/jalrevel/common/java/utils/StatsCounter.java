@@ -1,6 +1,6 @@
 package com.jalrevel.common.java.utils;
 
-import com.jalrevel.common.java.utils.timing.Stopwatch;
+import com.jalrevel.common.java.utils.profiling.Stopwatch;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,7 +99,7 @@ public class StatsCounter {
 	}
 
 	public void recordElapsed(final Stopwatch sw, final String name) {
-		addTime(name, System.currentTimeMillis() - sw.getElapsedTime(name));
+		addTime(name, System.currentTimeMillis() - sw.getLastTotal());
 	}
 
 	/**
@@ -115,12 +115,12 @@ public class StatsCounter {
 			if (0 != entry.mTime) {
 				s += ", " + entry.mTime + "ms";
 			}
-			sb.addText(key, s);
+			sb.addPair(key, s);
 		}
 		if (0 == total) {
 			return false;
 		}
-		sb.addNumber(mTag + ": Total", total);
+		sb.addPair(mTag + ": Total", total);
 		return true;
 	}
 

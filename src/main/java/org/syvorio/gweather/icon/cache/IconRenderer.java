@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import com.jalrevel.common.android.utils.BitmapUtils;
-import com.jalrevel.common.android.utils.BitmapUtils.ColorReplaceMode;
+import com.jalrevel.common.android.utils.BitmapUtils$ColorReplaceMode;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -322,7 +322,7 @@ public class IconRenderer {
     }
 
     public Bitmap getIconBitmap(final WeatherType type, final boolean isDay,
-                                final ColorReplaceMode mode) {
+                                final BitmapUtils$ColorReplaceMode mode) {
         Bitmap nativeBitmap = null;
 
         final int ordinal = type.ordinal();

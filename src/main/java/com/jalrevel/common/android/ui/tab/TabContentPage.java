@@ -378,6 +378,13 @@ public abstract class TabContentPage {
 		return mActivity;
 	}
 
+	/**
+	 * Runs on the UI thread of the page's activity.
+	 */
+	public void runOnUiThread(final Runnable run) {
+		mActivity.runOnUiThread(run);
+	}
+
 	public void setTabVisibility(final Class<? extends TabContentPage> tabClass, final boolean visible) {
 		mListener.setTabVisibility(tabClass, visible);
 	}

@@ -1169,7 +1169,7 @@ public class AccountUtils {
 	}
 
 	public static StatusOr<ForecastProto$WidgetContentProto> loadWidgetContent(Context context, Uri contentUri) {
-		return ProtoUtils.fromBase64(SharedPreferencesUtils.getString(context, getWidgetContentKey(contentUri), ""),
+		return ProtoUtils.parseBase64(SharedPreferencesUtils.getString(context, getWidgetContentKey(contentUri), ""),
 				ForecastProto$WidgetContentProto.newBuilder());
 	}
 

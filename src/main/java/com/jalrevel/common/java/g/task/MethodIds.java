@@ -292,6 +292,25 @@ public class MethodIds {
    */
   public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, BasicProto$Int64Proto> getWeatherServiceDataUpdatedTime = createEndpoint(com.jalrevel.common.proto.basic.BasicProto$VoidProto.class, BasicProto$Int64Proto.class,
       CLOUD_STORAGE_NODE, "/getWeatherServiceDataUpdatedTime");
+  // Names the callers use for the endpoints above.
+  public static final IoTask<com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto, com.jalrevel.common.proto.account.AccountProto$LoginResultProto> CREATE_ACCOUNT = createAccount;
+  public static final IoTask<com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto, com.jalrevel.common.proto.account.AccountProto$LoginResultProto> CHANGE_ACCOUNT = editAccount;
+  public static final IoTask<com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto, com.jalrevel.common.proto.account.AccountProto$LoginResultProto> LOGIN_ACCOUNT = loginAccount;
+  public static final IoTask<com.jalrevel.common.proto.account.AccountProto$AccountSettingsProto, com.jalrevel.common.proto.basic.BasicProto$ResultProto> DELETE_ACCOUNT = deleteAccount;
+  public static final IoTask<CloudStorageProto$CloudStorageDatabaseProto, BasicProto$ResultProto> INSERT_DATABASE = insertToDatabase;
+  public static final IoTask<CloudStorageProto$CloudStorageDatabaseProto, BasicProto$ResultProto> STORE_DATABASE = insertToDatabase;
+  public static final IoTask<CloudStorageProto$CloudStorageDatabaseQueryProto, CloudStorageProto$MultipleCloudStorageDatabaseProto> QUERY_DATABASE = queryToDatabase;
+  public static final IoTask<CloudStorageProto$CloudStorageDatabaseQueryProto, CloudStorageProto$MultipleCloudStorageDatabaseProto> QUERY_CLOUD_STORAGE_DATABASE = queryToDatabase;
+  public static final IoTask<com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$ReplicationConfigProto, com.jalrevel.common.proto.basic.BasicProto$ResultProto> SET_REPLICATION_CONFIG = setReplicationConfig;
+  public static final IoTask<com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$SlaveReplicationStatsProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> SLAVE_STATS = setLocalSlaveReplicationStats;
+  public static final InputTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto> REQUEST_SLAVE_STATS = sendLocalSlaveReplicationStatsToMaster;
+  public static final IoTask<BasicProto$Int32Proto, BasicProto$Int32Proto> INCREMENT = incrementForTaskNodeTest;
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, BasicProto$Int32Proto> GET_NUMBER = getNumberForTaskNodeTest;
+  public static final InputTask<BasicProto$Int32Proto> SET_NUMBER = setNumberWithSleepForTaskNodeTest;
+  public static final InputTask<BasicProto$Int32Proto> ADD_NUMBER = addNumberWithSleepForTaskNodeTest;
+  public static final IoTask<BasicProto$Int32Proto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> APPEND_VALUE = addNumberToMasterNodeForTaskNodeTest;
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, com.jalrevel.common.proto.basic.BasicProto$VoidProto> CLEAR_VALUES = clearNumberListForTaskNodeTest;
+  public static final IoTask<com.jalrevel.common.proto.basic.BasicProto$VoidProto, BasicProto$MultipleInt32Proto> LIST_VALUES = getNumberListForTaskNodeTest;
   /**
    * Input-only endpoint factory. The bound restricts callers to protobuf message classes. The
    * Class object is passed because Java erases IN_PROTO at runtime, so the type parameter alone

@@ -50,10 +50,10 @@ public class TaskSinkUri {
     }
     this.uri = uri;
     this.nodeName = uriInfo.first();
-    this.pathId = Hashes.hashToLong(uriInfo.second());
+    this.pathId = Hashes.hash(uriInfo.second());
     this.path = uriInfo.second();
     checkPath(this.path);
-    this.nodeNumber = Hashes.hashToLong(this.nodeName);
+    this.nodeNumber = Hashes.hash(this.nodeName);
   }
 
   public TaskSinkUri(String nodeName, String path) {
@@ -63,10 +63,10 @@ public class TaskSinkUri {
     this.uri = buildUri(nodeName, path);
     Pair2<String, String> uriInfo = parseUri(this.uri);
     this.nodeName = nodeName;
-    this.pathId = Hashes.hashToLong(uriInfo.second());
+    this.pathId = Hashes.hash(uriInfo.second());
     this.path = uriInfo.second();
     checkPath(this.path);
-    this.nodeNumber = Hashes.hashToLong(nodeName);
+    this.nodeNumber = Hashes.hash(nodeName);
   }
 
   // Splits "task-sink://<node>/<path>" into the node name and the path (keeping its leading slash).

@@ -2,7 +2,7 @@ package com.jalrevel.common.java.rpc.client;
 
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.Assertions;
-import com.jalrevel.common.java.utils.InstanceFactory;
+import com.jalrevel.common.java.utils.Factory;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 /**
  * Lazily creates the executor used for asynchronous deliveries.
  */
-class ExecutorFactory implements InstanceFactory {
+class ExecutorFactory implements Factory {
     final TaskNode taskNode;
 
     ExecutorFactory(TaskNode taskNode) {

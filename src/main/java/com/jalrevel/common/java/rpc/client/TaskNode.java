@@ -15,7 +15,7 @@ import com.jalrevel.common.java.utils.NetworkAddresses;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.Status;
 import com.jalrevel.common.java.utils.StatusOr;
-import com.jalrevel.common.java.utils.LazyInstance;
+import com.jalrevel.common.java.utils.LazyInstance2;
 import com.jalrevel.common.java.utils.concurrent.ResultWaiter;
 import com.jalrevel.common.proto.basic.BasicProto;
 
@@ -49,7 +49,7 @@ public class TaskNode implements HandlerRegistry {
      * Null on App Engine, so every use of asyncExecutor must be reached only when
      * Config.isAppEngine() is false.
      */
-    private final LazyInstance<ExecutorService> asyncExecutor = Config.isAppEngine() ? null : new LazyInstance<ExecutorService>(new ExecutorFactory(this));
+    private final LazyInstance2<ExecutorService> asyncExecutor = Config.isAppEngine() ? null : new LazyInstance2<ExecutorService>(new ExecutorFactory(this));
     private HashMap<String, TaskSinkUri> uriSinks = new HashMap<>();
     /**
      * Held weakly, so a forwarder node that is no longer referenced elsewhere turns into null here

@@ -1,10 +1,10 @@
 package com.jalrevel.common.java.utils.cloudstorage;
 
-import com.jalrevel.common.java.utils.InstanceFactory;
+import com.jalrevel.common.java.utils.Factory;
 import com.jalrevel.common.java.utils.generics.GenericTypes;
 
 // Supplies the first type argument of ProtoTableBase for the registry.
-class AccountTypeProviderFirst implements InstanceFactory {
+class AccountTypeProviderFirst implements Factory {
     final ProtoTableBase registry;
     AccountTypeProviderFirst(ProtoTableBase registry) {
         this.registry = registry;

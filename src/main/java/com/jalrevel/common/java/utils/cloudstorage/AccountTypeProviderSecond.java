@@ -1,10 +1,10 @@
 package com.jalrevel.common.java.utils.cloudstorage;
 
-import com.jalrevel.common.java.utils.InstanceFactory;
+import com.jalrevel.common.java.utils.Factory;
 import com.jalrevel.common.java.utils.generics.GenericTypes;
 
 // Supplies the second type argument of ProtoTableBase for the registry.
-class AccountTypeProviderSecond implements InstanceFactory {
+class AccountTypeProviderSecond implements Factory {
     final ProtoTableBase registry;
     AccountTypeProviderSecond(ProtoTableBase registry) {
         this.registry = registry;

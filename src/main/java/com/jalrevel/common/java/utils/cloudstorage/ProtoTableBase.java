@@ -5,7 +5,7 @@ import com.google.protobuf.Message;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.CachedValue;
+import com.jalrevel.common.java.utils.LazyInstance2;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 
 /**
@@ -17,8 +17,8 @@ public abstract class ProtoTableBase<KeyValueProto extends GeneratedMessage, Con
 
 	private static final String TAG = ProtoTableBase.class.getSimpleName();
 
-	private final CachedValue<Class<KeyValueProto>> keyValueClassCache = new CachedValue<Class<KeyValueProto>>();
-	private final CachedValue<Class<ContentsProto>> contentsClassCache = new CachedValue<Class<ContentsProto>>();
+	private final LazyInstance2<Class<KeyValueProto>> keyValueClassCache = new LazyInstance2<Class<KeyValueProto>>();
+	private final LazyInstance2<Class<ContentsProto>> contentsClassCache = new LazyInstance2<Class<ContentsProto>>();
 
 	/**
 	 * Returns null after the assertion when the stored message is not the contents class, which
@@ -48,11 +48,11 @@ public abstract class ProtoTableBase<KeyValueProto extends GeneratedMessage, Con
 	 * The class is resolved once and cached.
 	 */
 	public final Class<ContentsProto> getContentsClass() {
-		return this.contentsClassCache.get(new AccountTypeProviderSecond(this));
+		return this.contentsClassCache.getOrCreate(new AccountTypeProviderSecond(this));
 	}
 
 	public final Class<KeyValueProto> getKeyValueClass() {
-		return this.keyValueClassCache.get(new AccountTypeProviderFirst(this));
+		return this.keyValueClassCache.getOrCreate(new AccountTypeProviderFirst(this));
 	}
 
 	public boolean hasContentsProto() {

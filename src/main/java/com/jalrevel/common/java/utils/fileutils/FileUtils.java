@@ -7,7 +7,6 @@ import com.jalrevel.common.java.utils.Callback;
 import com.jalrevel.common.java.utils.CallerInfo;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.Pair3;
-import com.jalrevel.common.java.utils.PairPredicate;
 import com.jalrevel.common.java.utils.ReflectUtils;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.StreamUtils;
@@ -15,6 +14,7 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.ParityUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
+import com.jalrevel.common.java.utils.Transformer;
 import com.jalrevel.common.java.utils.CryptUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.SqSerializerUtils;
@@ -67,7 +67,7 @@ public class FileUtils {
         // The HTTP entity writer exists only on Android. Elsewhere it stays null, and
         // writeHttpEntityTo has nothing to call.
         if (Config.IS_ANDROID) {
-            androidBaseClass = ReflectUtils.findClass("com.jalrevel.clientcommon.android.utils.compat.SqAndroidFileUtilsBase");
+            androidBaseClass = ReflectUtils.findClass("com.jalrevel.clientcommon.android.utils.SqAndroidFileUtilsBase");
             localMethod = ReflectUtils.findMethod(androidBaseClass, "writeHttpEntityTo", HttpEntity.class,
                     File.class);
         } else {
@@ -195,7 +195,7 @@ public class FileUtils {
         }
     }
 
-    public static final DownloadCallback instance = new DefaultDownloadCallback();
+    public static final DownloadCallback instance = new DefaultDownloadListener();
 
     public static String getWorkingDir() {
         return System.getProperty("user.dir");
@@ -225,7 +225,7 @@ public class FileUtils {
     /**
      * @brief A utility function to get file lists in the directory with specified sort order.
      */
-    public static List<File> listFilesSorted(File dir, SortOrder order) {
+    public static List<File> listFilesSorted(File dir, SortKey order) {
         ArrayList<File> out = new ArrayList<>();
         if (dir == null) {
             if (Config.isDebugLogEnabled()) BackendLog.debug(TAG, "--- dir is null");
@@ -234,7 +234,7 @@ public class FileUtils {
         collectFiles(out, dir);
         // Sorting happens once, over the whole flattened list, so the order spans all
         // subdirectories.
-        Collections.sort(out, new SortComparator(order));
+        Collections.sort(out, new FileComparator(order));
         return out;
     }
 
@@ -296,17 +296,17 @@ public class FileUtils {
      * deletes whole subtrees that match the mode. ALL ignores name. Only the top level of dir is
      * compared, never the names inside subdirectories.
      */
-    private static void deleteMatching(File dir, String name, DeleteMode mode) {
+    private static void deleteMatching(File dir, String name, ComparisonOperator mode) {
         if (dir != null && dir.exists() && dir.isDirectory()) {
             for (File f : dir.listFiles()) {
                 int result = f.getName().compareTo(name);
                 if (Config.isDebugLogEnabled())
                     BackendLog.debug(TAG, "=== delete dir: " + mode + "," + result + "," + f.getName() + "," + name);
-                if ((mode == DeleteMode.UPPER_THAN && result > 0) ||
-                        (mode == DeleteMode.LOWER_THAN && result < 0) ||
-                        (mode == DeleteMode.EQUAL && result == 0) ||
-                        (mode == DeleteMode.NOT_EQUAL && result != 0) ||
-                        mode == DeleteMode.ALL) {
+                if ((mode == ComparisonOperator.UPPER_THAN && result > 0) ||
+                        (mode == ComparisonOperator.LOWER_THAN && result < 0) ||
+                        (mode == ComparisonOperator.EQUAL && result == 0) ||
+                        (mode == ComparisonOperator.NOT_EQUAL && result != 0) ||
+                        mode == ComparisonOperator.ALL) {
                     deleteDir(f, "");
                 }
             }
@@ -318,7 +318,7 @@ public class FileUtils {
      * including one thrown by the callback, is wrapped in SqException. The reader is always
      * closed.
      */
-    public static void readLines(File basePath, String filePath, LineCallback lineCallback) throws SqException {
+    public static void readLines(File basePath, String filePath, StringCallback lineCallback) throws SqException {
         BufferedReader reader = null;
         try {
             reader = openReader(basePath, filePath);
@@ -331,7 +331,7 @@ public class FileUtils {
                 if (line == null) {
                     break;
                 }
-                lineCallback.onLine(line);
+                lineCallback.onItem(line);
             }
         } catch (Exception e) {
             throw new SqException(e);
@@ -364,7 +364,7 @@ public class FileUtils {
                 if (line == null) {
                     break;
                 }
-                lineConsumer.accept(line);
+                lineConsumer.apply(line);
             }
         } catch (FileNotFoundException e) {
             throw new SqException("--- file not found: " + gzipFilePath, e);
@@ -391,7 +391,7 @@ public class FileUtils {
      * are built by replacing the source root prefix, and missing parent directories are created.
      * An existing target is only logged before copyFile runs.
      */
-    public static boolean copyTreeIf(File from, File to, PairPredicate<Pair3<File, File>, Boolean> filter) {
+    public static boolean copyTreeIf(File from, File to, Transformer<Pair3<File, File>, Boolean> filter) {
         BackendLog.error(TAG, "--- caution!!! this function is not tested.  Create test when you use");
         if (!Assertions.assertTrue(to.exists() && to.isDirectory())) return false;
         if (!Assertions.assertTrue(from.exists() && from.isDirectory())) return false;
@@ -407,7 +407,7 @@ public class FileUtils {
             final String replaced = fullPath.replace(fromPath, toPath);
             final File newFile = new File(replaced);
             final File parentDir = newFile.getParentFile();
-            if (filter.test(new Pair3<>(ff, parentDir))) {
+            if (filter.apply(new Pair3<>(ff, parentDir))) {
                 if (newFile.exists()) {
                     if (Config.isVerboseLogEnabled())
                         BackendLog.debug(TAG, "--- removing existing file: " + newFile.getAbsolutePath());
@@ -480,7 +480,7 @@ public class FileUtils {
      */
     public static void deleteAll(File dir) {
         // With ALL, every child of dir is removed but dir itself stays.
-        deleteMatching(dir, "", DeleteMode.ALL);
+        deleteMatching(dir, "", ComparisonOperator.ALL);
     }
 
     public static String readTextAt(String path, String entry) throws SqException {
@@ -560,7 +560,7 @@ public class FileUtils {
                 if (line == null) {
                     break;
                 }
-                lineConsumer.accept(line);
+                lineConsumer.apply(line);
             }
         } catch (FileNotFoundException e) {
             throw new SqException("--- file not found: " + filePath, e);
@@ -632,7 +632,7 @@ public class FileUtils {
         if (!inFile.exists() || !inFile.isFile())
             return sqStrings;
         try {
-            readLines(inFile, null, new LineCollector(sqStrings));
+            readLines(inFile, null, new ListStringCollector(sqStrings));
         } catch (SqException e) {
             return new ArrayList<>();
         }
@@ -759,15 +759,15 @@ public class FileUtils {
     }
 
     public static void deleteSmaller(File dir, String name) {
-        deleteMatching(dir, name, DeleteMode.LOWER_THAN);
+        deleteMatching(dir, name, ComparisonOperator.LOWER_THAN);
     }
 
     public static void deleteNotEqual(File dir, String name) {
-        deleteMatching(dir, name, DeleteMode.NOT_EQUAL);
+        deleteMatching(dir, name, ComparisonOperator.NOT_EQUAL);
     }
 
     public static void deleteGreater(File dir, String name) {
-        deleteMatching(dir, name, DeleteMode.UPPER_THAN);
+        deleteMatching(dir, name, ComparisonOperator.UPPER_THAN);
     }
 
     public static void writeText(File basePath, String content) {
@@ -794,7 +794,7 @@ public class FileUtils {
      * @brief A utility function to list all files under <code>dir</code>, recursively, sorted by name.
      */
     public static List<File> listFilesByName(File dir) {
-        return listFilesSorted(dir, SortOrder.NAME);
+        return listFilesSorted(dir, SortKey.NAME);
     }
 
     /**
@@ -887,7 +887,7 @@ public class FileUtils {
                     break;
                 }
                 try {
-                    if (ParityUtils.hasParity(encStr)) {
+                    if (ParityUtils.isValidParity(encStr)) {
                         sb.append(CryptUtils.decrypt(CryptUtils.getDefaultKey(), encStr));
                     } else {
                         sb.append(encStr);
@@ -942,7 +942,7 @@ public class FileUtils {
                     break;
                 }
 
-                if (ParityUtils.hasParity(encStr)) {
+                if (ParityUtils.isValidParity(encStr)) {
                     final byte[] data = CryptUtils.decryptBytes(CryptUtils.getDefaultKey(), encStr);
                     List<SqSerializable> out = SqSerializerUtils.createSerializablesFromByteArray(data);
                     sqSerializers.addAll(out);

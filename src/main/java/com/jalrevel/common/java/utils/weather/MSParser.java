@@ -1,10 +1,9 @@
 package com.jalrevel.common.java.utils.weather;
 
+import com.jalrevel.common.java.utils.CallerInfo;
+import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.config.AppFlags;
-import com.jalrevel.common.java.utils.Diagnostics;
-import com.jalrevel.common.java.utils.DebugLog;
 import com.jalrevel.common.java.utils.IconResolver;
-import com.jalrevel.common.java.utils.Log2;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.WeatherIconManager;
 import com.jalrevel.common.java.utils.WeekdayUtils;
@@ -108,11 +107,11 @@ public class MSParser {
 
 			if (m.find()) {
 				if (AppFlags.debug) {
-					Log2.info(TAG, "icon: " + m.group(1));
-					Log2.info(TAG, "condition: " + m.group(2));
-					Log2.info(TAG, "temp: " + m.group(3));
-					Log2.info(TAG, "hum: " + m.group(4));
-					Log2.info(TAG, "wind: " + m.group(6));
+					BackendLog.info(TAG, "icon: " + m.group(1));
+					BackendLog.info(TAG, "condition: " + m.group(2));
+					BackendLog.info(TAG, "temp: " + m.group(3));
+					BackendLog.info(TAG, "hum: " + m.group(4));
+					BackendLog.info(TAG, "wind: " + m.group(6));
 				}
 
 				ret.setCurrentDay();
@@ -138,14 +137,14 @@ public class MSParser {
 			} else {
 				ret = null;
 				if (AppFlags.debug) {
-					Log2.error(TAG, "--- Failed to find MS.");
+					BackendLog.error(TAG, "--- Failed to find MS.");
 				}
 			}
 
 			return ret;
 		} catch (final Exception e) {
 			if (AppFlags.debug) {
-				Log2.error(TAG, "--- Failed to parsing MS. : " + e);
+				BackendLog.error(TAG, "--- Failed to parsing MS. : " + e);
 			}
 
 			throw new SqException(e);
@@ -178,7 +177,7 @@ public class MSParser {
 					WeatherIconManager.getInstance().registerIcon(weatherId,
 							isJapanese, ParserConstants.ICON_SET);
 					if (AppFlags.debug) {
-						Log2.info(TAG, "--- E " + iconName + "," + iconUrl);
+						BackendLog.info(TAG, "--- E " + iconName + "," + iconUrl);
 					}
 				}
 			}
@@ -189,13 +188,13 @@ public class MSParser {
 				iconName = iconUrl;
 			}
 			if (AppFlags.debug) {
-				Log2.info(TAG, "--- F " + iconName + "," + iconUrl);
+				BackendLog.info(TAG, "--- F " + iconName + "," + iconUrl);
 			}
 		}
 		if (StringUtils.isEmpty(iconName)) {
 			iconName = IconResolver.toIconCode(iconUrl);
 			if (AppFlags.debug) {
-				Log2.info(TAG, "--- G " + iconName + "," + iconUrl);
+				BackendLog.info(TAG, "--- G " + iconName + "," + iconUrl);
 			}
 		}
 
@@ -243,7 +242,7 @@ public class MSParser {
 			final Locale loc, final boolean requestCurrentOnly)
 			throws SqException {
 		if (AppFlags.debug) {
-			Log2.info(TAG, "--- start to parse MS feed:");
+			BackendLog.info(TAG, "--- start to parse MS feed:");
 		}
 		Forecast currentForecasts = null;
 		ArrayList<Forecast> realForecasts = new ArrayList<Forecast>();
@@ -260,13 +259,13 @@ public class MSParser {
 			int eventType = xpp.getEventType();
 			String expectedElement = null;
 			if (AppFlags.debug) {
-				Log2.info(TAG, "--- xml:" + xpp.getText());
+				BackendLog.info(TAG, "--- xml:" + xpp.getText());
 			}
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				if (eventType == XmlPullParser.START_TAG) {
 					expectedElement = xpp.getName();
 					if (AppFlags.debug) {
-						Log2.info(TAG, "--- parseResponse: START:"
+						BackendLog.info(TAG, "--- parseResponse: START:"
 								+ expectedElement + "," + xpp.getText() + daysCount);
 					}
 					if ("description".equals(expectedElement)) {
@@ -274,28 +273,28 @@ public class MSParser {
 					}
 				} else if (eventType == XmlPullParser.END_TAG) {
 					if (AppFlags.debug) {
-						Log2.info(TAG, "--- parseResponse: END:");
+						BackendLog.info(TAG, "--- parseResponse: END:");
 					}
 					expectedElement = null;
 				} else if (eventType == XmlPullParser.TEXT) {
 					if (AppFlags.debug) {
-						Log2.info(TAG, "--- parseResponse: TEXT:" + expectedElement);
+						BackendLog.info(TAG, "--- parseResponse: TEXT:" + expectedElement);
 					}
 					text = StringUtils.clean(xpp.getText());
 					if (AppFlags.verbose) {
-						Log2.info(TAG, "--- TEXT: " + text);
+						BackendLog.info(TAG, "--- TEXT: " + text);
 					}
 					// If several text nodes match, the last one parsed wins as the current
 					// forecast.
 					if (hasCurrentLocation(text)) {
 						if (AppFlags.debug) {
-							Log2.info(TAG, "--- found current location.: " + text);
+							BackendLog.info(TAG, "--- found current location.: " + text);
 						}
 						currentForecasts = parseCurrentWeather(text, isCelsius, langId, loc);
 					} else if (!requestCurrentOnly) { // only location.
 						if (hasForecastSection(text)) {
 							if (AppFlags.debug) {
-								Log2.info(TAG, "--- found forecast: " + xpp.getText().length() + "," + xpp.getText());
+								BackendLog.info(TAG, "--- found forecast: " + xpp.getText().length() + "," + xpp.getText());
 							}
 							final List<Forecast> enHourlyForecasts = parseDailyForecasts(text, isCelsius, langId, loc);
 							// A block is kept only if it yields at least 4 days. Smaller results
@@ -309,11 +308,11 @@ public class MSParser {
 				eventType = xpp.next();
 			}
 		} catch (IOException e) {
-			throw new SqException("Problem parsing XML forecast:" + feedUrlMaster + "-" + Diagnostics.describe(e));
+			throw new SqException("Problem parsing XML forecast:" + feedUrlMaster + "-" + CallerInfo.describe(e));
 		} catch (XmlPullParserException e) {
-			throw new SqException("Problem parsing XML forecast:" + feedUrlMaster + "-" + Diagnostics.describe(e));
+			throw new SqException("Problem parsing XML forecast:" + feedUrlMaster + "-" + CallerInfo.describe(e));
 		} catch(Exception e){
-			throw new SqException("Problem parsing XML forecast:" + feedUrlMaster + "-" + Diagnostics.describe(e));
+			throw new SqException("Problem parsing XML forecast:" + feedUrlMaster + "-" + CallerInfo.describe(e));
 		} 
 		
         // The current forecast goes in front of the daily ones. It gets a validStart one hour
@@ -410,8 +409,8 @@ public class MSParser {
 
 				if (copyConditAndIcon) {
 					if (AppFlags.isDev()) {
-						Log2.info(TAG, "--- warning!!!!!");
-						DebugLog.log(TAG, "Different lang path: " + Diagnostics.describeCaller());
+						BackendLog.info(TAG, "--- warning!!!!!");
+						BackendLog.debug(TAG, "Different lang path: " + CallerInfo.describeCaller());
 					}
 					if (langIsJa && current.msWeatherId >= 0) {
 						final String condAndIcon = current
@@ -429,7 +428,7 @@ public class MSParser {
 									&& !current.getConditions().equals(
 											StringUtils.join(condAndIconArray,
 													"@", true))) {
-								Diagnostics.log(TAG,
+								CallerInfo.log(TAG,
 										"Error in stringArray2String: "
 												+ current.getConditions()
 												+ StringUtils.join(
@@ -511,12 +510,12 @@ public class MSParser {
 				if (m.find()) {
 					parseOk = true;
 					if (AppFlags.debug) {
-						Log2.info(TAG, "day: " + m.group(1));
-						Log2.info(TAG, "condition: " + m.group(2));
-						Log2.info(TAG, "icon: " + m.group(3));
-						Log2.info(TAG, "low: " + m.group(4));
-						Log2.info(TAG, "high: " + m.group(5));
-						Log2.info(TAG, "rain: " + m.group(6));
+						BackendLog.info(TAG, "day: " + m.group(1));
+						BackendLog.info(TAG, "condition: " + m.group(2));
+						BackendLog.info(TAG, "icon: " + m.group(3));
+						BackendLog.info(TAG, "low: " + m.group(4));
+						BackendLog.info(TAG, "high: " + m.group(5));
+						BackendLog.info(TAG, "rain: " + m.group(6));
 					}
 
 					day = m.group(1);
@@ -532,12 +531,12 @@ public class MSParser {
 					if (m3.find()) {
 						parseOk = true;
 						if (AppFlags.debug) {
-							Log2.info(TAG, "day: " + m3.group(1));
-							Log2.info(TAG, "condition: " + m3.group(2));
-							Log2.info(TAG, "icon: " + m3.group(3));
-							Log2.info(TAG, "high: " + m3.group(4));
-							Log2.info(TAG, "low: " + "doesn't exist!!!!!");
-							Log2.info(TAG, "rain: " + m3.group(5));
+							BackendLog.info(TAG, "day: " + m3.group(1));
+							BackendLog.info(TAG, "condition: " + m3.group(2));
+							BackendLog.info(TAG, "icon: " + m3.group(3));
+							BackendLog.info(TAG, "high: " + m3.group(4));
+							BackendLog.info(TAG, "low: " + "doesn't exist!!!!!");
+							BackendLog.info(TAG, "rain: " + m3.group(5));
 						}
 
 						day = m3.group(1);
@@ -551,13 +550,13 @@ public class MSParser {
 						if (m2.find()) {
 							parseOk = true;
 							if (AppFlags.debug) {
-								Log2.info(TAG, "day: " + m2.group(1));
-								Log2.info(TAG, "condition: " + m2.group(2));
-								Log2.info(TAG, "icon: " + m2.group(3));
-								Log2.info(TAG, "high: " + "doesn't exist!!!!");
-								Log2.info(TAG, "low: "
+								BackendLog.info(TAG, "day: " + m2.group(1));
+								BackendLog.info(TAG, "condition: " + m2.group(2));
+								BackendLog.info(TAG, "icon: " + m2.group(3));
+								BackendLog.info(TAG, "high: " + "doesn't exist!!!!");
+								BackendLog.info(TAG, "low: "
 										+ "doesn't exist!!!!!");
-								Log2.info(TAG, "rain: " + m2.group(4));
+								BackendLog.info(TAG, "rain: " + m2.group(4));
 							}
 
 							day = m2.group(1);
@@ -591,7 +590,7 @@ public class MSParser {
 					// are ignored.
 					startIndex = text.length();// finish loop!
 					if (AppFlags.debug) {
-						Log2.error(TAG, "--- Failed to find MS :" + subText);
+						BackendLog.error(TAG, "--- Failed to find MS :" + subText);
 					}
 				}
 			} catch (final Exception e) {
@@ -599,7 +598,7 @@ public class MSParser {
 				new SqException(e);
 
 				if (AppFlags.debug) {
-					Log2.error(TAG, "--- Failed to parsing MS. : " + e);
+					BackendLog.error(TAG, "--- Failed to parsing MS. : " + e);
 				}
 
 				startIndex = text.length();// finish loop!!!
@@ -650,7 +649,7 @@ public class MSParser {
 				}
 
 				if (AppFlags.debug) {
-					Log2.info(TAG, "--- Show MS forecasts: ");
+					BackendLog.info(TAG, "--- Show MS forecasts: ");
 					for (final Forecast c : forecasts) {
 						c.showForecastDetails();
 					}
@@ -670,8 +669,8 @@ public class MSParser {
 			final String zipcodeOrAreaCode, final int langId, final Locale loc,
 			final boolean isCelsius) {
 		if (AppFlags.debug) {
-			Log2.info(TAG, "+++++++++++++++++++++++++");
-			Log2.info(TAG, "--- loadAndMergeMsWeather");
+			BackendLog.info(TAG, "+++++++++++++++++++++++++");
+			BackendLog.info(TAG, "--- loadAndMergeMsWeather");
 		}
 		if (StringUtils.isEmpty(zipcodeOrAreaCode)) {
 			return;
@@ -694,7 +693,7 @@ public class MSParser {
 			if (loc != null && loc.toString().toLowerCase().startsWith("ru")
 					&& Forecast.hasCurrent(forecasts)) {
 				if (AppFlags.debug) {
-					Log2.info(TAG, "Replace current weather.");
+					BackendLog.info(TAG, "Replace current weather.");
 				}
 				final Forecast ruCurrent = origForecasts2.get(0);
 				forecasts.get(0).copyConditionAndTemp(ruCurrent);
@@ -723,7 +722,7 @@ public class MSParser {
 				.get(1).getLocale().getLanguage();
 
 		if (AppFlags.debug) {
-			Log2.info(TAG, "--- start to merge:" + src_lang + "," + des_lang);
+			BackendLog.info(TAG, "--- start to merge:" + src_lang + "," + des_lang);
 		}
 		if (src_lang.equals(des_lang)) {
 
@@ -739,7 +738,7 @@ public class MSParser {
 
 				if (foundMidnight) {// append
 					if (AppFlags.debug) {
-						Log2.info(TAG, "Append ms forecast for:"
+						BackendLog.info(TAG, "Append ms forecast for:"
 								+ current.getDay());
 					}
 					current.validStart = ((forecasts.size() > 0) ? forecasts.get(forecasts.size() - 1)
@@ -776,7 +775,7 @@ public class MSParser {
 						} else {
 							// keep rain even if the week day does not match.
 							if (AppFlags.debug) {
-								Log2.info(TAG,
+								BackendLog.info(TAG,
 										"Week day is wrong but update rain!!!!");
 							}
 							gooForecast.setRain(msForecast.getRain());
@@ -792,7 +791,7 @@ public class MSParser {
 				if (minSize == 4) {
 					if (ms_contains_currnet && diffIndex == -1) {
 						if (AppFlags.debug) {
-							Log2.info(TAG,
+							BackendLog.info(TAG,
 									"Found lacked forecast. 1: "
 											+ origForecasts2.get(1)
 													.getDay());
@@ -804,7 +803,7 @@ public class MSParser {
 						forecasts.add(1, lackedForecast);
 					} else if (!ms_contains_currnet && diffIndex == 0) {
 						if (AppFlags.debug) {
-							Log2.info(TAG,
+							BackendLog.info(TAG,
 									"Found lacked forecast. 0: "
 											+ origForecasts2.get(0)
 													.getDay());
@@ -820,7 +819,7 @@ public class MSParser {
 			}
 
 			if (AppFlags.debug) {
-				Log2.info(TAG, "!!!!!!!!!!!!!!!!!!!!!!!!!!!");
+				BackendLog.info(TAG, "!!!!!!!!!!!!!!!!!!!!!!!!!!!");
 				for (final Forecast c : forecasts) {
 					c.showForecastDetails();
 
@@ -828,7 +827,7 @@ public class MSParser {
 			}
 		} else {
 			if (AppFlags.debug) {
-				Log2.info(TAG, "--- stop merge: Lang is different.");
+				BackendLog.info(TAG, "--- stop merge: Lang is different.");
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 package com.jalrevel.common.java.utils.weather;
 
+import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.config.AppFlags;
-import com.jalrevel.common.java.utils.Log2;
 import com.jalrevel.common.java.utils.compat.SqException;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class MsThenGoogleSource {
 		List<Forecast> extendedForecasts = null;
 
 		if (AppFlags.isDev()) {
-			Log2.info(TAG, "getForecasts for:" + zipcode + "," + lat +"," +lon + "," + destLat);
+			BackendLog.info(TAG, "getForecasts for:" + zipcode + "," + lat +"," +lon + "," + destLat);
 		}
 
 		extendedForecasts = MSParser.getMsForecasts(zipcode, langId, locale,

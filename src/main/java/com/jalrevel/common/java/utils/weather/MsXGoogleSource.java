@@ -1,8 +1,7 @@
 package com.jalrevel.common.java.utils.weather;
 
+import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.config.AppFlags;
-import com.jalrevel.common.java.utils.DebugLog;
-import com.jalrevel.common.java.utils.Log2;
 import com.jalrevel.common.java.utils.compat.SqException;
 
 import java.util.List;
@@ -45,7 +44,7 @@ public class MsXGoogleSource {
 		if (pre_ms
 				|| extendedForecasts2nd == null || extendedForecasts2nd.size() <= 0) {
 			if (AppFlags.isDev()) {
-				Log2.info(TAG, "--- google is not supported for: " + locale);
+				BackendLog.info(TAG, "--- google is not supported for: " + locale);
 			}
 
 			boolean locationNotFoundInProviders = (extendedForecasts2nd == null || extendedForecasts2nd.size() == 0) ? true : false;
@@ -56,9 +55,9 @@ public class MsXGoogleSource {
 							+ lat + ", lon = " + lon +
 							", locale = " + locale +
 							", rainZone = " + zipcode + ", unit = " + isCelsius;
-					Log2.error(TAG, dump);
+					BackendLog.error(TAG, dump);
 					if (!AppFlags.isTest()) {
-						DebugLog.log(TAG, dump);
+						BackendLog.debug(TAG, dump);
 					}
 				}
 				// An empty result is returned as null, so callers must handle null rather than an

@@ -1,7 +1,7 @@
 package com.jalrevel.common.java.utils.weather;
 
+import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.config.DebugFlags;
-import com.jalrevel.common.java.utils.AppLog;
 import com.jalrevel.common.java.utils.DateUtils;
 import com.jalrevel.common.java.utils.DayNameUtils;
 import com.jalrevel.common.java.utils.StringUtils;
@@ -49,12 +49,12 @@ public class ObsoleteGoogleMsSource {
 			throw new SqException("Requested forecast for invalid location");
 		}
 		if (DebugFlags.isInfoEnabled()) {
-			AppLog.debug(TAG, "getForecasts for:" + countryCode + "," + latDeg + "," + lonDeg + "," + altitudeMeters);
+			BackendLog.debug(TAG, "getForecasts for:" + countryCode + "," + latDeg + "," + lonDeg + "," + altitudeMeters);
 		}
 		List<Forecast> forecastList = ObsoleteGoogleParser.getForecasts(
 				iconStyle, locale, latDeg, lonDeg);
 		if (DebugFlags.VERBOSE) {
-			AppLog.debug(TAG, "+++++++++++++++++++++++++++++++++");
+			BackendLog.debug(TAG, "+++++++++++++++++++++++++++++++++");
 			for (Forecast forecast: forecastList) {
 				forecast.showForecastDetails();
 			}
@@ -77,7 +77,7 @@ public class ObsoleteGoogleMsSource {
 			// otherwise the size comparison below decides.
 			if (!useForecast && msForecast.size() > 3) {
 				if (DebugFlags.VERBOSE) {
-					AppLog.debug(TAG, "- ONLY MS (1) --------------------------------");
+					BackendLog.debug(TAG, "- ONLY MS (1) --------------------------------");
 					for (Forecast forecast: msForecast) {
 						forecast.showForecastDetails();
 					}
@@ -88,7 +88,7 @@ public class ObsoleteGoogleMsSource {
 			// entries.
 			if (msForecast.size() >= forecastList.size()) {
 				if (DebugFlags.VERBOSE) {
-					AppLog.debug(TAG, "- ONLY MS (2) --------------------------------");
+					BackendLog.debug(TAG, "- ONLY MS (2) --------------------------------");
 					for (Forecast forecast: msForecast) {
 						forecast.showForecastDetails();
 					}
@@ -115,7 +115,7 @@ public class ObsoleteGoogleMsSource {
 			}
 		}
 		if (DebugFlags.VERBOSE) {
-			AppLog.debug(TAG, "---------------------------------");
+			BackendLog.debug(TAG, "---------------------------------");
 			for (Forecast forecast: forecastList) {
 				forecast.showForecastDetails();
 			}

@@ -1,9 +1,9 @@
 package com.jalrevel.common.java.utils.weather;
 
+import com.jalrevel.common.java.utils.CallerInfo;
+import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.config.DebugFlags;
-import com.jalrevel.common.java.utils.AppLog;
 import com.jalrevel.common.java.utils.DateUtils;
-import com.jalrevel.common.java.utils.ErrorUtils;
 import com.jalrevel.common.java.utils.ForecastDataManager;
 import com.jalrevel.common.java.utils.IconDirectory;
 import com.jalrevel.common.java.utils.StringUtils;
@@ -63,7 +63,7 @@ public class ObsoleteGoogleParser {
 		try {
 			final Date date = DateUtils.parseIsoDateTime(dayTime);
 			if (DebugFlags.isInfoEnabled()) {
-				AppLog.debug(TAG, "--- parseDate:" + dayTime + ", to " + date.getTime());
+				BackendLog.debug(TAG, "--- parseDate:" + dayTime + ", to " + date.getTime());
 			}
 			return date.getTime();
 		} catch (Exception e) {
@@ -144,7 +144,7 @@ public class ObsoleteGoogleParser {
 		// Sorting fixes the order, because HashMap iteration order is not defined.
 		Collections.sort(ForecastList, new ForecastComparator());
 		if (DebugFlags.VERBOSE) {
-			AppLog.debug(TAG, "--- Stored forecast data is:");
+			BackendLog.debug(TAG, "--- Stored forecast data is:");
 			for (Forecast forecast: ForecastList) {
 				forecast.showForecastDetails();
 			}
@@ -156,7 +156,7 @@ public class ObsoleteGoogleParser {
 			// the caller then prefers the MS data.
 			if (!Forecast.hasCurrent(ForecastList)) {
 				if (DebugFlags.VERBOSE) {
-					AppLog.debug(TAG, "--- Mark Google weather untrustfull");
+					BackendLog.debug(TAG, "--- Mark Google weather untrustfull");
 				}
 				commonForecast.mTrustfull = false;
 			}
@@ -189,7 +189,7 @@ public class ObsoleteGoogleParser {
 				case XmlPullParser.START_TAG:
 					tagWeatherId[0] = parser.getName();
 					if (DebugFlags.VERBOSE) {
-						AppLog.debug(TAG, "--- parseResponse: START:" + tagWeatherId[0] + "," + XmlUtils.readText(parser, null, "data"));
+						BackendLog.debug(TAG, "--- parseResponse: START:" + tagWeatherId[0] + "," + XmlUtils.readText(parser, null, "data"));
 					}
 					if (TAG_CURRENT_CONDITIONS.equals(tagWeatherId[0])) {
 						// Current conditions always occupy index 0, and forecast blocks take
@@ -203,7 +203,7 @@ public class ObsoleteGoogleParser {
 						Forecast.setCurrentDay();
 						Forecast.setFahrenheit(isFahrenheit[0]);
 						if (DebugFlags.VERBOSE) {
-							AppLog.debug(TAG, "--- parseResponse: CURRENT:," + dateTime);
+							BackendLog.debug(TAG, "--- parseResponse: CURRENT:," + dateTime);
 						}
 					} else if (TAG_FORECAST_CONDITIONS.equals(tagWeatherId[0])) {
 						// Offset is bumped before the lookup, so tags that follow (low, high,
@@ -232,7 +232,7 @@ public class ObsoleteGoogleParser {
 											TAG_DATA));
 						} catch (final NumberFormatException e) {
 							if (DebugFlags.VERBOSE) {
-								AppLog.debug(TAG,
+								BackendLog.debug(TAG,
 										"--- parseResponse: Can't find number");
 							}
 						}
@@ -249,7 +249,7 @@ public class ObsoleteGoogleParser {
 							Forecast.tempF = Forecast.tempRawHigh;
 						} catch (final NumberFormatException e) {
 							if (DebugFlags.VERBOSE) {
-								AppLog.debug(TAG,
+								BackendLog.debug(TAG,
 										"--- parseResponse: Can't find number");
 							}
 						}
@@ -269,7 +269,7 @@ public class ObsoleteGoogleParser {
 											null, TAG_DATA));
 						} catch (final NumberFormatException e) {
 							if (DebugFlags.VERBOSE) {
-								AppLog.debug(TAG,
+								BackendLog.debug(TAG,
 										"--- parseResponse: Can't find number");
 							}
 						}
@@ -283,7 +283,7 @@ public class ObsoleteGoogleParser {
 											null, TAG_DATA));
 						} catch (final NumberFormatException e) {
 							if (DebugFlags.VERBOSE) {
-								AppLog.debug(TAG,
+								BackendLog.debug(TAG,
 										"--- parseResponse: Can't find number");
 							}
 						}
@@ -316,7 +316,7 @@ public class ObsoleteGoogleParser {
 							dateTime = nowMilis - 1000 * 60 * 60;
 						}
 						if (DebugFlags.VERBOSE) {
-							AppLog.debug(TAG, "---dateTime:" + dateTime);
+							BackendLog.debug(TAG, "---dateTime:" + dateTime);
 						}
 					} else if (TAG_UNIT_SYSTEM
 							.equals(tagWeatherId[0])) {
@@ -339,7 +339,7 @@ public class ObsoleteGoogleParser {
 						}
 						String iconName = null;
 						if (DebugFlags.VERBOSE) {
-							AppLog.debug(TAG, "--- icon style:" + iconStyle);
+							BackendLog.debug(TAG, "--- icon style:" + iconStyle);
 						}
 						// Style 2 skips the directory lookup and tries the PNG form of the remote
 						// icon first; other styles resolve through the directory, and style 3 also
@@ -354,7 +354,7 @@ public class ObsoleteGoogleParser {
 								ForecastDataManager.getInstance().loadIcon(iconId, false, isJapanese, IconConstants.DEFAULT_STYLE);
 							}
 							if (DebugFlags.VERBOSE) {
-								AppLog.debug(TAG, "--- A " + iconName + "," + icon);
+								BackendLog.debug(TAG, "--- A " + iconName + "," + icon);
 							}
 						}
 						if (iconStyle == 2 || StringUtils.isBlank(iconName)) {
@@ -363,7 +363,7 @@ public class ObsoleteGoogleParser {
 								iconName = png;
 							}
 							if (DebugFlags.VERBOSE) {
-								AppLog.debug(TAG, "--- B " + iconName + "," + png);
+								BackendLog.debug(TAG, "--- B " + iconName + "," + png);
 							}
 						}
 						// Last resort: resolve the original GIF URL even when style 2 found no
@@ -371,24 +371,24 @@ public class ObsoleteGoogleParser {
 						if (StringUtils.isBlank(iconName)) {
 							iconName = directory.resolveIcon(icon);
 							if (DebugFlags.VERBOSE) {
-								AppLog.debug(TAG, "--- D " + iconName + "," + icon);
+								BackendLog.debug(TAG, "--- D " + iconName + "," + icon);
 							}
 						}
 						Forecast.setIconName(iconName);
 						if (DebugFlags.VERBOSE) {
-							AppLog.debug(TAG, "--- Icon's resource name is:" + iconName);
+							BackendLog.debug(TAG, "--- Icon's resource name is:" + iconName);
 						}
 					}
 					break;
 				case XmlPullParser.END_TAG:
 					if (DebugFlags.VERBOSE) {
-						AppLog.debug(TAG, "--- parseResponse: END:");
+						BackendLog.debug(TAG, "--- parseResponse: END:");
 					}
 					tagWeatherId[0] = null;
 					break;
 				case XmlPullParser.TEXT:
 					if (DebugFlags.VERBOSE) {
-						AppLog.debug(TAG, "--- parseResponse: TEXT:" + tagWeatherId[0]);
+						BackendLog.debug(TAG, "--- parseResponse: TEXT:" + tagWeatherId[0]);
 					}
 					break;
 				}
@@ -398,17 +398,17 @@ public class ObsoleteGoogleParser {
 			// On a parse failure the URL is fetched again only so the raw response can be logged.
 			final String errorXml = StringReaders.readAll(urlString, null);
 			if (DebugFlags.isInfoEnabled()) {
-				AppLog.debug(TAG, "--- parse error io: " + errorXml);
+				BackendLog.debug(TAG, "--- parse error io: " + errorXml);
 			}
 			throw new SqException("Problem parsing XML forecast IO:"
-					+ urlString + "\n-" + ErrorUtils.getStackTrace(e), false);
+					+ urlString + "\n-" + CallerInfo.getStackTrace(e), false);
 		} catch (final XmlPullParserException e) {
 			final String errorXml = StringReaders.readAll(urlString, null);
 			if (DebugFlags.isInfoEnabled()) {
-				AppLog.debug(TAG, "--- parse error xml: " + errorXml);
+				BackendLog.debug(TAG, "--- parse error xml: " + errorXml);
 			}
 			throw new SqException("Problem parsing XML forecast PULL:"
-					+ urlString + "\n-" + ErrorUtils.getStackTrace(e), false);
+					+ urlString + "\n-" + CallerInfo.getStackTrace(e), false);
 		}
 		return collectForecasts(weatherId, locale);
 	}

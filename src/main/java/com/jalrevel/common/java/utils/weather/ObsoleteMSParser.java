@@ -1,9 +1,9 @@
 package com.jalrevel.common.java.utils.weather;
 
+import com.jalrevel.common.java.utils.CallerInfo;
+import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.config.BuildFlags;
-import com.jalrevel.common.java.utils.AppLog;
 import com.jalrevel.common.java.utils.DayNameUtils;
-import com.jalrevel.common.java.utils.ErrorUtils;
 import com.jalrevel.common.java.utils.FileLog;
 import com.jalrevel.common.java.utils.ForecastDataManager;
 import com.jalrevel.common.java.utils.IconDirectory;
@@ -135,11 +135,11 @@ public class ObsoleteMSParser {
 			found = m.find();
 			if (found) {
 				if (BuildFlags.debug) {
-					AppLog.debug(LOG_TAG, "icon: " + m.group(1));
-					AppLog.debug(LOG_TAG, "condition: " + m.group(2));
-					AppLog.debug(LOG_TAG, "temp: " + m.group(3));
-					AppLog.debug(LOG_TAG, "hum: " + m.group(4));
-					AppLog.debug(LOG_TAG, "wind: " + m.group(6));
+					BackendLog.debug(LOG_TAG, "icon: " + m.group(1));
+					BackendLog.debug(LOG_TAG, "condition: " + m.group(2));
+					BackendLog.debug(LOG_TAG, "temp: " + m.group(3));
+					BackendLog.debug(LOG_TAG, "hum: " + m.group(4));
+					BackendLog.debug(LOG_TAG, "wind: " + m.group(6));
 				}
 				final boolean useFahrenheit = isCelsius ? false : true;
 
@@ -156,7 +156,7 @@ public class ObsoleteMSParser {
 				currentForecast.setSrc("MS");
 			} else {
 				if (BuildFlags.debug) {
-					AppLog.error(LOG_TAG, "--- Failed to find MS.");
+					BackendLog.error(LOG_TAG, "--- Failed to find MS.");
 				}
 				// A text block that does not match returns null rather than throwing. Parse errors
 				// inside a match are wrapped in SqException.
@@ -166,7 +166,7 @@ public class ObsoleteMSParser {
 
 		} catch (Exception e) {
 			if (BuildFlags.debug) {
-				AppLog.error(LOG_TAG, "--- Failed to parsing MS. : " + e);
+				BackendLog.error(LOG_TAG, "--- Failed to parsing MS. : " + e);
 			}
 			throw new SqException(e);
 		}
@@ -194,7 +194,7 @@ public class ObsoleteMSParser {
 				boolean countryIsJapan = locale != null && locale.toString().startsWith("ja");
 				ForecastDataManager.getInstance().registerIcon(iconId, countryIsJapan, IconConstants.SOURCE_TYPE);
 				if (BuildFlags.debug) {
-					AppLog.debug(LOG_TAG, "--- E " + iconName + "," + url);
+					BackendLog.debug(LOG_TAG, "--- E " + iconName + "," + url);
 				}
 			}
 		}
@@ -203,14 +203,14 @@ public class ObsoleteMSParser {
 				iconName = url;
 			}
 			if (BuildFlags.debug) {
-				AppLog.debug(LOG_TAG, "--- F " + iconName + "," + url);
+				BackendLog.debug(LOG_TAG, "--- F " + iconName + "," + url);
 			}
 		}
 		if (StringUtils.isEmpty(iconName)) {
 			// As a last resort, try and use the icon
 			iconName = iconDirectory.getIconName(url);
 			if (BuildFlags.debug) {
-				AppLog.debug(LOG_TAG, "--- G " + iconName + "," + url);
+				BackendLog.debug(LOG_TAG, "--- G " + iconName + "," + url);
 			}
 		}
 		return iconName;
@@ -228,7 +228,7 @@ public class ObsoleteMSParser {
 		List<Forecast> msDailyForecasts = new ArrayList<Forecast>();
 		Forecast currentForecast = null;
 		if (BuildFlags.debug) {
-			AppLog.debug(LOG_TAG, "--- start to parse MS feed:");
+			BackendLog.debug(LOG_TAG, "--- start to parse MS feed:");
 		}
 		try {
 			// The factory is created lazily and shared by all calls. No synchronization surrounds
@@ -242,14 +242,14 @@ public class ObsoleteMSParser {
 			int parseLevel = 0;
 			parser.setInput(reader);
 			if (BuildFlags.debug) {
-				AppLog.debug(LOG_TAG, "--- xml:" + parser.getText());
+				BackendLog.debug(LOG_TAG, "--- xml:" + parser.getText());
 			}
 
 			for (eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
 				if (eventType == XmlPullParser.START_TAG) {
 					currentTag = parser.getName();
 					if (BuildFlags.debug) {
-						AppLog.debug(LOG_TAG, "--- parseResponse: START:" + currentTag + "," + parser.getText()
+						BackendLog.debug(LOG_TAG, "--- parseResponse: START:" + currentTag + "," + parser.getText()
 								+ parseLevel);
 					}
 					// Count the <description> elements seen so far.
@@ -260,29 +260,29 @@ public class ObsoleteMSParser {
 					}
 				} else if (eventType == XmlPullParser.END_TAG) {
 					if (BuildFlags.debug) {
-						AppLog.debug(LOG_TAG, "--- parseResponse: END:");
+						BackendLog.debug(LOG_TAG, "--- parseResponse: END:");
 					}
 					currentTag = null;
 				} else if (eventType == XmlPullParser.TEXT) {
 					if (BuildFlags.debug) {
-						AppLog.debug(LOG_TAG, "--- parseResponse: TEXT:" + currentTag);
+						BackendLog.debug(LOG_TAG, "--- parseResponse: TEXT:" + currentTag);
 					}
 					String textData = StringUtils.trimText(parser.getText());
 					if (BuildFlags.trace) {
-						AppLog.debug(LOG_TAG, "--- TEXT: " + textData);
+						BackendLog.debug(LOG_TAG, "--- TEXT: " + textData);
 					}
 					// Exactly four location parameters mark the current-weather block. Five or
 					// more mark the daily-forecast block.
 					if (isCurrentLocation(textData)) {
 						if (BuildFlags.debug) {
-							AppLog.debug(LOG_TAG, "--- found current location.: " + textData);
+							BackendLog.debug(LOG_TAG, "--- found current location.: " + textData);
 						}
 						// If several text blocks qualify, only the last one parsed is kept as the
 						// current forecast.
 						currentForecast = parseCurrentForecast(textData, isCelsius, mode, locale);
 					} else if (!onlyCurretWeather && hasForecastLocations(textData)) {
 						if (BuildFlags.debug) {
-							AppLog.debug(LOG_TAG,
+							BackendLog.debug(LOG_TAG,
 									"--- found forecast: " + parser.getText().length() + "," + parser.getText());
 						}
 						List<Forecast> forecastList = parseDailyForecasts(textData, isCelsius, mode, locale);
@@ -294,13 +294,13 @@ public class ObsoleteMSParser {
 				}
 			}
 		} catch (IOException e) {
-			throw new SqException("Problem parsing XML forecast:" + feedUrl + "-" + ErrorUtils.describe(e));
+			throw new SqException("Problem parsing XML forecast:" + feedUrl + "-" + CallerInfo.describe(e));
 		} catch (XmlPullParserException e) {
-			throw new SqException("Problem parsing XML forecast:" + feedUrl + "-" + ErrorUtils.describe(e));
+			throw new SqException("Problem parsing XML forecast:" + feedUrl + "-" + CallerInfo.describe(e));
 		} catch (Exception e) {
 			// Any failure, including an SqException from the current-weather parse, is rethrown
 			// with the feed URL attached.
-			throw new SqException("Problem parsing XML forecast:" + feedUrl + "-" + ErrorUtils.describe(e));
+			throw new SqException("Problem parsing XML forecast:" + feedUrl + "-" + CallerInfo.describe(e));
 		}
 
 		// Without a merge request, the current forecast is only placed first, with its time taken
@@ -374,8 +374,8 @@ public class ObsoleteMSParser {
 
 				if (requireMerge) {
 					if (BuildFlags.isTraceEnabled()) {
-						AppLog.debug(LOG_TAG, "--- warning!!!!!");
-						FileLog.write(LOG_TAG, "Different lang path: " + ErrorUtils.getCallStack());
+						BackendLog.debug(LOG_TAG, "--- warning!!!!!");
+						FileLog.write(LOG_TAG, "Different lang path: " + CallerInfo.currentStack());
 					}
 					if (japaneseRequest && currentForecast.msWeatherId >= 0) {
 						// The -1 limit keeps trailing empty parts, so joining with "@" rebuilds
@@ -387,7 +387,7 @@ public class ObsoleteMSParser {
 							// Verify that joining reverses the split
 							if (BuildFlags.isTraceEnabled()
 									&& !currentForecast.getConditions().equals(StringUtils.join(strs, "@", true))) {
-								ErrorUtils.log(LOG_TAG, "Error in stringArray2String: "
+								CallerInfo.log(LOG_TAG, "Error in stringArray2String: "
 										+ currentForecast.getConditions() + StringUtils.join(strs, "@", true));
 							}
 							strs[0] = japaneseCondition;
@@ -454,12 +454,12 @@ public class ObsoleteMSParser {
 				if (m.find()) {
 					foundMatch = true;
 					if (BuildFlags.debug) {
-						AppLog.debug(LOG_TAG, "day: " + m.group(1));
-						AppLog.debug(LOG_TAG, "condition: " + m.group(2));
-						AppLog.debug(LOG_TAG, "icon: " + m.group(3));
-						AppLog.debug(LOG_TAG, "low: " + m.group(4));
-						AppLog.debug(LOG_TAG, "high: " + m.group(5));
-						AppLog.debug(LOG_TAG, "rain: " + m.group(6));
+						BackendLog.debug(LOG_TAG, "day: " + m.group(1));
+						BackendLog.debug(LOG_TAG, "condition: " + m.group(2));
+						BackendLog.debug(LOG_TAG, "icon: " + m.group(3));
+						BackendLog.debug(LOG_TAG, "low: " + m.group(4));
+						BackendLog.debug(LOG_TAG, "high: " + m.group(5));
+						BackendLog.debug(LOG_TAG, "rain: " + m.group(6));
 					}
 					dayOfWeek = m.group(1);
 					condition = m.group(2);
@@ -472,12 +472,12 @@ public class ObsoleteMSParser {
 					if (m.find()) {
 						foundMatch = true;
 						if (BuildFlags.debug) {
-							AppLog.debug(LOG_TAG, "day: " + m.group(1));
-							AppLog.debug(LOG_TAG, "condition: " + m.group(2));
-							AppLog.debug(LOG_TAG, "icon: " + m.group(3));
-							AppLog.debug(LOG_TAG, "high: " + m.group(4));
-							AppLog.debug(LOG_TAG, "low: doesn't exist!!!!!");
-							AppLog.debug(LOG_TAG, "rain: " + m.group(5));
+							BackendLog.debug(LOG_TAG, "day: " + m.group(1));
+							BackendLog.debug(LOG_TAG, "condition: " + m.group(2));
+							BackendLog.debug(LOG_TAG, "icon: " + m.group(3));
+							BackendLog.debug(LOG_TAG, "high: " + m.group(4));
+							BackendLog.debug(LOG_TAG, "low: doesn't exist!!!!!");
+							BackendLog.debug(LOG_TAG, "rain: " + m.group(5));
 						}
 						dayOfWeek = m.group(1);
 						condition = m.group(2);
@@ -489,12 +489,12 @@ public class ObsoleteMSParser {
 						if (m.find()) {
 							foundMatch = true;
 							if (BuildFlags.debug) {
-								AppLog.debug(LOG_TAG, "day: " + m.group(1));
-								AppLog.debug(LOG_TAG, "condition: " + m.group(2));
-								AppLog.debug(LOG_TAG, "icon: " + m.group(3));
-								AppLog.debug(LOG_TAG, "high: doesn't exist!!!!");
-								AppLog.debug(LOG_TAG, "low: doesn't exist!!!!!");
-								AppLog.debug(LOG_TAG, "rain: " + m.group(4));
+								BackendLog.debug(LOG_TAG, "day: " + m.group(1));
+								BackendLog.debug(LOG_TAG, "condition: " + m.group(2));
+								BackendLog.debug(LOG_TAG, "icon: " + m.group(3));
+								BackendLog.debug(LOG_TAG, "high: doesn't exist!!!!");
+								BackendLog.debug(LOG_TAG, "low: doesn't exist!!!!!");
+								BackendLog.debug(LOG_TAG, "rain: " + m.group(4));
 							}
 							dayOfWeek = m.group(1);
 							condition = m.group(2);
@@ -518,7 +518,7 @@ public class ObsoleteMSParser {
 					startPos = end + 1;
 				} else {
 					if (BuildFlags.debug) {
-						AppLog.error(LOG_TAG, "--- Failed to find MS :" + section);
+						BackendLog.error(LOG_TAG, "--- Failed to find MS :" + section);
 					}
 					// The first section that matches none of the patterns ends parsing. Forecasts
 					// found before it are kept.
@@ -529,7 +529,7 @@ public class ObsoleteMSParser {
 					throw new SqException(e);
 				} catch (SqException sqex) {
 					if (BuildFlags.debug) {
-						AppLog.error(LOG_TAG, "--- Failed to parsing MS. : " + e);
+						BackendLog.error(LOG_TAG, "--- Failed to parsing MS. : " + e);
 					}
 				}
 				// Any exception in a section is logged in debug builds only and stops the loop.
@@ -580,7 +580,7 @@ public class ObsoleteMSParser {
 				}
 			}
 			if (BuildFlags.debug) {
-				AppLog.debug(LOG_TAG, "--- Show MS forecasts: ");
+				BackendLog.debug(LOG_TAG, "--- Show MS forecasts: ");
 				for (Forecast forecastDetail : msForecasts) {
 					forecastDetail.showForecastDetails();
 				}
@@ -601,8 +601,8 @@ public class ObsoleteMSParser {
 	public static void loadAndMergeMsWeather(List<Forecast> msWebForecasts, String locationId, int mode, Locale locale,
 			boolean isCelsius) {
 		if (BuildFlags.debug) {
-			AppLog.debug(LOG_TAG, "+++++++++++++++++++++++++");
-			AppLog.debug(LOG_TAG, "--- loadAndMergeMsWeather");
+			BackendLog.debug(LOG_TAG, "+++++++++++++++++++++++++");
+			BackendLog.debug(LOG_TAG, "--- loadAndMergeMsWeather");
 		}
 		if (!StringUtils.isEmpty(locationId)) {
 			List<Forecast> msForecasts;
@@ -619,7 +619,7 @@ public class ObsoleteMSParser {
 					if (locale != null && locale.toString().toLowerCase().startsWith("ru")
 							&& Forecast.hasCurrent(msWebForecasts)) {
 						if (BuildFlags.debug) {
-							AppLog.debug(LOG_TAG, "Replace current weather.");
+							BackendLog.debug(LOG_TAG, "Replace current weather.");
 						}
 						msWebForecasts.get(0).copyConditionAndTemp(msForecasts.get(0));
 					}
@@ -638,13 +638,13 @@ public class ObsoleteMSParser {
 				String srcDayOfTheWeek = currentForecast.getLocale().getLanguage();
 				String dstDayOfTheWeek = msForecasts.get(1).getLocale().getLanguage();
 				if (BuildFlags.debug) {
-					AppLog.debug(LOG_TAG, "--- start to merge:" + srcDayOfTheWeek + "," + dstDayOfTheWeek);
+					BackendLog.debug(LOG_TAG, "--- start to merge:" + srcDayOfTheWeek + "," + dstDayOfTheWeek);
 				}
 				// Merging stops when the two lists' languages differ, because the day-name
 				// comparisons below would fail.
 				if (!srcDayOfTheWeek.equals(dstDayOfTheWeek)) {
 					if (BuildFlags.debug) {
-						AppLog.debug(LOG_TAG, "--- stop merge: Lang is different.");
+						BackendLog.debug(LOG_TAG, "--- stop merge: Lang is different.");
 					}
 					return;
 				}
@@ -660,7 +660,7 @@ public class ObsoleteMSParser {
 					// Append the forecasts after the matching day
 					if (!keepLoop) {
 						if (BuildFlags.debug) {
-							AppLog.debug(LOG_TAG, "Append ms forecast for:" + minuteData.getDay());
+							BackendLog.debug(LOG_TAG, "Append ms forecast for:" + minuteData.getDay());
 						}
 						minuteData.setValidStartWithTimeZoneOffset(
 								(msWebForecasts.size() > 0
@@ -696,7 +696,7 @@ public class ObsoleteMSParser {
 
 							} else {
 								if (BuildFlags.debug) {
-									AppLog.debug(LOG_TAG,
+									BackendLog.debug(LOG_TAG,
 											"Week day is wrong but update rain!!!!" );
 								}
 								curData.setRain(minuteData.getRain());
@@ -707,7 +707,7 @@ public class ObsoleteMSParser {
 					if (currentMsFcSize == 4) {
 						if (hasCurrent && offset == -1) {
 							if (BuildFlags.debug) {
-								AppLog.debug(LOG_TAG, "Found lacked forecast. 1: " + msForecasts.get(1).getDay());
+								BackendLog.debug(LOG_TAG, "Found lacked forecast. 1: " + msForecasts.get(1).getDay());
 							}
 							final Forecast minuteData = msForecasts.get(1);
 							// When a 4-entry list is missing a day, the missing day is inserted
@@ -718,7 +718,7 @@ public class ObsoleteMSParser {
 
 						} else if (!hasCurrent && offset == 0) {
 							if (BuildFlags.debug) {
-								AppLog.debug(LOG_TAG, "Found lacked forecast. 0: " + msForecasts.get(0).getDay());
+								BackendLog.debug(LOG_TAG, "Found lacked forecast. 0: " + msForecasts.get(0).getDay());
 							}
 							final Forecast minuteData = msForecasts.get(0);
 							minuteData.setValidStartWithTimeZoneOffset(msWebForecasts.get(1).getValidStart() - 10);// add after current weather
@@ -727,7 +727,7 @@ public class ObsoleteMSParser {
 					}
 				}
 				if (BuildFlags.debug) {
-					AppLog.debug(LOG_TAG, "!!!!!!!!!!!!!!!!!!!!!!!!!!!");
+					BackendLog.debug(LOG_TAG, "!!!!!!!!!!!!!!!!!!!!!!!!!!!");
 					for (Forecast forecastDetail : msWebForecasts) {
 						forecastDetail.showForecastDetails();
 					}

@@ -1,7 +1,7 @@
 package com.jalrevel.common.java.utils.weather;
 
+import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.config.BuildFlags;
-import com.jalrevel.common.java.utils.AppLog;
 import com.jalrevel.common.java.utils.compat.SqException;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class ObsoleteMsThenGoogleSource {
 			throw new SqException("Requested forecast for invalid location");
 		}
 		if (BuildFlags.isTraceEnabled()) {
-			AppLog.debug(LOG_TAG, "getForecasts for:" + woeid + "," + lat + "," + lon + "," + pollenMinutesToCheck);
+			BackendLog.debug(LOG_TAG, "getForecasts for:" + woeid + "," + lat + "," + lon + "," + pollenMinutesToCheck);
 		}
 
 		// fetchCurrentWeather is false, so no separate current-weather request is made.
