@@ -7,11 +7,17 @@ import android.app.Service;
 import android.content.Context;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.location.Geocoder;
+import android.os.Build;
 import android.net.Uri;
 import android.text.format.DateUtils;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 
+import com.jalrevel.common.android.utils.AndroidLocaleUtils;
+import com.jalrevel.common.android.utils.GeoCodeUtils;
 import com.jalrevel.common.android.utils.apihelpers.ForegroundServiceCompat;
 import com.jalrevel.common.android.utils.apihelpers.NotificationHelper;
 import com.jalrevel.common.android.utils.apihelpers.PendingIntentHelper;
@@ -19,6 +25,7 @@ import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
+import com.jalrevel.common.java.g.b.account.Gender;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -303,5 +310,77 @@ public class AccountLabels {
             return "--";
         }
         return rain;
+    }
+
+    /**
+     * The weather notification is off while the app may not post notifications.
+     */
+    public static boolean isNotificationOff(final Context context) {
+        return Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission(
+                "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * True when the weather notification follows this widget.
+     */
+    public static boolean isNotificationWidget(final Context context, final String widgetUri) {
+        return widgetUri != null && widgetUri.equals(AccountUtils.getNotificationUri(context));
+    }
+
+    /**
+     * The time zone of a position: of the country's zones, the one whose offset is nearest to the
+     * longitude's (15 degrees an hour); without a country, the plain offset zone.
+     */
+    public static String getTimeZone(final Resources res, final double lat, final double lon, final String cc) {
+        final int offsetHours = (int) Math.round(lon / 15.0);
+        String best = null;
+        long bestDiff = Long.MAX_VALUE;
+        if (!StringUtils.isEmpty(cc)) {
+            for (final String id : android.icu.util.TimeZone.getAvailableIDs(cc.toUpperCase(Locale.US))) {
+                final long diff = Math.abs(TimeZone.getTimeZone(id).getRawOffset() - offsetHours * DateUtils.HOUR_IN_MILLIS);
+                if (diff < bestDiff) {
+                    best = id;
+                    bestDiff = diff;
+                }
+            }
+        }
+        if (best != null) {
+            return best;
+        }
+        return offsetHours == 0 ? "UTC" : "Etc/GMT" + (offsetHours > 0 ? "-" : "+") + Math.abs(offsetHours);
+    }
+
+    /**
+     * Name and country of a position, in the language of the given code; empty when not found.
+     */
+    public static GeocodeResult geocode(final Context context, final double lat, final double lon, final String languageCode) {
+        final Geocoder geocoder = new Geocoder(context, AndroidLocaleUtils.toLocale(context, languageCode));
+        return new GeocodeResult(GeoCodeUtils.getGeocodeQueryByLocation(geocoder, lat, lon, languageCode, true));
+    }
+
+    public static String getGenderLabel(final Context context, final Gender gender) {
+        if (gender == Gender.Male) {
+            return context.getString(R.string.word_male);
+        } else if (gender == Gender.Female) {
+            return context.getString(R.string.word_female);
+        }
+        return context.getString(R.string.word_unknown);
+    }
+
+    /**
+     * A date in the given zone (the default zone when null), with the year and the weekday when
+     * asked, abbreviated or in full.
+     */
+    public static String formatDate(final Context context, final long millis, final String timeZoneId,
+            final boolean showYear, final boolean showWeekday, final boolean abbreviate) {
+        int flags = DateUtils.FORMAT_SHOW_DATE | (showYear ? DateUtils.FORMAT_SHOW_YEAR : DateUtils.FORMAT_NO_YEAR);
+        if (showWeekday) {
+            flags |= DateUtils.FORMAT_SHOW_WEEKDAY;
+        }
+        if (abbreviate) {
+            flags |= DateUtils.FORMAT_ABBREV_ALL;
+        }
+        return DateUtils.formatDateRange(context, new java.util.Formatter(new StringBuilder(),
+                context.getResources().getConfiguration().locale), millis, millis, flags, timeZoneId).toString();
     }
 }

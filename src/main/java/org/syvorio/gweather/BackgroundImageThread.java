@@ -13,7 +13,7 @@ class BackgroundImageThread extends Thread {
     @Override
     public void run() {
         if (this.activity.mBackgroundSample != null) {
-            final int backgroundResource = ClockStyle.getBackgroundResource(this.backgroundStyle);
+            final int backgroundResource = ClockStyle.getBackgroundResId(this.backgroundStyle);
             // Camera and gallery backgrounds are shown as the image itself with the seek bar's
             // alpha applied. A progress of 50 gives 50 * 255 / 100 = 127.
             if (backgroundResource == R.drawable.ic_launcher_camera || backgroundResource == R.drawable.ic_launcher_gallery) {

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 
 import org.syvorio.gweather.camera.PictureCacheUtils;
 import org.syvorio.gweather.camera.PicturePreviewActivity;
-import org.syvorio.gweather.helpers.PictureSource;
+import org.syvorio.gweather.clock.GalleryCache;
 
 /**
  * Background design picker: clock-face backgrounds first, then the camera and gallery entries.
@@ -64,7 +64,7 @@ public class CameraDesignDialog extends SelectDialog {
 	private static void requestCamera(final Activity activity, final boolean isCamera, final int appWidgetId,
 			final int designId) {
 		final Intent intent = new Intent(activity, PicturePreviewActivity.class);
-		intent.putExtra("PictureChoice", isCamera ? 3 : PictureSource.getGalleryChoice());
+		intent.putExtra("PictureChoice", isCamera ? 3 : GalleryCache.getDefaultRequestCode());
 
 		final WidgetType wtSize = WidgetHelper.getWidgetSize(activity, appWidgetId);
 		final WidgetMetrics item = WidgetSpecTable.getSpec(activity, wtSize);

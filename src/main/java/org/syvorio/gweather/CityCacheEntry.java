@@ -79,7 +79,7 @@ public class CityCacheEntry {
             }
         }
         mTitle = title;
-        mTimeZone = AccountLabels.resolveTimeZone(context.getResources(), lat, lon, cc);
+        mTimeZone = AccountLabels.getTimeZone(context.getResources(), lat, lon, cc);
         this.locale = locale;
         this.fahrenheit = fahrenheit;
         this.iconStyle = iconStyle;

@@ -521,7 +521,7 @@ public class ClockStyle {
 
     public int getColor() {
         // Levels are passed high, middle, low, with alpha fixed at 255.
-        return ColorBuilder.buildColor(getHighColorLevel(), getMiddleColorLevel(), getLowColorLevel(), 255);
+        return ColorPickerDialog.toColor(getHighColorLevel(), getMiddleColorLevel(), getLowColorLevel(), 255);
     }
 
     public static int getBackgroundResId(final int id) {

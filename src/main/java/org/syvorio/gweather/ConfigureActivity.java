@@ -35,10 +35,10 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.jalrevel.common.android.activity.ActivityFlag;
-import com.jalrevel.common.android.activity.ActivityTaskManager;
+import com.jalrevel.common.android.activity.KillPolicy;
+import com.jalrevel.common.android.activity.ActivityFinisher;
 import com.jalrevel.common.android.startup.ConnectionType;
-import com.jalrevel.common.android.result.ActivityResultHelper;
+import com.jalrevel.common.android.permission.PermissionHelper;
 import com.jalrevel.common.android.ui.CanvasRelativeLayout;
 import com.jalrevel.common.android.ui.OnScrollChangedListener;
 import com.jalrevel.common.android.ui.SelectionDialogListener;
@@ -62,9 +62,9 @@ import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.ValueHolder;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.weather.MsIdValidityUtils;
-import com.jalrevel.mapscommon.android.utils.maps.LocationOverlay;
+import com.jalrevel.mapscommon.android.utils.maps.ItemizedBalloonOverlay;
 import com.jalrevel.mapscommon.android.utils.maps.MapItem;
-import com.jalrevel.mapscommon.android.utils.maps.MapPoint;
+import com.jalrevel.mapscommon.android.utils.maps.MicroGeoPoint;
 import com.jalrevel.mapscommon.android.utils.maps.MapViewHandle;
 
 import java.util.ArrayList;
@@ -73,13 +73,14 @@ import java.util.Locale;
 
 import org.syvorio.gweather.provider.ClockContract;
 import org.syvorio.gweather.purchase.IconPurchaseManager;
-import org.syvorio.gweather.purchase.IconStoreTab;
+import org.syvorio.gweather.purchase.MarketPage;
 import org.syvorio.gweather.totalactivity.TotalWidgetConfig;
-import org.syvorio.gweather.icon.cache.IconDownloadListener;
-import org.syvorio.gweather.utils.LocationFixer;
+import org.syvorio.gweather.clock.FileLogger;
+import org.syvorio.gweather.clock.GpsReceiveThread;
+import org.syvorio.gweather.clock.GpsDataListener;
 import org.syvorio.gweather.clock.PermissionChecker;
 import org.syvorio.gweather.clock.PermissionType;
-import org.syvorio.gweather.utils.TextBitmapRenderer;
+import org.syvorio.gweather.clock.DigitalClock;
 import org.syvorio.gweather.utils.TextState;
 import org.syvorio.gweather.utils.TextStateUtils;
 import org.syvorio.gweather.clock.WeatherFlags;
@@ -87,7 +88,7 @@ import org.syvorio.gweather.clock.UpdateInfo;
 
 public class ConfigureActivity extends JalrevelMapActivity implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener, SelectionDialogListener, OnScrollChangedListener, ColorPickerListener,
-        ResultCallback, IconDownloadListener {
+        ResultCallback, GpsDataListener {
     static final String TAG = "ConfigureActivity";
 	public static final String CONFIG_NAME = "config";
 	private static final boolean IS_TRACE_ENABLED = false;
@@ -153,7 +154,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	private LinearLayout mMapHolder;
 	View mMapArea;
 
-	private LocationOverlay mCurrentLocationOverlay;
+	private ItemizedBalloonOverlay mCurrentLocationOverlay;
 
 	/** Input method manager */
 	InputMethodManager mInputMethodManager;
@@ -212,6 +213,8 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	protected boolean mIsPremiumUser = false;
 	/** Is limited mode */
     protected boolean mIsLimitedMode = false;
+    /** Is large layout */
+    protected boolean largeLayout = false;
 
 	private LocationKey mLocationCache;
 
@@ -245,7 +248,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     /**
      * clockStyle
      */
-    int mClockStyle = ClockStyle.DEFAULT_BACKGROUND;
+    int mClockStyle = ClockStyle.DEFAULT_BACKGROUND_ID;
 	private int mClockFaceIndex = 4;
 	private int mTextRed = 0x00;
 	private int mTextGreen = 0x00;
@@ -315,8 +318,15 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     }
 
     @Override
-    protected boolean isRouteShown() {
+    protected boolean usesRouteOverlay() {
         return false;
+    }
+
+    /**
+     * Records a location outcome, such as a failed geocode, in the debug file log.
+     */
+    final void reportLocation(final String label, final double lat, final double lon) {
+        if (Config.isRpcEnabled()) FileLogger.log(TAG + " " + label + ": " + lat + ", " + lon);
     }
 
     final void dismissProgressDialog() {
@@ -326,7 +336,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     }
 
     public static void setFinishOnTaskLaunch() {
-        ActivityTaskManager.setFlag(ActivityFlag.FINISH_ON_OTHER_TASK_LAUNCH);
+        ActivityFinisher.finishActivities(KillPolicy.FINISH_ON_OTHER_TASK_LAUNCH);
     }
 
     private void showDetailedSettings() {
@@ -462,8 +472,8 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                 mClockPatternCheckBox.isChecked(),
                 mNotificationCheckBox.isChecked(),
                 WeatherFlags.toRefreshRate(mRefreshRateSeekBar.getProgress()),
-                WeatherFlags.toTimeAdjust(mTimeAdjustSeekBar.getProgress()), mIconStyle,
-                clockStyle.value, mClockFaceIndex);
+                WeatherFlags.toTimeAdjustment(mTimeAdjustSeekBar.getProgress()), mIconStyle,
+                clockStyle.packedConfig, mClockFaceIndex);
 
         // A forecast refresh is requested for a new widget, or when the cached forecasts were just
         // deleted.
@@ -511,7 +521,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	private void showFindLocationDialog() {
 		ActionMenuDialog dialog = new ActionMenuDialog(R.string.word_find_location);
 		dialog.addEditItem(R.string.word_find_location, 0, false, null);
-		dialog.addTextItem(getResources().getText(R.string.word_search).toString(), null);
+		dialog.addItemWithText(0, 0, getResources().getText(R.string.word_search).toString(), 0, 100D, null);
 		dialog.setFocusedItem(0);
 		dialog.showWithCallback(this, new FindLocationMenuListener(this, dialog));
 	}
@@ -576,7 +586,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
         // Cancel geocode before starting GPS
         AsyncTaskUtils.managedCancelTask(getGeocodeTask(asActivity(), getCountryCode()));
 
-		LocationFixer.request(this, 10, 45, this, mHandler, false, getCountryCode());
+		GpsReceiveThread.obtain(this, 10, 45, this, mHandler, false, getCountryCode());
 	}
 
 	/**
@@ -617,7 +627,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
 	private void stopGpsScan() {
 		// A zero-interval request with no listener gets the fixer and stops it.
-		LocationFixer.request(this, 0, 0, null, mHandler, false, getCountryCode()).stop();
+		GpsReceiveThread.obtain(this, 0, 0, null, mHandler, false, getCountryCode()).forceStop();
 	}
 
 	private void toggleAdvancedSettings() {
@@ -708,7 +718,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
     private boolean isDefaultSettings() {
         return mRefreshRateSeekBar.getProgress() == 0
-                && WeatherFlags.toTimeAdjust(mTimeAdjustSeekBar.getProgress()) == 0
+                && WeatherFlags.toTimeAdjustment(mTimeAdjustSeekBar.getProgress()) == 0
                 && !mAdd30MinCheckBox.isChecked();
     }
 
@@ -931,7 +941,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
      * 0.5 shows as "0.5 hour".
      */
     private void updateTimeAdjustText(final SeekBar seekBar) {
-        float lastValue = WeatherFlags.toTimeAdjust(seekBar.getProgress());
+        float lastValue = WeatherFlags.toTimeAdjustment(seekBar.getProgress());
         final String lastText;
         if (mAdd30MinCheckBox.isChecked()) {
             lastValue = lastValue + 0.5f;
@@ -950,7 +960,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
     private void updateCountryCode(final String countryCode) {
         restartGeocodeOnLocaleChange();
-        runOnUiThread(new LanguageTextUpdater(this, countryCode));
+        runOnUiThread(new DisplayScriptThread(this, countryCode));
     }
 
 	/**
@@ -965,21 +975,24 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	        if (mCurrentLocationOverlay == null) {
 	            final Drawable currentLocationDrawable =
 	                    getResources().getDrawable(R.drawable.maps_current_location);
-	            mCurrentLocationOverlay = new LocationOverlay(
+	            mCurrentLocationOverlay = new ItemizedBalloonOverlay(
 	                    null, mMapFragment,
 	                    currentLocationDrawable,
 	                    this, R.layout.balloon_maps,
 	                    R.id.balloon_item_title, R.id.balloon_inner_layout);
 	            mMapFragment.getOverlays().add(mCurrentLocationOverlay);
 	        }
-	        mMapFragment.animateTo(
-	                new MapPoint((int) (mLat * 1E6), (int) (mLon * 1E6)),
+	        mMapFragment.setCenterAndZoom(
+	                new MicroGeoPoint((int) (mLat * 1E6), (int) (mLon * 1E6)),
 	                13);
 	        mCurrentLocationOverlay.clear();
 	        final List<MapItem> itemList =
 	                new ArrayList<MapItem>();
-	        itemList.add(new MapItem("", mLat, mLon, "", ""));
-	        mCurrentLocationOverlay.setItems(itemList);
+	        final MapItem item = new MapItem(0);
+	        item.setPosition(new MicroGeoPoint((int) (mLat * 1E6), (int) (mLon * 1E6)));
+	        item.setTitleAndSnippet("", "");
+	        itemList.add(item);
+	        mCurrentLocationOverlay.replaceItems(itemList);
 	        if (firstShow) {
     	        // Scroll to show map
                 new ScrollByOffsetThread(ConfigureActivity.this).start();
@@ -1007,8 +1020,8 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
      */
     private void updateNumberFontPreview(final int numberFontIndex) {
         if (mTextFontSample != null) {
-            String font = ClockStyle.getFontName(numberFontIndex);
-            mTextFontSample.setImageBitmap(TextBitmapRenderer.createBitmap(
+            String font = ClockStyle.getFontFileName(numberFontIndex);
+            mTextFontSample.setImageBitmap(DigitalClock.createClockTextWithDefaults(
                     this,
                     font,
                     1.0f,
@@ -1047,11 +1060,11 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
         {
 			// --- Restore previous settings
             final ClockStyle clockStyle = new ClockStyle(bundle.getInt("clockStyle"));
-            mClockStyle = clockStyle.getBackground();
-            mTextRed = clockStyle.getTextRed();
-            mTextGreen = clockStyle.getTextGreen();
-            mTextBlue = clockStyle.getTextBlue();
-            mNumberFontIndex = clockStyle.getNumberFont();
+            mClockStyle = clockStyle.getBackgroundId();
+            mTextRed = clockStyle.getHighColorLevel();
+            mTextGreen = clockStyle.getMiddleColorLevel();
+            mTextBlue = clockStyle.getLowColorLevel();
+            mNumberFontIndex = clockStyle.getFontId();
         }
         mLocationCache = new LocationKey(mLat, mLon, mIconStyle, mCountryCode.getCountryCode());
 	}
@@ -1094,7 +1107,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     public void finishAfterDownload(final Uri uri, final boolean updateWeatherForecast) {
         if (Config.isDebug()) BackendLog.debug(TAG, "--- finish after downloading: " + uri);
         if (updateWeatherForecast) {
-            BaseWidget.requestUpdate(uri.toString());
+            BaseWidget.removeState(uri.toString());
         }
         new SaveAndPrefetchTask(this, updateWeatherForecast, this, uri).execute();
     }
@@ -1114,7 +1127,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     }
 
     @Override
-    public void onLocationFixed(final String provider, final double lat, final double lon,
+    public void onGpsFixed(final String provider, final double lat, final double lon,
             final String cityName, final String timeZone, final String language) {
         if (Config.isDebug()) BackendLog.debug(TAG, "--- fixed notification of CurrentLocation:"
                 + provider + "," + lat + "," + lon + "," + cityName);
@@ -1122,7 +1135,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     }
 
     @Override
-    public void onLocationUpdated(final String provider, final double lat, final double lon,
+    public void onLocationUpdate(final String provider, final double lat, final double lon,
             final String cityName, final String timeZone, final String language) {
         if (Config.isDebug()) BackendLog.debug(TAG, "--- updated notification of CurrentLocation:"
                 + provider + "," + lat + "," + lon + "," + cityName + "," + timeZone);
@@ -1130,7 +1143,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     }
 
     @Override
-    public void onScanFinished(final boolean succeeded) {
+    public void onGpsEnded(final boolean succeeded) {
         if (Config.isDebug()) BackendLog.debug(TAG, "--- GPS ended scanning:" + succeeded + ", " + mGpsScanCount);
         if (!succeeded) {
             // A failed scan is retried until it has failed MAX_GPS_SCAN_ATTEMPTS (20) times in a
@@ -1139,7 +1152,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                 new GpsRetryThread(this).start();
                 return;
             }
-            runOnUiThread(new GpsFailureRunnable(this));
+            runOnUiThread(new GpsCancelledThread(mLocationDialog, this));
             return;
         }
         mGpsScanCount = 0;
@@ -1172,7 +1185,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     }
 
     @Override
-    public void onIconStyleSelected(final boolean selected, final int iconStyle) {
+    public void onResult(final boolean selected, final int iconStyle) {
         if (selected) {
             mIconStyle = iconStyle;
             updateIconPreview(iconStyle);
@@ -1192,11 +1205,11 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
             // background.
             final boolean success = resultCode == 1;
             if (Config.isDebug()) BackendLog.debug(TAG, "--- camera preview completed. success = " + success);
-            if (!success) mClockStyle = ClockStyle.DEFAULT_BACKGROUND;
+            if (!success) mClockStyle = ClockStyle.DEFAULT_BACKGROUND_ID;
             updateBackgroundPreview(mClockStyle);
 		    break;
         case 30001:
-            ActivityResultHelper.handleResult(this, data);
+            PermissionHelper.onAccountResult(this, data);
             break;
         default:
             // Do nothing
@@ -1250,9 +1263,9 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 			startGpsReceiver();
 		} else if (id == R.id.conf_map) {
             if (mMapArea.getVisibility() == View.GONE) {
-                mMapFragment.post(new ShowMapRunnable(this));
+                mMapFragment.runOnMap(new ShowMapRunnable(this));
             } else {
-                mMapFragment.post(new HideMapRunnable(this));
+                mMapFragment.runOnMap(new HideMapRunnable(this));
             }
 		} else if (id == R.id.conf_save) {
 			// When refresh rate, time adjustment and the 30-minute box are still at their
@@ -1280,7 +1293,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                 mWaitingForBackgroundPermission = true;
                 return;
             }
-            BackgroundDialog.show(this, mClockStyle, mAppWidgetId, this);
+            CameraDesignDialog.launch(this, mClockStyle, mAppWidgetId, this);
         } else if (id == R.id.calendar_display) {
 		    if (Config.isDebug()) BackendLog.debug(TAG, "--- calendar checkbox was changed");
             final boolean checked = mCalendarCheckBox.isChecked();
@@ -1355,7 +1368,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 		AppInit.init(this);
 		AndroidLocaleUtils.resetSystemLocaleToDefault(this);
 		if (Config.isDebug()) BackendLog.debug(TAG, "--- onCreate: " + this);
-        ActivityTaskManager.register(ActivityFlag.FINISH_ON_OTHER_TASK_LAUNCH, this);
+        ActivityFinisher.registerActivity(KillPolicy.FINISH_ON_OTHER_TASK_LAUNCH, this);
 		mInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         mPurchaseHistoryUpdated = false;
         IconPurchaseManager.initAllPrices(this, new PriceLoadListener(this));
@@ -1411,7 +1424,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                     }
                 });
         mAddressItemView = mAddressText;
-        mAddressItemView.setOnClickListener(new AddressClickListener(this));
+        mAddressItemView.setOnClickListener(new SearchLocationClickListener(this));
         mUnitsFView = findViewById(R.id.conf_units_f);
         mUnitsFView.setOnClickListener(this);
         mUnitsCView = findViewById(R.id.conf_units_c);
@@ -1461,7 +1474,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
         mClockPatternCheckBox = findViewById(R.id.clock_pattern);
         mClockPatternCheckBox.setEnabled(false); // disabled until clock checkbox is checked
         mNotificationCheckBox = findViewById(R.id.notification_display);
-        mNotificationCheckBox.setOnCheckedChangeListener(new NotificationCheckedListener(this));
+        mNotificationCheckBox.setOnCheckedChangeListener(new NotificationCheckListener(this));
         mAdvancedSettingsView = findViewById(R.id.advanced_settings);
         mAdvancedSettingsButtonText = findViewById(R.id.advanced_settings_button);
         mRefreshRateSeekBar = findViewById(R.id.conf_refresh_rate);
@@ -1620,19 +1633,19 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                 mCalendarCheckBox.setChecked(true);
                 mCalendarCheckBox.setEnabled(false);
             } else {
-                mCalendarCheckBox.setChecked(WeatherFlags.isCalendarDisplay(mFlags));
+                mCalendarCheckBox.setChecked(WeatherFlags.isFlag0(mFlags));
             }
 
             // year
-            mYearCheckBox.setChecked(WeatherFlags.isYearDisplay(mFlags));
-            mYearCheckBox.setEnabled(WeatherFlags.isCalendarDisplay(mFlags));
+            mYearCheckBox.setChecked(WeatherFlags.isFlag2(mFlags));
+            mYearCheckBox.setEnabled(WeatherFlags.isFlag0(mFlags));
 
             // weekday
-            mWeekdayCheckBox.setChecked(WeatherFlags.isWeekdayDisplay(mFlags));
-            mWeekdayCheckBox.setEnabled(WeatherFlags.isCalendarDisplay(mFlags));
+            mWeekdayCheckBox.setChecked(WeatherFlags.isFlag5(mFlags));
+            mWeekdayCheckBox.setEnabled(WeatherFlags.isFlag0(mFlags));
 
             // clock pattern
-            mClockPatternCheckBox.setChecked(WeatherFlags.isClockPattern(mFlags));
+            mClockPatternCheckBox.setChecked(WeatherFlags.isFlag3(mFlags));
             mClockPatternCheckBox.setEnabled(mClockCheckBox.isChecked());
 
             // notification
@@ -1645,17 +1658,17 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                     baseUri.toString())) {
                 mNotificationCheckBox.setChecked(true);
             } else {
-                mNotificationCheckBox.setChecked(WeatherFlags.isNotificationDisplay(mFlags));
+                mNotificationCheckBox.setChecked(WeatherFlags.isFlag4(mFlags));
             }
 
-            mCompatibilityCheckBox.setChecked(WeatherFlags.isCompatibilityMode(mFlags));
-            mShowTodayWeatherCheckBox.setChecked(WeatherFlags.isShowTodayWeather(mFlags));
+            mCompatibilityCheckBox.setChecked(WeatherFlags.isFlag6(mFlags));
+            mShowTodayWeatherCheckBox.setChecked(WeatherFlags.isFlag11(mFlags));
 
-            final boolean isAdded30Min = WeatherFlags.isAdd30Min(mFlags);
+            final boolean isAdded30Min = WeatherFlags.isFlag13(mFlags);
             mAdd30MinCheckBox.setChecked(isAdded30Min);
-            mWindDefaultCheckBox.setChecked(WeatherFlags.isWindDefault(mFlags));
-            final int oldRefreshRate = WeatherFlags.getRefreshRate(mFlags);
-            final int oldTimeAdjust = WeatherFlags.getTimeAdjust(mFlags);
+            mWindDefaultCheckBox.setChecked(WeatherFlags.isFlag14(mFlags));
+            final int oldRefreshRate = WeatherFlags.getFlags7To8(mFlags);
+            final int oldTimeAdjust = WeatherFlags.getFlags9To12(mFlags);
             // The advanced section starts expanded when the stored refresh rate is not 1 or the
             // time adjustment is not 0.
             if (oldRefreshRate != 1 || oldTimeAdjust != 0) {
@@ -1663,9 +1676,9 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                         .getText(R.string.word_close));
                 mAdvancedSettingsView.setVisibility(View.VISIBLE);
                 mRefreshRateSeekBar.setProgress(
-                        WeatherFlags.toRefreshRateProgress(oldRefreshRate));
+                        WeatherFlags.refreshRateToCode(oldRefreshRate));
                 mTimeAdjustSeekBar.setProgress(
-                        WeatherFlags.toTimeAdjustProgress(oldTimeAdjust));
+                        WeatherFlags.timeAdjustmentToCode(oldTimeAdjust));
                 updateRefreshRateText(mRefreshRateSeekBar);
                 updateTimeAdjustText(mTimeAdjustSeekBar);
             }
@@ -1748,7 +1761,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 		if (Config.isDebug()) BackendLog.debug(TAG, "--- onDestroy");
 		stopGpsScan();
 		AsyncTaskUtils.managedCancelTask(getGeocodeTask(asActivity(), getCountryCode()));
-		ActivityTaskManager.unregister(ActivityFlag.FINISH_ON_OTHER_TASK_LAUNCH, this);
+		ActivityFinisher.unregisterActivity(KillPolicy.FINISH_ON_OTHER_TASK_LAUNCH, this);
 		super.onDestroy();
 	}
 
@@ -1839,7 +1852,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     public void onItemsSelected(final Class<?> c, final Dialog d, final List<Integer> ints) {
         if (c.equals(IconPickerDialog.class)) {
             mWaitingForIntent = true;
-            HomeScreenActivity.launch(this, IconStoreTab.class, false, true);
+            HomeScreenActivity.launch(this, MarketPage.class, false, true);
         }
     }
 
@@ -1860,14 +1873,14 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
             updateNumberFontPreview(index);
         } else if (c.equals(IconPickerDialog.class)) {
             mIconSelectDialog.showIconSet(index);
-        } else if (c.equals(BackgroundDialog.class)) {
+        } else if (c.equals(CameraDesignDialog.class)) {
             mClockStyle = index;
             updateBackgroundPreview(index);
             // A preview is launched only for backgrounds that need one, and never twice in a row
             // for the same background.
-            if (ClockStyle.isPreviewRequired(index)
+            if (ClockStyle.isNaturalStyle(index)
                     && mClockStyle != mLastAppliedBackground) {
-                ClockStyle.startPreview(this, mClockStyle, mAppWidgetId, null);
+                ClockStyle.copyBackgroundAssets(this, mClockStyle, mAppWidgetId, null);
                 mLastAppliedBackground = mClockStyle;
             }
         } else if (c.equals(ClockFacePickerDialog.class)) {
@@ -1923,27 +1936,27 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
         // restoreStateFromBundle reads back.
         final int clockMode = mClockCheckBox.isChecked() ? 1 : 2;
 
-        mFlags = WeatherFlags.setCalendarDisplay(mFlags, mCalendarCheckBox.isChecked());
-        mFlags = WeatherFlags.setDateDisplay(mFlags, true);
-        mFlags = WeatherFlags.setYearDisplay(mFlags, mYearCheckBox.isChecked());
-        mFlags = WeatherFlags.setWeekdayDisplay(mFlags, mWeekdayCheckBox.isChecked());
-        mFlags = WeatherFlags.setCompatibilityMode(mFlags, mCompatibilityCheckBox.isChecked());
-        mFlags = WeatherFlags.setShowTodayWeather(mFlags, mShowTodayWeatherCheckBox.isChecked());
-        mFlags = WeatherFlags.setAdd30Min(mFlags, mAdd30MinCheckBox.isChecked());
-        mFlags = WeatherFlags.setWindDefault(mFlags, mWindDefaultCheckBox.isChecked());
-        mFlags = WeatherFlags.setClockPattern(mFlags, mClockPatternCheckBox.isChecked());
-        mFlags = WeatherFlags.setNotificationDisplay(mFlags, mNotificationCheckBox.isChecked());
-        mFlags = WeatherFlags.setRefreshRate(mFlags,
+        mFlags = WeatherFlags.setFlag0(mFlags, mCalendarCheckBox.isChecked());
+        mFlags = WeatherFlags.setFlag1(mFlags, true);
+        mFlags = WeatherFlags.setFlag2(mFlags, mYearCheckBox.isChecked());
+        mFlags = WeatherFlags.setFlag5(mFlags, mWeekdayCheckBox.isChecked());
+        mFlags = WeatherFlags.setFlag6(mFlags, mCompatibilityCheckBox.isChecked());
+        mFlags = WeatherFlags.setFlag11(mFlags, mShowTodayWeatherCheckBox.isChecked());
+        mFlags = WeatherFlags.setFlag13(mFlags, mAdd30MinCheckBox.isChecked());
+        mFlags = WeatherFlags.setFlag14(mFlags, mWindDefaultCheckBox.isChecked());
+        mFlags = WeatherFlags.setFlag3(mFlags, mClockPatternCheckBox.isChecked());
+        mFlags = WeatherFlags.setFlag4(mFlags, mNotificationCheckBox.isChecked());
+        mFlags = WeatherFlags.setFlags7To8(mFlags,
                 WeatherFlags.toRefreshRate(mRefreshRateSeekBar.getProgress()));
-        mFlags = WeatherFlags.setTimeAdjust(mFlags,
-                WeatherFlags.toTimeAdjust(mTimeAdjustSeekBar.getProgress()));
-        mFlags = WeatherFlags.setClockFace(mFlags, mClockFaceIndex);
+        mFlags = WeatherFlags.setFlags9To12(mFlags,
+                WeatherFlags.toTimeAdjustment(mTimeAdjustSeekBar.getProgress()));
+        mFlags = WeatherFlags.setFlags15To17(mFlags, mClockFaceIndex);
 
         final ClockStyle clockStyle = new ClockStyle(mClockStyle, mTextRed, mTextGreen, mTextBlue, mNumberFontIndex);
         putConfigToBundle(outState, mTitleText.getText().toString(),
         		mAddressSuggestText.getText().toString(), mRainZoneId, mAddressText.getText().toString(),
         		mLat, mLon,
-                mUnits, clockMode, mCountryCode, mTimeZone, mFlags, mIconStyle, clockStyle.value);
+                mUnits, clockMode, mCountryCode, mTimeZone, mFlags, mIconStyle, clockStyle.packedConfig);
 	}
 
 
@@ -1985,7 +1998,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     }
 
     private void applyClockStyle(final Context context, final int flags) {
-        applyClockFace(context, WeatherFlags.getClockFace(flags));
+        applyClockFace(context, WeatherFlags.getFlags15To17(flags));
     }
 
     private void applyClockFace(final Context context, final int clockFaceIndex) {

@@ -8,7 +8,7 @@ import com.jalrevel.common.android.utils.GeoCodeUtils;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.GeocodeQuery;
+import com.jalrevel.common.java.utils.PlaceLocation;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.weather.MSDataArrayUtils;
@@ -17,7 +17,7 @@ import org.syvorio.gweather.utils.TextState;
 import org.syvorio.gweather.utils.TextStateUtils;
 
 /**
- * Turns a place name or a Location into a GeocodeQuery, then applies the result to the configure
+ * Turns a place name or a Location into a PlaceLocation, then applies the result to the configure
  * screen on the UI thread.
  */
 class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
@@ -47,7 +47,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
             // "lat,lon" and reverse-geocoded directly, with no retry.
             latLon = StringUtils.parseDoubles(this.activity.getCountryCode());
         }
-        GeocodeQuery query;
+        PlaceLocation query;
         if (latLon == null) {
             query = null;
             int attempt = 0;
@@ -81,18 +81,18 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
         }
         if (query != null && !StringUtils.isEmpty(query.mName)) {
             if (Config.isDebug()) {
-                BackendLog.debug("ConfigureActivity", "--- stable name found: " + query.isStable + ", " + query.mName);
+                BackendLog.debug("ConfigureActivity", "--- stable name found: " + query.goodName + ", " + query.mName);
             }
             geocodeResult = new GeocodeResult(query);
         }
         else if (query != null) {
             if (Config.isDebug()) {
-                BackendLog.debug("ConfigureActivity", "--- reverse geocode for stable name: " + query.isStable + ", " + query.mName);
+                BackendLog.debug("ConfigureActivity", "--- reverse geocode for stable name: " + query.goodName + ", " + query.mName);
             }
             // A query with no name is reverse-geocoded from its coordinates. A stable answer is
             // kept in its place, and otherwise the original is kept.
-            final GeocodeQuery reverseQuery = GeoCodeUtils.getGeocodeQueryByLocation(this.activity.getGeocoder(this.activity.asActivity(), this.activity.getCountryCode()), query.mLat, query.mLon, this.activity.getCountryCode(), true);
-            if (reverseQuery != null && reverseQuery.isStable) {
+            final PlaceLocation reverseQuery = GeoCodeUtils.getGeocodeQueryByLocation(this.activity.getGeocoder(this.activity.asActivity(), this.activity.getCountryCode()), query.mLat, query.mLon, this.activity.getCountryCode(), true);
+            if (reverseQuery != null && reverseQuery.goodName) {
                 query = reverseQuery;
             }
             geocodeResult = new GeocodeResult(query);
@@ -116,7 +116,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
             }
             return;
         }
-        final GeocodeQuery e = (GeocodeQuery)array[0];
+        final PlaceLocation e = (PlaceLocation)array[0];
         final GeocodeResult geocodeResult = (GeocodeResult)array[1];
         this.activity.setProgressBarIndeterminateVisibility(false);
         // In debug builds, the name "nothing" forces the not-found path.
@@ -161,10 +161,10 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 final double mLon = e.mLon;
                 final MSDataArrayUtils.MSZone msZone = MSDataArrayUtils.getMSZone(mLat, mLon, e.mCountryCode);
                 final String mId = msZone.mId;
-                final String zoneLabel = AccountLabels.getZoneLabel(this.activity.getResources(), mLat, mLon, msZone.mCc);
+                final String zoneLabel = AccountLabels.getTimeZone(this.activity.getResources(), mLat, mLon, msZone.mCc);
                 // The display name from the result is preferred. The query's name is used only
                 // when the result is null.
-                this.activity.updateCurrentLocation(geocodeResult != null ? geocodeResult.getDisplayName() : e.mName, mLat, mLon, mId, zoneLabel);
+                this.activity.updateCurrentLocation(geocodeResult != null ? geocodeResult.getName() : e.mName, mLat, mLon, mId, zoneLabel);
                 if (Config.isDebug()) {
                     BackendLog.debug("ConfigureActivity", "---" + TimeUtils.getTimeString(TimeUtils.getTimeMillisWithOffset(System.currentTimeMillis(), this.activity.mTimeZone, 0, false), false));
                 }

@@ -4,7 +4,7 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 
 import org.syvorio.gweather.gps.GpsDialogLauncher;
-import org.syvorio.gweather.icon.LocationRequester;
+import org.syvorio.gweather.clock.GpsReceiveThread;
 
 /**
  * Waits 20 s when a location provider is enabled and 1 s otherwise, then dismisses the dialog and
@@ -36,7 +36,7 @@ class GpsSearchThread extends Thread {
             if (this.owner.activity.mLocationType == LocationType.TYPE_CURRENT) {
                 // Only current-location widgets start a one-shot location request before the GPS
                 // dialog is shown.
-                LocationRequester.create(this.owner.activity, 0, 0, null, this.owner.activity.mHandler, false, this.owner.activity.getCountryCode()).start();
+                GpsReceiveThread.obtain(this.owner.activity, 0, 0, null, this.owner.activity.mHandler, false, this.owner.activity.getCountryCode());
             }
             GpsDialogLauncher.showGpsDialog(this.owner.activity, new GpsSearchDoneRunnable(this), new SearchTypeRunnable(this));
         }

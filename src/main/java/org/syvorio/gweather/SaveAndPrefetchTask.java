@@ -11,7 +11,7 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.compat.SqException;
 
-import org.syvorio.gweather.data.WeatherPrefetcher;
+import org.syvorio.gweather.forecast.ForecastCacheUpdater;
 import org.syvorio.gweather.icon.cache.IconDownloader;
 import org.syvorio.gweather.icon.cache.IconCache;
 
@@ -82,17 +82,17 @@ class SaveAndPrefetchTask extends AsyncTask<Void, Void, Void> {
                 }
                 // The callback ignores the result, so configuration does not wait for the icons to
                 // arrive.
-                IconDownloader.downloadIcons(this.hostActivity, this.activity.mIconStyle, this.activity.getCacheDir(), this.activity.getFilesDir(), new IconDownloadCallback(this));
+                IconDownloader.loadIcon(this.hostActivity, this.activity.mIconStyle, this.activity.getCacheDir(), this.activity.getFilesDir(), new IconDownloadCallback(this));
             }
             // The background is reapplied only when the image style has changed since it was last
             // applied.
-            if (ClockStyle.isImageBackground(this.activity.mClockStyle) && this.activity.mClockStyle != this.activity.mLastAppliedBackground) {
-                ClockStyle.applyBackground(this.activity, this.activity.mClockStyle, this.activity.mAppWidgetId, null);
+            if (ClockStyle.isNaturalStyle(this.activity.mClockStyle) && this.activity.mClockStyle != this.activity.mLastAppliedBackground) {
+                ClockStyle.copyBackgroundAssets(this.activity, this.activity.mClockStyle, this.activity.mAppWidgetId, null);
                 this.activity.mLastAppliedBackground = this.activity.mClockStyle;
             }
             try {
                 // Prefetches 7 units of forecast. Units value 2 selects the alternate unit flag.
-                WeatherPrefetcher.prefetch(this.hostActivity, this.widgetUri, 7, this.activity.mRainZoneId, this.activity.mUnits == 2, true, this.activity.mCountryCode.getCode());
+                ForecastCacheUpdater.updateForecasts(this.hostActivity, this.widgetUri, 7, this.activity.mRainZoneId, this.activity.mUnits == 2, true, this.activity.mCountryCode.getCountryCode());
                 if (Config.isDebug()) {
                     BackendLog.debug("ConfigureActivity", "--- !!!!!!!! prefetching succeeded.");
                 }

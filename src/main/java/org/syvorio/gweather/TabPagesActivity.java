@@ -29,6 +29,8 @@ public class TabPagesActivity extends JalrevelTabActivity {
 
     static final String TAG = TabPagesActivity.class.getSimpleName();
     final DetailTabsManager tabsState = new DetailTabsManager();
+    /** Large layout, set by TabPagesLargeActivity */
+    protected boolean largeLayout = false;
 
     /**
      * The superclass reads its layout, view ids, drawables and flags by position, so every
@@ -188,7 +190,7 @@ public class TabPagesActivity extends JalrevelTabActivity {
         final TabContentPage currentPage = getCurrentPage();
         // The last page key is saved only for pages that tabsState says can be opened.
         if (tabsState.canOpenTab(currentPage)) {
-            AccountUtils.saveLastPage(this, PageRegistry.getPageKey(currentPage.getClass()));
+            AccountUtils.setDetailCurrentPage(this, PageRegistry.indexOf(currentPage.getClass()));
         }
         // Unless a child activity was launched for review or the activity is already finishing,
         // leaving it queues a refresh and finishes it, so it never stays in the background.

@@ -20,6 +20,6 @@ class ThemeUpdateThread extends Thread {
 
     @Override
     public void run() {
-        ClockStyle.updateClockSample(this.context, this.clockStyle, this.activity.mAclockHand, this.activity.mAclockFaceBg, this.activity.mAclockFaceBgOrig, this.activity.mTextColorSample.getCurrentTextColor());
+        ClockStyle.applyClockFaceView(this.context, this.clockStyle, this.activity.mAclockHand, this.activity.mAclockFaceBg, this.activity.mAclockFaceBgOrig, this.activity.mTextColorSample.getCurrentTextColor());
     }
 }

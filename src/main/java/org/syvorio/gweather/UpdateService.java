@@ -36,7 +36,7 @@ import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.profiling.Stopwatch;
-import org.syvorio.gweather.webservice.Forecast;
+import com.jalrevel.common.java.utils.weather.Forecast;
 import com.jalrevel.common.license.LicenseChecker;
 
 import java.util.ArrayList;
@@ -822,8 +822,8 @@ public class UpdateService extends Service {
 
         watch.lap("send keep alive");
         KeepAliveService.sendKeepAlive(this);
-        final boolean isConnected = ConnectionType
-                .isConnected(this);
+        final boolean isConnected = HardwareStateUtils
+                .isNetworkConnected(this);
         if (isConnected) {
             watch.lap("check alarm");
             if (isAdmin) {

@@ -32,12 +32,10 @@ public class WeatherImageWidget extends ImageLoadTarget {
                 IconCache.getIconScale(iconStyle))));
     }
 
-    @Override
     public boolean isCompressed() {
         return false;
     }
 
-    @Override
     public boolean isCacheable() {
         return true;
     }

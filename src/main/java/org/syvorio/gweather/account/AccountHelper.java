@@ -420,8 +420,8 @@ public class AccountHelper {
     
     private static void showPictureSourceDialog(final Activity activity, final TabContentPage tabContentPage) {
         final ActionMenuDialog actionMenuDialog = new ActionMenuDialog(R.string.word_upload_image);
-        actionMenuDialog.addItem(R.string.word_camera, R.drawable.ic_launcher_camera, new TabDialogListener(tabContentPage));
-        actionMenuDialog.addItem(R.string.word_gallery, R.drawable.ic_launcher_gallery, new PostcardDialogListener(tabContentPage));
+        actionMenuDialog.addItemWithCallback(R.string.word_camera, R.drawable.ic_launcher_camera, new TabDialogListener(tabContentPage));
+        actionMenuDialog.addItemWithCallback(R.string.word_gallery, R.drawable.ic_launcher_gallery, new PostcardDialogListener(tabContentPage));
         actionMenuDialog.addCancelButton();
         actionMenuDialog.show(activity);
     }
@@ -437,7 +437,7 @@ public class AccountHelper {
      * All cloud storage dialog events go back to the tab page through one DialogEventAdapter.
      */
     static void openCloudStorage(final TabContentPage tabContentPage, final boolean loggedIn, final boolean showChoice) {
-        CloudStorageLauncher.launch((Activity)tabContentPage.getContext(), tabContentPage.getCloudStorageTaskNode(), new DialogEventAdapter(tabContentPage), loggedIn, showChoice);
+        CloudStorageLauncher.show2((Activity)tabContentPage.getContext(), tabContentPage.getCloudStorageTaskNode(), new DialogEventAdapter(tabContentPage), loggedIn, showChoice);
     }
 
     public static void bindAccountField(final Context context, final EditText editText, final FormState formState, final boolean prefill) {

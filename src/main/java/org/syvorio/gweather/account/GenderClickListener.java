@@ -27,9 +27,9 @@ class GenderClickListener implements View.OnClickListener
     public void onClick(final View view) {
         // All entries use icon 0, so the menu shows text only.
         final ActionMenuDialog actionMenuDialog = new ActionMenuDialog(R.string.word_gender);
-        actionMenuDialog.addItem(R.string.word_male, 0, new MaleSelectedCallback(this));
-        actionMenuDialog.addItem(R.string.word_female, 0, new FemaleSelectedCallback(this));
-        actionMenuDialog.addItem(R.string.word_unknown, 0, new UnknownSelectedCallback(this));
+        actionMenuDialog.addItemWithCallback(R.string.word_male, 0, new MaleSelectedCallback(this));
+        actionMenuDialog.addItemWithCallback(R.string.word_female, 0, new FemaleSelectedCallback(this));
+        actionMenuDialog.addItemWithCallback(R.string.word_unknown, 0, new UnknownSelectedCallback(this));
         actionMenuDialog.show(this.activity);
     }
 }

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import org.syvorio.gweather.EarlierAlarmPickerDialog;
-import org.syvorio.gweather.PickerCallback;
+import org.syvorio.gweather.ColorPickerListener;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.SelectRepeatDialog;
 import org.syvorio.gweather.SnoozeSelectDialog;
@@ -49,7 +49,7 @@ import org.syvorio.gweather.view.SqWheelView;
  * loads, so wheel events are ignored until loading is done.
  */
 public class AlarmEditor implements DialogEventListener, BackgroundPart, OnWheelChangedListener,
-        OnWheelScrollListener, PickerCallback {
+        OnWheelScrollListener, ColorPickerListener {
 
     private static final String TAG = AlarmEditor.class.getSimpleName();
     final AlarmHost host;

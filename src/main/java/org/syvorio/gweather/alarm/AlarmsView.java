@@ -126,7 +126,7 @@ public class AlarmsView implements ForegroundPart {
         final Bitmap bm = DigitalClock.createClockTextWithDefaults(context, tabInfo.themeName,
                 tabInfo.alphaScale, tabInfo.iconScale,
                 tabInfo.textScale,
-                clockTime.hour, clockTime.minute, Color.BLACK,
+                clockTime.timeText, clockTime.amPmSuffix, Color.BLACK,
                 (int)res.getDimension(R.dimen.text_size_alarm_clock), false);
         clockView.setImageBitmap(bm);
 

@@ -3,7 +3,7 @@ package org.syvorio.gweather.camera;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.jalrevel.common.android.camera.image.PostcardUtils;
+import com.jalrevel.common.android.camera.media.PostcardUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.Pair2;

@@ -13,8 +13,8 @@ import android.graphics.RectF;
 import android.media.ExifInterface;
 import android.view.MotionEvent;
 
-import com.jalrevel.common.android.camera.media.PageBitmapFactory;
-import com.jalrevel.common.android.camera.media.PageType;
+import com.jalrevel.common.android.camera.image.ImageFilters;
+import com.jalrevel.common.android.camera.media.ImageFilter;
 import com.jalrevel.common.android.camera.media.PostcardUtils;
 import com.jalrevel.common.android.utils.BitmapUtils;
 import com.jalrevel.common.android.utils.MemoryUtils;
@@ -123,7 +123,7 @@ public class ImageZoomController {
     private String savedState;
     Runnable onLoadedCallback;
     private final Bitmap[] pageBitmaps;
-    final PageType[] pageTypes;
+    final ImageFilter[] pageTypes;
     int originalIndex;
     /**
      * -1 means no page load is pending.
@@ -138,7 +138,7 @@ public class ImageZoomController {
      * @param inFrameWidth the frame width
      * @param inFrameHeight the frame height
      */
-    public ImageZoomController(PageType[] inPageTypes, int inFrameWidth, int inFrameHeight) {
+    public ImageZoomController(ImageFilter[] inPageTypes, int inFrameWidth, int inFrameHeight) {
         pageTypes = inPageTypes;
         pageBitmaps = new Bitmap[inPageTypes.length];
         // The colour depth and budget are fixed once, at construction. At 4 bytes per pixel,
@@ -161,7 +161,7 @@ public class ImageZoomController {
      * Constructor
      * @param inPageTypes the page types to generate bitmaps for
      */
-    public ImageZoomController(PageType[] inPageTypes) {
+    public ImageZoomController(ImageFilter[] inPageTypes) {
         pageTypes = inPageTypes;
         pageBitmaps = new Bitmap[inPageTypes.length];
         if (MemoryUtils.getFreeMemory() > HIGH_MEMORY_THRESHOLD) {
@@ -645,7 +645,8 @@ public class ImageZoomController {
                 }
                 
                 // Every page starts from its own rescaled copy of the decoded bitmap.
-                pageBitmaps[j] = PageBitmapFactory.create(bmp, pageTypes[j]);
+                pageBitmaps[j] = ImageFilters.applyFilter(bmp, pageTypes[j]);
+                bmp.recycle();
             }                
         }
     }
@@ -1133,7 +1134,7 @@ public class ImageZoomController {
         generateSmallPictures(bitmap, opts.inSampleSize, standbyPixelLimit);
 
         // Keep the decoded bitmap if the first page type is ORIGINAL
-        if (pageTypes[0] == PageType.ORIGINAL) {
+        if (pageTypes[0] == ImageFilter.ORIGINAL) {
             // The full decode is kept only as page 0's source. Otherwise it is released once the
             // thumbnails exist.
             originalBitmap = bitmap;

@@ -25,9 +25,9 @@ import android.widget.Toast;
 
 import com.jalrevel.common.android.activity.ActivityFinisher;
 import com.jalrevel.common.android.activity.KillPolicy;
-import com.jalrevel.common.android.camera.media.FilterType;
-import com.jalrevel.common.android.camera.media.MediaImageUtils;
-import com.jalrevel.common.android.startup.StartupUtils;
+import com.jalrevel.common.android.camera.media.ImageFilter;
+import com.jalrevel.common.android.camera.media.PostcardUtils;
+import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.ui.SqFlipXView;
 import com.jalrevel.common.android.ui.DialogEventListener;
 import com.jalrevel.common.android.utils.BitmapUtils;
@@ -73,9 +73,9 @@ public class PicturePreviewActivity extends Activity implements View.OnClickList
 	 * filters, filterNameIds and pictureShowViewIds are parallel. Index i is the same page in
 	 * each, and that page index is passed to the show views and to createClippedBitmap.
 	 */
-	static final FilterType[] filters = { FilterType.ORIGINAL,
-			FilterType.SEPIA, FilterType.GRAY,
-			FilterType.BRIGHT, FilterType.DARK };
+	static final ImageFilter[] filters = { ImageFilter.ORIGINAL,
+			ImageFilter.SEPIA, ImageFilter.GRAY,
+			ImageFilter.BRIGHT, ImageFilter.DARK };
 
 	static final int[] filterNameIds = { R.string.word_original,
 			R.string.word_sepia, R.string.word_monochrome,
@@ -392,7 +392,7 @@ public class PicturePreviewActivity extends Activity implements View.OnClickList
 	public ArrayList<HistoryItem> loadHistoryList() {
 		ArrayList<HistoryItem> historyList = new ArrayList<HistoryItem>();
 		if (originalPicturePath != null) {
-			Bitmap bmp = MediaImageUtils.loadThumbnail(this, originalPicturePath);
+			Bitmap bmp = PostcardUtils.getThumbnail(this, originalPicturePath);
 			String summary = getResources().getString(R.string.word_new);
 			historyList.add(new HistoryItem(summary, originalPicturePath, bmp, false));
 		}
@@ -416,7 +416,7 @@ public class PicturePreviewActivity extends Activity implements View.OnClickList
 					continue;
 				}
 
-				Bitmap bmp = MediaImageUtils.loadThumbnail(this, dataPath);
+				Bitmap bmp = PostcardUtils.getThumbnail(this, dataPath);
 				if (selectedPicturePath != null) {
 					historyList.add(new HistoryItem(summary, dataPath, bmp, !selectedPicturePath.equals(dataPath)));
 				} else {
@@ -449,7 +449,7 @@ public class PicturePreviewActivity extends Activity implements View.OnClickList
 						continue;
 					}
 					new File(cacheHistoryFolder, files[i]).delete();
-					MediaImageUtils.removeFromMediaStore(this, (new File(cacheHistoryFolder, files[i]).toString()));
+					PostcardUtils.deleteImage(this, (new File(cacheHistoryFolder, files[i]).toString()));
 				}
 			}
 		}
@@ -631,7 +631,7 @@ public class PicturePreviewActivity extends Activity implements View.OnClickList
 									+ ",check " + selectedPicturePath + "," + originalPicturePath);
 				}
 				new File(historyList.get(item).summary).delete();
-				MediaImageUtils.removeFromMediaStore(this, (historyList.get(item).summary));
+				PostcardUtils.deleteImage(this, (historyList.get(item).summary));
 			}
 		}
 	}
@@ -727,7 +727,7 @@ public class PicturePreviewActivity extends Activity implements View.OnClickList
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		StartupUtils.initialize(this, true);
+		ConnectionType.initialize(this, true);
 		AppInit.init(this);
 
 		if (Config.isRpcEnabled()) {

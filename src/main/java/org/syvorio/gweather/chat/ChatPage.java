@@ -86,7 +86,7 @@ public class ChatPage extends AbstractSwitchPage<ChatTab, ConversationPage> {
 
 	@Override
 	public boolean onCreateOptionsMenu(final Activity activity) {
-		return DetailsMenuHelper.createOptionsMenu(activity, this);
+		return DetailsMenuHelper.handleDefaultTab(activity, this);
 	}
 
 	@Override

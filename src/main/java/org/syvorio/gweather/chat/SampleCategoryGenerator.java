@@ -8,12 +8,6 @@ import com.jalrevel.common.java.utils.Callback;
  */
 class SampleCategoryGenerator extends Callback {
 
-    @Override
-    public Object call(Object first, Object second, Object third, Object fourth) {
-        // Only null or Void may be passed for the last three arguments, or the casts throw.
-        return super.call(first, (Void) second, (Void) third, (Void) fourth);
-    }
-
     public Void generateCategories(final CategoryAccumulator dataAccumulator) {
         for (int i = 0; i < 3; i++) {
             dataAccumulator.addCategory(i, i, "Category " + i);

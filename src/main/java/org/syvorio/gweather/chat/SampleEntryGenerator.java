@@ -15,12 +15,6 @@ class SampleEntryGenerator extends Callback {
         this.index = index;
     }
 
-    @Override
-    public Object call(Object first, Object second, Object third, Object fourth) {
-        // The casts to Void throw ClassCastException unless the extra arguments are null or Void.
-        return super.call(first, (Void) second, (Void) third, (Void) fourth);
-    }
-
     public Void generateEntries(final EntryAccumulator dataAccumulator) {
         for (int i = 0; i < 15; i++) {
             // The same reading is used as both start and end, so each entry has zero duration.

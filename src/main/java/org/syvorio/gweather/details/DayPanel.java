@@ -152,7 +152,7 @@ class DayPanel {
 
     private void bindDayHeader(final Context context, final WeatherData forecastData, final boolean showingToday) {
         // Tomorrow's label adds one day to nextUpdateTime.
-        String day = AccountLabels.formatDay(context, (showingToday ? 0 : 1) * DateUtils.DAY_IN_MILLIS + forecastData.nextUpdateTime,
+        String day = AccountLabels.formatDayOfWeek(context, (showingToday ? 0 : 1) * DateUtils.DAY_IN_MILLIS + forecastData.nextUpdateTime,
                 null,
                 false,
                 true,

@@ -25,7 +25,6 @@ import org.syvorio.gweather.R;
 import org.syvorio.gweather.TabPagesActivity;
 import org.syvorio.gweather.WeatherData;
 import org.syvorio.gweather.alarm.ClockAlarmPage;
-import org.syvorio.gweather.alarm.ClockAlarmPageV2;
 import org.syvorio.gweather.details.DetailFooterPage;
 import org.syvorio.gweather.details.DetailTabPage;
 import org.syvorio.gweather.details.DetailsTabPage;
@@ -53,11 +52,6 @@ public class DetailTabsHelper {
 	}
 
 	public static View inflateClockPage(final ClockAlarmPage page) {
-		return page.inflateWithFooterParent(isTabsLayout(page) ? R.layout.aclock_page_v2 :
-				R.layout.aclock_page);
-	}
-
-	public static View inflateClockPageV2(final ClockAlarmPageV2 page) {
 		return page.inflateWithFooterParent(isTabsLayout(page) ? R.layout.aclock_page_v2 :
 				R.layout.aclock_page);
 	}

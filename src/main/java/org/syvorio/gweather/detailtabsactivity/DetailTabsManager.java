@@ -113,7 +113,7 @@ public class DetailTabsManager {
 			// The three-hour tab is shown when either the normal or the extra hourly list has
 			// entries.
 			if (pageCount + pageC1Count > 0) {
-				activity.addTab(icon,
+				activity.addTabWithFallback(icon,
 						rs.getString(R.string.word_details_three_hours_tab),
 						DetailsTabPage.class, DETAILS);
 			}
@@ -121,40 +121,40 @@ public class DetailTabsManager {
 			// The UV tab depends only on the first hourly entry, so the check needs at least one
 			// entry.
 			if (pageCount > 0 && this.weatherData.hourlyForecasts.get(0).mUvIndexWithOffset >= 1000) {
-				activity.addTab(R.drawable.ic_uv,
+				activity.addTabWithFallback(R.drawable.ic_uv,
 						rs.getString(R.string.word_uv),
 						org.syvorio.gweather.details.DetailFooterPage.class,
 						DETAILS);
 			}
 
 			icon = isTabsAc ? R.drawable.ic_week_v2 : R.drawable.ic_menu_my_calendar;
-			activity.addTab(icon,
+			activity.addTabWithFallback(icon,
 					rs.getString(R.string.word_detail_week), DETAILS,
 					DETAILS);
 
 			icon = isTabsAc ? R.drawable.ic_map_v2 : R.drawable.ic_menu_mapmode;
-			activity.addTab(icon, rs.getString(R.string.word_map),
+			activity.addTabWithFallback(icon, rs.getString(R.string.word_map),
 					MapPage.class, DETAILS);
 
 			icon = isTabsAc ? R.drawable.ic_alarm_v2 : R.drawable.ic_clock_alarm_off;
 			if (ConnectionType.hasVibratePermission(activity)) {
-				activity.addTab(icon,
+				activity.addTabWithFallback(icon,
 						rs.getString(R.string.alarm_alarms),
 						ClockAlarmPage.class, DETAILS);
 			}
 
 			if (ConnectionType.shouldShowNews(activity)) {
-				activity.addTab(R.drawable.ic_news, rs.getString(R.string.word_news),
+				activity.addTabWithFallback(R.drawable.ic_news, rs.getString(R.string.word_news),
 						NewsPage.class, TotalTabPage.class);
 			}
 
 			if (ConnectionType.isCameraAvailable(activity)) {
-				activity.addTab(R.drawable.ic_menu_allfriends, rs.getString(R.string.detail_share_info),
+				activity.addTabWithFallback(R.drawable.ic_menu_allfriends, rs.getString(R.string.detail_share_info),
 						org.syvorio.gweather.postcard.ShareInfoPage.class, DETAILS);
 			}
 
 			if (ConnectionType.isLoggingEnabled(activity) && !AccountUtils.isHideGptTab(activity)) {
-				activity.addTab(R.drawable.ic_menu_allfriends, rs.getString(R.string.word_chat_gpt),
+				activity.addTabWithFallback(R.drawable.ic_menu_allfriends, rs.getString(R.string.word_chat_gpt),
 						org.syvorio.gweather.chat.ChatPage.class, DETAILS);
 			}
 

@@ -24,7 +24,7 @@ class KmlDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onDownloadComplete(String path) {
+    public void onDownloadFinished(String path) {
         final long t = System.currentTimeMillis();
         try {
             URL url = new URL(path);
@@ -49,12 +49,12 @@ class KmlDownloadCallback implements DownloadCallback {
                 if (Config.isLogEnabled()) {
                     BackendLog.debug(KmlTask.TAG, "=== " + path + " length is " + file.length());
                 }
-                mTask.mDownloader.setKmlUrl(path);
-                mTask.mDownloader.parse();
-                mTask.mKmlResult = mTask.mDownloader.getKmlResult();
+                mTask.mDownloader.setUrl(path);
+                mTask.mDownloader.execute();
+                mTask.mKmlResult = mTask.mDownloader.getResult();
                 mTask.mLastModified = file.lastModified();
-                // Success passes whether the parsed result changed for this request id.
-                mTask.mCallback.onKmlLoaded(mTask, mTask.mDownloader.isUpdated(mRequestId));
+                // Success waits up to mRequestId milliseconds for the linked resources.
+                mTask.mCallback.onKmlLoaded(mTask, mTask.mDownloader.waitForDownload(mRequestId));
             }
             if (Config.isLogEnabled()) {
                 BackendLog.debug(KmlTask.TAG, "--- PROF: kml tasks finished: " + (System.currentTimeMillis() - t) + "ms");
@@ -69,17 +69,17 @@ class KmlDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onMessage(String s) {
+    public void onDownloadError(String s) {
     }
     @Override
-    public void onProgress(int progress) {
+    public void onDownloadFinishedResId(int progress) {
     }
     @Override
-    public void onFinish() {
+    public void onDownloadCancelled() {
     }
 
     @Override
-    public void onStartDownload() {
+    public void onDownloadStarted() {
         if (Config.DBG) {
             BackendLog.debug(KmlTask.TAG, "=== onStartDownload:" + mDownloadUrl);
         }
@@ -87,18 +87,17 @@ class KmlDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public boolean shouldShowProgress() {
+    public boolean isRunning() {
         return true;
     }
 
     @Override
-    public boolean isRetryEnabled() {
-        // Retries are off; the backup URL gives the only second try.
+    public boolean isPaused() {
         return false;
     }
 
     @Override
-    public boolean isCacheAllowed() {
-        return true;
+    public boolean isCancelled() {
+        return false;
     }
 }

@@ -1,12 +1,12 @@
 package org.syvorio.gweather.map;
 
-import com.jalrevel.common.android.utils.download.kml.KmlDownloader;
+import com.jalrevel.common.android.utils.download.cache.DownloadTask;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.FileDownloader;
 import com.jalrevel.common.java.utils.StringUtils;
-import com.jalrevel.common.java.utils.kml.core.KmlDownloadListener;
-import com.jalrevel.common.java.utils.kml.core.KmlProgressListener;
+import com.jalrevel.common.java.utils.kml.KmlDownloadListener;
+import com.jalrevel.common.java.utils.kml.RainMapSource;
 import com.jalrevel.common.java.utils.markup.nodes.Visitable;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public class KmlTask {
     /** Name of target kml file. */
     private final String mFileName;
 
-    KmlDownloader mDownloader;
+    DownloadTask mDownloader;
     final KmlCallback mCallback;
 
     /** Should we get kml resource from network? */
@@ -42,7 +42,7 @@ public class KmlTask {
     Visitable mKmlResult;
 
     final KmlDownloadListener mListener;
-    private final KmlProgressListener mProgressListener;
+    private final RainMapSource mProgressListener;
 
     /**
      * Constructor of {@link KmlTask}.
@@ -58,7 +58,7 @@ public class KmlTask {
      */
     public KmlTask(String cacheDir, String fileName, String url, String backupUrl, boolean force,
             KmlDownloadListener listener, KmlCallback callback,
-            KmlProgressListener progressListener) {
+            RainMapSource progressListener) {
         mCacheDir = cacheDir;
         mFileName = fileName;
         mUrl = url;
@@ -71,7 +71,7 @@ public class KmlTask {
 
     public KmlTask(String cacheDir, String fileName, String url, boolean force,
             KmlDownloadListener listener, KmlCallback callback,
-            KmlProgressListener progressListener) {
+            RainMapSource progressListener) {
         this(cacheDir, fileName, url, null, force, listener, callback, progressListener);
     }
 
@@ -97,9 +97,9 @@ public class KmlTask {
         	BackendLog.debug(TAG, "===KmlTask input " + dir + "  "  + saveDir + " " + url);
         }
 
-        mDownloader = new KmlDownloader(dir, mFileName, mForce);
-        mDownloader.setDownloadListener(mListener);
-        mDownloader.setProgressListener(mProgressListener);
+        mDownloader = new DownloadTask(dir, mFileName, mForce);
+        mDownloader.setChildrenListener(mListener);
+        mDownloader.setUrlResolver(mProgressListener);
 
         if (Config.DBG) {
             BackendLog.debug(TAG, "===start download kml.");

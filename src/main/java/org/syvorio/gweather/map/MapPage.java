@@ -26,11 +26,10 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.Pair2;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
-import com.jalrevel.common.java.utils.UiThreadHelper;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
-import com.jalrevel.common.java.utils.kml.radar.KmlProgressListener;
-import com.jalrevel.common.java.utils.kml.radar.RadarSource;
-import com.jalrevel.common.java.utils.kml.radar.RadarType;
+import com.jalrevel.common.java.utils.kml.KmlDownloadListener;
+import com.jalrevel.common.java.utils.kml.RainMapProvider;
+import com.jalrevel.common.java.utils.kml.RainMapSource;
 import com.jalrevel.mapscommon.android.utils.maps.BalloonLayout;
 import com.jalrevel.mapscommon.android.utils.maps.BalloonListener;
 import com.jalrevel.mapscommon.android.utils.maps.MicroGeoPoint;
@@ -59,7 +58,7 @@ import org.syvorio.gweather.totalactivity.MapLocations;
 import org.syvorio.gweather.totalactivity.MapPageCallback;
 
 public class MapPage extends TabContentPage implements View.OnClickListener,
-        View.OnLongClickListener, AdapterView.OnItemClickListener, KmlProgressListener, BalloonListener,
+        View.OnLongClickListener, AdapterView.OnItemClickListener, KmlDownloadListener, BalloonListener,
         MapPageListener, MapPageCallback {
 
     static final String TAG = MapPage.class.getSimpleName();
@@ -73,7 +72,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     private static final boolean DBG_USE_ZOOM_FIXING = false;
     /** Default radar map type. */
-    private static final RadarType DEFAULT_RADAR_TYPE = RadarType.JAXA;
+    private static final RainMapProvider DEFAULT_RADAR_TYPE = RainMapProvider.JAXA;
     /** Color drawn behind the cloud overlays. */
     private static final int BACKGROUND_COLOR = 0x20000000;
 
@@ -110,7 +109,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
     private boolean mShowJaxa;
     private boolean mShowNasa;
     private LayerSelector mLayers;
-    /* package */RadarType mCurrentRadarType;
+    /* package */RainMapProvider mCurrentRadarType;
 
     /** A container of the custom header view of the tab page layout. */
     private LinearLayout mCustomHeader;
@@ -200,20 +199,20 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         setMessage("");
     }
 
-    /* package */final void execKmlTasks(final boolean isRefresh, RadarType type,
+    /* package */final void execKmlTasks(final boolean isRefresh, RainMapProvider type,
             final int time) {
 
         mRefreshAnimation.showLoading();
 
-        final RadarSource rs;
+        final RainMapSource rs;
 
-        if (RadarType.JAXA.equals(type)) {
-            rs = RadarSource.getJaxa();
-        } else if (RadarType.NASA.equals(type)) {
-            rs = RadarSource.getNasa();
+        if (RainMapProvider.JAXA.equals(type)) {
+            rs = RainMapSource.getJaxaSource();
+        } else if (RainMapProvider.NASA.equals(type)) {
+            rs = RainMapSource.getNasaSource();
         } else {
             mRefreshAnimation.hideLoading();
-            sOverlayCacheManager.abortLoad(type, time);
+            sOverlayCacheManager.clearCacheEntry(type, time);
             if (Config.DBG) {
                 throw new NullPointerException();
             }
@@ -223,19 +222,19 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         final int cacheSize = time == 0 ? LATEST_BITMAP_SIZE
                 : Config.isLargeBitmapAllowed() ? LATEST_BITMAP_SIZE : HISTORY_BITMAP_SIZE;
         final String dirName = rs.getCacheDirName();
-        final Calendar time2 = RadarSource.getTime(type, time);
+        final Calendar time2 = RainMapSource.getTime(type, time);
         final String timeStr;
         final String kmlUrl;
         final String kmlSubUrl;
         if (time == 0) {
             timeStr = TimeUtils
-                    .formatUtcDateTimeDigits(time2);
+                    .formatDateTimeDigits(time2);
             kmlUrl = rs.getKmlUrl(time);
             kmlSubUrl = rs.getKmlSubUrl(time);
 
         } else {
             timeStr = TimeUtils
-                    .formatUtcDateTimeDigits(time2);
+                    .formatDateTimeDigits(time2);
 
             kmlUrl = rs.getKmlUrl(time);
             kmlSubUrl = null;
@@ -277,7 +276,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         return mDefaultPoint;
     }
 
-    protected RadarType getRadarType() {
+    protected RainMapProvider getRadarType() {
         return mCurrentRadarType;
     }
 
@@ -382,7 +381,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     @Override
     public boolean onCreateOptionsMenu(Activity activity) {
-        return DetailsMenuHelper.createOptionsMenu(activity, this);
+        return DetailsMenuHelper.handleDefaultTab(activity, this);
     }
 
     @Override
@@ -438,7 +437,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         setGestureDetector(mapView);
 
         final View[] ret = new View[1];
-        UiThreadHelper.getInstance().runSync(TAG, new ViewReadyCallback(this, ret));
+        ViewUtils.runOnUiThreadAndWait((Activity) getContext(), new ViewReadyCallback(this, ret));
         final View view = ret[0];
 
         if (view == null) {
@@ -499,11 +498,11 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         if (showRadar && settings.jaxaEnabled) {
             mShowJaxa = true;
             mShowNasa = false;
-            setShowCloud(true, RadarType.JAXA, false);
+            setShowCloud(true, RainMapProvider.JAXA, false);
         } else if (showRadar && settings.nasaEnabled) {
             mShowJaxa = false;
             mShowNasa = true;
-            setShowCloud(true, RadarType.NASA, false);
+            setShowCloud(true, RainMapProvider.NASA, false);
         } else {
             mShowJaxa = false;
             mShowNasa = false;
@@ -533,9 +532,9 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     @Override
     public boolean isUrlFileValid(String url) {
-        if (RadarSource.getNasa().matchesUrl(url)) {
+        if (RainMapSource.getNasaSource().isRootKmlUrl(url)) {
             return AccountUtils.isNasaFileValid(getContext());
-        } else if (RadarSource.getJaxa().matchesUrl(url)) {
+        } else if (RainMapSource.getJaxaSource().isRootKmlUrl(url)) {
             return AccountUtils.isJaxaFileValid(getContext());
         }
         return false;
@@ -545,7 +544,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
     public void ok(boolean satellite, boolean jaxa, boolean nasa) {
         setShowSatellite(satellite);
         setShowCloud(jaxa || nasa,
-                jaxa ? RadarType.JAXA : RadarType.NASA, false);
+                jaxa ? RainMapProvider.JAXA : RainMapProvider.NASA, false);
 
         mShowSatellite = satellite;
         mShowJaxa = jaxa;
@@ -604,7 +603,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             if (mShowCloud && mCurrentRadarType != null) {
                 if (mRefreshAnimation.showLoading()) {
                     final int time = mHistoryDownloadIndicator.getReversedProgress();
-                    sOverlayCacheManager.load(this, true, mCurrentRadarType,
+                    sOverlayCacheManager.requestOverlay(this, true, mCurrentRadarType,
                             time, isHistoryPanelShown());
                 } else {
                     UIUtils.showShortToast((Activity) getContext(), "Updating...");
@@ -618,13 +617,13 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             toggleShowBalloon();
         } else if (id == R.id.maps_zoom_in) {
             resetPrioritizedCities();
-            UiThreadHelper.getInstance().runSync(TAG, new ZoomInTask(this));
+            ViewUtils.runOnUiThreadAndWait((Activity) getContext(), new ZoomInTask(this));
             if (Config.DBG) {
                 BackendLog.debug(TAG, "--- set zoom level to " + getMapView().getZoom());
             }
         } else if (id == R.id.maps_zoom_out) {
             resetPrioritizedCities();
-            UiThreadHelper.getInstance().runSync(TAG, new ZoomOutTask(this));
+            ViewUtils.runOnUiThreadAndWait((Activity) getContext(), new ZoomOutTask(this));
             if (Config.DBG) {
                 BackendLog.debug(TAG, "--- set zoom level to " + getMapView().getZoom());
             }
@@ -696,7 +695,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             }
         }
 
-        DetailsMenuHelper.updateMenu(this, null, null);
+        DetailsMenuHelper.updateHeaderView(this, null, null);
 
         if (mNeedsToUpdate) {
             mNeedsToUpdate = false;
@@ -713,11 +712,11 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             }
         }
 
-        final RadarSource rs = RadarSource.forType(mCurrentRadarType);
-        final int num = rs.getHistoryCount();
+        final RainMapSource rs = RainMapSource.getSource(mCurrentRadarType);
+        final int num = rs.getRefreshInterval();
         mHistoryDownloadIndicator.setHistoryCount(num);
 
-        sOverlayCacheManager.restore(mRefreshAnimation, mCurrentRadarType, new OverlayLoadCallback(
+        sOverlayCacheManager.runTaskAsync(mRefreshAnimation, mCurrentRadarType, new OverlayLoadCallback(
                 this));
     }
 
@@ -736,9 +735,9 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
     public void onStartRootKmlDownload(String kmlUrl) {
         AccountUtils.incrementRadarDownloadCount(getContext());
         mDownloadCount = 0;
-        if (RadarSource.getNasa().matchesUrl(kmlUrl)) {
+        if (RainMapSource.getNasaSource().isRootKmlUrl(kmlUrl)) {
             AccountUtils.setNasaFileValid(getContext(), false);
-        } else if (RadarSource.getJaxa().matchesUrl(kmlUrl)) {
+        } else if (RainMapSource.getJaxaSource().isRootKmlUrl(kmlUrl)) {
             AccountUtils.setJaxaFileValid(getContext(), false);
         }
 
@@ -988,7 +987,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         }
     }
 
-    private void setShowCloud(boolean flag, RadarType type, final boolean byUser) {
+    private void setShowCloud(boolean flag, RainMapProvider type, final boolean byUser) {
 
         if (mShowCloud != flag || type != mCurrentRadarType) {
             mShowCloud = flag;
@@ -999,13 +998,13 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
                     clearCloud();
 
-                    final RadarSource rs = RadarSource.forType(type);
-                    final int num = rs.getHistoryCount();
+                    final RainMapSource rs = RainMapSource.getSource(type);
+                    final int num = rs.getRefreshInterval();
                     mHistoryDownloadIndicator.setHistoryCount(num);
                 }
 
                 final int time = mHistoryDownloadIndicator.getReversedProgress();
-                sOverlayCacheManager.load(this, false, type, time, byUser);
+                sOverlayCacheManager.requestOverlay(this, false, type, time, byUser);
             } else {
                 clearCloud();
             }
@@ -1036,7 +1035,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         setHistoryPanelVisibility(visible);
         if (visible && mShowCloud && mCurrentRadarType != null) {
             final int time = mHistoryDownloadIndicator.getReversedProgress();
-            sOverlayCacheManager.load(this, false, mCurrentRadarType,
+            sOverlayCacheManager.requestOverlay(this, false, mCurrentRadarType,
                     time, true);
         } else {
             sOverlayCacheManager.recycle();
@@ -1057,13 +1056,13 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         }
     }
 
-    /* package */void showLastUpdate(final long time, final RadarType type, final int numUpdates) {
-        setMessage(type != null ? RadarSource.getTimeLabel(type, numUpdates)
+    /* package */void showLastUpdate(final long time, final RainMapProvider type, final int numUpdates) {
+        setMessage(type != null ? RainMapSource.getTimeLabel(type, numUpdates)
                 : getResources().getString(R.string.detail_lastupdate) + " - "
                         + TimeUtils.getTimeString(time, false));
         if (mRadarHistoryButton.getVisibility() != View.VISIBLE) {
             final int duration = 300;
-            final Animation a = null;
+            final Direction a = null;
             ViewUtils.startInOutAnimation(duration, -1, mRadarHistoryButton,
                     false, Direction.FADE_IN, a);
         }

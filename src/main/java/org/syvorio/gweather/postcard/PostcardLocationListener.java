@@ -37,7 +37,7 @@ class PostcardLocationListener implements GpsDataListener {
 	public void onLocationUpdate(final String provider, final double latitude,
 			final double longitude, final String cc, final String region,
 			final String municipality) {
-		final GeocodeResult geocodeResult = AccountLabels.getGeocodeResult(context, latitude, longitude, municipality);
+		final GeocodeResult geocodeResult = AccountLabels.geocode(context, latitude, longitude, municipality);
 		// The zone uses the geocoded country code, not the cc argument. geocodeResult must be
 		// non-null here.
 		final MSDataArrayUtils.MSZone monthlyZone = MSDataArrayUtils.getMSZone(latitude, longitude, geocodeResult.getCountryCode());

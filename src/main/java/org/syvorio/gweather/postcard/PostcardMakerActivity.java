@@ -95,7 +95,7 @@ public class PostcardMakerActivity extends Activity implements
     public static final int resultIgnored = 5;
     private static final int rotationAngle = 45;
 
-    private static final com.jalrevel.common.android.camera.media.CropMode[] cropModes = new com.jalrevel.common.android.camera.media.CropMode[] { com.jalrevel.common.android.camera.media.CropMode.ORIGINAL };
+    private static final com.jalrevel.common.android.camera.media.ImageFilter[] cropModes = new com.jalrevel.common.android.camera.media.ImageFilter[] { com.jalrevel.common.android.camera.media.ImageFilter.ORIGINAL };
 
     private final Handler mHandler = new Handler();
 
@@ -420,11 +420,11 @@ public class PostcardMakerActivity extends Activity implements
             String desc = "";
 
             // Save the image to the gallery
-            imageUri = com.jalrevel.common.android.camera.media.GalleryUtils.insertImage(
+            imageUri = com.jalrevel.common.android.camera.media.PostcardUtils.insertImage(
                     getContentResolver(), filePath, title, desc);
 
             // Get the path from the gallery
-            filename = com.jalrevel.common.android.camera.media.GalleryUtils.getPath(this,
+            filename = com.jalrevel.common.android.camera.media.PostcardUtils.getDataPath(this,
                     imageUri);
 
         }
@@ -586,7 +586,7 @@ public class PostcardMakerActivity extends Activity implements
         }
         latitude = location.getLatitude();
         longitude = location.getLongitude();
-        final String countryCode = AccountLabels.getLocationInfo(this, latitude, longitude, "default").getCountryCode();
+        final String countryCode = AccountLabels.geocode(this, latitude, longitude, "default").getCountryCode();
 
         this.zoneId = MSDataArrayUtils
                 .getMSZone(latitude, longitude, countryCode).mId;

@@ -6,7 +6,7 @@ package org.syvorio.gweather.postcard;
  */
 class ViewerUpdater implements Runnable {
 
-    private final PostcardViewer owner;
+    final PostcardViewer owner;
 
     ViewerUpdater(PostcardViewer hostAdapter)
     {

@@ -13,7 +13,7 @@ import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CryptUtils;
 import com.jalrevel.common.java.utils.InstanceFactory;
-import com.jalrevel.common.java.utils.MarketSettings;
+import com.jalrevel.common.java.utils.KeyValueMap;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TabSwitchCondition;
 import com.jalrevel.common.java.utils.compat.SqException;
@@ -45,7 +45,7 @@ public class IconPurchaseManager {
     static final IconPurchaseManager INSTANCE = new IconPurchaseManager();
 
     private final Object[] LOCK = new Object[0];
-    private final InstanceFactory<MarketSettings, Context> settingsCache = new MarketInfoCache(this);
+    private final InstanceFactory<KeyValueMap, Context> settingsCache = new MarketInfoCache(this);
     private final Map<IconStyle, IconParams> paramsByType = new HashMap<IconStyle, IconParams>();
 
     private IconPurchaseManager() {
@@ -332,7 +332,7 @@ public class IconPurchaseManager {
         synchronized (LOCK) {
             notify = settingsCache.forContext(context).containsKey(purchaseKey);
             if (notify) {
-                settingsCache.forContext(context).remove(purchaseKey);
+                settingsCache.forContext(context).removeKey(purchaseKey);
                 IconCache.removeStyle(iconIdToRemove, context.getFilesDir());
                 applyMarketSettings(context);
             }
@@ -359,7 +359,7 @@ public class IconPurchaseManager {
             final String productKey = getPurchaseKey(IconStyle.SUBSCRIPTION_NO_BANNER);
             synchronized (LOCK) {
                 if (settingsCache.forContext(context).containsKey(productKey)) {
-                    final int data = settingsCache.forContext(context).getInt(productKey, 0);
+                    final int data = settingsCache.forContext(context).getInteger(productKey, 0);
                     if (data == 1) {
                         return true;
                     }
@@ -368,7 +368,7 @@ public class IconPurchaseManager {
         }
         synchronized (LOCK) {
             if (settingsCache.forContext(context).containsKey(purchaseKey)) {
-                final int data = settingsCache.forContext(context).getInt(purchaseKey, 0);
+                final int data = settingsCache.forContext(context).getInteger(purchaseKey, 0);
                 return data == 1;
             }
             boolean isPurchased = isPurchasedRemotely(context, theme);

@@ -7,11 +7,11 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CryptUtils;
 import com.jalrevel.common.java.utils.InstanceFactory;
-import com.jalrevel.common.java.utils.MarketSettings;
+import com.jalrevel.common.java.utils.KeyValueMap;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
 
-class MarketInfoCache extends InstanceFactory<MarketSettings, Context> {
+class MarketInfoCache extends InstanceFactory<KeyValueMap, Context> {
     private static final long serialVersionUID = -5532021162942376838L;
     final IconPurchaseManager owner;
 
@@ -19,7 +19,7 @@ class MarketInfoCache extends InstanceFactory<MarketSettings, Context> {
         this.owner = owner;
     }
 
-    protected MarketSettings createMarketInfo(Context context) {
+    protected KeyValueMap createMarketInfo(Context context) {
         String settings = "";
         final String marketSettings = AccountUtils.getMarketSetting(context);
         try {
@@ -32,11 +32,11 @@ class MarketInfoCache extends InstanceFactory<MarketSettings, Context> {
             }
         }
         if (Config.isDebugMode()) BackendLog.debug(IconPurchaseManager.TAG, "--- market = " + settings);
-        return new MarketSettings(settings);
+        return new KeyValueMap(settings);
     }
 
     @Override
-    protected MarketSettings newInstance(Context params) {
+    protected KeyValueMap newInstance(Context params) {
         return createMarketInfo(params);
     }
 }

@@ -23,7 +23,7 @@ import com.jalrevel.common.java.utils.StringUtils;
 
 import org.syvorio.gweather.ActionMenuDialog;
 import org.syvorio.gweather.InfoAlarmOpenActivity;
-import org.syvorio.gweather.PickerCallback;
+import org.syvorio.gweather.ColorPickerListener;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.RainRadarSourcePickerDialog;
 import org.syvorio.gweather.account.AccountHelper;
@@ -34,7 +34,7 @@ import org.syvorio.gweather.chat.ChatPage;
  * The page also listens for preference changes so the account summary stays current.
  */
 public class TotalSettingsPage extends TabContentPage implements SharedPreferences.OnSharedPreferenceChangeListener,
-        View.OnClickListener, View.OnLongClickListener, PickerCallback {
+        View.OnClickListener, View.OnLongClickListener, ColorPickerListener {
 
     static final String TAG = TotalSettingsPage.class.getSimpleName();
 
@@ -77,7 +77,7 @@ public class TotalSettingsPage extends TabContentPage implements SharedPreferenc
     }
 
     @Override
-    public void onColorPicked(final View view, final int color, final Dialog dialog, final int code, final int id, final int id2) {
+    public void onColorSelected(final View view, final int color, final Dialog dialog, final int code, final int id, final int id2) {
         // The tint is updated before the colour is stored, so the view reflects the pick even
         // before the preference write.
         updateTintAlpha(color);

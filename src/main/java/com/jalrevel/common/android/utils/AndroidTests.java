@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.SerializerSelfTest;
+import com.jalrevel.common.java.utils.JavaTests;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
 
 public class AndroidTests {
@@ -46,7 +46,7 @@ public class AndroidTests {
 			CrashLogFileManager.test(context);
 		}
 		if (RUN_SQSERIALIZABLE_TEST) {
-			SerializerSelfTest.runAllTests();
+			JavaTests.runJavaTests();
 		}
 		// Once this is cleared, any later showTestToast call only writes to the error log.
 		clearTestContext();

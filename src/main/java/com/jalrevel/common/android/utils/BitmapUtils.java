@@ -864,7 +864,7 @@ public class BitmapUtils {
             return null;
         InputStream in = null;
         try {
-            in = CryptUtils.decryptStream(CryptUtils.getDefaultKey(), pStream);
+            in = CryptUtils.openDecryptStream(CryptUtils.getDefaultKey(), pStream);
 
             final Bitmap iconBm = genBitmapFromInputStream(in);
             if (Config.isDevelopmentMode()) {
@@ -893,7 +893,7 @@ public class BitmapUtils {
     }
 
     /**
-     * Closes inStream itself. If decodeStream throws, releaseId is skipped and the lock id stays
+     * Closes inStream itself. If decodeStream throws, release is skipped and the lock id stays
      * held.
      */
     public static Bitmap genBitmapFromInputStream(final InputStream inStream) {
@@ -903,12 +903,12 @@ public class BitmapUtils {
             if (!Config.isHighColorMode()) {
                 ops.inPreferredConfig = Bitmap.Config.ARGB_4444;
             }
-            final Integer dwId = LockIdGenerator.acquireId();
+            final Integer dwId = LockIdGenerator.acquireLock();
             // The temp decode buffer is borrowed from a shared pool by id and must be released
             // after use.
-            ops.inTempStorage = LockIdGenerator.getBuffer(dwId);
+            ops.inTempStorage = LockIdGenerator.borrowBuffer(dwId);
             final Bitmap icon_bitmap = BitmapFactory.decodeStream(inStream, null, ops);
-            LockIdGenerator.releaseId(dwId);
+            LockIdGenerator.release(dwId);
             return icon_bitmap;
         } finally {
             if (inStream != null) {

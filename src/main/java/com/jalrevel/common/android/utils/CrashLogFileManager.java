@@ -61,7 +61,7 @@ public class CrashLogFileManager {
 			final SqSerializers.CrashReportInfo sqs = new SqSerializers.CrashReportInfo(reports,
 					SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(context));
 			sqss.add(sqs);
-		} catch (SqException e) {
+		} catch (SqSerializerUtils.SqSException e) {
 			// nothing to do more.
 		}
 		return sqss;
@@ -77,7 +77,7 @@ public class CrashLogFileManager {
 			final SqSerializers.CrashReportInfo sqs = new SqSerializers.CrashReportInfo(reports,
 					SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(context));
 			sqss.add(sqs);
-		} catch (SqException e) {
+		} catch (SqSerializerUtils.SqSException e) {
 			return Collections.emptyList();
 		}
 		return sqss;
@@ -93,7 +93,7 @@ public class CrashLogFileManager {
 					adapter);
 			sqss.add(sqs);
 			FileUtils.appendSerializables(file, FILE_NAME, sqss);
-		} catch (SqException e) {
+		} catch (SqSerializerUtils.SqSException e) {
 			if (Config.isRpcEnabled()) {
 				BackendLog.error(TAG, "failed to save log to cache.");
 			}
@@ -109,7 +109,7 @@ public class CrashLogFileManager {
 					SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(mainContext));
 			sqss.add(sqs);
 			FileUtils.appendSerializables(cacheDir, FILE_NAME, sqss);
-		} catch (SqException e) {
+		} catch (SqSerializerUtils.SqSException e) {
 			if (Config.isRpcEnabled()) {
 				BackendLog.error(TAG, "failed to save log to cache.");
 			}

@@ -3,7 +3,6 @@ package com.jalrevel.common.android.utils;
 import android.content.Context;
 
 import com.jalrevel.common.android.defines.Flags;
-import com.jalrevel.common.android.utils.SqSerializerAdapters.SystemPropertiesEntryAdapter;
 import com.jalrevel.common.java.utils.SqSerializerUtils.SqSException;
 import com.jalrevel.common.java.utils.SqSerializerUtils.SqSerializable;
 import com.jalrevel.common.java.utils.SqSerializers.CrashReportInfo;
@@ -53,7 +52,7 @@ public class FileManagers {
     public static ArrayList<SqSerializable> createCrashReportSqS(final String mark, final Context context) {
         final ArrayList<SqSerializable> sqss = new ArrayList<SqSerializable>();
         try {
-            final CrashReportInfo report = new CrashReportInfo(mark, SystemPropertiesEntryAdapter.build(context));
+            final CrashReportInfo report = new CrashReportInfo(mark, SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(context));
             sqss.add(report);
         } catch (final SqSException e) {
         }
@@ -71,7 +70,7 @@ public class FileManagers {
             List<SqSerializable> r;
             try {
                 final ArrayList<SqSerializable> sqss = new ArrayList<SqSerializable>();
-                final CrashReportInfo report = new CrashReportInfo(mark, SystemPropertiesEntryAdapter.build(context));
+                final CrashReportInfo report = new CrashReportInfo(mark, SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(context));
                 sqss.add(report);
                 r = sqss;
             } catch (final SqSException e) {
@@ -85,7 +84,7 @@ public class FileManagers {
                 final File dir = Flags.sContext.getCacheDir();
                 final ArrayList<SqSerializable> sqss = new ArrayList<SqSerializable>();
                 try {
-                    sqss.add(new LocaleNotFoundInfo(mark, lat, lon, SystemPropertiesEntryAdapter.build(Flags.sContext)));
+                    sqss.add(new LocaleNotFoundInfo(mark, lat, lon, SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(Flags.sContext)));
                     // Appends to the same file as crash reports, so both record types are read
                     // back together.
                     SqFileUtils.writeSqSerializablesTo(dir, FILENAME, sqss);
@@ -106,7 +105,7 @@ public class FileManagers {
                 final File dir = Flags.sContext.getCacheDir();
                 final ArrayList<SqSerializable> sqss = new ArrayList<SqSerializable>();
                 try {
-                    sqss.add(new CrashReportInfo(mark, SystemPropertiesEntryAdapter.build(Flags.sContext)));
+                    sqss.add(new CrashReportInfo(mark, SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(Flags.sContext)));
                     // Each call adds one record; the file grows until loadAndDeleteLog or
                     // deleteLog.
                     SqFileUtils.writeSqSerializablesTo(dir, FILENAME, sqss);

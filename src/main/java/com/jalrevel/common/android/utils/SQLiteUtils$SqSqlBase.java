@@ -24,7 +24,7 @@ public abstract class SQLiteUtils$SqSqlBase {
         this.uriMatcher = new UriMatcher(-1);
         this.packageName = context.getPackageName();
         if (Config.isRpcEnabled()) {
-            if (!"org.syvorio.gweather".equals(this.packageName)) {
+            if (!"org.example.gweather".equals(this.packageName)) {
                 throw new AlreadyInitializedException("Invalid authority");
             }
         }

@@ -1,10 +1,10 @@
 package com.jalrevel.common.java.json;
 
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.e.ab;
-import com.jalrevel.common.java.e.k;
-import com.jalrevel.common.java.e.w;
-import com.jalrevel.common.java.e.e.a;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CallerInfo;
@@ -23,15 +23,15 @@ public class JsonHelper {
      * Each branch only queries the element and discards the result; the result node is never
      * written here.
      */
-    public static void dispatchElement(w element, JsonNode result) {
-        if (element.wi()) {
-			element.wd();
-		} else if (element.wj()) {
-			element.we();
-		} else if (element.wk()) {
-			element.wf();
-		} else if (element.wl()) {
-			element.wg();
+    public static void dispatchElement(JsonElement element, JsonNode result) {
+        if (element.isJsonObject()) {
+			element.getAsJsonObject();
+		} else if (element.isJsonArray()) {
+			element.getAsJsonArray();
+		} else if (element.isJsonPrimitive()) {
+			element.getAsJsonPrimitive();
+		} else if (element.isJsonNull()) {
+			element.getAsJsonNull();
 		} else {
         	// An element matching none of the four checks is logged in debug mode and otherwise
         	// ignored.
@@ -45,10 +45,10 @@ public class JsonHelper {
      * Returns null on any parse failure, so callers cannot tell bad input from a null result.
      */
     public static <T> T fromReader(Reader reader, Class<T> theClass) {
-		k gson = new k();
+		Gson gson = new Gson();
 
 		try {
-			T result = gson.a(reader, theClass);
+			T result = gson.fromJson(reader, theClass);
 			return result;
 		} catch (Exception e) {
 			if (Config.isLogEnabled()) {
@@ -66,14 +66,14 @@ public class JsonHelper {
 			return null;
 		}
 
-		k gson = new k();
+		Gson gson = new Gson();
 
 		Reader reader = null;
 		try {
 			// The content string is passed to the fetcher as a source to open, not parsed as
 			// literal JSON text.
-			reader = HttpFetcher.openReader(content, null);
-			T result = gson.a(reader, theClass);
+			reader = HttpFetcher.queryApiReader2(content, null);
+			T result = gson.fromJson(reader, theClass);
 			return result;
 		} catch (SqException e) {
 			if (Config.isLogEnabled()) {
@@ -91,20 +91,19 @@ public class JsonHelper {
 		return null;
 	}
 
-    static public w readTree(Reader reader) {
-        final a jsonReader = new a(reader);
-        final ab parser = new ab();
-        return parser.e(jsonReader);
+    static public JsonElement readTree(Reader reader) {
+        final JsonReader jsonReader = new JsonReader(reader);
+        return JsonParser.parseReader(jsonReader);
     }
 
 	/**
 	 * Unlike fromString, parse errors are not caught here and reach the caller.
 	 */
 	public static <T> T fromJson(String urlDecodedJson, Class<T> clazz) {
-        return new k().a(new StringReader(urlDecodedJson), clazz);
+        return new Gson().fromJson(new StringReader(urlDecodedJson), clazz);
 	}
 
-	public static w parseDelayed(String url, int delay) {
+	public static JsonElement parseDelayed(String url, int delay) {
 		try {
 			try {
 				// The delay is in milliseconds; an interrupt only cuts the wait short and the
@@ -112,7 +111,7 @@ public class JsonHelper {
 				Thread.sleep(delay);
 			} catch (InterruptedException e) {
 			}
-			Reader reader = HttpFetcher.openReader(url, null);
+			Reader reader = HttpFetcher.queryApiReader2(url, null);
 			return readTree( reader );
 		} catch (Exception e) {
 			// In debug mode any fetch or parse failure is rethrown wrapped; otherwise the caller

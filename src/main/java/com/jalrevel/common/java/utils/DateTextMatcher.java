@@ -4,8 +4,8 @@ import java.text.DateFormat;
 import java.util.Locale;
 
 /**
- * Caches the formatted date and time for one instant and locale, so repeated matches against the
- * same time skip reformatting.
+ * Caches the day name of one instant and of the day after it, for one locale, so repeated matches
+ * against the same time skip reformatting.
  */
 @SuppressWarnings("deprecation")
 class DateTextMatcher {
@@ -29,10 +29,10 @@ class DateTextMatcher {
         if (mTime != time || !LocaleUtils.sameLocale(locale, loc) || dateText == null) {
             mTime = time;
             locale = loc;
-            dateText = DateFormatter.formatDate(mTime, DateFormat.MEDIUM, loc);
-            timeText = DateFormatter.formatTime(mTime, DateFormat.MEDIUM, loc);
+            dateText = DateFormatter.formatDayName(mTime, DateFormat.MEDIUM, loc);
+            timeText = DateFormatter.formatNextDay(mTime, DateFormat.MEDIUM, loc);
         }
-        return DateFormatter.matches(text, dateText, loc);
+        return DateFormatter.matchesDayName(text, dateText, loc);
     }
 
     /**
@@ -42,9 +42,9 @@ class DateTextMatcher {
         if (mTime != time || !LocaleUtils.sameLocale(locale, loc) || timeText == null) {
             mTime = time;
             locale = loc;
-            dateText = DateFormatter.formatDate(mTime, DateFormat.MEDIUM, loc);
-            timeText = DateFormatter.formatTime(mTime, DateFormat.MEDIUM, loc);
+            dateText = DateFormatter.formatDayName(mTime, DateFormat.MEDIUM, loc);
+            timeText = DateFormatter.formatNextDay(mTime, DateFormat.MEDIUM, loc);
         }
-        return DateFormatter.matches(text, timeText, loc);
+        return DateFormatter.matchesDayName(text, timeText, loc);
     }
 }

@@ -2,10 +2,9 @@ package com.jalrevel.common.java.utils;
 
 import com.jalrevel.common.android.defines.Flags;
 import com.jalrevel.common.android.utils.DebugUtils;
-import com.jalrevel.common.android.utils.CrashLogFileManager;
+import com.jalrevel.common.android.utils.FileManagers;
 import com.jalrevel.common.android.utils.ForecastSPUtils;
 import com.jalrevel.common.android.utils.L;
-import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.utils.compat.SqException;
 
 import java.io.UnsupportedEncodingException;
@@ -76,7 +75,11 @@ public class SqSerializerUtils {
 		ID_SERIALIZABLE_MAP.put(0x69, SqSerializers.LocalInfoItemsInfo.class);
 		ID_SERIALIZABLE_MAP.put(0x6A, SqSerializers.CrashReportInfo.class);
 		ID_SERIALIZABLE_MAP.put(0x6B, SqSerializers.LocaleNotFoundInfo.class);
-		ID_SERIALIZABLE_MAP.put(0x6C, AccountSettings.class);
+		// Looked up by name: the account settings live in another module and may be absent.
+		final Class<?> accountSettings = ReflectUtils.findClass("com.jalrevel.common.java.g.b.account.AccountSettings");
+		if (accountSettings != null) {
+			ID_SERIALIZABLE_MAP.put(0x6C, accountSettings);
+		}
 
 		ID_SERIALIZABLE_ENTRY_PAIR_MAP.put(ID_IMEI_ENTRY,
 				SqSerializerEntries.ImeiEntry.class);
@@ -296,7 +299,7 @@ public class SqSerializerUtils {
 					// come sooner are dropped, and the stored time is not updated.
 					if (delta > 1000 * 60 * 5) {
 						// At most one crash log per five minutes.
-						CrashLogFileManager.saveLogToCache(reportStr);
+						FileManagers.CrashLogFileManager.saveLogToCache(reportStr);
 						ForecastSPUtils.setLastCrashTime(Flags.sContext, now);
 					}
 				}

@@ -1,6 +1,7 @@
 package com.jalrevel.common.java.utils;
 
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 public class XmlReaders {
@@ -10,11 +11,11 @@ public class XmlReaders {
 	 * The factory is created once and shared. synchronized stops concurrent first calls from
 	 * creating two factories.
 	 */
-	public static synchronized XmlPullParser getParser() {
+	public static synchronized XmlPullParser getParser() throws XmlPullParserException {
 		if (parserFactory == null) {
-			parserFactory = XmlPullParserFactory.ZZ();
+			parserFactory = XmlPullParserFactory.newInstance();
 		}
-		return parserFactory.ZY();
+		return parserFactory.newPullParser();
 	}
 
 	/**
@@ -26,6 +27,6 @@ public class XmlReaders {
 	}
 
 	public static String getTextContent(final XmlPullParser parser) {
-		return StringUtils.unescapeNumericEntities(parser.qX());
+		return StringUtils.unescapeNumericEntities(parser.getText());
 	}
 }

@@ -18,7 +18,7 @@ class HeaderChunkCallback extends Callback<ChatEntryProtos$ChatEntryHeaderChunk.
 
 	@Override
 	public Void apply(final ChatEntryProtos$ChatEntryHeaderChunk.Builder builder) {
-		callback.onCallback(new HeaderChunkBuilder(builder));
+		callback.apply(new HeaderChunkBuilder(builder));
 		return null;
 	}
 }

@@ -18,7 +18,7 @@ class MetaDataCallback extends Callback<ChatEntryProtos$ChatMetaData.Builder> {
 
 	@Override
 	public Void apply(final ChatEntryProtos$ChatMetaData.Builder builder) {
-		callback.onCallback(new MetaDataBuilder(builder));
+		callback.apply(new MetaDataBuilder(builder));
 		return null;
 	}
 }

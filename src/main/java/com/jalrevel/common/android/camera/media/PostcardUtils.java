@@ -65,7 +65,7 @@ public class PostcardUtils {
      *
      * @param path ファイルの絶対パス
      */
-    public static void insertImageRecord(ContentResolver cr, String path, String mimeType) {
+    public static void addToMediaStore(ContentResolver cr, String path, String mimeType) {
         // Stores only the MIME type and path, with no title or dates.
         ContentValues insertValues = new ContentValues();
         insertValues.put(MediaColumns.MIME_TYPE, mimeType);
@@ -77,7 +77,7 @@ public class PostcardUtils {
      * Units are mixed, as the parameter names show: added and modified in seconds, taken in
      * milliseconds.
      */
-    public static void insertImageWithDates(ContentResolver cr, String uriPath, String displayname,
+    public static void insertImage(ContentResolver cr, String uriPath, String displayname,
                                      String mime, long added_secs, long taken_millis,
                                      long modified_secs) {
         ContentValues values = new ContentValues();
@@ -90,6 +90,22 @@ public class PostcardUtils {
         cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
+
+    /**
+     * Opens the rewrite of the file at the path: the row of the old file goes before the file is
+     * replaced.
+     */
+    public static void beginCopy(Context context, String pathToFile) {
+        deleteImage(context, pathToFile);
+    }
+
+    /**
+     * Closes the rewrite of the file at the path: a row the media scanner may have made of the
+     * half-written file goes too, so that the caller's insert leaves one row for the new file.
+     */
+    public static void endCopy(Context context, String pathToFile) {
+        deleteImage(context, pathToFile);
+    }
 
     public static Bitmap getThumbnail(Context context, String filePath) {
         int index = 0;

@@ -16,7 +16,7 @@ import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.Status;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.LazyInstance2;
-import com.jalrevel.common.java.utils.concurrent.ResultWaiter;
+import com.jalrevel.common.java.utils.concurrent.BlockingValue;
 import com.jalrevel.common.proto.basic.BasicProto;
 
 import java.lang.ref.WeakReference;
@@ -146,7 +146,7 @@ public class TaskNode implements HandlerRegistry {
 
     public <OUT_PROTO extends GeneratedMessage> StatusOr<OUT_PROTO> sendAndWait(TaskSinkUri to, Message request, long timeoutMillisec) {
         Assertions.assertCondition(started, "not started yet");
-        final ResultWaiter<StatusOr<OUT_PROTO>> waiter = new ResultWaiter<>();
+        final BlockingValue<StatusOr<OUT_PROTO>> waiter = new BlockingValue<>();
         // The reply sink feeds the waiter, so this thread blocks until a reply arrives or the
         // timeout expires.
         TaskSinkUri from = newRemoteNode("", true, new ProtoForwardListener(new SyncCallback(this, waiter)));
@@ -156,7 +156,7 @@ public class TaskNode implements HandlerRegistry {
             waiter.abort();
             return StatusOr.fromStatus(routingStatus);
         }
-        StatusOr<OUT_PROTO> result = waiter.waitFor(timeoutMillisec);
+        StatusOr<OUT_PROTO> result = waiter.awaitValue(timeoutMillisec);
         // A null result from the waiter means the timeout expired.
         if (result == null)
             return StatusOr.typedFailure("Timeout", BasicProto$ResultProto$FailureType.Timeout);

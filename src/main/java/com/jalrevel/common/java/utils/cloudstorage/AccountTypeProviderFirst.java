@@ -1,7 +1,7 @@
 package com.jalrevel.common.java.utils.cloudstorage;
 
 import com.jalrevel.common.java.utils.Factory;
-import com.jalrevel.common.java.utils.generics.GenericTypes;
+import com.jalrevel.common.java.utils.reflect.TypeArguments;
 
 // Supplies the first type argument of ProtoTableBase for the registry.
 class AccountTypeProviderFirst implements Factory {
@@ -11,7 +11,7 @@ class AccountTypeProviderFirst implements Factory {
     }
 
     public Class getTargetClass() {
-        return GenericTypes.getTypeArgument(ProtoTableBase.class, registry, 0);
+        return TypeArguments.findTypeArgument(ProtoTableBase.class, registry, 0);
     }
 
     @Override

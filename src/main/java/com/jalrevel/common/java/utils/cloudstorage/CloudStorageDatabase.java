@@ -7,9 +7,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.TextFormat;
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.rpc.proto.NamedMessageFactory;
+import com.jalrevel.common.java.protocache.ProtoClassRef;
 import com.jalrevel.common.java.protocache.ProtoMessageWrapper;
-import com.jalrevel.common.java.rpc.proto.TypedMessageFactory;
+import com.jalrevel.common.java.protocache.ProtoTypeHolder;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
@@ -56,7 +56,7 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto$
    * cleared first, so a failed getAllFields leaves them empty, not stale. Types other than bool,
    * int32, int64, double and string are not cached and their getters return null.
    */
-  private void cacheFields(Message keyValueProto) {
+  void cacheFields(Message keyValueProto) {
     booleanValues.clear();
     intValues.clear();
     longValues.clear();
@@ -165,7 +165,7 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto$
     final String textProtoBuf = databaseDirAndPrefix.substring(delimIndex + 1);
     Message keyValueProto = null;
     try {
-      NamedMessageFactory head = new NamedMessageFactory(keyValueProtoClassName);
+      ProtoClassRef head = new ProtoClassRef(keyValueProtoClassName);
       final Message.Builder mergeFrom = head.newBuilder();
       ProtoUtils.parseTextFormat(textProtoBuf, mergeFrom);
       keyValueProto = mergeFrom.build();
@@ -209,7 +209,7 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto$
   public void fillContents(String keyValueProtoClassName, List<String> fieldsToDownload, FieldValueSource body) throws TextFormat.ParseException {
     Message.Builder builder = null;
     try {
-      NamedMessageFactory kv = new NamedMessageFactory(keyValueProtoClassName);
+      ProtoClassRef kv = new ProtoClassRef(keyValueProtoClassName);
       builder = kv.newBuilder();
     } catch (ClassNotFoundException e) {
       if (Config.isLoggingEnabled()) BackendLog.error(TAG, "-- failed to reset database");
@@ -283,14 +283,14 @@ protected final void onProtoSet(CloudStorageProto$CloudStorageDatabaseProto prot
       Message keyValueMessage = null;
       Message contentsMessage = null;
       if (proto.hasKeyValueProto()) {
-        NamedMessageFactory kv = new NamedMessageFactory(proto.getKeyValueProtoClassName());
+        ProtoClassRef kv = new ProtoClassRef(proto.getKeyValueProtoClassName());
         final Message.Builder mergeFrom = kv.newBuilder();
         mergeFrom.mergeFrom(proto.getKeyValueProto());
         keyValueMessage = mergeFrom.build();
       }
       if (proto.hasContentsProto()) {
         Assertions.assertCondition(proto.hasContentsProtoClassName(), "contents proto class name is not set.");
-        NamedMessageFactory con = new NamedMessageFactory(proto.getContentsProtoClassName());
+        ProtoClassRef con = new ProtoClassRef(proto.getContentsProtoClassName());
         final Message.Builder mergeFrom = con.newBuilder();
         mergeFrom.mergeFrom(proto.getContentsProto());
         contentsMessage = mergeFrom.build();
@@ -377,9 +377,9 @@ protected final void refresh() {
     }
     final String ext = getFileExtension(fieldName);
     final String downloadedContents = HttpFetcher.downloadString(CloudStorageUtils.getDownloadUrl(isPublic ? getPublicBucket() : getPrivateBucket(),
-                                                                                        CloudStorageUtils.getEntryPath(this) + "/"  + fieldName + ext));
+                                                                                        CloudStorageUtils.getContentsPath(this) + "/"  + fieldName + ext));
 
-    final TypedMessageFactory<T> gen = new TypedMessageFactory<T>(clazz);
+    final ProtoTypeHolder<T> gen = new ProtoTypeHolder<T>(clazz);
     Message.Builder mtb = gen.newBuilder();
     ProtoUtils.parseTextFormat(downloadedContents, mtb);
     Message msg = mtb.build();
@@ -442,7 +442,7 @@ protected final void refresh() {
     }
     final String ext = getFileExtension(fieldName);
     return CloudStorageUtils.getDownloadUrl(isPublic ? getPublicBucket() : getPrivateBucket(),
-                                              CloudStorageUtils.getEntryPath(this) + "/"  + fieldName + ext);
+                                              CloudStorageUtils.getContentsPath(this) + "/"  + fieldName + ext);
   }
 
   public String getString(String fieldName) {

@@ -5,7 +5,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.TextFormat;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.message.MessageListParser;
-import com.jalrevel.common.java.rpc.message.TypedMessageFactory;
+import com.jalrevel.common.java.protocache.ProtoTypeHolder;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
@@ -395,7 +395,7 @@ public class CloudStorageUtils {
         final String textData = storage.readText(isPublic ? db.getPublicBucket() : db.getPrivateBucket(),
                 buildContentsPath(db.getDatabaseDir(), db.getDatabaseName(), db.getUserId(), db.getCreatedMicrosText()) + "/" + key + fileExt);
 
-        final TypedMessageFactory<T> factory = new TypedMessageFactory<>(CLASS);
+        final ProtoTypeHolder<T> factory = new ProtoTypeHolder<>(CLASS);
         final Message.Builder builder = factory.newBuilder();
         ProtoUtils.parseTextFormat(textData, builder);
         final Message messageImpl = builder.build();

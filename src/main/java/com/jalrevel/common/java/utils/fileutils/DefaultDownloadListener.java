@@ -8,11 +8,12 @@ import com.jalrevel.common.java.utils.BackendLog;
  * debug builds.
  */
 public class DefaultDownloadListener implements DownloadCallback {
+    private static final String TAG = DefaultDownloadListener.class.getSimpleName();
 
     @Override
     public void onDownloadFinished(String path) {
         if (Config.DBG) {
-            BackendLog.debug(FileDownloader.TAG, "Download finished: " + path);
+            BackendLog.debug(TAG, "Download finished: " + path);
         }
     }
 
@@ -24,7 +25,7 @@ public class DefaultDownloadListener implements DownloadCallback {
     @Override
     public void onDownloadFinishedResId(int errorMessageResId) {
         if (Config.DBG) {
-            BackendLog.debug(FileDownloader.TAG, "Download finished res id: " + errorMessageResId);
+            BackendLog.debug(TAG, "Download finished res id: " + errorMessageResId);
         }
     }
 

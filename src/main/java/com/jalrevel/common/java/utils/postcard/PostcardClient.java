@@ -4,10 +4,9 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CryptUtils;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils$SqSerializable;
 import com.jalrevel.common.java.utils.fileutils.HttpFetcher;
 
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ public class PostcardClient {
         }
         ArrayList<NameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("path", path));
-        ArrayList<SqSerializerUtils$SqSerializable> serializables = new ArrayList<>();
+        ArrayList<SqSerializerUtils.SqSerializable> serializables = new ArrayList<>();
         serializables.add(accountSettings);
         return SqSerializerUtils.postSqSerializables(DELETE_URL, null, serializables, params);
     }
@@ -50,7 +49,7 @@ public class PostcardClient {
      * each line holding '/' is parsed. Lines that fail to parse add null entries to the list.
      */
     public static List<PostcardUrls> fetchAccountPostcardUrls(String account, String date) throws SqException {
-        String postContentString = HttpFetcher.fetchUrl(String.format(ACCOUNT_LIST_URL_FORMAT, new Object[]{account, date == null ? "" : date}));
+        String postContentString = HttpFetcher.queryStringSimple(String.format(ACCOUNT_LIST_URL_FORMAT, new Object[]{account, date == null ? "" : date}));
         String[] split = CryptUtils.decrypt(CryptUtils.getDefaultKey(), postContentString).split("\n");
         ArrayList<PostcardUrls> arrayList = new ArrayList<>();
         for (String line : split) {
@@ -70,7 +69,7 @@ public class PostcardClient {
      * Same flow as the account list, but each line also carries a flags segment.
      */
     public static List<PostcardUrls> fetchMsidPostcardUrls(String msid, String date) throws SqException {
-        String postContentString = HttpFetcher.fetchUrl(String.format(MSID_LIST_URL_FORMAT, new Object[]{msid, date == null ? "" : date}));
+        String postContentString = HttpFetcher.queryStringSimple(String.format(MSID_LIST_URL_FORMAT, new Object[]{msid, date == null ? "" : date}));
         String[] split = CryptUtils.decrypt(CryptUtils.getDefaultKey(), postContentString).split("\n");
         ArrayList<PostcardUrls> arrayList = new ArrayList<>();
         for (String line : split) {

@@ -2,8 +2,7 @@ package com.jalrevel.common.java.utils.postcard;
 
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
-import com.jalrevel.common.java.utils.compat.SqSerializers$PostcardInfo;
-import com.jalrevel.common.java.utils.compat.SqSerializers$PostcardInfo$PostcardFlags;
+import com.jalrevel.common.java.utils.SqSerializers;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
 
 /**
@@ -13,7 +12,7 @@ public class PostcardUrls {
     public final String imageUrl;
     public final String metaUrl;
     public final String postcardId;
-    public final SqSerializers$PostcardInfo$PostcardFlags flags;
+    public final SqSerializers.PostcardInfo.PostcardFlags flags;
     public final String thumbnailUrl;
 
     /**
@@ -29,7 +28,7 @@ public class PostcardUrls {
         this.metaUrl = url + PostcardUtils.JSON_SUFFIX;
         // Text without the "Flags_" prefix is ignored, and flags stays null.
         if (!StringUtils.isNullOrEmpty(flagText) && flagText.startsWith("Flags_")) {
-            this.flags = new SqSerializers$PostcardInfo$PostcardFlags(flagText);
+            this.flags = new SqSerializers.PostcardInfo.PostcardFlags(flagText);
         } else {
             this.flags = null;
         }
@@ -44,9 +43,9 @@ public class PostcardUrls {
     }
 
     public void logDetails() {
-        BackendLog.debug(SqSerializers$PostcardInfo.TAG, "Image url = " + this.imageUrl);
-        BackendLog.debug(SqSerializers$PostcardInfo.TAG, "Thumbnail url = " + this.thumbnailUrl);
-        BackendLog.debug(SqSerializers$PostcardInfo.TAG, "Meta url = " + this.metaUrl);
-        BackendLog.debug(SqSerializers$PostcardInfo.TAG, "Postcard flags = " + (this.flags == null ? "null" : this.flags.toString()));
+        BackendLog.debug(SqSerializers.PostcardInfo.TAG, "Image url = " + this.imageUrl);
+        BackendLog.debug(SqSerializers.PostcardInfo.TAG, "Thumbnail url = " + this.thumbnailUrl);
+        BackendLog.debug(SqSerializers.PostcardInfo.TAG, "Meta url = " + this.metaUrl);
+        BackendLog.debug(SqSerializers.PostcardInfo.TAG, "Postcard flags = " + (this.flags == null ? "null" : this.flags.toString()));
     }
 }

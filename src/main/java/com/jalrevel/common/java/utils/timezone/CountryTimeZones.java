@@ -571,7 +571,7 @@ public class CountryTimeZones {
         Assertions.assertTrue(!initialized);
         zonesByCountry.put(code, zones);
         for (int i = 0; i < zones.length; ++i) {
-            final long hash = Hashes.computeHash(zones[i]);
+            final long hash = Hashes.hash(zones[i]);
             final HashMap<Long, String> hm = zoneByHash;
             // The same zone name may appear under multiple countries; only a different name with the same hash is a conflict
             Assertions.assertCondition(!hm.containsKey(hash)

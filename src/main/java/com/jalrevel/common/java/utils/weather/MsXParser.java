@@ -8,7 +8,7 @@ import com.jalrevel.common.java.utils.LocaleUtils;
 import com.jalrevel.common.java.utils.Pair2;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
-import com.jalrevel.common.java.utils.XmlFetcher;
+import com.jalrevel.common.java.utils.XmlParser;
 import com.jalrevel.common.java.utils.XmlNode;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.weather.conditions.WeatherConditionCodes;
@@ -76,18 +76,18 @@ public class MsXParser {
         }
 
         // 1st try
-        XmlNode root = XmlFetcher.fetchXml(buildURL(city, locale, celsius, false));
+        XmlNode root = XmlParser.parseText(buildURL(city, locale, celsius, false));
 
-        if (!XmlFetcher.isValidXml(root)) {
+        if (!XmlParser.hasGrandchildren(root)) {
             // retry with the alternate URL
             if (Config.isDebugEnabled()) {
                 BackendLog.debug(TAG, "--- invalid file, try again");
             }
-            root = XmlFetcher.fetchXml(buildURL(city, locale, celsius, true));
+            root = XmlParser.parseText(buildURL(city, locale, celsius, true));
         }
 
         // 2nd try failed.
-        if (!XmlFetcher.isValidXml(root)) {
+        if (!XmlParser.hasGrandchildren(root)) {
             if (Config.isDebugEnabled()) {
                 BackendLog.debug(TAG, "--- invalid file");
             }
@@ -133,14 +133,14 @@ public class MsXParser {
             if (CURRENT_KEY.equals(subName)) {
                 // current
                 isCurrent = true;
-                temperature = subElem.getChildText(TEMPERATURE_KEY);
+                temperature = subElem.getAttribute(TEMPERATURE_KEY);
 
-                String dateStr = subElem.getChildText(DATE_KEY);
+                String dateStr = subElem.getAttribute(DATE_KEY);
                 // The current element's date becomes the reference time for filtering out stale
                 // forecasts further down; it stays 0 until a current element is seen.
-                suggestedFromMillis = DateFormatter.parseDateMillis(timezone.first(), dateStr);
+                suggestedFromMillis = DateFormatter.parseIsoDateMillis(timezone.first(), dateStr);
 
-                skycode = subElem.getChildText(SKYCODE_KEY);
+                skycode = subElem.getAttribute(SKYCODE_KEY);
                 int skycodeInt = StringUtils.parseIntOrDefault(skycode, Integer.valueOf(-1));
                 boolean validSkycode = WeatherConditionCodes.isValidCode(skycodeInt);
                 if (!validSkycode) {
@@ -152,31 +152,31 @@ public class MsXParser {
                     skycodeInt = 26;
                 }
 
-                skytext = subElem.getChildText(SKYTEXT_KEY);
+                skytext = subElem.getAttribute(SKYTEXT_KEY);
                 if (StringUtils.isBlankOrNull(skytext) || "--".equals(skytext) || "Not Available".equals(skytext) || !validSkycode) {
                     skytext = WeatherConditionCodes.getDescription(origLocale, skycodeInt);
                     String tmp = "invalid_skytxt_" + skytext;
                     debugInfo.append(tmp);
                 }
 
-                current_day = subElem.getChildText(SHORT_DAY_KEY);
+                current_day = subElem.getAttribute(SHORT_DAY_KEY);
 
                 // precip
-                current_rain = subElem.getChildText(PRECIP_KEY);
+                current_rain = subElem.getAttribute(PRECIP_KEY);
 
                 // humidity
-                humidity = "XX: " + subElem.getChildText(HUMIDITY_KEY) + "%";
+                humidity = "XX: " + subElem.getAttribute(HUMIDITY_KEY) + "%";
 
                 StringBuilder windTmp = null;
                 if (LocaleUtils.isJapanese(locale)) {
                     windTmp = new StringBuilder("風:");
-                    windTmp.append(subElem.getChildText(WIND_DISPLAY_KEY));
+                    windTmp.append(subElem.getAttribute(WIND_DISPLAY_KEY));
                 } else if (LocaleUtils.isEnglish(locale)) {
                     windTmp = new StringBuilder("Wind:");
-                    windTmp.append(subElem.getChildText(WIND_DISPLAY_KEY));
+                    windTmp.append(subElem.getAttribute(WIND_DISPLAY_KEY));
                 } else {
                     windTmp = new StringBuilder("XX:");
-                    windTmp.append(subElem.getChildText(WIND_DISPLAY_KEY));
+                    windTmp.append(subElem.getAttribute(WIND_DISPLAY_KEY));
                 }
 
                 wind = windTmp.toString();
@@ -186,13 +186,13 @@ public class MsXParser {
             } else if (FORECAST_KEY.equals(subName)) {
                 // forecast
                 isCurrent = false;
-                temperature = subElem.getChildText(HIGH_KEY);
-                low = subElem.getChildText(LOW_KEY);
-                skytext = subElem.getChildText(SKYTEXT_DAY_KEY);
-                current_day = subElem.getChildText(SHORT_DAY_KEY);
+                temperature = subElem.getAttribute(HIGH_KEY);
+                low = subElem.getAttribute(LOW_KEY);
+                skytext = subElem.getAttribute(SKYTEXT_DAY_KEY);
+                current_day = subElem.getAttribute(SHORT_DAY_KEY);
 
-                String dateStr = subElem.getChildText(DATE_KEY);
-                long forecastMillis = DateFormatter.parseDateMillis(timezone.first(), dateStr);
+                String dateStr = subElem.getAttribute(DATE_KEY);
+                long forecastMillis = DateFormatter.parseIsoDateMillis(timezone.first(), dateStr);
                 // The forecast is stamped 86340100 ms after the parsed day start, that is
                 // 23h59m00.1s, so validity runs to the end of that day.
                 validTimeInMilli = forecastMillis + 86340100;
@@ -208,7 +208,7 @@ public class MsXParser {
                 }
 
                 // precip
-                current_rain = subElem.getChildText(PRECIP_KEY);
+                current_rain = subElem.getAttribute(PRECIP_KEY);
                 if (StringUtils.isBlankOrNull(current_rain)) {
                     current_rain = "";
                 } else {
@@ -218,11 +218,11 @@ public class MsXParser {
                 String skycodeDay = null;
                 // For Japanese, the jpskycode element takes precedence when it is present and
                 // non-blank; otherwise skycodeday is used.
-                if (LocaleUtils.isJapanese(locale) && !StringUtils.isBlankOrNull(subElem.getChildText(JP_SKYCODE_KEY))) {
-                    skycodeDay = subElem.getChildText(JP_SKYCODE_KEY);
+                if (LocaleUtils.isJapanese(locale) && !StringUtils.isBlankOrNull(subElem.getAttribute(JP_SKYCODE_KEY))) {
+                    skycodeDay = subElem.getAttribute(JP_SKYCODE_KEY);
                 }
                 if (StringUtils.isBlankOrNull(skycodeDay)) {
-                    skycodeDay = subElem.getChildText(SKYCODE_DAY_KEY);
+                    skycodeDay = subElem.getAttribute(SKYCODE_DAY_KEY);
 
                 }
 
@@ -266,7 +266,7 @@ public class MsXParser {
                 if (isCurrent) {
                     forecast.setCurrentDay();
                 } else {
-                    current_day = DateFormatter.formatLocalizedDay(current_day, origLocale);
+                    current_day = DateFormatter.normalizeDayName(current_day, origLocale);
                     forecast.setDay(current_day);
                 }
             }
@@ -315,7 +315,7 @@ public class MsXParser {
             forecast.setValidStartWithTimeZoneOffset(validTimeInMilli, TimeUtils.getZonedTimeOfDay(timezone, validTimeInMilli));
             forecast.setFahrenheit(!celsius);
 
-            forecast.setIconName(IconDirectory.getInstance().getIconPath("/" + skycode + ".gif"), WeatherConditionCodes.getIconForCode(skycode));
+            forecast.setIconName(IconDirectory.getInstance().getOriginalIconUri("/" + skycode + ".gif"), WeatherConditionCodes.getIconForCode(skycode));
             forecast.setHumidity(humidity, Integer.MIN_VALUE);
             forecast.setWind(wind, Integer.MIN_VALUE, Integer.MIN_VALUE);
             forecast.setRain(current_rain, Integer.MIN_VALUE);

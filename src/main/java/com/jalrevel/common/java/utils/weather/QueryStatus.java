@@ -8,6 +8,10 @@ class QueryStatus {
     public int cachedLongQueries = 0;
     public int totalShortQueries = 0;
     public int cachedShortQueries = 0;
+    public int primaryCount = 0;
+    public int primaryAltCount = 0;
+    public int secondaryCount = 0;
+    public int secondaryAltCount = 0;
 
     public long startTimeMillis = 0L;
 
@@ -27,6 +31,10 @@ class QueryStatus {
         cachedLongQueries += other.cachedLongQueries;
         totalShortQueries += other.totalShortQueries;
         cachedShortQueries += other.cachedShortQueries;
+        primaryCount += other.primaryCount;
+        primaryAltCount += other.primaryAltCount;
+        secondaryCount += other.secondaryCount;
+        secondaryAltCount += other.secondaryAltCount;
     }
 
     public void appendTo(StringBuilder sb) {
@@ -37,6 +45,10 @@ class QueryStatus {
         sb.append("Cached short query: ").append(cachedShortQueries).append('\n');
         sb.append("Total long query:   ").append(totalLongQueries).append('\n');
         sb.append("Cached long query:  ").append(cachedLongQueries).append('\n');
+        sb.append("Primary:            ").append(primaryCount).append('\n');
+        sb.append("Primary alt:        ").append(primaryAltCount).append('\n');
+        sb.append("Secondary:          ").append(secondaryCount).append('\n');
+        sb.append("Secondary alt:      ").append(secondaryAltCount).append('\n');
     }
 
     public void init() {
@@ -45,5 +57,9 @@ class QueryStatus {
         cachedLongQueries = 0;
         totalShortQueries = 0;
         cachedShortQueries = 0;
+        primaryCount = 0;
+        primaryAltCount = 0;
+        secondaryCount = 0;
+        secondaryAltCount = 0;
     }
 }

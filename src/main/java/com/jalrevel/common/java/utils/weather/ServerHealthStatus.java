@@ -46,18 +46,18 @@ public class ServerHealthStatus {
 
         sb.append(new Date()).append(queryStr);
 
-        webQueryStatus.record(sb.toString());
+        webQueryStatus.log(sb.toString());
     }
 
     /**
-     * totalStatus must copy from the hourly counters before init() clears them, or the hour's
-     * counts would be lost from the total.
+     * totalStatus must add the hourly counters before init() clears them, or the hour's counts
+     * would be lost from the total.
      */
     public static synchronized String getAndResetStatus() {
         StringBuilder sb = new StringBuilder();
         sb.append("Hourly status:\n");
         hourlyStatus.appendTo(sb);
-        totalStatus.copyFrom(hourlyStatus);
+        totalStatus.add(hourlyStatus);
         hourlyStatus.init();
         sb.append("Total status:\n");
         totalStatus.appendTo(sb);
@@ -71,7 +71,7 @@ public class ServerHealthStatus {
      */
     public static synchronized String getAndResetWebQuery() {
         StringBuilder sb = new StringBuilder();
-        webQueryStatus.appendTo(sb);
+        webQueryStatus.dump(sb);
         webQueryStatus.reset();
         return sb.toString();
     }

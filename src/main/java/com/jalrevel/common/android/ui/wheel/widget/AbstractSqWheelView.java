@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Vertical wheel of the item views a WheelViewAdapter gives. The current item sits in the middle
- * row over the center drawable. Dragging or flinging turns the wheel through WheelScroller; on
+ * row under the center drawable. Dragging or flinging turns the wheel through WheelScroller; on
  * release it settles on the nearest item. A cyclic wheel wraps around, any other stops at its first
  * and last item.
  */
@@ -349,14 +349,10 @@ public abstract class AbstractSqWheelView extends View {
         final int count = getItemsCount();
         final int width = getWidth();
         final int center = getHeight() / 2;
-        if (centerDrawable != null && height > 0) {
-            centerDrawable.setBounds(0, center - height / 2, width, center + height / 2);
-            centerDrawable.draw(canvas);
-        }
-        if (height == 0 || count == 0) {
+        if (height == 0) {
             return;
         }
-        final int half = visibleItems / 2 + 1;
+        final int half = count == 0 ? -1 : visibleItems / 2 + 1;
         for (int i = -half; i <= half; i++) {
             int index = currentItem + i;
             if (cyclic) {
@@ -375,6 +371,11 @@ public abstract class AbstractSqWheelView extends View {
             canvas.translate(0, center - height / 2 + i * height + scrollingOffset);
             view.draw(canvas);
             canvas.restore();
+        }
+        // Drawn over the rows, so the current item shows through the center drawable.
+        if (centerDrawable != null) {
+            centerDrawable.setBounds(0, center - height / 2, width, center + height / 2);
+            centerDrawable.draw(canvas);
         }
     }
 

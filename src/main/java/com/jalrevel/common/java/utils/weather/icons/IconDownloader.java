@@ -17,7 +17,18 @@ public class IconDownloader {
 		"https://mirror.example/icons/%s.zip"
 	};
 
+	/**
+	 * The setting (a system property) of a base URL to fetch the icon zips from instead of
+	 * iconUrls: "<base>/<source name>.zip".
+	 */
+	public static final String BASE_URL_PROPERTY = "jalrevel.icons.baseUrl";
+
 	public static boolean downloadIcons(final String sourceName, final DownloadCallback callback, final File cacheBaseDir) {
+		final String baseUrl = System.getProperty(BASE_URL_PROPERTY);
+		if (baseUrl != null && baseUrl.length() != 0) {
+			final String base = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
+			return downloadIcons(sourceName, callback, cacheBaseDir, new String[] { base + "/%s.zip" });
+		}
 		return downloadIcons(sourceName, callback, cacheBaseDir, iconUrls);
 	}
 

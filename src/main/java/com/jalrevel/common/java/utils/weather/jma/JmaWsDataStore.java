@@ -170,7 +170,7 @@ public class JmaWsDataStore {
 
 		final String synopDateHour = wsData.getSynopDateHour();
 		BackendLog.info(TAG, "--- SYNOP date = " + synopDateHour);
-		final long millis = DateFormatter.parseDateHour(synopDateHour);
+		final long millis = DateFormatter.parseUtcDateMillis(synopDateHour);
 		BackendLog.info(TAG, "SYNOP time = " + TimeUtils.getLocalDateTimeHyphenatedMillis(millis));
 
 		BackendLog.info(TAG, "--- upload data to public: " + entry.getContentsProto().getWsData().getSynopDateHour());
@@ -434,7 +434,7 @@ public class JmaWsDataStore {
 		if (Config.verboseLogEnabled()) {
 			BackendLog.debug(TAG, "--- synop date hour = " + synopDateHour);
 		}
-		final long millis = DateFormatter.parseDateHour(synopDateHour);
+		final long millis = DateFormatter.parseUtcDateMillis(synopDateHour);
 
 		return new Pair3<>(synopDateHour, millis);
 	}

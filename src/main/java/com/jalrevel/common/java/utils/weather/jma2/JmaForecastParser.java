@@ -68,7 +68,7 @@ public class JmaForecastParser {
         Arrays.fill(highs, Float.NaN);
         Arrays.fill(temp_weeks, Float.NaN);
 
-        long firstDayOfPeriod = DateFormatter.parseMillis(TimeUtils.jstZone, dateValidUtcStr);
+        long firstDayOfPeriod = DateFormatter.parseCompactDateMillis(TimeUtils.jstZone, dateValidUtcStr);
         if (firstDayOfPeriod == 0 && Config.isLogEnabled()) {
             BackendLog.d(TAG, "--- parse failure invalid time: " + dateValidUtcStr);
         }
@@ -336,7 +336,7 @@ public class JmaForecastParser {
                 if (Config.isLogEnabled()) {
                     BackendLog.e(TAG, "invalid input, null announce date: " + line);
                 }
-                return CollectionUtils.emptyConcurrentMap();
+                return CollectionUtils.getEmptyMap();
             }
 
             while (++index < lines.length) {
@@ -351,7 +351,7 @@ public class JmaForecastParser {
                     if (Config.isLogEnabled()) {
                         BackendLog.e(TAG, "invalid line: " + lines[index]);
                     }
-                    return CollectionUtils.emptyConcurrentMap();
+                    return CollectionUtils.getEmptyMap();
                 }
                 final String cityId = components[0];
                 final String[] todayWeatherCod = new String[8];
@@ -371,13 +371,13 @@ public class JmaForecastParser {
                         if (Config.isLogEnabled()) {
                             BackendLog.e(TAG, "invalid input, can't parse header: " + lines[index]);
                         }
-                        return CollectionUtils.emptyConcurrentMap();
+                        return CollectionUtils.getEmptyMap();
                     }
                     if (components.length <= 3) {
                         if (Config.isLogEnabled()) {
                             BackendLog.e(TAG, "Invalid tw data too short <= 3.");
                         }
-                        return CollectionUtils.emptyConcurrentMap();
+                        return CollectionUtils.getEmptyMap();
                     }
                     int componentIndex = 1;
                     // The field after the id is the record code, and the field after that is the
@@ -412,7 +412,7 @@ public class JmaForecastParser {
                                 if (Config.isLogEnabled()) {
                                     BackendLog.e(TAG, "Invalid tw temperature data too short <= 4.");
                                 }
-                                return CollectionUtils.emptyConcurrentMap();
+                                return CollectionUtils.getEmptyMap();
                             }
                             String temperature = components[componentIndex++];
                             String nightFlag = components[componentIndex++];
@@ -515,7 +515,7 @@ public class JmaForecastParser {
                 }
 
                 // Every city in a group shares the announce time of the latest YH header.
-                final long announceMillis = DateFormatter.parseMillis(TimeUtils.jstZone, announceDateText);
+                final long announceMillis = DateFormatter.parseCompactDateMillis(TimeUtils.jstZone, announceDateText);
                 CityWeatherData entry = new CityWeatherData(
                         announceMillis
                         , cityId
@@ -527,8 +527,8 @@ public class JmaForecastParser {
                 if (dumpLog) {
                     BackendLog.d(TAG, "--- two days announce date = " + announceDateText + ", " + TimeUtils.formatDateTimeHyphenated(TimeUtils.utcZone, announceMillis));
                     entry.printToLog();
-                    BackendLog.d(TAG, "--- two days: " + entry.toSummaryString(LocaleUtils.japanLocale));
-                    Forecast.dumpAllForecastsSummary(getYohouForecasts(entry, LocaleUtils.japanLocale));
+                    BackendLog.d(TAG, "--- two days: " + entry.toSummaryString(LocaleUtils.JAPAN_LOCALE));
+                    Forecast.dumpAllForecastsSummary(getYohouForecasts(entry, LocaleUtils.JAPAN_LOCALE));
                 }
 
                 result.put(cityId, entry);
@@ -566,7 +566,7 @@ public class JmaForecastParser {
             if (line.startsWith("SYNOP")) {
                 if (components.length >= 3) {
                     announceDateText = components[1];
-                    announceDateMillis = DateFormatter.parseMillis(TimeUtils.jstZone, announceDateText);
+                    announceDateMillis = DateFormatter.parseCompactDateMillis(TimeUtils.jstZone, announceDateText);
                     if (Config.isLogEnabled()) {
                         BackendLog.d(TAG, "--- announce date for synop = " + announceDateText);
                     }
@@ -578,21 +578,21 @@ public class JmaForecastParser {
                 if (Config.isLogEnabled()) {
                     BackendLog.d(TAG, "--- parse failure invalid time: " + announceDateText);
                 }
-                return CollectionUtils.emptyConcurrentMap();
+                return CollectionUtils.getEmptyMap();
             }
 
             if (announceDateText == null) {
                 if (Config.isLogEnabled()) {
                     BackendLog.e(TAG, "invalid input, null announce date: " + line);
                 }
-                return CollectionUtils.emptyConcurrentMap();
+                return CollectionUtils.getEmptyMap();
             }
 
             if (components.length != 5) {
                 if (Config.isLogEnabled()) {
                     BackendLog.e(TAG, "invalid input, null announce date.");
                 }
-                return CollectionUtils.emptyConcurrentMap();
+                return CollectionUtils.getEmptyMap();
             }
 
             final String cityId = components[0];
@@ -682,7 +682,7 @@ public class JmaForecastParser {
                 if (Config.isLogEnabled()) {
                     BackendLog.e(TAG, "invalid input, null announce date: " + line);
                 }
-                return CollectionUtils.emptyConcurrentMap();
+                return CollectionUtils.getEmptyMap();
             }
 
             while (++index < lines.length) {
@@ -695,7 +695,7 @@ public class JmaForecastParser {
                     if (Config.isLogEnabled()) {
                         BackendLog.e(TAG, "invalid line: " + lines[index]);
                     }
-                    return CollectionUtils.emptyConcurrentMap();
+                    return CollectionUtils.getEmptyMap();
                 }
                 final String wsId = components[0];
                 final List<String> codeString = new ArrayList<String>();
@@ -715,7 +715,7 @@ public class JmaForecastParser {
                         if (Config.isLogEnabled()) {
                             BackendLog.e(TAG, "invalid input, can't parse header: " + lines[index]);
                         }
-                        return CollectionUtils.emptyConcurrentMap();
+                        return CollectionUtils.getEmptyMap();
                     }
                     if (dumpLog) {
                         BackendLog.d(TAG, "--- city id = " + wsId + ", " + lines[index]);
@@ -728,7 +728,7 @@ public class JmaForecastParser {
                         if (Config.isLogEnabled()) {
                             BackendLog.e(TAG, "Invalid tw data too short <= 3.");
                         }
-                        return CollectionUtils.emptyConcurrentMap();
+                        return CollectionUtils.getEmptyMap();
                     }
 
                     int code = Integer.valueOf(components[componentIndex++]);
@@ -779,7 +779,7 @@ public class JmaForecastParser {
                         );
                     }
                     entry.dumpToLog();
-                    BackendLog.d(TAG, "=== three hours summary === \n" + entry.dumpSummary(LocaleUtils.japanLocale));
+                    BackendLog.d(TAG, "=== three hours summary === \n" + entry.dumpSummary(LocaleUtils.JAPAN_LOCALE));
                 }
                 result.put(wsId, entry);
                 if (index >= lines.length) {
@@ -796,7 +796,7 @@ public class JmaForecastParser {
      */
     private static String[] splitFieldsFromSecond(String line) {
         String[] fields = line.split(",");
-        return ArrayUtils.subArray(fields, 2, fields.length);
+        return ArrayUtils.copyObjectRange(fields, 2, fields.length);
     }
 
     public static ConcurrentHashMap<String, ThreeHourForecastCache> parseSyukan(String str, boolean skipMsIdCheck) throws SqException {
@@ -855,7 +855,7 @@ public class JmaForecastParser {
             } else if (line.length() != 0 && Character.isDigit(line.charAt(0))) {
                 // A city block that comes before a valid header makes the whole result empty.
                 if (announceDateText == null || announceMonthDay16 == null) {
-                    return CollectionUtils.emptyConcurrentMap();
+                    return CollectionUtils.getEmptyMap();
                 }
 
                 // If the data runs out before a full four-line block, the cities parsed so far are

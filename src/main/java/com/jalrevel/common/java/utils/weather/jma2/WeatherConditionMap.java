@@ -362,7 +362,7 @@ public class WeatherConditionMap {
     public static void checkTranslations() {
         for (int id : conditionMap.keySet()) {
             ConditionEntry entry = conditionMap.get(id);
-            String description = WeatherTranslations.translateCondition(ForecastProto$TranslationMapProto.getDefaultInstance(),LocaleUtils.BASE_LOCALE, entry.textId);
+            String description = WeatherTranslations.translateCondition(ForecastProto$TranslationMapProto.getDefaultInstance(),LocaleUtils.US_LOCALE, entry.textId);
             BackendLog.debug(TAG, "---- id = " + id + ", " + description);
             if (StringUtils.isNullOrEmpty(description)) BackendLog.error(TAG, "--- error! invalid translation.");
         }

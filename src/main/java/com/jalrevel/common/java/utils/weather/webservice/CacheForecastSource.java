@@ -3,9 +3,8 @@ package com.jalrevel.common.java.utils.weather.webservice;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.LocaleUtils;
 import com.jalrevel.common.java.utils.fileutils.HttpFetcher;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils;
-import com.jalrevel.common.java.utils.compat.SqSerializerUtils$SqSerializable;
-import com.jalrevel.common.java.utils.compat.SqSerializers$WeatherForecastInfo;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
+import com.jalrevel.common.java.utils.SqSerializers;
 import com.jalrevel.common.java.utils.ParityUtils;
 import com.jalrevel.common.java.utils.CryptUtils;
 import com.jalrevel.common.java.utils.weather.Forecast;
@@ -69,7 +68,7 @@ public class CacheForecastSource extends ForecastSource {
     public List<Forecast> parseCachedForecasts(String fileName, String msid, String stationId) {
         Config.isDevelopment();
         try {
-            String line = HttpFetcher.fetchString(fileName, null);
+            String line = HttpFetcher.queryStringWithParams(fileName, null);
             Config.isDevelopment();
             // The parity check runs on the raw fetched string before decrypting, so a corrupt file
             // is rejected without being decrypted.
@@ -79,13 +78,13 @@ public class CacheForecastSource extends ForecastSource {
                 }
                 return Collections.emptyList();
             }
-            ArrayList<SqSerializerUtils$SqSerializable> list = SqSerializerUtils.createSerializablesFromByteArray(CryptUtils.decrypt(CryptUtils.getDefaultKey(), line));
+            ArrayList<SqSerializerUtils.SqSerializable> list = SqSerializerUtils.createSerializablesFromByteArray(CryptUtils.decrypt(CryptUtils.getDefaultKey(), line));
             // Only a single WeatherForecastInfo is accepted. Zero or several serializables are
             // treated as an invalid cache.
-            if (list == null || list.size() != 1 || !(list.get(0) instanceof SqSerializers$WeatherForecastInfo)) {
+            if (list == null || list.size() != 1 || !(list.get(0) instanceof SqSerializers.WeatherForecastInfo)) {
                 return Collections.emptyList();
             }
-            List<Forecast> forecasts = WeatherForecastValues.toForecasts(((SqSerializers$WeatherForecastInfo) list.get(0)).getWeatherForecastValues(), stationId, msid);
+            List<Forecast> forecasts = WeatherForecastValues.toForecasts(((SqSerializers.WeatherForecastInfo) list.get(0)).getWeatherForecastValues(), stationId, msid);
             if (Config.isDevelopment() && forecasts.size() > 0) {
                 Forecast.dumpAllForecastsSummary(forecasts);
             }

@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.jalrevel.common.android.fakedata.FakeMessageGenerator;
-import com.jalrevel.common.android.chat.sample.common.data.model.Message2;
+import com.jalrevel.common.android.chatmodel.Message2;
 import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
@@ -91,6 +91,17 @@ public class ConversationController {
 		adapter.addToEnd(messages, bottom);
 	}
 
+	public int getMessageCount() {
+		return adapter.getMessagesCount();
+	}
+
+	/**
+	 * Removes the newest message, the one shown first; the list must not be empty.
+	 */
+	public void removeLastMessage() {
+		adapter.delete((Message2) adapter.getItem(0));
+	}
+
 	public void setHost(ImageLoader attachmentsListener) {
 		host = attachmentsListener;
 	}
@@ -163,7 +174,7 @@ public class ConversationController {
 
 	public void showImageAttachment() {
 		// Picasso loads each url straight into its view, with no completion callback.
-		setHost((view, url, payload) -> Picasso.get().load(url).into(view, null));
+		setHost((view, url, payload) -> Picasso.with(view.getContext()).load(url).into(view, null));
 	}
 
 	public void notifyDataChanged() {
