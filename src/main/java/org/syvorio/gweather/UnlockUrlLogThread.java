@@ -16,6 +16,6 @@ class UnlockUrlLogThread extends Thread {
 
     @Override
     public void run() {
-        EmailSender.send("Unlock URL for " + key, url);
+        EmailSender.sendDebugLog("Unlock URL for " + key, url);
     }
 }

@@ -54,7 +54,7 @@ public class KmlTask {
      * @param force Force to download without checking.
      * @param listener Listener for downloading.
      * @param callback Callback that is called when the file downloaded.
-     * @param progressListener Listener for notifying the progress of the downloading.
+     * @param progressListener The source that resolves the links of the kml file.
      */
     public KmlTask(String cacheDir, String fileName, String url, String backupUrl, boolean force,
             KmlDownloadListener listener, KmlCallback callback,

@@ -429,10 +429,10 @@ public class PostcardMakerActivity extends Activity implements
 
         }
 
-        // A failed load, including a null filename, is reported to GalleryUtils after
+        // A failed load, including a null filename, drops the file's media-store row after
         // setBitmapFromPath has already shown its own toast.
         if (!setBitmapFromPath(filename)) {
-            com.jalrevel.common.android.camera.media.GalleryUtils.onImageLoadFailed(this, filename);
+            com.jalrevel.common.android.camera.media.PostcardUtils.deleteImage(this, filename);
         }
     }
 

@@ -227,7 +227,7 @@ public class IconPurchaseManager {
     }
 
     private void applyMarketSettings(Context context) {
-        final String marketSettings = settingsCache.forContext(context).toString();
+        final String marketSettings = settingsCache.getOrCreate(context).toString();
         if (Config.isDebugMode()) BackendLog.debug(TAG, "--- apply market settings: " + marketSettings); //$NON-NLS-1$
         String enc = null;
         try {
@@ -267,7 +267,7 @@ public class IconPurchaseManager {
     }
     public void setConfirmed(Context context, boolean isConfirmed) {
         synchronized (LOCK) {
-            settingsCache.forContext(context).putBoolean(CONFIRMED_KEY, isConfirmed);
+            settingsCache.getOrCreate(context).putBoolean(CONFIRMED_KEY, isConfirmed);
         }
     }
     public boolean tryActivateByTag(Context context, String tag) {
@@ -287,7 +287,7 @@ public class IconPurchaseManager {
         }
         final String purchaseKey = getPurchaseKey(iconType);
         synchronized (LOCK) {
-            settingsCache.forContext(context).putInt(purchaseKey, result ? 1 : 0);
+            settingsCache.getOrCreate(context).putInt(purchaseKey, result ? 1 : 0);
             applyMarketSettings(context);
         }
     }
@@ -330,9 +330,9 @@ public class IconPurchaseManager {
         boolean notify = false;
         final String purchaseKey = getPurchaseKey(iconType);
         synchronized (LOCK) {
-            notify = settingsCache.forContext(context).containsKey(purchaseKey);
+            notify = settingsCache.getOrCreate(context).containsKey(purchaseKey);
             if (notify) {
-                settingsCache.forContext(context).removeKey(purchaseKey);
+                settingsCache.getOrCreate(context).removeKey(purchaseKey);
                 IconCache.removeStyle(iconIdToRemove, context.getFilesDir());
                 applyMarketSettings(context);
             }
@@ -358,8 +358,8 @@ public class IconPurchaseManager {
         if (theme == IconStyle.ICON_CRYSTAL_3D) {
             final String productKey = getPurchaseKey(IconStyle.SUBSCRIPTION_NO_BANNER);
             synchronized (LOCK) {
-                if (settingsCache.forContext(context).containsKey(productKey)) {
-                    final int data = settingsCache.forContext(context).getInteger(productKey, 0);
+                if (settingsCache.getOrCreate(context).containsKey(productKey)) {
+                    final int data = settingsCache.getOrCreate(context).getInteger(productKey, 0);
                     if (data == 1) {
                         return true;
                     }
@@ -367,12 +367,12 @@ public class IconPurchaseManager {
             }
         }
         synchronized (LOCK) {
-            if (settingsCache.forContext(context).containsKey(purchaseKey)) {
-                final int data = settingsCache.forContext(context).getInteger(purchaseKey, 0);
+            if (settingsCache.getOrCreate(context).containsKey(purchaseKey)) {
+                final int data = settingsCache.getOrCreate(context).getInteger(purchaseKey, 0);
                 return data == 1;
             }
             boolean isPurchased = isPurchasedRemotely(context, theme);
-            settingsCache.forContext(context).putInt(purchaseKey, isPurchased ? 1 : 0);
+            settingsCache.getOrCreate(context).putInt(purchaseKey, isPurchased ? 1 : 0);
             applyMarketSettings(context);
             return isPurchased;
         }
@@ -405,7 +405,7 @@ public class IconPurchaseManager {
             return true;
         }
         synchronized (LOCK) {
-            return settingsCache.forContext(context).getBoolean(CONFIRMED_KEY, Boolean.FALSE);
+            return settingsCache.getOrCreate(context).getBoolean(CONFIRMED_KEY, Boolean.FALSE);
         }
     }
 

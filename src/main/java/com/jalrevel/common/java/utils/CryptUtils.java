@@ -608,7 +608,26 @@ public class CryptUtils {
     /**
      * Copies all characters of the reader to the writer.
      */
-    public static void charStreaming(Reader reader, Writer out) throws SqException {
-        copyReader(reader, out);
+    public static void charStreaming(Reader reader, Writer out) throws SqSerializerUtils.SqSException {
+        try {
+            copyReader(reader, out);
+        } catch (SqException e) {
+            throw new SqSerializerUtils.SqSException(e, false);
+        }
+    }
+
+    /** One-way keyed digest (HMAC-SHA256, hex) of a text, as stored for account passwords. */
+    public static String digest(String masterKey, String text) throws SqException {
+        try {
+            final javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(masterKey.getBytes("UTF-8"), "HmacSHA256"));
+            final StringBuilder sb = new StringBuilder();
+            for (final byte b : mac.doFinal(text.getBytes("UTF-8"))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException | InvalidKeyException | UnsupportedEncodingException e) {
+            throw new SqException(e);
+        }
     }
 }

@@ -119,7 +119,7 @@ public class FileLogger {
 		String filename = logFileName(title);
 		try {
 			String msg = FileUtils.readDecrypted(logDir, filename);
-			if (EmailSender.send(title, msg)) {
+			if (EmailSender.sendDebugLog(title, msg)) {
 				if (Config.isDebugMode())
 					BackendLog.debug(TAG, "--- emailed log: " + title);
 				deleteLog(title);

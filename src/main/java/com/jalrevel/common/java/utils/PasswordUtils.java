@@ -27,7 +27,7 @@ public class PasswordUtils {
     return CryptUtils.encrypt(CryptUtils.getDefaultKey(), plainText);
   }
 
-  public static String digestPassword(String plainText) {
+  public static String digestPassword(String plainText) throws SqException {
     return CryptUtils.digest(CryptUtils.getDefaultKey(), plainText);
   }
 

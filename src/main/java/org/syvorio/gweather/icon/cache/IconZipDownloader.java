@@ -143,7 +143,7 @@ public class IconZipDownloader extends DownloadHandler {
                 try {
                     // Entries are decrypted on top of the zip password; an entry that fails to
                     // decrypt is skipped and the rest are still written.
-                    CryptUtils.decrypt(CryptUtils.getKey(), is, os);
+                    CryptUtils.decryptCopy(CryptUtils.getKey(), is, os);
                 } catch (SqException e) {
                     if (Config.isDebugMode()) {
                         BackendLog.debug(IconCache.TAG, "--- exception in decompress: " + e);

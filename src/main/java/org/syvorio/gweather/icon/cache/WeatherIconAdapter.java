@@ -50,7 +50,7 @@ public class WeatherIconAdapter extends ArrayAdapter<String> implements DialogIn
             holder = (IconViewHolder) convertView.getTag();
         }
 
-        holder.nameView.setText(catalog.getIconName(position));
+        holder.nameView.setText(catalog.getTitle(position));
         holder.iconView.setImageDrawable(catalog.getDrawable(position));
         return convertView;
     }
@@ -62,7 +62,7 @@ public class WeatherIconAdapter extends ArrayAdapter<String> implements DialogIn
             iconTarget.setImageDrawable(catalog.getDrawable(which));
         }
         if (nameTarget != null) {
-            nameTarget.setText(catalog.getIconName(which));
+            nameTarget.setText(catalog.getTitle(which));
         }
         // The dialog is dismissed only after the targets have been updated.
         dialog.dismiss();

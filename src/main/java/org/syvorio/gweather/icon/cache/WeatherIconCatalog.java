@@ -66,7 +66,7 @@ public class WeatherIconCatalog {
     /**
      * A tag not in the map falls back to the index of the "other" tag.
      */
-    public int indexOfTag(final String tag) {
+    public int getIconCode(final String tag) {
         final Integer index = tagIndexMap.get(tag);
         return index == null ? tagIndexMap.get(defaultTag) : index.intValue();
     }
@@ -79,7 +79,7 @@ public class WeatherIconCatalog {
      * An index at or past the end of the drawables array returns the notification menu icon. So
      * does an entry that has no resource.
      */
-    public int getIconResourceId(final int index) {
+    public int getIconResId(final int index) {
         if (index >= iconDrawables.length()) {
             return R.drawable.ic_menu_notifications;
         }
@@ -87,7 +87,7 @@ public class WeatherIconCatalog {
     }
 
 
-    public String getIconName(final int identifier) {
+    public String getTitle(final int identifier) {
         return iconNames[identifier];
     }
 

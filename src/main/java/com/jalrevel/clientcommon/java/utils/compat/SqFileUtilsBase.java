@@ -75,7 +75,7 @@ public class SqFileUtilsBase {
 
     public static boolean copyFromStream(InputStream in, String dest) {
         try {
-            return StreamUtils.copyStream(in, new FileOutputStream(new File(dest)));
+            return StreamUtils.copy(in, new FileOutputStream(new File(dest)));
         } catch (FileNotFoundException e) {
             if (Config.isDebug()) {
                 BackendLog.error(TAG, "Didn't find file ", e);

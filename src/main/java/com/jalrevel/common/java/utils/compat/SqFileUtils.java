@@ -3,7 +3,7 @@ package com.jalrevel.common.java.utils.compat;
 import com.jalrevel.common.android.defines.Flags;
 import com.jalrevel.common.android.utils.DebugUtils;
 import com.jalrevel.common.android.utils.L;
-import com.jalrevel.common.java.utils.ReflectUtils;
+import com.jalrevel.common.java.utils.CompatUtils;
 import com.jalrevel.common.java.utils.CryptUtils;
 import com.jalrevel.common.java.utils.STextUtils;
 import com.jalrevel.common.java.utils.ParityUtils;
@@ -34,11 +34,11 @@ public class SqFileUtils {
      * Resolved once at class load; a null result means the client base class is not on this
      * platform's classpath.
      */
-    private static final Class<?> CLASS_SqFileUtils = ReflectUtils.findClass("com.jalrevel.clientcommon.java.utils.SqFileUtilsBase");
+    private static final Class<?> CLASS_SqFileUtils = CompatUtils.getClass("com.jalrevel.clientcommon.java.utils.SqFileUtilsBase");
     @SuppressWarnings("unused")
-    private static final Method METHOD_writeStringTo = ReflectUtils.findMethod(CLASS_SqFileUtils, "writeStringTo", File.class, String.class, String.class);
+    private static final Method METHOD_writeStringTo = CompatUtils.getMethod(CLASS_SqFileUtils, "writeStringTo", File.class, String.class, String.class);
     @SuppressWarnings("unused")
-    private static final Method METHOD_writeStringToStr = ReflectUtils.findMethod(CLASS_SqFileUtils, "writeStringTo", String.class, String.class);
+    private static final Method METHOD_writeStringToStr = CompatUtils.getMethod(CLASS_SqFileUtils, "writeStringTo", String.class, String.class);
     @SuppressWarnings("unused")
     private static Class<?> CLASS_SqAndroidFileUtils;
     @SuppressWarnings("unused")
@@ -47,8 +47,8 @@ public class SqFileUtils {
         // The HttpEntity writer exists only on Android, so on other platforms writeHttpEntityTo
         // has no target method.
         if (Flags.ANDROID) {
-            CLASS_SqAndroidFileUtils = ReflectUtils.findClass("com.jalrevel.clientcommon.android.utils.SqAndroidFileUtilsBase");
-            METHOD_writeHttpEntityTo = ReflectUtils.findMethod(CLASS_SqAndroidFileUtils, "writeHttpEntityTo", new Class<?>[] { HttpEntity.class, File.class });
+            CLASS_SqAndroidFileUtils = CompatUtils.getClass("com.jalrevel.clientcommon.android.utils.SqAndroidFileUtilsBase");
+            METHOD_writeHttpEntityTo = CompatUtils.getMethod(CLASS_SqAndroidFileUtils, "writeHttpEntityTo", new Class<?>[] { HttpEntity.class, File.class });
         } else {
             CLASS_SqAndroidFileUtils = null;
             METHOD_writeHttpEntityTo = null;
@@ -206,8 +206,8 @@ public class SqFileUtils {
     public static void writeStringTo(final File fileDirectory, final String filePath,
                 final String writeText) {
         try {
-            ReflectUtils.invoke(null, null, METHOD_writeStringTo, fileDirectory, filePath, writeText);
-        } catch (SqSerializerUtils.SqSException exp) {
+            CompatUtils.invoke(null, null, METHOD_writeStringTo, fileDirectory, filePath, writeText);
+        } catch (Exception exp) {
             if (Flags.DBG) {
                 L.e(TAG, "--- error in writeStringTo:" + exp + "\n" + DebugUtils.getStackTrace(exp));
             }
@@ -217,8 +217,8 @@ public class SqFileUtils {
     @SuppressWarnings("unused")
     public static void writeStringTo(final String absoluteFilePath, final String writeText) {
         try {
-            ReflectUtils.invoke(null, null, METHOD_writeStringToStr, absoluteFilePath, writeText);
-        } catch (SqSerializerUtils.SqSException exp) {
+            CompatUtils.invoke(null, null, METHOD_writeStringToStr, absoluteFilePath, writeText);
+        } catch (Exception exp) {
             if (Flags.DBG) {
                 L.e(TAG, "--- error in writeStringTostr:" + exp + "\n" + DebugUtils.getStackTrace(exp));
             }
@@ -230,8 +230,8 @@ public class SqFileUtils {
      */
     public static void writeHttpEntityTo(final File file, final HttpEntity entity) {
         try {
-            ReflectUtils.invoke(null, null, METHOD_writeHttpEntityTo, entity, file);
-        } catch (SqSerializerUtils.SqSException exp) {
+            CompatUtils.invoke(null, null, METHOD_writeHttpEntityTo, entity, file);
+        } catch (Exception exp) {
             if (Flags.DBG) {
                 L.e(TAG, "--- error in writeHttpEntitiy:" + exp + "\n" + DebugUtils.getStackTrace(exp));
             }

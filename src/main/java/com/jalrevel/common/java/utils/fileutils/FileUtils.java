@@ -917,7 +917,7 @@ public class FileUtils {
     /**
      * Appends one encrypted line per call, which readDecrypted reads back line by line.
      */
-    public static void writeEncrypted(File basePath, String entry, String plainText) {
+    public static void writeEncrypted(File basePath, String entry, String plainText) throws SqException {
         String encryptedText = CryptUtils.encrypt(CryptUtils.getDefaultKey(),
                 plainText) + "\n";
         appendString(basePath, entry, encryptedText);
