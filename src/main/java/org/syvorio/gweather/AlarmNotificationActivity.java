@@ -16,14 +16,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.jalrevel.common.android.activity.ActivityKiller;
+import com.jalrevel.common.android.activity.ActivityFinisher;
 import com.jalrevel.common.android.activity.KillPolicy;
 import com.jalrevel.common.android.activity.MessageDialogActivity;
 import com.jalrevel.common.android.alarm.Alarm;
 import com.jalrevel.common.android.alarm.AlarmPlayer;
-import com.jalrevel.common.android.alarm.AlarmScheduler;
+import com.jalrevel.common.android.alarm.AlarmWakeLock;
 import com.jalrevel.common.android.startup.ConnectionType;
-import com.jalrevel.common.android.ui.DialogHelper;
+import com.jalrevel.common.android.ui.DialogUtils;
 import com.jalrevel.common.android.utils.PeripheralUtils;
 import com.jalrevel.common.android.utils.apihelpers.PackageHelper;
 import com.jalrevel.common.java.config.Config;
@@ -215,7 +215,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
 
     @Override
     public void showDialog(int id, Runnable onPositive) {
-        DialogHelper.showMessage(this, id, new ConfirmCallback(this, onPositive));
+        DialogUtils.showConfirmDialog(this, id, new ConfirmCallback(this, onPositive));
     }
 
     @Override
@@ -224,8 +224,8 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
 
         AppInit.init(this);
 
-        ActivityKiller
-                .scheduleKill(KillPolicy.WAIT_KILL_UNTIL_FINISH, this);
+        ActivityFinisher
+                .registerActivity(KillPolicy.WAIT_KILL_UNTIL_FINISH, this);
 
         // Below ECLAIR, debug builds fail loudly and release builds leave initialization. The
         // receiver, window flags and active instance are then never set up.
@@ -245,7 +245,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
             }
         }
 
-        AlarmScheduler.schedule(this, 60000L);
+        AlarmWakeLock.holdAwake(this, 60000L);
 
         // The flag lets onDestroy unregister only when registration actually happened, because the
         // early returns above skip it.
@@ -330,11 +330,11 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
     public void onDestroy() {
         super.onDestroy();
         mDestroyed = true;
-        // Cancelling here pairs with the schedule call in initialize, so no check stays queued
+        // Releasing here pairs with the holdAwake call in initialize, so the screen is not kept on
         // after this dialog is gone.
-        AlarmScheduler.cancel();
-        ActivityKiller
-                .scheduleKill(KillPolicy.WAIT_KILL_UNTIL_FINISH, this, 5000L);
+        AlarmWakeLock.releaseWakeLock();
+        ActivityFinisher
+                .finishActivityDelayed(KillPolicy.WAIT_KILL_UNTIL_FINISH, this, 5000L);
         if (mReceiverRegistered) {
             unregisterReceiver(mScreenOffReceiver);
             mReceiverRegistered = false;

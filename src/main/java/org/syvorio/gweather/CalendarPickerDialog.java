@@ -11,7 +11,7 @@ import com.jalrevel.common.android.ui.DialogEventListener;
 import com.jalrevel.common.android.ui.LayoutSpec;
 import com.jalrevel.common.android.ui.SelectDialog;
 import com.jalrevel.common.android.utils.CalendarUtils;
-import com.jalrevel.common.android.utils.CalendarUtils.CalendarId;
+import com.jalrevel.common.android.utils.CalendarUtils$CalendarId;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.Pair2;
@@ -45,7 +45,7 @@ public class CalendarPickerDialog extends SelectDialog
      * Loaded on first construction and shared by every instance; never refreshed after that, so
      * calendars added later do not appear.
      */
-    private static List<CalendarId> calendarIds = null;
+    private static List<CalendarUtils$CalendarId> calendarIds = null;
 
     /**
      * Calendar ids taken from the pairs passed in; the names are dropped because rows only test
@@ -58,7 +58,7 @@ public class CalendarPickerDialog extends SelectDialog
      * 
      * @return The calendar IDs
      */
-    public static List<CalendarId> getCalendarIds()
+    public static List<CalendarUtils$CalendarId> getCalendarIds()
     {
         // Null until the first CalendarPickerDialog has been constructed.
         return calendarIds;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.jalrevel.common.android.startup.ConnectionType;
-import com.jalrevel.common.android.utils.LogcatUtils.LogcatDumper;
+import com.jalrevel.common.android.utils.LogcatUtils$LogcatDumper;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
@@ -101,7 +101,7 @@ public class KeepAliveService extends Service {
 
 		stopwatch.lap("Start logcat.");
 		if (Config.isApiLevelAtLeast(14)) {
-			LogcatDumper.start(this);
+			LogcatUtils$LogcatDumper.start(this);
 		}
 
 		stopwatch.lap("Start timer.");

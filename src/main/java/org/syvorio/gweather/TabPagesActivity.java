@@ -170,7 +170,7 @@ public class TabPagesActivity extends JalrevelTabActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        final TabContentPage currentPage = getCurrentPage();
+        final TabContentPage currentPage = getCurrentTab();
         // When there is no current page, no menu is offered.
         if (currentPage == null) {
             return false;
@@ -187,7 +187,7 @@ public class TabPagesActivity extends JalrevelTabActivity {
     @Override
     public void onPause() {
         super.onPause();
-        final TabContentPage currentPage = getCurrentPage();
+        final TabContentPage currentPage = getCurrentTab();
         // The last page key is saved only for pages that tabsState says can be opened.
         if (tabsState.canOpenTab(currentPage)) {
             AccountUtils.setDetailCurrentPage(this, PageRegistry.indexOf(currentPage.getClass()));

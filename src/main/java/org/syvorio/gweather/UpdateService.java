@@ -21,7 +21,7 @@ import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.utils.HardwareStateUtils;
 import com.jalrevel.common.android.utils.SharedPreferencesUtils;
 import com.jalrevel.common.android.utils.SignatureUtils;
-import com.jalrevel.common.android.utils.app.ForegroundHelper;
+import com.jalrevel.common.android.utils.apihelpers.ForegroundServiceCompat;
 import com.jalrevel.common.android.utils.apihelpers.PackageHelper;
 import com.jalrevel.common.android.utils.apihelpers.PendingIntentHelper;
 import com.jalrevel.common.android.utils.compat.AlarmManagerCompatWrapper;
@@ -791,7 +791,7 @@ public class UpdateService extends Service {
             if (isAdmin) {
                 BackendLog.w(TAG,"--- stopping service immediately as there is not active widgets.");
             }
-            ForegroundHelper.stopForeground(this);
+            ForegroundServiceCompat.stopForeground(this);
             stopSelf();
             return;
         }

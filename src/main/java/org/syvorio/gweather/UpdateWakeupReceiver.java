@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jalrevel.common.android.alarm.WakeLockHelper;
+import com.jalrevel.common.android.alarm.AlarmWakeLock;
 import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
@@ -35,7 +35,7 @@ public class UpdateWakeupReceiver extends BroadcastReceiver {
         }
         // The screen-on wake lock is held for 15000 ms (15 s), which covers the start of the
         // update service.
-        WakeLockHelper.acquireScreenOnWakeLock(context, 15000L);
+        AlarmWakeLock.holdAwake(context, 15000L);
         UpdateService.startServiceForWakeUp(context);
     }
 }

@@ -150,7 +150,7 @@ public class ImageClipper {
     final float loc_y = dstHeight * 0.5f;
     matrix.postTranslate(loc_x, loc_y);
     // The extra scale is applied last and about the centre, so the anchor stays centred.
-    RectF projection = BitmapUtils.getBitmapCornerPrjection(bitmap, matrix);
+    float[][] projection = BitmapUtils.getBitmapCornerPrjection(bitmap, matrix);
     float scale = BitmapUtils.calculateAdditionalScale(dstWidth, dstHeight, projection);
     matrix.postScale(scale, scale, loc_x, loc_y);
     if (Config.isRpcEnabled()) BackendLog.debug(TAG,

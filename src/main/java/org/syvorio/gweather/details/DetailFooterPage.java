@@ -34,7 +34,7 @@ public class DetailFooterPage extends com.jalrevel.common.android.ui.tab.TabCont
         if (assertNotInitialized())
             return;
 
-        final View layout = org.syvorio.gweather.detailtabsactivity.DetailTabsHelper.getForecastView(this);
+        final View layout = org.syvorio.gweather.detailtabsactivity.DetailTabsHelper.inflateUvPage(this);
         initForecastView(layout);
         setFooterView(layout);
     }
@@ -53,7 +53,7 @@ public class DetailFooterPage extends com.jalrevel.common.android.ui.tab.TabCont
 
     @Override
     public boolean onCreateOptionsMenu(Activity activity) {
-        return DetailsMenuHelper.createOptionsMenu(activity, this);
+        return DetailsMenuHelper.handleDefaultTab(activity, this);
 
     }
 
@@ -65,7 +65,7 @@ public class DetailFooterPage extends com.jalrevel.common.android.ui.tab.TabCont
     public void onPageShown() {
         // The default page's header is restored whenever this footer page becomes visible.
         setHeaderViewOfDefaultPage();
-        DetailsMenuHelper.updateActionBar(this, null, null);
+        DetailsMenuHelper.updateHeaderView(this, null, null);
     }
 
     @Override

@@ -6,8 +6,8 @@ public class DetailListPageV2 extends DetailTabPage {
 	 */
 	@Override
 	public void onCreate() {
-		// 単独ランディングの有効化
-		isLanding = true;
+		// The large configure screen is opened from this page.
+		largeLayout = true;
 
 		super.onCreate();
 	}

@@ -69,7 +69,7 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
         final double dpScale = UIUtils.getDipScale(getContext());
         final double dipDensity = UIUtils.displaySizeDipBasedScale(dm, dpScale);
         final org.syvorio.gweather.totalactivity.MapLocations locations = new org.syvorio.gweather.totalactivity.MapLocations(getContext(), dipDensity, weatherInfo.mLat, weatherInfo.mLon,
-                new org.syvorio.gweather.BalloonUiParam[] { weatherInfo.getBalloonUiParam() }, getJalrevelTabActivity()
+                new org.syvorio.gweather.BalloonUiParam[] { weatherInfo.createSummary() }, getJalrevelTabActivity()
                         .getLocale());
         return locations;
     }
@@ -143,7 +143,7 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
 
     @Override
     public boolean onCreateOptionsMenu(Activity activity) {
-        DetailsMenuHelper.createOptionsMenu(activity, this);
+        DetailsMenuHelper.handleDefaultTab(activity, this);
         // Returns false even after the menu helper has built the menu.
         return false;
     }
@@ -191,7 +191,7 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
 
     @Override
     public void onPageShown() {
-        DetailsMenuHelper.updateActionBar(this, "", null);
+        DetailsMenuHelper.updateHeaderView(this, "", null);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
         // runs even if the page finishes first.
         AccountUtils.setUpdateNow(getContext(), true);
         UpdateService.requestStartServiceForRefresh(getContext(), "Refresh from DetailTabMenu");
-        BaseWidget.invalidateWidgets();
+        BaseWidget.clearStateCache();
         Dialog progress = ProgressDialogUtils.showProgressDialog((Activity) getContext());
         // The thread dismisses the dialog and finishes the page after the news directory is
         // cleared.

@@ -69,7 +69,7 @@ public class DetailsTabPage extends TabContentPage implements View.OnClickListen
     @Override
     public void onPageShown() {
         setHeaderViewOfDefaultPage();
-        DetailsMenuHelper.setupHeader(this, null, null);
+        DetailsMenuHelper.updateHeaderView(this, null, null);
         // Before init there is no view, so pending flags stay set until a later show.
         if (detailsView != null) {
             if (animateToday) {
@@ -95,6 +95,6 @@ public class DetailsTabPage extends TabContentPage implements View.OnClickListen
 
     @Override
     public boolean onCreateOptionsMenu(Activity activity) {
-        return DetailsMenuHelper.createOptionsMenu(activity, this);
+        return DetailsMenuHelper.handleDefaultTab(activity, this);
     }
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalrevel.common.android.utils.bitmap.TextBitmapFactory;
-import com.jalrevel.common.android.utils.graphjoe.GraphSeries;
+import com.jalrevel.common.android.utils.graphics.TextBitmapRenderer;
+import com.jalrevel.common.android.utils.graphjoe.GraphConfig;
 import com.jalrevel.common.android.utils.graphjoe.LineStyle;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -26,7 +26,7 @@ import org.syvorio.gweather.AccountLabels;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.WeatherData;
 import org.syvorio.gweather.detailtabsactivity.DetailTabsHelper;
-import org.syvorio.gweather.utils.TextBitmaps;
+import org.syvorio.gweather.clock.TextBitmaps;
 
 /**
  * Builds the three-hour details screen from a WeatherData: the current conditions, today and
@@ -77,9 +77,9 @@ public class DetailsView {
      * The graph objects capture this before the constructor finishes, so they must only read
      * fields lazily.
      */
-    final GraphSeries todayGraph = new TodayGraphData(this);
+    final GraphConfig todayGraph = new GradientHighlight(this);
 
-    final GraphSeries tomorrowGraph = new TomorrowGraphData(this);
+    final GraphConfig tomorrowGraph = new ForecastGraphScale2(this);
 
 
     final LineStyle todayLineStyle = new TodayGraphStyle(this);
@@ -157,8 +157,8 @@ public class DetailsView {
     private void bindCurrentConditions(final Context context,
             final Locale locale, final WeatherData weatherData) {
         if (Config.isDebugMode())
-            weatherData.logValues();
-        final WeatherForecastValues data = weatherData.currentValues;
+            weatherData.dumpForecasts();
+        final WeatherForecastValues data = weatherData.currentForecast;
         // Without current values, none of the current icons are filled, and they keep their layout
         // defaults.
         if (data == null) {
@@ -183,16 +183,16 @@ public class DetailsView {
         // OPAQUE_ALPHA is passed as the background argument of the text bitmap.
         final int colorBg = OPAQUE_ALPHA;
         conditionText.setText(data.mCondition);
-        rainIcon.setImageBitmap(TextBitmapFactory.createTextBitmap(context, rain, colorFg, smallFontSize, false, true, colorBg));
-        humidityIcon.setImageBitmap(TextBitmapFactory.createTextBitmap(context, humidity, colorFg, smallFontSize, false, true, colorBg));
-        windIcon.setImageBitmap(TextBitmapFactory.createTextBitmap(context, wind, colorFg, smallFontSize, false, true, colorBg));
-        // Temperature uses the xlarge pixel size and TextBitmaps rather than TextBitmapFactory,
+        rainIcon.setImageBitmap(TextBitmapRenderer.createTextBitmap(context, rain, colorFg, smallFontSize, false, true, colorBg));
+        humidityIcon.setImageBitmap(TextBitmapRenderer.createTextBitmap(context, humidity, colorFg, smallFontSize, false, true, colorBg));
+        windIcon.setImageBitmap(TextBitmapRenderer.createTextBitmap(context, wind, colorFg, smallFontSize, false, true, colorBg));
+        // Temperature uses the xlarge pixel size and TextBitmaps rather than TextBitmapRenderer,
         // unlike the small labels that pass a dimen id.
         final int largeFontSize = res.getDimensionPixelSize(R.dimen.text_size_xlarge);
-        tempIcon.setImageBitmap(TextBitmaps.createTextBitmap(context, temp, colorFg, largeFontSize, false, false, true, true));
+        tempIcon.setImageBitmap(TextBitmaps.renderTempText(context, temp, colorFg, largeFontSize, false, false, true, true));
 
-        sunriseIcon.setImageBitmap(TextBitmapFactory.createTextBitmap(context, "\u0160 " + weatherData.sunriseTime, colorFg, smallFontSize, false, true, colorBg));
-        sunsetIcon.setImageBitmap(TextBitmapFactory.createTextBitmap(context, "\u0161 " + weatherData.sunsetTime, colorFg, smallFontSize, false, true, colorBg));
+        sunriseIcon.setImageBitmap(TextBitmapRenderer.createTextBitmap(context, "\u0160 " + weatherData.sunriseText, colorFg, smallFontSize, false, true, colorBg));
+        sunsetIcon.setImageBitmap(TextBitmapRenderer.createTextBitmap(context, "\u0161 " + weatherData.sunsetText, colorFg, smallFontSize, false, true, colorBg));
     }
 
     /**
@@ -214,11 +214,11 @@ public class DetailsView {
     }
 
     public LinearLayout getTodayTitle() {
-        return todayPanel.titleLayout;
+        return todayPanel.detailsLayout;
     }
 
     public LinearLayout getTomorrowTitle() {
-        return tomorrowPanel.titleLayout;
+        return tomorrowPanel.detailsLayout;
     }
 
 }

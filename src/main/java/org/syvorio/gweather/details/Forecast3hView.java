@@ -47,7 +47,7 @@ public class Forecast3hView {
     final GraphStyle graphScale = new ForecastGraphScale(this);
     final GraphSettings graphStyle = new ForecastGraphStyle(this);
 
-    private final ForecastColumn todayColumn, tomorrowColumn;
+    private final ThreeHourForecastPanel todayColumn, tomorrowColumn;
     final int hourSlot, hour;
     final float textSize, lineThickness;
 
@@ -73,7 +73,7 @@ public class Forecast3hView {
         final Configuration config = context.getResources().getConfiguration();
         final Locale locale = config.locale;
 
-        todayColumn = new ForecastColumn(this,
+        todayColumn = new ThreeHourForecastPanel(this,
                 mainView.findViewById(R.id.details_3h_forecast_today),
                 (LinearLayout) mainView.findViewById(R.id.details_3h_daytitle_today),
                 (LinearLayout) mainView.findViewById(R.id.details_3h_forecast_graph_today),
@@ -83,7 +83,7 @@ public class Forecast3hView {
                 hour);
 
         // Tomorrow's column always passes false for the graph flag, unlike today's.
-        tomorrowColumn = new ForecastColumn(this,
+        tomorrowColumn = new ThreeHourForecastPanel(this,
                 mainView.findViewById(R.id.details_3h_forecast_tomorrow),
                 (LinearLayout) mainView.findViewById(R.id.details_3h_daytitle_tomorrow),
                 (LinearLayout) mainView.findViewById(R.id.details_3h_forecast_graph_tomorrow),
@@ -96,11 +96,11 @@ public class Forecast3hView {
 
         // uvIndexes is indexed by the hour, so the array must hold at least 24 entries; a negative
         // value hides the UV display.
-        showUvIndex(mainView, todayColumn.uvIndexes[hour]);
+        showUvIndex(mainView, todayColumn.uvIndexValues[hour]);
 
         if (org.syvorio.gweather.detailtabsactivity.DetailTabsHelper.isTabsActivity(context)) {
             TextView lastUpdated = (TextView) mainView.findViewById(R.id.dts_renew_time);
-            String str = context.getResources().getString(R.string.detail_lastupdate) + ": " + TimeUtils.getTimeString(weatherInfo.lastUpdateTime, false);
+            String str = context.getResources().getString(R.string.detail_lastupdate) + ": " + TimeUtils.getTimeString(weatherInfo.lastUpdated, false);
             if (Config.isDebugMode()) {
                 final String wsId = weatherInfo.stationId;
                 // The synop code is looked up by wsId only when a msid mapping exists; otherwise
@@ -180,11 +180,11 @@ public class Forecast3hView {
     }
 
     public LinearLayout getTodayGraphView() {
-        return todayColumn.graphLayout;
+        return todayColumn.graphContainer;
     }
 
     public LinearLayout getTomorrowGraphView() {
-        return tomorrowColumn.graphLayout;
+        return tomorrowColumn.graphContainer;
     }
 
 }

@@ -35,7 +35,7 @@ class ThreeHourForecastPanel {
     final Forecast3hView panelState;
     private final View mParent;
     final LinearLayout headerLayout;
-    private final LinearLayout graphContainer;
+    final LinearLayout graphContainer;
     private final View[] dayViews;
     private final TextView[] timeLabels;
     private final ImageView[] iconViews;

@@ -8,12 +8,11 @@ import android.view.Menu;
 import android.widget.LinearLayout;
 
 import com.jalrevel.common.android.startup.ConnectionType;
-import com.jalrevel.common.android.premium.PremiumSupport;
 import com.jalrevel.common.android.ui.tab.JalrevelTabActivity;
 import com.jalrevel.common.android.ui.tab.TabContentPage;
 import com.jalrevel.common.android.utils.UIUtils;
 import com.jalrevel.common.android.utils.ViewUtils;
-import com.jalrevel.common.android.utils.apihelpers.SystemBarUtils;
+import com.jalrevel.common.android.utils.apihelpers.WindowColorCompat;
 import com.jalrevel.common.android.utils.SharedPreferencesUtils;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
@@ -29,7 +28,7 @@ import org.syvorio.gweather.UpdateService;
 import org.syvorio.gweather.purchase.IconPurchaseManager;
 import org.syvorio.gweather.clock.PermissionChecker;
 import org.syvorio.gweather.clock.PermissionType;
-import org.syvorio.gweather.util.TabConfig;
+import org.syvorio.gweather.clock.CheckUpdateAds;
 
 /**
  * Host activity for the detail tabs. DetailTabsManager state drives loading, tab setup and
@@ -46,7 +45,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
     private MutableValue<Boolean> permissionHandled = new MutableValue<Boolean>(Boolean.FALSE);
 
     public DetailTabsActivity() {
-        super(new TabConfig(),
+        super(new CheckUpdateAds(),
                 R.layout.tab_listview_v2,
                 R.id.tab_bar,
                 R.id.tab_header,
@@ -166,14 +165,14 @@ public class DetailTabsActivity extends JalrevelTabActivity {
 
         final Intent intent = getIntent();
         final String languageTag = intent.getStringExtra("ExtraDisplayLanguageTag");
-        setDisplayLanguage(languageTag);
+        setLocaleTag(languageTag);
 
         if(Config.isDebug()) {
             BackendLog.info(TAG, "--- onCreate: Layout type = " + getResources().getString(R.string.layout_type));
         }
 
-        SystemBarUtils.setStatusBarColor(this, OVERLAY_COLOR);
-        SystemBarUtils.setNavigationBarColor(this, OVERLAY_COLOR);
+        WindowColorCompat.setStatusBarColor(this, OVERLAY_COLOR);
+        WindowColorCompat.setNavigationBarColor(this, OVERLAY_COLOR);
 
         applyFrameWidth(FRAME_WIDTH_PERCENT);
 
@@ -181,14 +180,14 @@ public class DetailTabsActivity extends JalrevelTabActivity {
 
         boolean hasInit = false;
 
-        // Premium mode is enabled before loading starts, and PremiumSupport is applied only after
+        // Ads are marked hidden before loading starts, and the ads view is updated only after
         // loading has begun.
         if (hasSubscription || Config.isFullVersion()) {
             hasInit = true;
         }
 
         if (hasInit) {
-            enablePremiumMode();
+            forceHideAds();
         }
 
         SharedPreferencesUtils.init(this);
@@ -207,7 +206,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
         }
         // Loading is started and waited on here. The spinner is shown only if loading has not
         // finished by then.
-        state.getTabState().startLoading(loadingUri, this, new LoadCallback(this));
+        state.getTabState().load(loadingUri, this, new LoadCallback(this));
         state.getTabState().waitLoading();
 
         if (!state.getTabState().isFinished()) {
@@ -218,7 +217,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
         }
 
         if (hasInit) {
-            PremiumSupport.apply(this);
+            setForceHideAdsAndUpdate();
         }
 
         UpdateService.sendKeepAlive(this);
@@ -230,7 +229,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        final TabContentPage tab = getCurrentPage();
+        final TabContentPage tab = getCurrentTab();
         if (tab == null) {
             return false;
         }
@@ -244,7 +243,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
     public void onPause() {
         super.onPause();
 
-        final TabContentPage currentTab = getCurrentPage();
+        final TabContentPage currentTab = getCurrentTab();
         // The page index is saved only when the tab can be reopened. Pages not in PageRegistry are
         // saved as the default page.
         if (state.canOpenTab(currentTab)) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.jalrevel.common.android.startup.ConnectionType;
 import com.jalrevel.common.android.ui.tab.TabContentPage;
 import com.jalrevel.common.android.utils.UIUtils;
-import com.jalrevel.common.android.utils.bitmap.TextBitmapUtils;
+import com.jalrevel.common.android.utils.graphics.TextBitmapRenderer;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.TimeUtils;
@@ -94,7 +94,7 @@ public class DetailTabsHelper {
 		in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 		// Sends a registry index, not the class; setupTabs maps it back and falls back to the
 		// default tab when it is negative or not present.
-		in.putExtra(DetailTabsManager.TAB_CLASS_EXTRA, PageRegistry.indexOfPage(classAt));
+		in.putExtra(DetailTabsManager.TAB_CLASS_EXTRA, PageRegistry.indexOf(classAt));
 		in.putExtra(DetailTabsManager.LARGE_CONFIG_EXTRA,
 				intent.getBooleanExtra(DetailTabsManager.LARGE_CONFIG_EXTRA, false));
 		in.putExtra(DetailTabsManager.DISPLAY_LANGUAGE_TAG_EXTRA,
@@ -159,7 +159,7 @@ public class DetailTabsHelper {
 		}
 
 		final TextView renewTime = (TextView) header.findViewById(R.id.renew_time);
-		String text = TimeUtils.getTimeString(weatherData.lastUpdateTime, false);
+		String text = TimeUtils.getTimeString(weatherData.lastUpdated, false);
 		// In dev mode the station id and its mapped code are appended; the mapped code is null
 		// when the station is not in the table.
 		if (Config.isDevMode()) {
@@ -178,7 +178,7 @@ public class DetailTabsHelper {
 		final String str_location = isGps ? location.replace("GPS :", "\u0142") : location;
 
 		ImageView title = (ImageView)header.findViewById(R.id.details_title);
-		title.setImageBitmap(TextBitmapUtils.createTextBitmap(detailsTabPage.getContext(), str_location,
+		title.setImageBitmap(TextBitmapRenderer.createTextBitmap(detailsTabPage.getContext(), str_location,
 				Color.WHITE, R.dimen.details_title, false, isGps, OPAQUE_ALPHA));
 
 		header.setOnClickListener(new MenuClickListener());
@@ -213,7 +213,7 @@ public class DetailTabsHelper {
 		// White text when a background image is drawn behind it, black otherwise.
 		final int color = Config.useHeaderBackground() ? Color.WHITE : Color.BLACK;
 		final ImageView title = (ImageView)header.findViewById(R.id.dts_header_title);
-		title.setImageBitmap(TextBitmapUtils.createTextBitmap(detailsTabPage.getContext(), str_location,
+		title.setImageBitmap(TextBitmapRenderer.createTextBitmap(detailsTabPage.getContext(), str_location,
 				color, R.dimen.details_title_v2, false, isGps, OPAQUE_ALPHA));
 
 		if (Config.useHeaderBackground()) {

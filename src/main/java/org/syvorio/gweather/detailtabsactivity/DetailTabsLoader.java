@@ -3,13 +3,13 @@ package org.syvorio.gweather.detailtabsactivity;
 import android.content.Context;
 import android.net.Uri;
 
-import com.jalrevel.common.android.utils.DelayedLoadUtils;
+import com.jalrevel.common.android.utils.DelayedLoadUtils$DelayedLoader;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 
 import org.syvorio.gweather.WeatherData;
 
-public class DetailTabsLoader extends DelayedLoadUtils.DelayedLoader {
+public class DetailTabsLoader extends DelayedLoadUtils$DelayedLoader {
     private static final boolean DEBUG = false;
     private static final String TAG = DetailTabsLoader.class.getSimpleName();
     private DetailDataListener listener;

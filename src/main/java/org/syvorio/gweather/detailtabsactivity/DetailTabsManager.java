@@ -30,7 +30,7 @@ import org.syvorio.gweather.details.DetailsTabPage;
 import org.syvorio.gweather.map.MapPage;
 import org.syvorio.gweather.news.NewsPage;
 import org.syvorio.gweather.provider.ClockContract;
-import org.syvorio.gweather.tools.DebugTools;
+import org.syvorio.gweather.clock.DebugTools;
 import org.syvorio.gweather.totalactivity.TotalTabPage;
 
 /**
@@ -107,10 +107,10 @@ public class DetailTabsManager {
 
 		try {
 			// setup tabs and decide the default tab page
-			int pageCount = this.weatherData.hourlyForecasts.size();
-			int pageC1Count = this.weatherData.extraHourlyForecasts.size();
+			int pageCount = this.weatherData.threeHourFirst.size();
+			int pageC1Count = this.weatherData.threeHourSecond.size();
 			int icon = isTabsAc ? R.drawable.ic_d3h_v2 : R.drawable.ic_graph;
-			// The three-hour tab is shown when either the normal or the extra hourly list has
+			// The three-hour tab is shown when either the today or the tomorrow three-hour list has
 			// entries.
 			if (pageCount + pageC1Count > 0) {
 				activity.addTabWithFallback(icon,
@@ -120,7 +120,7 @@ public class DetailTabsManager {
 
 			// The UV tab depends only on the first hourly entry, so the check needs at least one
 			// entry.
-			if (pageCount > 0 && this.weatherData.hourlyForecasts.get(0).mUvIndexWithOffset >= 1000) {
+			if (pageCount > 0 && this.weatherData.threeHourFirst.get(0).mUvIndexWithOffset >= 1000) {
 				activity.addTabWithFallback(R.drawable.ic_uv,
 						rs.getString(R.string.word_uv),
 						org.syvorio.gweather.details.DetailFooterPage.class,
@@ -191,7 +191,7 @@ public class DetailTabsManager {
 
 		if (Config.DBG) {
 			AndroidTests.runAllTests(activity);
-			DebugTools.runChecks(activity);
+			DebugTools.run(activity);
 		}
 	}
 
@@ -230,7 +230,7 @@ public class DetailTabsManager {
 		final ContentValues values = new ContentValues();
 
 		// Needs weather data, so setupTabs must have run before this is called.
-		final ClockStyle orig = new ClockStyle(getWeatherData().clockStyleValue);
+		final ClockStyle orig = new ClockStyle(getWeatherData().clockStyle);
 		final ClockStyle newStyleNo = new ClockStyle(newStyle, orig.getColorStyle(), orig
 				.getFontStyle(), orig.getBackgroundStyle(), orig.getOptionFlags());
 		values.put("clockStyle", newStyleNo.styleValue);

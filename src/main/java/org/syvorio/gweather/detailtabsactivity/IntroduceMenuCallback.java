@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import com.jalrevel.common.android.ui.DialogItemListener;
 
-import org.syvorio.gweather.tools.AppIntroHelper;
+import org.syvorio.gweather.clock.AppIntroHelper;
 
 /**
  * Marks review pending before the introduction opens; the menu dialog is left open.
@@ -20,6 +20,6 @@ class IntroduceMenuCallback implements DialogItemListener {
 	@Override
 	public void onItemClick(final Class<?> cls, final Dialog dialog) {
 		DetailTabsHelper.markReviewPending(activity);
-		AppIntroHelper.showIntroduction(activity);
+		AppIntroHelper.share(activity);
 	}
 }

@@ -4,7 +4,7 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 
 import org.syvorio.gweather.WeatherData;
-import org.syvorio.gweather.util.AppInitializer;
+import org.syvorio.gweather.purchase.IconPurchaseManager;
 
 /**
  * Receives loaded weather data. It hides the spinner, sets up the tabs, then schedules
@@ -25,6 +25,6 @@ class LoadCallback implements DetailDataListener {
         // The spinner is hidden before the tabs are built from the loaded data.
         activity.showLoading(false);
         activity.state.setupTabs(activity, weather);
-        AppInitializer.runWhenReady(activity, new RefreshRunnable(this));
+        IconPurchaseManager.initAllPricesThen(activity, new RefreshRunnable(this));
     }
 }

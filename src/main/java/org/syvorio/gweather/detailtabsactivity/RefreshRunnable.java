@@ -1,7 +1,7 @@
 package org.syvorio.gweather.detailtabsactivity;
 
 /**
- * Runs once app initialization is ready and marks the host activity's review as pending.
+ * Runs once every price info has been initialized and marks the host activity's review as pending.
  */
 class RefreshRunnable implements Runnable {
     final LoadCallback owner;

@@ -18,6 +18,6 @@ class ReportBugsCallback implements DialogItemListener {
 
 	@Override
 	public void onItemClick(final Class<?> cls, final Dialog dialog) {
-		BugReporter.sendReport(activity);
+		BugReporter.showReportBugs(activity);
 	}
 }

@@ -17,7 +17,6 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CryptUtils;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.WaitUtil;
-import com.jalrevel.common.java.utils.compat.SqException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -143,11 +142,7 @@ public class PermissionHelper {
     public static void saveAccountName(Context context, String accountName) {
         if (Config.isCachingEnabled() && !StringUtils.isEmpty(accountName)) {
             AccountUtils.setAccountName(context, accountName);
-            String encryptedAccount = "";
-            try {
-                encryptedAccount = CryptUtils.encryptDefault(CryptUtils.defaultToken(), StringUtils.encodeChars(accountName.toCharArray()));
-            } catch (SqException e) {
-            }
+            final String encryptedAccount = CryptUtils.encryptDefault(CryptUtils.defaultToken(), StringUtils.encodeChars(accountName.toCharArray()));
             AccountUtils.setObfsAccount(context, encryptedAccount);
             ConnectionType.prepareUserAgent(context);
         }

@@ -34,6 +34,7 @@ public class DialogBuilder {
     private DialogEventListener theme;
     private final ArrayList<Object> mItems;
     boolean cancelable;
+    boolean autoDismiss;
     int paddingLeft;
     int paddingTop;
     int paddingRight;
@@ -65,6 +66,7 @@ public class DialogBuilder {
         this.theme = null;
         this.mItems = new ArrayList();
         this.cancelable = true;
+        this.autoDismiss = true;
         this.paddingLeft = 0;
         this.paddingTop = 0;
         this.paddingRight = 0;
@@ -269,6 +271,14 @@ public class DialogBuilder {
 
     public void setClickable(boolean clickable) {
         this.clickable = clickable;
+    }
+
+    /**
+     * When false, the confirm button reports the checked items but leaves the dialog open; the
+     * caller closes it.
+     */
+    public void setAutoDismiss(boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
     }
 
     /**

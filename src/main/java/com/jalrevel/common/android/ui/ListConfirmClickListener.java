@@ -6,7 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Default list confirm: reports getCheckedIndexes over the row views, then closes.
+ * Default list confirm: reports getCheckedIndexes over the row views, then closes unless
+ * auto-dismiss is off.
  */
 class ListConfirmClickListener implements View.OnClickListener {
     final DialogEventListener listener;
@@ -24,7 +25,8 @@ class ListConfirmClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         listener.onDialogItemsChanged(dialog.getClass(), mDialog, dialog.getCheckedIndexes(items));
-        SelectDialog.hideKeyboardAndDismiss(mDialog);
-
+        if (dialog.getOptions().autoDismiss) {
+            SelectDialog.hideKeyboardAndDismiss(mDialog);
+        }
     }
 }

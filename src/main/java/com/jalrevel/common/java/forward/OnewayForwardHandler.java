@@ -3,7 +3,7 @@ package com.jalrevel.common.java.forward;
 import com.google.protobuf.Message;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
-import com.jalrevel.common.java.rpc.remote.ForwardRequestSender;
+import com.jalrevel.common.java.protocache.ProtoHttpClient;
 import com.jalrevel.common.java.g.task.InputTask;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CallerInfo;
@@ -62,7 +62,7 @@ class OnewayForwardHandler extends ProtoCallback<Message> {
         // Starts as an empty string, so a failed send logs an empty result rather than null.
         String result = "";
         try {
-            result = ForwardRequestSender.send(forwarder.mUrl + pathSuffix, null,
+            result = ProtoHttpClient.postProto(forwarder.mUrl + pathSuffix, null,
                     task, TaskInfrastructureProto$OneForwardUriArgsProto$RpcType.EnqueueOnewayRpc, message,
                     UriForwarder.timeoutMs);
         } catch (SqException e) {

@@ -5,7 +5,7 @@ import com.google.protobuf.Message;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
-import com.jalrevel.common.java.rpc.remote.ForwardRequestSender;
+import com.jalrevel.common.java.protocache.ProtoHttpClient;
 import com.jalrevel.common.java.rpc.remote.ProtoBuilderFactory;
 import com.jalrevel.common.java.g.task.IoTask;
 import com.jalrevel.common.java.g.task.MethodIds;
@@ -57,7 +57,7 @@ class RoundtripForwardHandler extends RpcHandler<Message, Message> {
             // Stays null if the send fails, which the empty check below then reports as a failure.
             String result = null;
             try {
-                result = ForwardRequestSender.send(forwarder.mUrl + pathSuffix, null,
+                result = ProtoHttpClient.postProto(forwarder.mUrl + pathSuffix, null,
                     task, TaskInfrastructureProto$OneForwardUriArgsProto$RpcType.RoundtripRpc, params,
                     UriForwarder.timeoutMs);
             } catch (SqException e) {
@@ -84,7 +84,7 @@ class RoundtripForwardHandler extends RpcHandler<Message, Message> {
             }
 
             // The reply is text that is decoded to bytes before any proto parsing.
-            final byte[] data = CryptUtils.decode(CryptUtils.getDefaultCodec(), result);
+            final byte[] data = CryptUtils.decryptBytesDefault(CryptUtils.defaultToken(), result);
             if (data == null || data.length == 0) {
                 ret.onResult(StatusOr
                                 .loggedFailure( UriForwarder.TAG,

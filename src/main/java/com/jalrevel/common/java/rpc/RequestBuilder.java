@@ -112,7 +112,7 @@ public class RequestBuilder {
     // Handlers must be added before the forwarder joins the node, so it is complete when the node
     // sees it. Calling send() twice adds the handlers and forwarder again.
     for (Startable srv : this.handlers) {
-      this.forwarder.addHandler(srv);
+      this.forwarder.attachTo(srv);
     }
     this.response.addService(this.forwarder);
     return this.response;

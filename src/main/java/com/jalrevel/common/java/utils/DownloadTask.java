@@ -24,7 +24,7 @@ import java.util.List;
     }
 
     /**
-     * Every path ends in exactly one onFinished call: the file URI on success or skip, null on
+     * Every path ends in exactly one onDownloadFinished call: the file URI on success or skip, null on
      * failure.
      */
     @Override
@@ -38,15 +38,15 @@ import java.util.List;
             if (Config.isLogEnabled()) {
                 BackendLog.debug(FileDownloader.TAG, "--- file already exists. skip download: " + url);
             }
-            callback.onFinished(file.toURI().toString());
+            callback.onDownloadFinished(file.toURI().toString());
             return;
         }
 
         try {
-            callback.onStarted();
+            callback.onDownloadStarted();
             byte[] data = null;
             try {
-                data = HttpFetcher.download(url);
+                data = HttpFetcher.queryBytes(url);
                 if (Config.isLogEnabled()) {
                     BackendLog.debug(FileDownloader.TAG, "--- Download finished.");
                 }
@@ -55,7 +55,7 @@ import java.util.List;
                     for (int i = 0; i < backupUrls.size(); i++) {
                         try {
                             if (backupUrls.get(i) != null) {
-                                data = HttpFetcher.download((String) backupUrls.get(i));
+                                data = HttpFetcher.queryBytes((String) backupUrls.get(i));
                                 // the first backup that succeeds is used
                                 break;
                             } else {
@@ -80,7 +80,7 @@ import java.util.List;
             }
 
             FileUtils.writeBytes(file, data);
-            callback.onFinished(file.toURI().toString());
+            callback.onDownloadFinished(file.toURI().toString());
         } catch (final SqException e) {
             if (Config.isLogEnabled()) {
                 BackendLog.debug(FileDownloader.TAG, "Download didn't completed. " + url);
@@ -89,7 +89,7 @@ import java.util.List;
             if (file.exists()) {
                 file.delete();
             }
-            callback.onFinished(null);
+            callback.onDownloadFinished(null);
         }
     }
 }

@@ -61,7 +61,7 @@ public class EmailSender {
 		try {
 			mailInfo = new SqSerializers.MailInfo(new SqSerializers.MailInfo.MailInfoParams(toArrayKey2, toArray,
 			        reply, mAddressName, mSubject, bodyinfo, param1, param2));
-		} catch (final SqException e) {
+		} catch (final SqSerializerUtils.SqSException e) {
 			// A serializing or encrypting failure is logged when RPC is enabled, and nothing is
 			// posted.
 			if (Config.isRpcEnabled()) {
@@ -70,11 +70,9 @@ public class EmailSender {
 			return true;
 		}
 
-		final ArrayList<SqSerializerUtils.SqSerializable> serializables = new ArrayList<SqSerializerUtils.SqSerializable>();
-		serializables.add(mailInfo);
 		final String sqs;
 		try {
-			sqs = SqSerializerUtils.createEncryptedStringFromSerializables(serializables);
+			sqs = mailInfo.toEncryptedString();
 		} catch (final SqException e) {
 			if (Config.isRpcEnabled()) {
 				BackendLog.error(TAG, CallerInfo.stackTraceOf(e));

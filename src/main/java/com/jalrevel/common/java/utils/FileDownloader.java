@@ -37,7 +37,7 @@ public class FileDownloader {
             file.delete();
         }
 
-        enqueueDownload(file, url, backupUrls, cb, TaskExecutor.DEFAULT_PRIORITY);
+        enqueueDownload(file, url, backupUrls, cb, TaskExecutor.ioLine);
         return file.toURI().toString();
     }
 
@@ -52,7 +52,7 @@ public class FileDownloader {
     }
 
     public static void downloadAsync(final File file, final String url, final DownloadCallback cb) {
-        enqueueDownload(file, url, null, cb, TaskExecutor.DEFAULT_PRIORITY);
+        enqueueDownload(file, url, null, cb, TaskExecutor.ioLine);
     }
 
     public static void downloadAsyncWithPriority(final File file, final String url, final DownloadCallback cb, final Priority priority) {
@@ -71,11 +71,9 @@ public class FileDownloader {
             return;
         }
 
-        // onQueued always fires before either onFinished here or the task running.
-        cb.onQueued(file.toURI().toString());
-        // A skipped download still reports success with the existing file URI.
-        if (cb.isSkipIfExists() && file.exists()) {
-            cb.onFinished(file.toURI().toString());
+        // A paused callback is not queued for a file that is already there: it gets that file at once.
+        if (cb.isPaused() && file.exists()) {
+            cb.onDownloadFinished(file.toURI().toString());
             return;
         }
 
@@ -83,10 +81,11 @@ public class FileDownloader {
         // submission at a time.
         synchronized (sThreadLock) {
             final DownloadTask task = new DownloadTask(url, file, cb, backupUrls);
-            if (cb.isUrgent()) {
-                TaskExecutor.executeUrgent(task, priority);
+            // A running callback (someone waits on it) goes ahead of the queued downloads.
+            if (cb.isRunning()) {
+                TaskExecutor.postOnLine(task, priority);
             } else {
-                TaskExecutor.execute(task, priority);
+                TaskExecutor.executeOnLine(task, priority);
             }
         }
     }
@@ -97,6 +96,6 @@ public class FileDownloader {
      */
     public static void downloadAsyncDefault(final File file, final String url, final DownloadCallback cb) {
         // Picks high or low priority from configuration at call time, not the default priority.
-        enqueueDownload(file, url, null, cb, Config.isHighPriorityMode() ? TaskExecutor.HIGH_PRIORITY: TaskExecutor.LOW_PRIORITY);
+        enqueueDownload(file, url, null, cb, Config.isHighPriorityMode() ? TaskExecutor.parallelLine: TaskExecutor.backgroundLine);
     }
 }

@@ -1,7 +1,7 @@
 package com.jalrevel.common.java.utils;
 
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.utils.timezone.CountryTimeZones2;
+import com.jalrevel.common.java.utils.timezone.CountryTimeZones;
 import com.jalrevel.common.java.utils.weather.MSDataArrayUtils;
 import com.jalrevel.common.proto.geocode.GeocodeProto$GeocodeResultProto;
 
@@ -140,7 +140,7 @@ public class PlaceLocation {
         builder.setLocale(locale);
         // Returns null when no time zone or no zone entry is found, so callers must check the
         // result.
-        final String tz = CountryTimeZones2.findNearestZoneId(mCountryCode, mLat, mLon);
+        final String tz = CountryTimeZones.findNearestZoneId(mCountryCode, mLat, mLon);
         if (tz == null) {
             BackendLog.debug(TAG, "--- timezone not found for: " + mCountryCode + ", " + mLat + ", " + mLon);
             return null;

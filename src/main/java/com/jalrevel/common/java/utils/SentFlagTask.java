@@ -15,7 +15,7 @@ class SentFlagTask extends BooleanCondition {
 	}
 
 	@Override
-	public Object run() {
+	public Boolean run() {
 		return getResult();
 	}
 };

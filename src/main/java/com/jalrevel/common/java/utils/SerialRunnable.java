@@ -18,7 +18,7 @@ class SerialRunnable implements Runnable {
 		try {
 			do {
 				if (Config.DBG) {
-					BackendLog.debug(PriorityExecutor.TAG, "Do serialized task: P: " + executor.prioritizedTasks.size() + ", N: " + executor.tasks.size() + "remain.");
+					BackendLog.debug(TaskExecutor.TAG, "Do serialized task: P: " + executor.prioritizedTasks.size() + ", N: " + executor.tasks.size() + "remain.");
 				}
 				if (executor.activeTask != null) {
 					executor.activeTask.run();

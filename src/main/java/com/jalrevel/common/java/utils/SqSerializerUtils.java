@@ -61,6 +61,9 @@ public class SqSerializerUtils {
 	private static final int ID_LOCAL_INFO_ITEMS_INFO = 0x69;
 	private static final int ID_CRASH_REPORT_INFO = 0x6A;
 	private static final int ID_LOCALE_NOT_FOUND_INFO = 0x6B;
+	private static final int ID_POSTCARD_INFO = 0x6D;
+	private static final int ID_WEATHER_FORECAST_INFO = 0x6E;
+	private static final int ID_MAIL_INFO = 0x6F;
 	private static final Map<Class<?>, Integer> SERIALIZABLE_ENTRY_ID_MAP = new HashMap<Class<?>, Integer>();
 	private static final Map<Integer, Class<?>> ID_SERIALIZABLE_ENTRY_MAP = new HashMap<Integer, Class<?>>();
 	public static final Map<Integer, Class<?>> ID_SERIALIZABLE_ENTRY_PAIR_MAP = new HashMap<Integer, Class<?>>();
@@ -75,6 +78,9 @@ public class SqSerializerUtils {
 		ID_SERIALIZABLE_MAP.put(0x69, SqSerializers.LocalInfoItemsInfo.class);
 		ID_SERIALIZABLE_MAP.put(0x6A, SqSerializers.CrashReportInfo.class);
 		ID_SERIALIZABLE_MAP.put(0x6B, SqSerializers.LocaleNotFoundInfo.class);
+		ID_SERIALIZABLE_MAP.put(ID_POSTCARD_INFO, SqSerializers.PostcardInfo.class);
+		ID_SERIALIZABLE_MAP.put(ID_WEATHER_FORECAST_INFO, SqSerializers.WeatherForecastInfo.class);
+		ID_SERIALIZABLE_MAP.put(ID_MAIL_INFO, SqSerializers.MailInfo.class);
 		// Looked up by name: the account settings live in another module and may be absent.
 		final Class<?> accountSettings = ReflectUtils.findClass("com.jalrevel.common.java.g.b.account.AccountSettings");
 		if (accountSettings != null) {

@@ -19,6 +19,7 @@ import com.jalrevel.common.java.utils.SqSerializerEntries.VersionCodeEntry;
 import com.jalrevel.common.java.utils.SqSerializerEntries.WeatherIconEntry;
 import com.jalrevel.common.java.utils.SqSerializerUtils.SqSException;
 import com.jalrevel.common.java.utils.SqSerializerUtils.SqSerializable;
+import com.jalrevel.common.java.utils.weather.WeatherForecastValues;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -599,6 +600,189 @@ public class SqSerializers {
 					throw new SqSException("verify error.");
 				}
 				L.d(TAG, "time = " + mTime);
+			}
+			return true;
+		}
+	}
+
+	/**
+	 * A postcard's image URL and the flags its list entry carries.
+	 */
+	public static class PostcardInfo extends SqSerializable {
+		public static final String TAG = PostcardInfo.class.getSimpleName();
+
+		/**
+		 * The flags segment of a postcard list path, kept as given ("Flags_...").
+		 */
+		public static class PostcardFlags {
+			private final String mText;
+
+			public PostcardFlags(final String text) {
+				mText = text;
+			}
+
+			@Override
+			public String toString() {
+				return mText;
+			}
+		}
+
+		public PostcardInfo(String url, PostcardFlags flags) throws SqSException {
+			super(TAG);
+			addEntry(new URLEntry(url));
+			addEntry(flags == null ? "" : flags.toString());
+		}
+
+		public PostcardInfo(String tag, List<?> lst) throws SqSException {
+			super(tag, lst);
+		}
+
+		public URLEntry mUrl;
+		public PostcardFlags mFlags;
+
+		@Override
+		protected void addEntry(Object entry) throws SqSException {
+			super.addEntry(entry);
+
+			if (entry instanceof URLEntry) {
+				mUrl = (URLEntry) entry;
+			} else if (entry instanceof String) {
+				mFlags = ((String) entry).length() == 0 ? null : new PostcardFlags((String) entry);
+			}
+		}
+
+		@Override
+		public boolean test() throws SqSException {
+			if (Flags.DBG) {
+				if (!getTag().equals(getClass().getSimpleName()) || mUrl == null) {
+					throw new SqSException();
+				}
+			}
+			return true;
+		}
+	}
+
+	/**
+	 * Forecast rows of one location, as the forecast cache stores them: each row is a Long time,
+	 * an int[] {high F, low F, flags, UV index with offset} and a String[] {condition, humidity,
+	 * wind, rain, url, day of week, icon name, extra values}; the String[] closes the row.
+	 */
+	public static class WeatherForecastInfo extends SqSerializable {
+		public WeatherForecastInfo(List<WeatherForecastValues> values) throws SqSException {
+			super(WeatherForecastInfo.class.getSimpleName());
+			for (final WeatherForecastValues v : values) {
+				addEntry(Long.valueOf(v.mTime));
+				addEntry(new int[] { v.mTempFHigh, v.mTempFLow, v.mFlags, v.mUvIndexWithOffset });
+				addEntry(new String[] { v.mCondition, v.mHumidity, v.mWind, v.mRain, v.mUrl,
+						v.mDayOfWeek, v.mIconName, v.mExtraValues });
+			}
+		}
+
+		public WeatherForecastInfo(String tag, List<?> lst) throws SqSException {
+			super(tag, lst);
+		}
+
+		private ArrayList<WeatherForecastValues> mValues;
+		private Long mTempTime;
+		private int[] mTempInts;
+
+		public List<WeatherForecastValues> getWeatherForecastValues() {
+			return mValues;
+		}
+
+		@Override
+		protected void addEntry(Object entry) throws SqSException {
+			super.addEntry(entry);
+
+			if (mValues == null)
+				mValues = new ArrayList<WeatherForecastValues>();
+
+			if (entry instanceof Long) {
+				mTempTime = (Long) entry;
+			} else if (entry instanceof int[]) {
+				mTempInts = (int[]) entry;
+			} else if (entry instanceof String[]) {
+				final String[] s = (String[]) entry;
+				if (mTempTime == null || mTempInts == null || mTempInts.length != 4 || s.length != 8) {
+					throw new SqSException("broken row: " + getTag());
+				}
+				mValues.add(new WeatherForecastValues(mTempTime, mTempInts[0], mTempInts[1], mTempInts[2],
+						s[0], s[1], s[2], s[3], s[4], s[5], s[6], mTempInts[3], s[7]));
+				mTempTime = null;
+				mTempInts = null;
+			}
+		}
+
+		@Override
+		public boolean test() throws SqSException {
+			if (!getTag().equals(getClass().getSimpleName()) || mValues == null
+					|| mTempTime != null || mTempInts != null) {
+				throw new SqSException("verify error: " + getTag());
+			}
+			return true;
+		}
+	}
+
+	/**
+	 * A mail for the mail post server: recipient keys, recipient addresses, then {from, from name,
+	 * subject, body, param1, param2}.
+	 */
+	public static class MailInfo extends SqSerializable {
+		public static class MailInfoParams {
+			public final String[] toKeys;
+			public final String[] toAddresses;
+			public final String from, fromName, subject, body, param1, param2;
+
+			public MailInfoParams(String[] toKeys, String[] toAddresses, String from, String fromName,
+					String subject, String body, String param1, String param2) {
+				this.toKeys = toKeys;
+				this.toAddresses = toAddresses;
+				this.from = from;
+				this.fromName = fromName;
+				this.subject = subject;
+				this.body = body;
+				this.param1 = param1;
+				this.param2 = param2;
+			}
+		}
+
+		public MailInfo(MailInfoParams p) throws SqSException {
+			super(MailInfo.class.getSimpleName());
+			addEntry(p.toKeys);
+			addEntry(p.toAddresses);
+			addEntry(new String[] { p.from, p.fromName, p.subject, p.body, p.param1, p.param2 });
+		}
+
+		public MailInfo(String tag, List<?> lst) throws SqSException {
+			super(tag, lst);
+		}
+
+		public String[] mToKeys;
+		public String[] mToAddresses;
+		public String[] mTexts;
+
+		@Override
+		protected void addEntry(Object entry) throws SqSException {
+			super.addEntry(entry);
+
+			// The three string arrays come in a fixed order.
+			if (entry instanceof String[]) {
+				if (mToKeys == null) {
+					mToKeys = (String[]) entry;
+				} else if (mToAddresses == null) {
+					mToAddresses = (String[]) entry;
+				} else {
+					mTexts = (String[]) entry;
+				}
+			}
+		}
+
+		@Override
+		public boolean test() throws SqSException {
+			if (!getTag().equals(getClass().getSimpleName()) || mToKeys == null
+					|| mToAddresses == null || mTexts == null || mTexts.length != 6
+					|| mToKeys.length != mToAddresses.length) {
+				throw new SqSException("verify error: " + getTag());
 			}
 			return true;
 		}

@@ -164,7 +164,7 @@ public class WeatherIconSet {
 		final String url = GOOGLE_ICON_BASE_URL + this.googleIcon;
 		// Google icon names end in .gif but are fetched as .png. The replace runs over the whole
 		// URL, not just the file name.
-		return this.owner.iconDirectory.fetchImage(url.replace(".gif", ".png"), false, callback);
+		return this.owner.iconDirectory.fetchIcon(url.replace(".gif", ".png"), false, callback);
 	}
 
 	public void dump() {
@@ -183,7 +183,7 @@ public class WeatherIconSet {
 			return false;
 		}
 		final String url = GOOGLE_ICON_BASE_URL + this.googleIconAlt;
-		return this.owner.iconDirectory.fetchImage(url.replace(".gif", ".png"), false, callback);
+		return this.owner.iconDirectory.fetchIcon(url.replace(".gif", ".png"), false, callback);
 	}
 
 	public boolean loadMsnIconJa(final com.jalrevel.common.java.utils.fileutils.DownloadCallback callback) {
@@ -192,7 +192,7 @@ public class WeatherIconSet {
 		}
 
 		final String url = MSN_ICON_JA_BASE_URL + this.msnIconJa;
-		return this.owner.iconDirectory.fetchImage(url, false, callback);
+		return this.owner.iconDirectory.fetchIcon(url, false, callback);
 	}
 
 	/**
@@ -263,7 +263,7 @@ public class WeatherIconSet {
 		}
 
 		final String url = MSN_ICON_JA_BASE_URL + this.msnIconJaAlt;
-		return this.owner.iconDirectory.fetchImage(url, false, callback);
+		return this.owner.iconDirectory.fetchIcon(url, false, callback);
 	}
 
 	public boolean loadMsnIconEn(final com.jalrevel.common.java.utils.fileutils.DownloadCallback callback) {
@@ -272,7 +272,7 @@ public class WeatherIconSet {
 		}
 
 		final String url = MSN_ICON_EN_BASE_URL + this.msnIconEn;
-		return this.owner.iconDirectory.fetchImage(url, false, callback);
+		return this.owner.iconDirectory.fetchIcon(url, false, callback);
 	}
 
 	public boolean loadMsnIconEnAlt(final com.jalrevel.common.java.utils.fileutils.DownloadCallback callback) {
@@ -281,6 +281,6 @@ public class WeatherIconSet {
 		}
 
 		final String url = MSN_ICON_EN_BASE_URL + this.msnIconEnAlt;
-		return this.owner.iconDirectory.fetchImage(url, false, callback);
+		return this.owner.iconDirectory.fetchIcon(url, false, callback);
 	}
 }

@@ -264,7 +264,7 @@ public class WeatherIcons {
             Set<WeatherType> keys = iconSetsByType.keySet();
             for (WeatherType type : keys) {
                 WeatherIconSet iconSet = iconSetsByType.get(type);
-                if (type.equals(iconSet.fallbackType)) {
+                if (type.equals(iconSet.altState)) {
                     throw new AlreadyInitializedException("Fallback weather name is the same");
                 }
             }
@@ -544,10 +544,10 @@ public class WeatherIcons {
         WeatherType type = ALL_TYPES[id];
         if (isLarge) {
             WeatherIconSet iconSet = iconSetsByType.get(type);
-            return iconSet.checkLargeIcon(listener);
+            return iconSet.loadGoogleIcon(listener);
         } else {
             WeatherIconSet iconSet = iconSetsByType.get(type);
-            return iconSet.checkSmallIcon(listener);
+            return iconSet.loadGoogleIconAlt(listener);
         }
     }
 
@@ -563,16 +563,16 @@ public class WeatherIcons {
         if (isLarge) {
             WeatherIconSet iconSet = iconSetsByType.get(type);
             if (isMorning) {
-                return iconSet.checkLargeMorningIcon(listener);
+                return iconSet.loadMsnIconJa(listener);
             } else {
-                return iconSet.checkLargeNightIcon(listener);
+                return iconSet.loadMsnIconEn(listener);
             }
         } else {
             WeatherIconSet iconSet = iconSetsByType.get(type);
             if (isMorning) {
-                return iconSet.checkSmallMorningIcon(listener);
+                return iconSet.loadMsnIconJaAlt(listener);
             } else {
-                return iconSet.checkSmallNightIcon(listener);
+                return iconSet.loadMsnIconEnAlt(listener);
             }
         }
     }
@@ -588,7 +588,7 @@ public class WeatherIcons {
         Set<WeatherType> keys = iconSetsByType.keySet();
         for (WeatherType type : keys) {
             WeatherIconSet iconSet = iconSetsByType.get(type);
-            String match_str = iconSet.matchString;
+            String match_str = iconSet.summary;
 
             int score = matchScore(uri, match_str);
             if (Config.VERBOSE) {
@@ -600,7 +600,7 @@ public class WeatherIcons {
             }
         }
         if (Config.DBG) {
-            BackendLog.debug(TAG, "--- matching result:" + uri + "," + iconSetsByType.get(resultType).matchString);
+            BackendLog.debug(TAG, "--- matching result:" + uri + "," + iconSetsByType.get(resultType).summary);
         }
 
         return resultType;

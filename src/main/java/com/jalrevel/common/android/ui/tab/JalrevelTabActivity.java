@@ -132,8 +132,7 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         this.showAdsContainer = showAdsContainer;
         this.adsPrimaryLayoutId = adsPrimaryLayoutId;
         this.adsSecondaryLayoutId = adsSecondaryLayoutId;
-        // The side container is looked up with the secondary layout id.
-        this.sideContainerId = secondaryLayoutId;
+        this.sideContainerId = sideContainerId;
         this.listContainerId = listContainerId;
         this.adsInDirection = adsInDirection;
         this.adsOutDirection = adsOutDirection;
@@ -731,6 +730,13 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         return footerContainer;
     }
 
+    /**
+     * The overlay laid over the page content (sideContainerId); null before setupViews().
+     */
+    public LinearLayout getOverlayContainer() {
+        return sideContainer;
+    }
+
     public ViewGroup getHeaderContainer() {
         return headerContainer;
     }
@@ -797,7 +803,9 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         forceHideAds = true;
     }
 
-    abstract public boolean supportsTabs();
+    public boolean supportsTabs() {
+        return true;
+    }
 
     protected boolean shouldAnimateAds() {
         return true;

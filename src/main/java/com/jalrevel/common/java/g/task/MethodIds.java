@@ -338,5 +338,12 @@ public class MethodIds {
    * the URI there rather than from the fields of this class.
    */
   public static Class<?> getInputClass(TaskSinkUri uri) { return IoTask.getInputClass(uri); }
-  public static Class<?> getOutputClass(TaskSinkUri uri) { return IoTask.getOutputClass(uri); }
+  @SuppressWarnings("unchecked")
+  public static <OUT_PROTO extends com.google.protobuf.Message> Class<OUT_PROTO> getOutputClass(TaskSinkUri uri) throws ClassNotFoundException {
+    final Class<?> outputClass = IoTask.getOutputClass(uri);
+    if (outputClass == null) {
+      throw new ClassNotFoundException("No output class registered for " + uri.getUri());
+    }
+    return (Class<OUT_PROTO>) outputClass;
+  }
 }

@@ -1,7 +1,7 @@
 package com.jalrevel.common.java.rpc.client;
 
 import com.google.protobuf.Message;
-import com.jalrevel.common.java.rpc.error.ErrorInfo;
+import com.jalrevel.common.java.protocache.ErrorInfo;
 import com.jalrevel.common.java.g.task.TaskSinkUri;
 import com.jalrevel.common.java.utils.StatusOr;
 

@@ -13,7 +13,7 @@ public class NodeHolder  {
     TaskNode node = null;
 
     public void startNode(final String debugName, final int port, final Callback<TaskNode> callback) {
-        TaskExecutor.execute(new NodeStarter(this, debugName, port, callback));
+        TaskExecutor.runParallel(new NodeStarter(this, debugName, port, callback));
     }
 
     public TaskNode getNode() {

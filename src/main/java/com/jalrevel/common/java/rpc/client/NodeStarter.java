@@ -27,7 +27,7 @@ class NodeStarter implements Runnable {
     public void run() {
         final TaskNode n = new TaskNode(this.name, this.port);
         // The callback configures the node before start().
-        this.callback.accept(n);
+        this.callback.apply(n);
         n.start();
         // Published only after start(), so getNode() never returns an unstarted node.
         this.owner.node = n;

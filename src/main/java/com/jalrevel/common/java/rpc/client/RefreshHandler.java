@@ -17,8 +17,8 @@ class RefreshHandler extends ProtoCallback {
 
     public void refresh(final BasicProto$VoidProto request) {
         ((TaskNode) this.owner.nodeTask
-            .getInstance(this.owner.owner.get()))
-            .sendBlocking(MethodIds.SLAVE_STATS, TimeoutPolicy.createStats(), 20000L);
+            .getOrCreate(this.owner.owner.get()))
+            .sendBlocking(MethodIds.SLAVE_STATS, TimeoutPolicy.getSlaveReplicationStats(), 20000L);
     }
 
     @Override

@@ -41,7 +41,7 @@ class RoundtripStats implements InfoProvider {
   }
 
   @Override
-  public List<InfoSection> getInfoSections() {
+  public List<InfoSection> getSections() {
     final InfoSectionBuilder builder = new InfoSectionBuilder(mTag);
 
     this.roundtripCount.report(builder);
@@ -51,10 +51,10 @@ class RoundtripStats implements InfoProvider {
       // The node lock is taken per service, so services can change between iterations.
       synchronized (node.mLock) {
         if (service.handleMessage(builder)) {
-          builder.addSeparator();
+          builder.addSection();
         }
       }
     }
-    return builder.build();
+    return builder.takeSections();
   }
 }

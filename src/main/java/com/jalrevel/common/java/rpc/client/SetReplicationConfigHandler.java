@@ -23,7 +23,7 @@ class SetReplicationConfigHandler extends RpcHandler<TaskInfrastructureProto$Rep
    * Replaces the replication config with the request's master and slaves, then reports success.
    */
   @Override
-  public void handle(
+  public void handleRequest(
       final TaskInfrastructureProto$ReplicationConfigProto request,
       final ResultCallback<BasicProto$ResultProto> callback) {
     final String master = request.getMaster();

@@ -16,7 +16,7 @@ extends RpcHandler<TaskInfrastructureProto$SlaveReplicationStatsProto, BasicProt
   }
 
   @Override
-  public void handle(
+  public void handleRequest(
       final TaskInfrastructureProto$SlaveReplicationStatsProto request,
       final ResultCallback<BasicProto$VoidProto> callback) {
 
@@ -26,11 +26,12 @@ extends RpcHandler<TaskInfrastructureProto$SlaveReplicationStatsProto, BasicProt
       // Alerts when more than 200 tasks are enqueued but not started.
       if (request.getEnqueuedTask() - request.getStartedTask() > 200) {
         final String subject =
-            "Too many tasks: " + ProtoUtils.toText(request);
+            "Too many tasks: " + ProtoUtils.toDebugString(request);
         Mailer.sendMail(
             ReplicationManager.TAG,
+            ReplicationManager.TAG,
             new String[] { "alerts@mail.example" },
-            subject);
+            subject, subject);
       }
     }
 

@@ -98,8 +98,8 @@ public class AccountManager2 {
 
         boolean allowPasswordEmpty = fromMobile && StringUtils.isBlank(current);
         if (!allowPasswordEmpty) {
-            if (!PasswordUtils.matchesPassword(current, encryptedPassword)) {
-                if (!PasswordUtils.matchesPassword(current, oldEncryptedPassword)) {
+            if (!PasswordUtils.passwordsMatch(current, encryptedPassword)) {
+                if (!PasswordUtils.passwordsMatch(current, oldEncryptedPassword)) {
                     if (Config.isLoggingEnabled()) {
                         BackendLog.debug(TAG, "--- password mismatch for " + userId);
                     }
@@ -265,12 +265,12 @@ public class AccountManager2 {
     }
 
     static void writeAccountFile(final CacheDescriptor context, String userId, String filename, String accountSettingsProto) {
-        context.storage.writeOrDelete(context.bucket,
+        context.storage.writeOrDelete(context.privateBucket,
             context.accountsDir + "/" + pathSegment(userId) + "/" + filename, accountSettingsProto, false);
     }
 
     static boolean writeEmailAlias(final CacheDescriptor context,  String userId, String alias) {
-        context.storage.writeOrDelete(context.bucket,
+        context.storage.writeOrDelete(context.privateBucket,
             context.aliasDir + "/" + pathSegment(alias) + ".txt", userId, false);
         return true;
     }
@@ -331,16 +331,16 @@ public class AccountManager2 {
     }
 
     private static String readAccountFile(final CacheDescriptor context, String userId, String filename) {
-        return context.storage.readText(context.bucket, getAccountDir(context, userId) + "/" + filename);
+        return context.storage.readText(context.privateBucket, getAccountDir(context, userId) + "/" + filename);
     }
 
     public static void updateAccountFile(final CacheDescriptor context, GlobalErrorType globalErrorType, final String userId, final String postSlash) {
-        TransactionLock.updateLocked(context.storage, context.bucket, getAccountDir(context, userId), globalErrorType, postSlash);
+        TransactionLock.logErrorForPath(context.storage, context.privateBucket, getAccountDir(context, userId), globalErrorType, postSlash);
     }
 
     static void writeDeletedAccountFile(final CacheDescriptor context, String userId, String filename, String accountSettingsProto) {
         String path = context.deletedDir + "/" + pathSegment(userId) + "/" + filename;
-        context.storage.writeOrDelete(context.bucket, path, accountSettingsProto, false);
+        context.storage.writeOrDelete(context.privateBucket, path, accountSettingsProto, false);
     }
 
     public static void removeAccount(final CacheDescriptor context, AccountSettings request) throws AccountException {
@@ -381,7 +381,7 @@ public class AccountManager2 {
                     BackendLog.warning(TAG, "--- force delete account for debug");
                 else BackendLog.logError(TAG, "--- force delete account for debug", false);
             }
-            TransactionLock.removeLocked(context.storage, context.bucket, getAccountDir(context, userId));
+            TransactionLock.clearLockFile(context.storage, context.privateBucket, getAccountDir(context, userId));
         } else {
             final AccountProto$AccountSettingsProto.Builder builder = AccountProto$AccountSettingsProto.newBuilder();
             builder.setAccountStatus(AccountProto$AccountSettingsProto$AccountStatus.Deleted);
@@ -394,18 +394,18 @@ public class AccountManager2 {
     public static void deleteAccount(final CacheDescriptor context, final String userId, final String mailAddress) {
         writeAccountFile(context, userId, ACCOUNT_SETTINGS_FILE_NAME, "");
         writeEmailAlias(context, "", mailAddress);
-        TransactionLock.removeLocked(context.storage, context.bucket, getAccountDir(context, userId));
+        TransactionLock.clearLockFile(context.storage, context.privateBucket, getAccountDir(context, userId));
     }
 
     private static void backupAccount(final CacheDescriptor context, String userId) {
         String prefix = context.accountsDir + "/" + pathSegment(userId) + "/";
         String newPrefix = context.accountsDir + "/" + userId + "-" + TimeUtils.getCurrentDateTimeDigits() + "/";
-        for (String path : context.storage.listFiles(context.bucket, prefix)) {
+        for (String path : context.storage.listFiles(context.privateBucket, prefix)) {
             if (path.contains(TRANSACTION_DIR)) continue;
             String dst = path.replace(prefix, newPrefix);
             if (Config.isLoggingEnabled())
                 BackendLog.debug(TAG, "--- backup: " + path + " to " + dst);
-            context.storage.copyFile(context.bucket, path, context.backupBucket, dst, false, false);
+            context.storage.copyFile(context.privateBucket, path, context.backupBucket, dst, false, false);
         }
     }
 
@@ -414,7 +414,7 @@ public class AccountManager2 {
      */
     private static void writeProtoLocked(final CacheDescriptor context, String userId, String action, GeneratedMessage proto, TransactionBody callback) throws AccountException {
         try {
-            TransactionLock.writeLocked(context.storage, context.bucket, getAccountDir(context, userId), action, proto, true, callback);
+            TransactionLock.runTransaction(context.storage, context.privateBucket, getAccountDir(context, userId), action, proto, true, callback);
         } catch (LockFailedException e) {
             if (Config.isLoggingEnabled()) BackendLog.errorWithCause(TAG, "--- lock failed.", e);
             throw new AccountException("ERROR: 017");
@@ -425,7 +425,7 @@ public class AccountManager2 {
                                      TransactionBody callback) throws AccountException {
         loginByPassword(context, userId, encryptedPassword, null); // validate the password.
         try {
-            TransactionLock.writeLocked(context.storage, context.bucket, getAccountDir(context, userId), action, proto, true, callback);
+            TransactionLock.runTransaction(context.storage, context.privateBucket, getAccountDir(context, userId), action, proto, true, callback);
         } catch (LockFailedException e) {
             if (Config.isLoggingEnabled()) BackendLog.errorWithCause(TAG, "--- lock failed.", e);
             throw new AccountException("ERROR: 017");
@@ -452,6 +452,6 @@ public class AccountManager2 {
 
     static String readEmailAlias(final CacheDescriptor context,  String mailAddress) {
         String path = context.aliasDir + "/" + pathSegment(mailAddress) + ".txt";
-        return context.storage.readText(context.bucket, path);
+        return context.storage.readText(context.privateBucket, path);
     }
 }

@@ -15,12 +15,12 @@ public class AccountServiceHandler extends Startable {
 
     @Override
     public void handleEvent(final HandlerRegistry registry) {
-        registry.registerUnary(MethodIds.createAccount, new CreateAccountHandler(this));
-        registry.registerUnary(MethodIds.editAccount, new UpdateAccountHandler(this));
-        registry.registerUnary(MethodIds.loginAccount, new LoginHandler(this));
-        registry.registerUnary(MethodIds.deleteAccount, new DeleteAccountHandler(this));
-        registry.registerUnary(MethodIds.forceRemoveAccount, new ForceDeleteHandler(this));
-        registry.registerUnary(MethodIds.doesAccountExist, new HasAccountHandler(this));
-        registry.registerUnary(MethodIds.confirmAccountEmail, new ConfirmEmailHandler(this));
+        registry.registerBidi(MethodIds.createAccount, new CreateAccountHandler(this));
+        registry.registerBidi(MethodIds.editAccount, new UpdateAccountHandler(this));
+        registry.registerBidi(MethodIds.loginAccount, new LoginHandler(this));
+        registry.registerBidi(MethodIds.deleteAccount, new DeleteAccountHandler(this));
+        registry.registerBidi(MethodIds.forceRemoveAccount, new ForceDeleteHandler(this));
+        registry.registerBidi(MethodIds.doesAccountExist, new HasAccountHandler(this));
+        registry.registerBidi(MethodIds.confirmAccountEmail, new ConfirmEmailHandler(this));
     }
 }

@@ -19,7 +19,7 @@ class CacheClearHandler extends RpcHandler<BasicProto$StringProto, BasicProto$Re
     @Override
     public void handleRequest(BasicProto$StringProto proto,
                               final ResultCallback<BasicProto$ResultProto> resultCallback) {
-        TimeoutPolicy.clearCache(proto.getValue());
+        TimeoutPolicy.purge(proto.getValue());
         resultCallback.onResult(StatusOr.success(ProtoUtils.successResult()));
     }
 }

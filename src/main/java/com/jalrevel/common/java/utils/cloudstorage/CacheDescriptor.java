@@ -1,28 +1,32 @@
 package com.jalrevel.common.java.utils.cloudstorage;
 
 /**
- * Groups where one cached table lives: storage backend, root directory, database and table names,
- * a top level entry and key, a path and a suffix. All fields are set once in the constructor.
+ * Where the cloud storage keeps its tables and accounts: the storage backend, the public, private
+ * and backup buckets, and the account, primary id, database and e-mail alias directories. Account
+ * files live in the private bucket; deleted accounts are kept beside the live ones under
+ * accountsDir + "_deleted". All fields are set once in the constructor.
  */
 public class CacheDescriptor {
-    public final String rootDir;
     public final FileStorage storage;
-    public final String dbName;
-    final String tableName;
-    final String entryName;
-    final String keyName;
-    public final String path;
-    final String suffix;
+    public final String publicBucket;
+    public final String privateBucket;
+    public final String accountsDir;
+    public final String primaryIdDir;
+    public final String backupBucket;
+    public final String databaseDir;
+    public final String aliasDir;
+    public final String deletedDir;
 
-    public CacheDescriptor(final FileStorage storage, final String rootDir, final String dbName, final String tableName,
-            final String topLevelEntry, final String topLevelKey, final String path, final String suffix) {
-        this.rootDir = rootDir;
+    public CacheDescriptor(final FileStorage storage, final String publicBucket, final String privateBucket, final String accountsDir,
+            final String primaryIdDir, final String backupBucket, final String databaseDir, final String aliasDir) {
         this.storage = storage;
-        this.dbName = dbName;
-        this.tableName = tableName;
-        this.entryName = topLevelEntry;
-        this.keyName = topLevelKey;
-        this.path = path;
-        this.suffix = suffix;
+        this.publicBucket = publicBucket;
+        this.privateBucket = privateBucket;
+        this.accountsDir = accountsDir;
+        this.primaryIdDir = primaryIdDir;
+        this.backupBucket = backupBucket;
+        this.databaseDir = databaseDir;
+        this.aliasDir = aliasDir;
+        this.deletedDir = accountsDir + "_deleted";
     }
 }

@@ -7,7 +7,7 @@ import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.ReflectUtils;
 import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.g.task.MethodIds;
-import com.jalrevel.common.java.rpc.parcel.ParcelConverter;
+import com.jalrevel.common.java.protocache.ProtoHttpClient;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseQueryProto;
@@ -151,7 +151,7 @@ public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
                 break;
             }
         }
-        return ParcelConverter.fromDatabaseProtos(parcelableClass, result);
+        return ProtoHttpClient.wrapProtos(parcelableClass, result);
     }
 
     /**

@@ -376,7 +376,7 @@ protected final void refresh() {
       return null;
     }
     final String ext = getFileExtension(fieldName);
-    final String downloadedContents = HttpFetcher.downloadString(CloudStorageUtils.getDownloadUrl(isPublic ? getPublicBucket() : getPrivateBucket(),
+    final String downloadedContents = HttpFetcher.queryStringSimple(CloudStorageUtils.buildStorageUrl(isPublic ? getPublicBucket() : getPrivateBucket(),
                                                                                         CloudStorageUtils.getContentsPath(this) + "/"  + fieldName + ext));
 
     final ProtoTypeHolder<T> gen = new ProtoTypeHolder<T>(clazz);
@@ -441,7 +441,7 @@ protected final void refresh() {
       return null;
     }
     final String ext = getFileExtension(fieldName);
-    return CloudStorageUtils.getDownloadUrl(isPublic ? getPublicBucket() : getPrivateBucket(),
+    return CloudStorageUtils.buildStorageUrl(isPublic ? getPublicBucket() : getPrivateBucket(),
                                               CloudStorageUtils.getContentsPath(this) + "/"  + fieldName + ext);
   }
 
@@ -464,7 +464,7 @@ protected final void refresh() {
   }
 
   public byte[] downloadBytes(String fieldName) throws SqException {
-    return HttpFetcher.downloadBytes(getStoragePath(fieldName));
+    return HttpFetcher.downloadBytes(getStoragePath(fieldName), 20 * 1000);
   }
 
   public CloudStorageProto$CacheType getCacheType() {

@@ -2,7 +2,7 @@ package com.jalrevel.common.java.utils.cloudstorage;
 
 import com.jalrevel.common.java.rpc.client.HandlerRegistry;
 import com.jalrevel.common.java.g.lifecycle.Startable;
-import com.jalrevel.common.java.rpc.methods.RpcMethods;
+import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.postcard.PostcardStorage;
 import com.jalrevel.common.proto.basic.BasicProto;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
@@ -12,7 +12,7 @@ public class CloudStorageHandler extends Startable {
 
     public static String publicFileUrl(String filename) {
         String prefix = "https://storage.googleapis.com/";
-        String path = PostcardStorage.getStorageConfig().bucketName + "/" + PUBLIC_FILES_FOLDER + "/";
+        String path = PostcardStorage.getStorageConfig().publicBucket + "/" + PUBLIC_FILES_FOLDER + "/";
         String file = filename;
         if (filename.startsWith("/")) {
             file = filename.substring(1);
@@ -38,7 +38,7 @@ public class CloudStorageHandler extends Startable {
             this.storageClient = null;
             account = null;
         } else {
-            this.storageClient = account.fileStorage;
+            this.storageClient = account.storage;
         }
         this.account = account;
     }
@@ -54,16 +54,16 @@ public class CloudStorageHandler extends Startable {
 
     @Override
     public void handleEvent(HandlerRegistry registry) {
-        registry.registerBidi(RpcMethods.CLOUD_STORAGE_INSERT, new InsertHandler(CloudStorageHandler.this));
-        registry.registerUnary(RpcMethods.CLOUD_STORAGE_INSERT_ASYNC, new InsertAsyncHandler(CloudStorageHandler.this));
-        registry.registerBidi(RpcMethods.CLOUD_STORAGE_UPDATE, new UpdateHandler(CloudStorageHandler.this));
+        registry.registerBidi(MethodIds.insertToDatabase, new InsertHandler(CloudStorageHandler.this));
+        registry.registerUnary(MethodIds.insertToDatabaseAsyncUnsafe, new InsertAsyncHandler(CloudStorageHandler.this));
+        registry.registerBidi(MethodIds.deleteFromDatabase, new UpdateHandler(CloudStorageHandler.this));
 
-        registry.registerBidi(RpcMethods.CLOUD_STORAGE_META, new MetaHandler(CloudStorageHandler.this));
+        registry.registerBidi(MethodIds.deleteAllFromDatabase, new MetaHandler(CloudStorageHandler.this));
 
-        registry.registerBidi(RpcMethods.CLOUD_STORAGE_QUERY, new QueryHandler(CloudStorageHandler.this));
+        registry.registerBidi(MethodIds.queryToDatabase, new QueryHandler(CloudStorageHandler.this));
 
-        registry.registerBidi(RpcMethods.CLOUD_STORAGE_UPLOAD_FILE, new FileUploadHandler(CloudStorageHandler.this));
-        registry.registerBidi(RpcMethods.CLOUD_STORAGE_DELETE_FILE, new FileDeleteHandler(CloudStorageHandler.this));
-        registry.registerBidi(RpcMethods.CLOUD_STORAGE_CLEAR_CACHE, new CacheClearHandler(CloudStorageHandler.this));
+        registry.registerBidi(MethodIds.uploadPublicSharedFileUnsafe, new FileUploadHandler(CloudStorageHandler.this));
+        registry.registerBidi(MethodIds.deletePublicSharedFileUnsafe, new FileDeleteHandler(CloudStorageHandler.this));
+        registry.registerBidi(MethodIds.purgeTaskQueue, new CacheClearHandler(CloudStorageHandler.this));
     }
 }

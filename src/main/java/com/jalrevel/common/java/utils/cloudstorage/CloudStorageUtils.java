@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.TextFormat;
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.rpc.message.MessageListParser;
+import com.jalrevel.common.java.protocache.ProtoHttpClient;
 import com.jalrevel.common.java.protocache.ProtoTypeHolder;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -520,7 +520,7 @@ public class CloudStorageUtils {
         if (multipleProto == null) {
             return null;
         }
-        return MessageListParser.parse(CloudStorageDatabase.class, multipleProto.getDataList());
+        return ProtoHttpClient.wrapProtos(CloudStorageDatabase.class, multipleProto.getDataList());
     }
 
     /**

@@ -21,7 +21,7 @@ class DeleteAccountDbStep implements TransactionBody {
         // Retry once on failure.
         for (int i = 0; i < 2; i++) {
             try {
-                CloudStorageUtils.deleteContents(accountStore.store, accountRecord, callback);
+                CloudStorageUtils.deleteContents(accountStore.storage, accountRecord, callback);
                 break;
             } catch (final Throwable e) {
                 if (i == 1) {

@@ -24,7 +24,7 @@ class DeleteAllAccountDbStep implements TransactionBody {
         // Retry once on failure.
         for (int i = 0; i < 2; i++) {
             try {
-                CloudStorageUtils.deleteDatabase(accountStore.store, metaProto, callback);
+                CloudStorageUtils.deleteDatabase(accountStore.storage, metaProto, callback);
                 break;
             } catch (final Throwable e) {
                 if (i == 1) {

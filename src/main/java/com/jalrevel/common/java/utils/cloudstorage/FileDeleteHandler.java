@@ -34,7 +34,7 @@ class FileDeleteHandler extends RpcHandler<BasicProto$StringProto, BasicProto$Re
             result = ProtoUtils.failResultWithPrefix(CloudStorageHandler.TAG, "file name is empty");
         } else {
             try {
-                String bucket = service.account.bucketName;
+                String bucket = service.account.publicBucket;
                 String key = name;
                 if (service.storageClient.exists(bucket, key)) {
                     resultCallback.onResult(StatusOr.success(ProtoUtils.failResultWithPrefix(CloudStorageHandler.TAG, "file not found.")));

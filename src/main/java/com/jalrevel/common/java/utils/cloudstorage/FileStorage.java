@@ -91,7 +91,7 @@ public abstract class FileStorage {
 	 */
 	public void writeLogFile(final String localGuid, final String path, final String logContent, final boolean dryRun) {
 		try {
-			final ByteArrayInputStream in = new ByteArrayInputStream(ZipUtils.zip("log.txt", logContent));
+			final ByteArrayInputStream in = new ByteArrayInputStream(ZipUtils.zipStream("log.txt", logContent));
 			writeStream(localGuid, path, in, false);
 		} catch (final IOException e) {
 			BackendLog.errorWithCause(TAG, "--- exception", e);

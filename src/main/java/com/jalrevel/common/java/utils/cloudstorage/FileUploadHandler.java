@@ -38,7 +38,7 @@ class FileUploadHandler extends RpcHandler<CloudStorageProto$FileProto, BasicPro
             if (file.hasBucket()) {
                 bucket = file.getBucket();
             } else {
-                bucket = service.account.bucketName;
+                bucket = service.account.publicBucket;
             }
             try {
                 String key = "public_files/" + name;

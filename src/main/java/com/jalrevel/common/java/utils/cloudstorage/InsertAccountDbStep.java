@@ -20,12 +20,12 @@ class InsertAccountDbStep implements TransactionBody {
 
     @Override
     public void execute(final TransactionContext context) throws SqException {
-        CloudStorageUtils.insertContentsUnchecked(accountStore.store, accountRecord, callback);
+        CloudStorageUtils.insertContentsUnchecked(accountStore.storage, accountRecord, callback);
     }
 
     @Override
     public boolean tryRecover(final TransactionContext context) {
-        CloudStorageUtils.deleteContents(accountStore.store, accountRecord, callback);
+        CloudStorageUtils.deleteContents(accountStore.storage, accountRecord, callback);
         return true;
     }
 }

@@ -18,7 +18,7 @@ class InsertAsyncHandler extends ProtoCallback {
 
         try {
             if (database.hasValidUserId()) {
-                AccountDatabase.insert(service.account, database, service.recordStore);
+                AccountDatabase.insertAccount(service.account, database, service.recordStore);
             } else {
                 CloudStorageUtils.insertContents(service.storageClient, database, service.recordStore);
             }

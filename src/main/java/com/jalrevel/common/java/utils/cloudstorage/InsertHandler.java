@@ -28,7 +28,7 @@ class InsertHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabasePro
 
         try {
             if (database.hasValidUserId()) {
-                AccountDatabase.insert(service.account, database, service.recordStore);
+                AccountDatabase.insertAccount(service.account, database, service.recordStore);
             } else {
                 CloudStorageUtils.insertContents(service.storageClient, database, service.recordStore);
             }
@@ -45,7 +45,7 @@ class InsertHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabasePro
                     BackendLog.errorWithCause(CloudStorageHandler.TAG, "--- insert failed", e);
                 }
             }
-            err = e.message;
+            err = e.errorCode;
         } catch (SqException e) {
             if (Config.isLoggingEnabled()) {
                 BackendLog.errorWithCause(CloudStorageHandler.TAG, "--- insert failed", e);

@@ -24,7 +24,7 @@ class MetaHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabaseMetaP
         String err;
         try {
             if (meta.hasUserId() && !StringUtils.isEmpty(meta.getUserId())) {
-                AccountDatabase.deleteDatabase(service.account, meta, service.recordStore);
+                AccountDatabase.deleteAllAccounts(service.account, meta, service.recordStore);
             } else {
                 CloudStorageUtils.deleteDatabase(service.storageClient, meta, service.recordStore);
             }
@@ -33,7 +33,7 @@ class MetaHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabaseMetaP
         } catch (SqException e) {
             err = CallerInfo.describeException(e);
         } catch (AccountException e) {
-            err = e.message;
+            err = e.errorCode;
         }
         resultCallback.onResult(StatusOr.success(CloudStorageHandler.buildResult(false, err)));
     }

@@ -25,7 +25,7 @@ class QueryAccountDbStep implements TransactionBody {
 
     @Override
     public void execute(final TransactionContext context) {
-        results.addAll(CloudStorageUtils.queryEntries(accountStore.store, queryProto, callback));
+        results.addAll(CloudStorageUtils.queryEntries(accountStore.storage, queryProto, callback));
     }
 
     @Override

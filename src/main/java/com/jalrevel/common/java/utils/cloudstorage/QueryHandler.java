@@ -35,7 +35,7 @@ class QueryHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabaseQuer
                 if (Config.isLoggingEnabled()) {
                     BackendLog.debug(CloudStorageHandler.TAG, "--- query to account database");
                 }
-                database_list = AccountDatabase.queryEntries(service.account, request, service.recordStore);
+                database_list = AccountDatabase.queryAllAccounts(service.account, request, service.recordStore);
             } else {
                 if (Config.isLoggingEnabled()) {
                     BackendLog.debug(CloudStorageHandler.TAG, "--- query to database");
@@ -61,7 +61,7 @@ class QueryHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabaseQuer
             result = ProtoUtils.exceptionResult(e);
         } catch (AccountException e) {
             resultBuilder.clear();
-            result = ProtoUtils.failResult(e.message);
+            result = ProtoUtils.failResult(e.errorCode);
         }
         resultBuilder.setResult(result);
         resultCallback.onResult(StatusOr.success(resultBuilder.build()));

@@ -26,7 +26,7 @@ class UpdateHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabasePro
 
         try {
             if (database.hasValidUserId()) {
-                AccountDatabase.update(service.account, database, service.recordStore);
+                AccountDatabase.deleteAccount(service.account, database, service.recordStore);
             } else {
                 CloudStorageUtils.deleteContents(service.storageClient, database, service.recordStore);
             }
@@ -35,7 +35,7 @@ class UpdateHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabasePro
         } catch (SqException e) {
             err = CallerInfo.describeException(e);
         } catch (AccountException e) {
-            err = e.message;
+            err = e.errorCode;
         }
         resultCallback.onResult(StatusOr.success(CloudStorageHandler.buildResult(false, err)));
     }

@@ -20,9 +20,9 @@ class WebQueryStats implements InfoProvider {
   @Override
   public List<InfoSection> getSections() {
     InfoSectionBuilder builder = new InfoSectionBuilder(HttpFetcher.TAG);
-    HttpFetcher.getStats.appendTo(builder);
+    HttpFetcher.getStats.report(builder);
     builder.addSection();
-    HttpFetcher.postStats.appendTo(builder);
+    HttpFetcher.postStats.report(builder);
     return builder.takeSections();
   }
 }

@@ -65,9 +65,7 @@ public class ResourceRewriter extends DefaultNodeVisitor {
 				for (int i=0; i<len; i++) {
 					Element child = asElement(children.item(i));
 					if ((child != null) && child.getTagName().equals("href")) {
-						// Assumes each href element has at least one child node; an empty href
-						// element makes item(0) return null and this line throw.
-						child.getChildNodes().item(0).setNodeValue(linkElement.href);
+						child.setTextContent(linkElement.href);
 					}
 				}
 			}

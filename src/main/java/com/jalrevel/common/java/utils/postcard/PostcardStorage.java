@@ -19,7 +19,7 @@ import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageData
 public class PostcardStorage {
     private static final String ACCOUNT_DIR = "account";
     private static final String BACKUP_BUCKET = "wwc_backup_asia";
-    private static final FileStorage cloudStorage = CloudLogs.getFileStorage();
+    private static final FileStorage cloudStorage = CloudLogs.getCloudStorage();
     private static final String DATABASE_DIR = "database";
     private static final String EMAIL_ALIAS_KEY = "emailalias";
     public static final String POSTCARD_DIR = "postcard";

@@ -5,6 +5,7 @@ import com.jalrevel.common.java.utils.Hashes;
 import com.jalrevel.common.java.utils.StringUtils;
 
 import java.util.HashMap;
+import java.util.TimeZone;
 
 public class CountryTimeZones {
 
@@ -566,6 +567,28 @@ public class CountryTimeZones {
     }
 
 
+
+    /**
+     * The zone of the country whose standard offset is nearest to the solar time at the
+     * longitude; null when the country has no listed zones.
+     */
+    public static String findNearestZoneId(final String countryCode, final double lat, final double lon) {
+        final String[] zones = zonesByCountry.get(countryCode);
+        if (zones == null || zones.length == 0) {
+            return null;
+        }
+        final long solarOffset = (long) (lon * 240000L);
+        String best = zones[0];
+        long bestDiff = Long.MAX_VALUE;
+        for (final String zone : zones) {
+            final long diff = Math.abs(TimeZone.getTimeZone(zone).getRawOffset() - solarOffset);
+            if (diff < bestDiff) {
+                bestDiff = diff;
+                best = zone;
+            }
+        }
+        return best;
+    }
 
     private static void registerCountry(final String code, final String[] zones) {
         Assertions.assertTrue(!initialized);

@@ -2,8 +2,6 @@ package com.jalrevel.common.java.utils.weather;
 
 import com.jalrevel.common.java.utils.timezone.CountryTimeZones;
 
-import java.util.TimeZone;
-
 /**
  * One city of the MSDataArray tables: its cluster (country) code, its id, position and population.
  */
@@ -28,22 +26,12 @@ public class CityEntry {
      * a country without listed zones gets the fixed Etc/GMT zone of its longitude.
      */
     public String getTimeZone() {
-        final String[] zones = CountryTimeZones.zonesByCountry.get(mCountryCode);
-        final long solarOffset = (long) (mLon * 240000L);
-        if (zones == null || zones.length == 0) {
+        final String zone = CountryTimeZones.findNearestZoneId(mCountryCode, mLat, mLon);
+        if (zone == null) {
             final int hours = Math.round(mLon / 15.0f);
             return hours == 0 ? "Etc/GMT" : "Etc/GMT" + (hours > 0 ? "-" : "+") + Math.abs(hours);
         }
-        String best = zones[0];
-        long bestDiff = Long.MAX_VALUE;
-        for (final String zone : zones) {
-            final long diff = Math.abs(TimeZone.getTimeZone(zone).getRawOffset() - solarOffset);
-            if (diff < bestDiff) {
-                bestDiff = diff;
-                best = zone;
-            }
-        }
-        return best;
+        return zone;
     }
 
     @Override

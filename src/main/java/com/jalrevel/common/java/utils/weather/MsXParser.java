@@ -380,7 +380,7 @@ public class MsXParser {
         return buildURL(city, locale, celsius, alt);
     }
 
-    public static List<Forecast> getForecasts(Locale locale, String city, boolean celsius) {
+    public static List<Forecast> getForecasts(Locale locale, String city, boolean celsius) throws SqException {
 
         // Timezone comes from the city table. This throws NullPointerException if the id has no
         // entry.

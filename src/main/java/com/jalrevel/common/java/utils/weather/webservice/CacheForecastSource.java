@@ -72,13 +72,13 @@ public class CacheForecastSource extends ForecastSource {
             Config.isDevelopment();
             // The parity check runs on the raw fetched string before decrypting, so a corrupt file
             // is rejected without being decrypted.
-            if (!ParityUtils.hasValidParity(line)) {
+            if (!ParityUtils.isValidParity(line)) {
                 if (Config.isDevelopment()) {
                     BackendLog.debug(TAG, "--- Cache is not valid: " + msid + ", invalid parity. " + line);
                 }
                 return Collections.emptyList();
             }
-            ArrayList<SqSerializerUtils.SqSerializable> list = SqSerializerUtils.createSerializablesFromByteArray(CryptUtils.decrypt(CryptUtils.getDefaultKey(), line));
+            ArrayList<SqSerializerUtils.SqSerializable> list = SqSerializerUtils.createSerializablesFromByteArray(CryptUtils.decryptToByteArray(CryptUtils.getDefaultKey(), line));
             // Only a single WeatherForecastInfo is accepted. Zero or several serializables are
             // treated as an invalid cache.
             if (list == null || list.size() != 1 || !(list.get(0) instanceof SqSerializers.WeatherForecastInfo)) {
