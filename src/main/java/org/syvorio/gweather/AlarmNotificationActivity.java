@@ -214,7 +214,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
     }
 
     @Override
-    public void showDialog(int id, Runnable onPositive) {
+    public void showConfirmDialog(int id, Runnable onPositive) {
         DialogUtils.showConfirmDialog(this, id, new ConfirmCallback(this, onPositive));
     }
 

@@ -82,7 +82,7 @@ public class TabPagesActivity extends JalrevelTabActivity {
     }
 
     @Override
-    public boolean hasPermissions() {
+    public boolean checkPermissions() {
         // Both the BASIC and the CLOCK permission must pass; the second check runs only if the
         // first one succeeds.
         return PermissionChecker.checkPermission(this, 10002, false, PermissionType.BASIC, true)

@@ -95,7 +95,7 @@ public class AlarmsView implements ForegroundPart {
 
         final TextView title = (TextView)itemView.findViewById(R.id.aclock_alarm_title);
         title.setText(a.getTitle());
-        final boolean hourFormat24 = tabInfo.is24Hour;
+        final boolean hourFormat24 = !tabInfo.isFlagE;
 
         // Original time
         final TextView original = (TextView)itemView.findViewById(R.id.aclock_alarm_original);

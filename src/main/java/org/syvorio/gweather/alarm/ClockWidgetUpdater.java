@@ -68,7 +68,7 @@ class ClockWidgetUpdater implements Runnable {
             // Seconds come from the zone-adjusted time. For example, calcTime 125000 ms gives 125
             // s, and 125 % 60 gives 5.
             final int seconds = (int) ((calcTime / 1000) % 60);
-            final boolean use24Hour = clockInfo.is24Hour;
+            final boolean use24Hour = !clockInfo.isFlagE;
 
             final Context context = tabView.getContext();
             dateText = AccountLabels.formatDate(context, calcTime, null, true, true, true);

@@ -54,9 +54,9 @@ public class KmeConverter {
             data = FileUtils.readFileText(kmeFilePath);
 
             // Text already starting with an XML header is written as is; other text is decrypted
-            // only when needsDecrypt says so.
+            // only when it starts with a valid parity.
             if (!data.startsWith("<?xml")) {
-                if (ParityUtils.needsDecrypt(data)) {
+                if (ParityUtils.isValidParity(data)) {
                     data = CryptUtils.decrypt(CryptUtils.getKey(), data);
                 } else {
                     // Returns the kml path without writing it, so that file may not exist; the

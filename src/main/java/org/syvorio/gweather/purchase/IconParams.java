@@ -60,6 +60,11 @@ public class IconParams {
         return !isSubscriptionType();
     }
 
+    /** Free only when nothing is sold for it: every product with a store id has to be bought. */
+    public boolean isFree() {
+        return this.productId == null || this.productId.isEmpty();
+    }
+
     public boolean isNoBanner2Product() {
         return this.iconProduct == IconStyle.SUBSCRIPTION_NO_BANNER2;
     }

@@ -253,7 +253,7 @@ public class IconPurchaseManager {
         return getInstance().paramsByType.get(style).isNoBanner2Product();
     }
     public static boolean isIconFree(final IconStyle style) {
-        return getParams(style).isNonSubscriptionType();
+        return getParams(style).isFree();
     }
     public static boolean isPremiumIcon(final IconStyle theme) {
         return getInstance().paramsByType.get(theme).isNoBannerType();

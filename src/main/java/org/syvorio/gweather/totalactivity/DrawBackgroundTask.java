@@ -32,7 +32,7 @@ class DrawBackgroundTask implements Runnable {
 	public void run() {
 		// The size comes from the placeholder's current width and height. A placeholder not yet
 		// laid out reports 0 for both.
-		WidgetAliasV2.drawWidget(
+		WidgetAliasV2.bindBackground(
 
 					  task.updater.page.getContext(), holder.state, null,
 					new RemoteViewUtils.RemoteViewsAdapter(view

@@ -41,13 +41,13 @@ public class WeatherDataLoader implements PrioritizedCityCallback {
         this.locale = locale;
         this.mContext = context;
 
-        // Defaults are interval 1 and metric units. metricUnits is taken from the first param's
+        // Defaults are icon style 1 and metric units. metricUnits is taken from the first param's
         // isPresent field.
         boolean unit = true;
         int interval = 1;
         if (testUiParam != null) {
-            // Use the interval and units of the first widget.
-            interval = testUiParam.updateInterval;
+            // Use the icon style and units of the first widget.
+            interval = testUiParam.iconStyle;
             unit = testUiParam.isPresent;
         }
         this.metricUnits = unit;

@@ -21,9 +21,10 @@ class CloudNodeRegistrar extends Callback<TaskNode> {
 	@Override
 	public Void apply(final TaskNode param) {
 		final UriForwarder saverForwarder = new UriForwarder(nodeName);
-		// Storage tasks are added one-way; account tasks are added as round trips.
-		saverForwarder.addOneWayTask(new CloudStorageHandler(null));
-		saverForwarder.addRoundtripTask(new AccountServiceHandler(null));
+		// Each handler's tasks are forwarded as it registers them: unary ones one-way, bidi ones
+		// as round trips.
+		saverForwarder.attachTo(new CloudStorageHandler(null));
+		saverForwarder.attachTo(new AccountServiceHandler(null));
 		param.addService(saverForwarder);
 		return null;
 	}

@@ -6,6 +6,7 @@ import com.jalrevel.clientcommon.android.utils.SqAndroidFileUtilsBase;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
+import com.jalrevel.common.java.utils.fileutils.DefaultDownloadListener;
 import com.jalrevel.common.java.utils.fileutils.DownloadCallback;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
 import com.jalrevel.common.java.utils.weather.icons.IconStyle;
@@ -44,7 +45,19 @@ public class IconDownloader {
             listener.onIconReady(false, style);
             return false;
         }
-        final DownloadCallback callback = new IconZipDownloader(tmpDir, listener, style);
+        // The icon zips are encrypted and this build has no decoder for them (IconZipDownloader
+        // stays out), so a fetched or copied set is reported as not ready.
+        final DownloadCallback callback = new DefaultDownloadListener() {
+            @Override
+            public void onDownloadFinished(String path) {
+                listener.onIconReady(false, style);
+            }
+
+            @Override
+            public void onDownloadError(String error) {
+                listener.onIconReady(false, style);
+            }
+        };
         if (IconCache.isFlatStyle(style)) {
             // The URL serves only to derive the zip name; a set named abc gives abc.zip, which is
             // copied from the assets folder icon_sets instead of being downloaded.

@@ -2,7 +2,6 @@ package com.jalrevel.common.java.utils.cloudstorage;
 
 import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
-import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.proto.account.AccountProto$EmailConfirmationProto;
@@ -23,9 +22,6 @@ class ConfirmEmailHandler extends RpcHandler<AccountProto$EmailConfirmationProto
             callback.onResult(StatusOr.success(resultProto));
         } catch (final AccountException ae) {
             resultProto = ProtoUtils.failResult(ae.errorCode);
-            callback.onResult(StatusOr.success(resultProto));
-        } catch (final SqException se) {
-            resultProto = ProtoUtils.exceptionResult(se);
             callback.onResult(StatusOr.success(resultProto));
         }
     }

@@ -27,9 +27,6 @@ class DeleteAccountHandler extends RpcHandler<AccountProto$AccountSettingsProto,
         } catch (final AccountException ae) {
             resultProto = ProtoUtils.failResult(ae.errorCode);
             callback.onResult(StatusOr.success(resultProto));
-        } catch (final SqException se) {
-            resultProto = ProtoUtils.exceptionResult(se);
-            callback.onResult(StatusOr.success(resultProto));
         }
     }
 }

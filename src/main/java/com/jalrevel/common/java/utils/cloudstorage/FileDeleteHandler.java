@@ -33,7 +33,7 @@ class FileDeleteHandler extends RpcHandler<BasicProto$StringProto, BasicProto$Re
             }
             result = ProtoUtils.failResultWithPrefix(CloudStorageHandler.TAG, "file name is empty");
         } else {
-            try {
+            {
                 String bucket = service.account.publicBucket;
                 String key = name;
                 if (service.storageClient.exists(bucket, key)) {
@@ -43,8 +43,6 @@ class FileDeleteHandler extends RpcHandler<BasicProto$StringProto, BasicProto$Re
                     service.storageClient.deleteFile(bucket, key);
                     result = ProtoUtils.successResult();
                 }
-            } catch (SqException e) {
-                result = ProtoUtils.exceptionResult(e);
             }
         }
         resultCallback.onResult(StatusOr.success(result));

@@ -40,7 +40,7 @@ class FileUploadHandler extends RpcHandler<CloudStorageProto$FileProto, BasicPro
             } else {
                 bucket = service.account.publicBucket;
             }
-            try {
+            {
                 String key = "public_files/" + name;
                 if (Config.isLoggingEnabled()) {
                     BackendLog.debug(CloudStorageHandler.TAG, "Upload to GCS: " + bucket + "/" + key);
@@ -58,8 +58,6 @@ class FileUploadHandler extends RpcHandler<CloudStorageProto$FileProto, BasicPro
                     }
                     result = ProtoUtils.failResultWithPrefix(CloudStorageHandler.TAG, "data not set");
                 }
-            } catch (SqException e) {
-                result = ProtoUtils.exceptionResult(e);
             }
         }
         resultCallback.onResult(StatusOr.success(result));

@@ -43,10 +43,6 @@ class ForceDeleteHandler extends RpcHandler<BasicProto$MultipleStringProto, Basi
                 return;
             } catch (final AccountException ae) {
                 errorMessage = ae.errorCode;
-            } catch (final SqException se) {
-                resultProto = ProtoUtils.exceptionResult(se);
-                callback.onResult(StatusOr.success(resultProto));
-                return;
             }
         }
         resultProto = ProtoUtils.failResult(errorMessage);

@@ -17,13 +17,8 @@ class HasAccountHandler extends RpcHandler<BasicProto$StringProto, BasicProto$Bo
     @Override
     public void handleRequest(final BasicProto$StringProto request, final ResultCallback<BasicProto$BoolProto> callback) {
         final BasicProto$BoolProto.Builder boolBuilder = BasicProto$BoolProto.newBuilder();
-        try {
-            final boolean result = AccountManager2.accountExists(service.accountStore, request.getValue());
-            boolBuilder.setValue(result);
-            callback.onResult(StatusOr.success(boolBuilder.build()));
-        } catch (final SqException se) {
-            boolBuilder.setValue(false);
-            callback.onResult(StatusOr.success(boolBuilder.build()));
-        }
+        final boolean result = AccountManager2.accountExists(service.accountStore, request.getValue());
+        boolBuilder.setValue(result);
+        callback.onResult(StatusOr.success(boolBuilder.build()));
     }
 }

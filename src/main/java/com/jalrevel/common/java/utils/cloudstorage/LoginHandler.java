@@ -39,9 +39,6 @@ class LoginHandler extends RpcHandler<AccountProto$AccountSettingsProto, Account
         } catch (final AccountException ae) {
             resultBuilder.setResult(ProtoUtils.failResult(ae.errorCode));
             callback.onResult(StatusOr.success(resultBuilder.build()));
-        } catch (final SqException se) {
-            resultBuilder.setResult(ProtoUtils.exceptionResult(se));
-            callback.onResult(StatusOr.success(resultBuilder.build()));
         }
     }
 }

@@ -30,8 +30,6 @@ class MetaHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabaseMetaP
             }
             resultCallback.onResult(StatusOr.success(CloudStorageHandler.buildResult(true, "")));
             return;
-        } catch (SqException e) {
-            err = CallerInfo.describeException(e);
         } catch (AccountException e) {
             err = e.errorCode;
         }

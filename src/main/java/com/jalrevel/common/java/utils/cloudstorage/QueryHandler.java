@@ -56,9 +56,6 @@ class QueryHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabaseQuer
                 resultBuilder.clear();
                 result = ProtoUtils.failResult("null");
             }
-        } catch (SqException e) {
-            resultBuilder.clear();
-            result = ProtoUtils.exceptionResult(e);
         } catch (AccountException e) {
             resultBuilder.clear();
             result = ProtoUtils.failResult(e.errorCode);

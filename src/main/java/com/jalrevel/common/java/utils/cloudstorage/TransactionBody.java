@@ -14,6 +14,6 @@ public interface TransactionBody {
 	/**
 	 * Called only after execute throws.
 	 */
-	boolean tryRecover(final TransactionContext context);
+	boolean tryRecover(final TransactionContext context) throws SqException;
 
 }

@@ -29,9 +29,6 @@ class UpdateAccountHandler extends RpcHandler<AccountProto$AccountSettingsProto,
         } catch (final AccountException ae) {
             resultBuilder.setResult(ProtoUtils.failResult(ae.errorCode));
             callback.onResult(StatusOr.success(resultBuilder.build()));
-        } catch (final SqException se) {
-            resultBuilder.setResult(ProtoUtils.exceptionResult(se));
-            callback.onResult(StatusOr.success(resultBuilder.build()));
         }
     }
 }

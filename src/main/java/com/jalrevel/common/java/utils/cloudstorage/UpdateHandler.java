@@ -32,8 +32,6 @@ class UpdateHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabasePro
             }
             resultCallback.onResult(StatusOr.success(CloudStorageHandler.buildResult(true, "")));
             return;
-        } catch (SqException e) {
-            err = CallerInfo.describeException(e);
         } catch (AccountException e) {
             err = e.errorCode;
         }

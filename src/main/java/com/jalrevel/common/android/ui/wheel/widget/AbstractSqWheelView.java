@@ -73,9 +73,16 @@ public abstract class AbstractSqWheelView extends View {
 
         @Override
         public void onTouchReleased() {
-            // Settles on the nearest item: scrolling by the offset brings it back to 0.
-            if (Math.abs(scrollingOffset) > 1) {
-                scroller.scroll(scrollingOffset, 0);
+            // Settles on the nearest item: past half a row it goes on to the next one.
+            int offset = scrollingOffset;
+            final int height = getItemHeight();
+            final int count = getItemsCount();
+            if (height > 0 && Math.abs(offset) > height / 2
+                    && (cyclic || (offset < 0 ? currentItem < count - 1 : currentItem > 0))) {
+                offset += offset < 0 ? height : -height;
+            }
+            if (Math.abs(offset) > 1) {
+                scroller.scroll(offset, 0);
             }
         }
 
