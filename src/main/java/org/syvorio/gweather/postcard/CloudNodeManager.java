@@ -38,8 +38,8 @@ public class CloudNodeManager {
 
 			cloudNode = new TaskNode("CloudStorageNode", 99999);
 			UriForwarder cloudForwarder = new UriForwarder(forwardUri);
-			cloudForwarder.addOneWayTask(new CloudStorageHandler(null));
-			cloudForwarder.addRoundtripTask(new AccountServiceHandler(null));
+			cloudForwarder.attachTo(new CloudStorageHandler(null));
+			cloudForwarder.attachTo(new AccountServiceHandler(null));
 			cloudNode.addService(cloudForwarder);
 			cloudNode.start();
 		}

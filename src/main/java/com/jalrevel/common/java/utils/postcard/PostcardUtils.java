@@ -2,7 +2,7 @@ package com.jalrevel.common.java.utils.postcard;
 
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.TaskNode;
-import com.jalrevel.common.java.rpc.data.CloudDatabaseConverter;
+import com.jalrevel.common.java.protocache.ProtoHttpClient;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.Hashes;
@@ -59,7 +59,7 @@ public class PostcardUtils {
         if (result == null || !result.getResult().getSuccess()) {
             return Collections.emptyList();
         }
-        return CloudDatabaseConverter.convertAll(PostcardDb.class, result.getDataList());
+        return ProtoHttpClient.wrapProtos(PostcardDb.class, result.getDataList());
     }
 
     /**

@@ -294,5 +294,9 @@ public class RadarLayerTest {
         assertEquals(-1, groups.get(0).mColor);
         assertEquals(1000, groups.get(0).transform.north, 0);
         assertEquals(1, groups.get(0).transform.south, 0);
+
+        // An empty href is rewritten without failing the walk.
+        put("jaxa/latest.kml", kml(overlay("empty", null, null, "")));
+        assertEquals("", load(jaxa.getKmlUrl(0), new Rewriter(jaxa)).get(0).link.href);
     }
 }
