@@ -33,6 +33,8 @@ import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.syvorio.gweather.sense.DesignActivator;
+import com.jalrevel.common.android.startup.ConnectionType;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,8 +46,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Job 18, sensing: the app starts the library by reflection (sense/DesignActivator looks up
- * Sense360.start(Context) and Sense360Testing.verifyDataCollection(Activity, int)). DesignActivator
- * is not in the build yet (it waits on AccountUtils), so the test makes the same lookups and calls.
+ * Sense360.start(Context) and Sense360Testing.verifyDataCollection(Activity, int)); the test goes
+ * through DesignActivator after the app's own ConnectionType.initialize.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowProviderProcesses.class)
@@ -111,11 +113,10 @@ public class Sense360JobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         writeConfig(app, PASSIVE_LOCATION_CONFIG);
 
-        Method start = Class.forName("com.talvato.android.quinoa.lib.Sense360").getMethod("start", Context.class);
-        Method verify = Class.forName("com.talvato.android.quinoa.lib.Sense360Testing")
-                .getMethod("verifyDataCollection", Activity.class, int.class);
-        int result = (Integer) start.invoke(null, app);
-        assertEquals(0, result);
+        // The app's own join: it initializes its settings, then DesignActivator finds the library's
+        // start by reflection.
+        ConnectionType.initialize(app, true);
+        DesignActivator.startSense(app, false);
 
         // The collector is started; it starts the continuous events service, which registers the
         // passive location producer of the config.
@@ -150,7 +151,7 @@ public class Sense360JobTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         shadowOf(locationManager).setLocationEnabled(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        verify.invoke(null, activity, result);
+        DesignActivator.verifyDataCollection(activity);
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertNull(error == null ? null : String.valueOf(shadowOf(error).getMessage()), error);
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(888);
@@ -170,7 +171,7 @@ public class Sense360JobTest {
         PermissionMissingTest.awaitRecorderIdle();
         assertTrue(Sense360.isUserOptedOut(app));
         assertFalse(new SdkManager(new QuinoaContext(app)).isSdkStarted());
-        assertEquals(3, (int) (Integer) start.invoke(null, app));
+        assertEquals(3, Sense360.start(app));
         assertNull(shadowOf(app).getNextStartedService());
     }
 }
