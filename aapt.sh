@@ -26,4 +26,4 @@ for aar in "$target"/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay ${extra:+--extra-packages "$extra"} -J "$gen" \
-    -M src/main/AndroidManifest.xml -S src/main/res "${dirs[@]}" -I "$framework" -F "$target/resources.ap_"
+    -M src/main/AndroidManifest.xml -S src/main/res "${dirs[@]}" -A src/main/assets -I "$framework" -F "$target/resources.ap_"

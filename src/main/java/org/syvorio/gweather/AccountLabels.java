@@ -4,11 +4,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.location.Geocoder;
 import android.os.Build;
 import android.net.Uri;
@@ -17,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.RemoteViews;
 
 import com.jalrevel.common.android.utils.AndroidLocaleUtils;
+import com.jalrevel.common.android.utils.BitmapUtils;
+import com.jalrevel.common.android.utils.BitmapUtils$ColorReplaceMode;
 import com.jalrevel.common.android.utils.GeoCodeUtils;
 import com.jalrevel.common.android.utils.apihelpers.ForegroundServiceCompat;
 import com.jalrevel.common.android.utils.apihelpers.NotificationHelper;
@@ -27,6 +31,8 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.g.b.account.Gender;
 
+import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -382,5 +388,24 @@ public class AccountLabels {
         }
         return DateUtils.formatDateRange(context, new java.util.Formatter(new StringBuilder(),
                 context.getResources().getConfiguration().locale), millis, millis, flags, timeZoneId).toString();
+    }
+
+    /**
+     * Decodes a downloaded image given as a URI (file:, content:) or a path; a relative path is
+     * taken under cacheDir. A color mode other than none recolors it with a shadow. Null when the
+     * data can't be decoded.
+     */
+    public static Bitmap loadBitmap(final String file, final ContentResolver resolver, final File cacheDir,
+            final BitmapUtils$ColorReplaceMode mode) throws IOException {
+        Uri uri = Uri.parse(file);
+        if (uri.getScheme() == null) {
+            final File path = new File(file);
+            uri = Uri.fromFile(path.isAbsolute() || cacheDir == null ? path : new File(cacheDir, file));
+        }
+        final Bitmap bitmap = BitmapUtils.decodeFileAutoColorWithGc(resolver.openInputStream(uri));
+        if (bitmap == null || mode == null || mode.isNone()) {
+            return bitmap;
+        }
+        return BitmapUtils.replaceColorAndDropShadow(bitmap, mode.mColor, mode.mSm, 0.0, mode.mScale);
     }
 }

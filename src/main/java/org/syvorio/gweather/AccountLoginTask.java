@@ -30,7 +30,7 @@ class AccountLoginTask extends AsyncTask<Void, Void, LoginResult> {
         }
         // The account dialog closes only when showResult returns true. Otherwise it stays open so
         // the user can retry.
-        if (AccountHelper.showResult(this.outer.activity, loginResult, this.outer.dialog.listener)) {
+        if (AccountHelper.showResult(this.outer.activity, loginResult, this.outer.dialog.accountAdapter)) {
             this.outer.dialog.dismiss();
         }
     }
@@ -38,8 +38,8 @@ class AccountLoginTask extends AsyncTask<Void, Void, LoginResult> {
     protected LoginResult createAccount(Void... array) {
         // Changing the account takes priority over logging in. With neither flag set, a full
         // account is created.
-        final AccountMode accountMode = this.outer.isChangeAccount ? AccountMode.ChangeAccount : (this.outer.dialog.isLoginAccount ? AccountMode.LoginAccount : AccountMode.CreateAccountAll);
-        return AccountHelper.submitAccount(this.outer.activity, this.outer.account, accountMode, this.outer.dialog.listener);
+        final AccountMode accountMode = this.outer.isChangeAccount ? AccountMode.ChangeAccount : (this.outer.dialog.isCreateAccount ? AccountMode.LoginAccount : AccountMode.CreateAccountAll);
+        return AccountHelper.submitAccount(this.outer.activity, this.outer.account, accountMode, this.outer.dialog.accountAdapter);
     }
     
     @Override

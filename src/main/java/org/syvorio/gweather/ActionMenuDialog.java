@@ -1,5 +1,7 @@
 package org.syvorio.gweather;
 
+import android.view.View;
+
 import com.jalrevel.common.android.ui.DialogConfig;
 import com.jalrevel.common.android.ui.ItemDialog;
 import com.jalrevel.common.android.ui.SizePair;
@@ -26,6 +28,49 @@ public class ActionMenuDialog extends ItemDialog {
 
     public ActionMenuDialog(final int inMaxItems, final int inItemDisplayFilter) {
         super(inMaxItems, inItemDisplayFilter);
+    }
+
+    /**
+     * Which of the bottom buttons stay: OK and cancel, cancel only (addCancelButton) or none
+     * (prepare, for menus whose rows act when tapped).
+     */
+    private static final int BUTTONS_OK_CANCEL = 0, BUTTONS_CANCEL = 1, BUTTONS_NONE = 2;
+    private int buttons = BUTTONS_OK_CANCEL;
+
+    public void addCancelButton() {
+        buttons = BUTTONS_CANCEL;
+    }
+
+    public void prepare() {
+        buttons = BUTTONS_NONE;
+    }
+
+    /**
+     * Rows are pictures: text rows take the image row layout.
+     */
+    public void useImageItemLayout() {
+        setLayoutId(R.layout.select_generic_image_button_item);
+    }
+
+    /**
+     * The dialog itself carries the button and close settings.
+     */
+    public ActionMenuDialog getDialog() {
+        return this;
+    }
+
+    @Override
+    protected void onContentViewCreated(final View contentView) {
+        super.onContentViewCreated(contentView);
+        if (contentView == null) {
+            return;
+        }
+        if (buttons == BUTTONS_CANCEL) {
+            contentView.findViewById(R.id.design_ok).setVisibility(View.GONE);
+            contentView.findViewById(R.id.design_ok_cancel_separator).setVisibility(View.GONE);
+        } else if (buttons == BUTTONS_NONE) {
+            contentView.findViewById(R.id.design_ok_ng).setVisibility(View.GONE);
+        }
     }
 
     public static void logParamsLoaded() {

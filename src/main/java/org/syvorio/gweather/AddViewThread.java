@@ -2,7 +2,7 @@ package org.syvorio.gweather;
 
 import android.view.View;
 
-import com.jalrevel.common.java.utils.ThreadUtils;
+import com.jalrevel.common.java.utils.SleepUtil;
 
 class AddViewThread extends Thread {
     final DebugMapsActivity activity;
@@ -15,7 +15,7 @@ class AddViewThread extends Thread {
 
     @Override
     public void run() {
-        ThreadUtils.sleep(3000L);
+        SleepUtil.sleep(3000L);
         activity.runOnUiThread(new AddViewRunnable(this));
     }
 

@@ -34,7 +34,7 @@ import com.jalrevel.common.java.utils.StringUtils;
 
 import java.lang.ref.WeakReference;
 
-import org.syvorio.gweather.alarm.AlarmItemBinder;
+import org.syvorio.gweather.alarm.AlarmsView;
 import org.syvorio.gweather.details.DetailsView;
 import org.syvorio.gweather.detailtabsactivity.DetailTabsLoader;
 
@@ -58,6 +58,13 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
     private long mLastVolumeKeyTime = 0;
     private boolean mReceiverRegistered = false;
 
+    /**
+     * The alarm row goes in the message frame, where the loading text stood; the three-hour
+     * forecast goes in the view holder below it.
+     */
+    private final int mAlarmContainerId = messageFrameId;
+    private final int mDetailContainerId = viewHolderId;
+
     private Alarm mAlarm;
 
     private int mId;
@@ -67,7 +74,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
     }
 
     private void loadAlarmInfo() {
-        new LoadInfoTask(this).execute();
+        new KeepScreenOnTask(this).execute();
     }
 
     /**
@@ -125,30 +132,33 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         // The alarm is marked expired and saved before the checker is cleared and triggered, so
         // the check sees it as due.
         alarm.expire();
-        alarm.save(context, AlarmTrigger.FORCE,
+        alarm.save(context, SelectRepeatDialog.REPEAT_OPTIONS,
                 false);
         if (Config.isDebug()) {
             BackendLog.d(TAG, "force trigger alarm!!! " + alarmId);
         }
         // Clearing the checker first keeps its earlier state from suppressing this forced trigger.
         sLock.clear();
-        sLock.triggerAlarm(handler, context, alarmId);
+        sLock.addPendingAlarm(handler, context, alarmId);
     }
 
     final void onInfoLoaded(WeatherData data) {
         if (Config.isDebug()) {
             BackendLog.d(TAG, "--- on info load finished." + data.getTitle());
         }
+        // The loading text and spinner shown by showLoading give way to the alarm.
+        setProgressBarIndeterminateVisibility(false);
+        setMessageText(null);
         final LinearLayout alarmsRootView = (LinearLayout) findViewById(mAlarmContainerId);
         alarmsRootView.setVisibility(View.VISIBLE);
         final LayoutInflater li = getLayoutInflater();
-        AlarmItemBinder.bind(li.inflate(R.layout.aclock_alarm_item, alarmsRootView), mId, mAlarm,
+        AlarmsView.bindAlarmView(li.inflate(R.layout.aclock_alarm_item, alarmsRootView), mId, mAlarm,
                 data);
         // The three-hour detail view needs real hourly data. A null result, the landing
         // placeholder or an empty forecast shows only the alarm item.
         if (data != null
                 && !"SYSTEM:LANDING".equals(data.getTitle())
-                && !data.hourly.isEmpty()) {
+                && !data.threeHourFirst.isEmpty()) {
             final LinearLayout detailRootView = (LinearLayout) findViewById(mDetailContainerId);
             detailRootView.setVisibility(View.VISIBLE);
             final View detail3Hours = li.inflate(R.layout.details_3h_alarm, detailRootView);
@@ -179,7 +189,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
                 : null;
         final Intent stopIntent = createIntent(handler,
                 context, AlarmNotificationActivity.class, "", "", stopLabel, snoozeLabel, data,
-                onPositiveCallback, onNegativeCallback, new AlarmIntentCallback(player)
+                onPositiveCallback, onNegativeCallback, new AlarmCancelRetryTask(player)
         );
         // CLEAR_TOP lets a new alarm reuse an existing dialog instead of stacking a second one.
         stopIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -205,7 +215,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         // Failures during checking are swallowed (logged only in debug) so that a bad alarm cannot
         // crash the caller.
         try {
-            sLock.checkAlarmsInternal(handler, context, skippable);
+            sLock.checkAlarms(handler, context, skippable);
         } catch (Exception e) {
             if (Config.isDebug()) {
                 BackendLog.d(TAG, "--- exception in check. " + CallerInfo.describe(e));
@@ -310,12 +320,12 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
             if (Config.isDebug()) {
                 BackendLog.d(TAG, "--- Created from landing page. Just return.");
             }
-            onInfoLoaded(WeatherData.empty());
+            onInfoLoaded(WeatherData.createLanding());
             return;
         }
 
         mDetailLoader.load(Uri.parse(weatherUri),
-                this, new LoadCallback(this));
+                this, new AlarmDetailListener(this));
         // The load is awaited here so the loading indicator is shown only if the detail data is
         // still not ready afterwards.
         mDetailLoader.waitLoading();
@@ -324,6 +334,58 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         }
 
         loadAlarmInfo();
+    }
+
+    /**
+     * Shows the text in the message line, with the window's spinner, until onInfoLoaded.
+     */
+    private void showLoading(final String message) {
+        setMessageText(message).setVisibility(View.VISIBLE);
+        setProgressBarIndeterminateVisibility(true);
+    }
+
+    /**
+     * Lights the window at full brightness for the given seconds, then gives the brightness back
+     * to the system setting.
+     */
+    private void setBrightness(final int seconds) {
+        final WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
+        getWindow().setAttributes(lp);
+        getWindow().getDecorView().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                final WindowManager.LayoutParams attrs = getWindow().getAttributes();
+                attrs.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+                getWindow().setAttributes(attrs);
+            }
+        }, seconds * 1000L);
+    }
+
+    /**
+     * Stops the chiming alarm through the stop callback of the intent and drops the alarms queued
+     * behind it.
+     */
+    private void cancelAlarms() {
+        sLock.clear();
+        notifyPositive();
+    }
+
+    /**
+     * Snoozes the chiming alarm through the snooze callback of the intent; with snooze off there is
+     * none, and the dismissal on finish retries the alarm.
+     */
+    private void snoozeAlarm() {
+        notifyNegative();
+    }
+
+    /**
+     * Turning the screen off is taken as the power button: the alarm is snoozed, as in onPause.
+     */
+    final void handleScreenOff() {
+        if (!isFinishing()) {
+            snoozeAlarm();
+        }
     }
 
     @Override

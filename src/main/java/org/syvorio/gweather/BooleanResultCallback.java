@@ -5,7 +5,7 @@ import com.jalrevel.common.java.utils.Callback;
 /**
  * Forwards a Boolean result to CloudStorageLauncher.onResult; the Void return is always null.
  */
-class BooleanResultCallback extends Callback<Boolean, Void> {
+class BooleanResultCallback extends Callback<Boolean> {
     final CloudStorageLauncher callback;
 
     BooleanResultCallback(final CloudStorageLauncher callback) {
@@ -13,7 +13,7 @@ class BooleanResultCallback extends Callback<Boolean, Void> {
     }
 
     @Override
-    public Void applyResult(final Boolean result) {
+    public Void apply(final Boolean result) {
         callback.onResult(result);
         return null;
     }

@@ -29,14 +29,14 @@ public class BugReporter extends ActionMenuDialog {
             EmptyDialogListener listener = new EmptyDialogListener();
             BugReporter d = new BugReporter();
             d.setTitleAndFooter(activity.getResources().getString(R.string.word_send), null);
-            // Auto-dismiss and item clicks are off. BugReportSubmitListener receives the holder
+            // Auto-dismiss and item clicks are off. BugReportSubmitListener, on the send button, receives the holder
             // for the text field and handles submission.
             d.getOptions().setAutoDismiss(false);
             d.getOptions().setClickable(false);
             final ValueHolder<EditText> reportEdit = d.getOptions().addEditText(R.string.word_report_bugs,
                     0, false, "", null, 5,
                     InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-            d.getOptions().setOnSubmitListener(new BugReportSubmitListener(activity, reportEdit, d));
+            d.getOptions().setCancelListener(new BugReportSubmitListener(activity, reportEdit, d));
             showDialog(activity, listener, -1, d);
         }
 

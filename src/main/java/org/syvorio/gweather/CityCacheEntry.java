@@ -40,7 +40,7 @@ public class CityCacheEntry {
         this.cityId = cityId;
         final UpdateInfo updateInfo = new UpdateInfo(updateInfoStr);
         final Uri uri = ContentUris.withAppendedId(ClockContract.CONTENT_URI, id);
-        final WeatherRequest request = new WeatherRequest(context, uri, true, 0, false, false, false, false, true);
+        final WeatherData request = new WeatherData(context, uri, true, 0, false, false, false, false, true);
 
         // This is the row's last update time, so a loaded entry may already be older than the
         // cache lifetime.

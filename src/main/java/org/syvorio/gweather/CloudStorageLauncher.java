@@ -79,8 +79,8 @@ public class CloudStorageLauncher extends ActionMenuDialog {
             getOptions().hideItem(2);
             mode = org.syvorio.gweather.account.AccountMode.CreateAccountAll;
         }
-        // The view arrays start empty. createItemView fills accountAdapter's inputFields and
-        // iconViews row by row as each row is inflated.
+        // The view arrays start empty. createItemView fills accountAdapter's fields and
+        // icons row by row as each row is inflated.
         accountAdapter = new org.syvorio.gweather.account.FormState(imageViews, textViews, AccountUtils.getAccountSettings(activity), mode, new BooleanResultCallback(this));
     }
 
@@ -93,12 +93,12 @@ public class CloudStorageLauncher extends ActionMenuDialog {
         final CloudStorageLauncher dialog = new CloudStorageLauncher(activity, taskNode, listener, isChangeAccount, isCreateAccount);
         dialog.getOptions().setAutoDismiss(false);
         dialog.getOptions().setClickable(false);
-        dialog.getOptions().setOnSubmitListener(new AccountSetupHost(activity, isChangeAccount, dialog, taskNode));
+        dialog.getOptions().setCancelListener(new AccountSetupHost(activity, isChangeAccount, dialog, taskNode));
         showDialog(activity, listener, -1, dialog);
     }
 
     @Override
-    public boolean setupActionButton(ImageView iconView, TextView textView,
+    public boolean shouldShowNav(ImageView iconView, TextView textView,
                      View dividerView, ImageView footerIcon, TextView footerText, View footerDivider) {
         iconView.setVisibility(View.GONE);
         // The button text follows the mode: sign out when changing an account, otherwise the text
@@ -118,9 +118,9 @@ public class CloudStorageLauncher extends ActionMenuDialog {
         final TextView labelTextView = itemView.findViewById(R.id.select_text_input_item_summary);
         final EditText inputField = itemView.findViewById(R.id.text_list_item_text);
         final TextView textView = itemView.findViewById(R.id.select_text_input_item_text);
-        accountAdapter.inputFields[itemPosition] = inputField;
+        accountAdapter.fields[itemPosition] = inputField;
         final ImageView iconView = itemView.findViewById(R.id.text_list_item_icon);
-        accountAdapter.iconViews[itemPosition] = iconView;
+        accountAdapter.icons[itemPosition] = iconView;
         labelTextView.setVisibility(View.VISIBLE);
         labelTextView.setText(text);
 
@@ -150,6 +150,14 @@ public class CloudStorageLauncher extends ActionMenuDialog {
     @Override
     public int getItemValue(int index) {
         return index;
+    }
+
+    /**
+     * Enables the submit button only while the form is valid; updateSubmitState reports here
+     * through BooleanResultCallback.
+     */
+    void onResult(Boolean enabled) {
+        setConfirmEnabled(enabled);
     }
 
     @Override

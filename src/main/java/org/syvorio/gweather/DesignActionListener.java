@@ -2,29 +2,29 @@ package org.syvorio.gweather;
 
 import android.app.Dialog;
 
-import com.jalrevel.common.android.ui.DialogItemListener;
+import com.jalrevel.common.android.ui.DialogEventListener;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
 
 import java.util.List;
 
 import org.syvorio.gweather.sense.DesignActivator;
 
-class DesignActionListener implements DialogItemListener {
+class DesignActionListener implements DialogEventListener {
     @Override
-    public void onItemsSelected(
+    public void onDialogItemsChanged(
             Class<?> contextClazz, Dialog target, List<Integer> selectedIndices) {
     }
 
     @Override
-    public void onClosed(Class<?> contextClazz, Dialog target) {
+    public void onDialogCancelled(Class<?> contextClazz, Dialog target) {
     }
 
     @Override
-    public void onItemFocused(Class<?> contextClazz, Dialog target, int itemIndex) {
+    public void onDialogProgress(Class<?> contextClazz, Dialog target, int itemIndex) {
     }
 
     @Override
-    public void onItemClicked(Class<?> contextClazz, Dialog target, int itemIndex) {
+    public void onDialogPageChanged(Class<?> contextClazz, Dialog target, int itemIndex) {
         DesignOption option = DesignOption.values()[itemIndex];
         switch (option) {
             case DELETE_FILES:
@@ -49,6 +49,6 @@ class DesignActionListener implements DialogItemListener {
     }
 
     @Override
-    public void onItemLongClicked(Class<?> contextClazz, Dialog target, int itemIndex) {
+    public void onDialogItemSelected(Class<?> contextClazz, Dialog target, int itemIndex) {
     }
 }

@@ -15,7 +15,7 @@ class DesignApplyTask implements Runnable
         // Copies the chosen design's background assets before reporting the selection to the
         // owner.
         ClockStyle.copyBackgroundAssets( holder.owner.contextRef.get(), holder.designId,
-                holder.owner.designTarget, null );
+                holder.owner.appWidgetId, null );
         holder.owner.onDesignSelected( holder.listener, holder.dialog, holder.designId );
     }
 }

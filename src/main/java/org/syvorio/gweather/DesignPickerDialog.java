@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jalrevel.common.android.ui.DialogConfig;
-import com.jalrevel.common.android.ui.ListSelectDialog;
+import com.jalrevel.common.android.ui.LayoutSpec;
+import com.jalrevel.common.android.ui.SelectDialog;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
 
 import java.io.File;
 
-public class DesignPickerDialog extends ListSelectDialog {
+public class DesignPickerDialog extends SelectDialog {
     static final String TAG = DesignPickerDialog.class.getSimpleName();
 
     @Override
@@ -21,12 +21,12 @@ public class DesignPickerDialog extends ListSelectDialog {
     }
 
     @Override
-    public int getItemIndex(int position) {
+    public int getItemValue(int position) {
         return position;
     }
 
     @Override
-    public View getItemView(
+    public View createItemView(
             Activity activity, ViewGroup parent, int position, boolean isToBeSelected) {
         LayoutInflater inflater = activity.getLayoutInflater();
         View itemView = inflater.inflate(R.layout.select_design_item, parent, false);
@@ -47,14 +47,14 @@ public class DesignPickerDialog extends ListSelectDialog {
         FileUtils.forEachFile(filesDir, new FileLogVisitor());
     }
 
-    private static final DialogConfig dialogStyle = new DialogConfig(R.string.word_digit_font, R.id.menu_title,
+    private static final LayoutSpec dialogStyle = new LayoutSpec(R.string.word_digit_font, R.id.menu_title,
             R.layout.menu_dialog_title, R.layout.select_design_dialog,
             R.id.design_items, R.id.menu_close, R.layout.horizontal_border,
             R.drawable.space_repert, 0, R.id.select_design_title_view, TAG,
             R.style.TransparentDialogViewTheme);
 
     @Override
-    protected DialogConfig getDialogConfig() {
+    protected LayoutSpec getLayoutIds() {
         return dialogStyle;
     }
 

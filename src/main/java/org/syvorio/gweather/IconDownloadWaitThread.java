@@ -28,7 +28,7 @@ class IconDownloadWaitThread extends Thread {
 			}
 		}
 		// request to download iconset 
-		IconDownloader.requestDownload(dialog.getContext(), iconSetId, dialog.getContext()
+		IconDownloader.loadIcon(dialog.getContext(), iconSetId, dialog.getContext()
 				.getCacheDir(), dialog.getContext().getFilesDir(), dialog);
 		
 		// check result after the timeout

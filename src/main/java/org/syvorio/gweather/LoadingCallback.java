@@ -14,6 +14,6 @@ class LoadingCallback implements DetailDataListener {
 
     @Override
     public void onDataLoaded(WeatherData data) {
-        activity.tabsState.apply(activity, data);
+        activity.tabsState.setupTabs(activity, data);
     }
 }

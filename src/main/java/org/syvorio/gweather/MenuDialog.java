@@ -93,13 +93,13 @@ public class MenuDialog implements View.OnClickListener {
         if (id == R.id.menu_close) {
             dialog.dismiss();
         } else if (id == R.id.menu_refresh) {
-            menuListener.refresh();
+            menuListener.refreshAndFinish();
             dialog.dismiss();
         } else if (id == R.id.menu_restart_clock) {
-            menuListener.restartClock();
+            menuListener.showRestartClockDialog();
             dialog.dismiss();
         } else if (id == R.id.menu_settings) {
-            menuListener.openSettings();
+            menuListener.openConfigure();
             dialog.dismiss();
         } else if (id == R.id.menu_background_settings) {
             menuListener.openBackgroundSettings();
@@ -109,7 +109,7 @@ public class MenuDialog implements View.OnClickListener {
         } else if (id == R.id.menu_introduce) {
             AppIntroHelper.share(mActivity);
         } else if (id == R.id.menu_report_bugs) {
-            ReportFormSender.showReportDialog(mActivity, menuListener.getReportUri(), false);
+            ReportFormSender.showReportDialog(mActivity, menuListener.getUri(), false);
             dialog.dismiss();
         }
     }

@@ -84,6 +84,7 @@ class PendingAlarmHolder {
         }
         final AlarmPlayer chimeController = alarm.createMediaPlayer(handler, context,
                 new PendingAlarmListener(this, alarm, context, handler));
+        chimeControllerRef = new WeakReference<AlarmPlayer>(chimeController);
         final Resources resources = context.getResources();
         final String title = alarm.getTitle();
         String alarmNameForNotification = resources.getString(R.string.alarm_alarms);
@@ -103,7 +104,7 @@ class PendingAlarmHolder {
             }
             originalSound = alarmNameForNotification + " - " + originalSound;
         }
-        return AlarmNotificationActivity.showAlarmActivity(handler, context, new ShowAlarmTask(this, handler, context, chimeController,
+        return AlarmNotificationActivity.runOnUi(handler, context, new ShowAlarmTask(this, handler, context, chimeController,
                 originalSound, stopString, alarm));
     }
 

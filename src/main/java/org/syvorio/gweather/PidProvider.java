@@ -7,7 +7,7 @@ import org.syvorio.gweather.keepalive.KeepAliveStub;
  */
 class PidProvider extends KeepAliveStub {
     @Override
-    public int getPid() {
+    public int getStatus() {
         return android.os.Process.myPid();
     }
 }

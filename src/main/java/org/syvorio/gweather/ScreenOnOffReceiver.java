@@ -105,7 +105,7 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
 				updateOnScreenOn = updateScreen;
 
 				// register DisplayListener
-				DisplayListenerHelper.registerDisplayListener(context, null, new ServiceEventTask(context), null, new Handler());
+				DisplayListenerHelper.registerDisplayListener(context, null, null, new ServiceEventTask(context), new Handler());
 			}
 		}
 

@@ -31,6 +31,7 @@ import com.jalrevel.common.java.utils.LocaleUtils;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.SqSerializerEntries;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
 
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.WeatherData;
@@ -94,8 +95,13 @@ public class ReportFormSender extends AbstractFormSender {
 		this.dataPoints = dataPoints;
 		AccountEntries accountEntries = SqSerializerAdapterUtils.buildAccountEntryAdapter(context);
 		ImeiEntryAdapter imeiAdapter = SqSerializerAdapterUtils.buildImeiEntryAdapter(context);
-		SqSerializerEntries.SystemPropertiesEntry sysProperty = new SqSerializerEntries.SystemPropertiesEntry(
-				SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(context));
+		final SqSerializerEntries.SystemPropertiesEntry sysProperty;
+		try {
+			sysProperty = new SqSerializerEntries.SystemPropertiesEntry(
+					SqSerializerAdapterUtils.buildSystemPropertiesEntryAdapter(context));
+		} catch (SqSerializerUtils.SqSException e) {
+			throw new SqException(e);
+		}
 
 		accounts = accountEntries.items;
 		email = StringUtils.joinWithComma(accountEntries.items);

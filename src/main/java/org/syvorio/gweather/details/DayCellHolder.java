@@ -197,7 +197,7 @@ public class DayCellHolder extends ArrayAdapter<WeatherForecastValues> {
 
         // Rain text shows only when it is present and rain display is enabled.
         if (!StringUtils.isEmpty(rain)
-                && forecastSettings.rainEnabled) {
+                && forecastSettings.showRain) {
             rainTextView.setVisibility(View.VISIBLE);
             rainBase.setVisibility(View.VISIBLE);
             rainTextView.setText(rain);

@@ -22,10 +22,10 @@ class DayClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The callback is read from the holder at click time, not at construction, so a replaced
         // callback takes effect.
-        final DayClickCallback callback = holder.dayClickCallback;
-        // Reports the stored view, not the clicked argument; a cell can be both first and last
-        // when firstPosition equals lastPosition.
-        callback.onDayClicked(this.view, this.position, this.position == this.holder.firstPosition,
-                this.position == this.holder.lastPosition);
+        final DayClickCallback callback = holder.detailActions;
+        // Reports the stored view, not the clicked argument, and whether the row is today's or
+        // tomorrow's weekly entry.
+        callback.onDayClicked(this.view, this.position, this.position == this.holder.todayIndex,
+                this.position == this.holder.tomorrowIndex);
     }
 }

@@ -19,7 +19,7 @@ import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.compat.SqException;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
 
 import org.syvorio.gweather.BackgroundSelectDialog;
 import org.syvorio.gweather.BaseWidget;
@@ -29,6 +29,7 @@ import org.syvorio.gweather.R;
 import org.syvorio.gweather.UpdateService;
 import org.syvorio.gweather.WeatherData;
 import org.syvorio.gweather.WeatherEntryListActivity;
+import org.syvorio.gweather.clock.UpdateInfo;
 
 /**
  * Detail tab page showing the header, the detail list and the forecast footer for the widget entry
@@ -81,10 +82,10 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
     @SuppressWarnings("unchecked")
     private void initAdapter(WeatherData widgetEntry) {
         bindWeatherInfo();
-        // The footer forecast view is passed in so the list can show the same 3-hour graph as the
-        // footer page.
-        listAdapter = new DetailListAdapter(getContext(), getLayoutInflater(), widgetEntry.detailItems,
-                weatherInfo, this, org.syvorio.gweather.detailtabsactivity.DetailTabsHelper.getForecastView(this));
+        // The rows are the current entry and the weekly entries, in the item layout of the host's
+        // layout variant.
+        listAdapter = new DayCellHolder(getContext(), getLayoutInflater(), widgetEntry.conditionWeekly,
+                weatherInfo, this, org.syvorio.gweather.detailtabsactivity.DetailTabsHelper.getDetailItemLayout(this));
         setListAdapter(listAdapter);
         setOnItemClickListener(this);
     }
@@ -232,14 +233,14 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
         if (Config.isDebugMode()) {
             // weatherInfo is read without a null check, so this must only be reached after
             // onCreate loaded the data.
-            BackendLog.debug(TAG, "Open background settings.: " + weatherInfo.backgroundName);
+            BackendLog.debug(TAG, "Open background settings.: " + weatherInfo.backgroundStyle);
         }
-        org.syvorio.gweather.WidgetEntry widgetEntry;
+        org.syvorio.gweather.AppWidgetDb.AppWidgetInfo widgetEntry;
         try {
             // Reloads the entry from the URI so the dialog uses the stored widget id; a load
             // failure silently cancels the action.
-            widgetEntry = new org.syvorio.gweather.WidgetEntryLoader(getContext(), uri).load();
-        } catch (SqException e) {
+            widgetEntry = new org.syvorio.gweather.AppWidgetDb(getContext(), uri, org.syvorio.gweather.AppWidgetDb.ALL_APP_WIDGET_PROJECTION).getWidgetInfo();
+        } catch (SqSerializerUtils.SqSException e) {
             return;
         }
         if (Config.isDebugMode()) {
@@ -255,7 +256,7 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
         Activity activity = (Activity) getContext();
 
         BackgroundSelectDialog.show(activity,
-                weatherInfo.backgroundIndex, widgetEntry.mId, new WidgetActionListener(this, activity, widgetEntry));
+                weatherInfo.backgroundStyle, widgetEntry.mId, new WidgetActionListener(this, activity, widgetEntry));
     }
 
     @Override
@@ -263,10 +264,10 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
         if (Config.DBG) {
             BackendLog.debug(TAG, "Menu Config");
         }
-        org.syvorio.gweather.WidgetEntry widgetEntry;
+        org.syvorio.gweather.AppWidgetDb.AppWidgetInfo widgetEntry;
         try {
-            widgetEntry = new org.syvorio.gweather.WidgetEntryLoader(getContext(), uri).load();
-        } catch (SqException e) {
+            widgetEntry = new org.syvorio.gweather.AppWidgetDb(getContext(), uri, org.syvorio.gweather.AppWidgetDb.ALL_APP_WIDGET_PROJECTION).getWidgetInfo();
+        } catch (SqSerializerUtils.SqSException e) {
             return;
         }
         if (widgetEntry == null) {
@@ -288,17 +289,17 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Bundle bundle = new Bundle();
         ConfigureActivity.putConfigToBundle(bundle, widgetEntry.mTitle,
-                "", widgetEntry.mAddress,
+                "", widgetEntry.mRainZoneId,
                 widgetEntry.mTitle,
                 widgetEntry.mLat,
                 widgetEntry.mLon,
-                widgetEntry.mCountry,
-                widgetEntry.mCountryCode,
-                widgetEntry.mLocale,
+                widgetEntry.mUnits,
+                widgetEntry.mClock,
+                new UpdateInfo(widgetEntry.mCountryCode),
                 widgetEntry.mTimeZone,
                 widgetEntry.mFlags,
-                widgetEntry.mBackground,
-                widgetEntry.mOptions);
+                widgetEntry.mIconStyle,
+                widgetEntry.mWidgetStyle);
         intent.putExtras(bundle);
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetEntry.mId);
         startActivity(intent);
@@ -337,7 +338,7 @@ public class DetailTabPage extends com.jalrevel.common.android.ui.tab.TabContent
     @Override
     public boolean isDataFlagSet() {
         if (weatherInfo != null)
-            return weatherInfo.dataFlag;
+            return weatherInfo.isDataPresent;
         else
             return false;
     }

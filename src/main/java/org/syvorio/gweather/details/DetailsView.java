@@ -93,7 +93,7 @@ public class DetailsView {
 
         res = context.getResources();
 
-        timestamp = weatherData.forecastTime;
+        timestamp = weatherData.nextUpdateTime;
         time = new Time();
         time.set(timestamp);
         // Three-hour slot of the forecast time; for example, 14:00 gives 14/3 = 4, and the range
@@ -135,7 +135,7 @@ public class DetailsView {
             if (Config.isDebugMode()) {
                 final String msid;
                 final String synopCode;
-                String wsId = weatherData.locationCode;
+                String wsId = weatherData.locationKey.getLocationId();
                 // In debug mode, station ids are appended. synopCode is looked up only when an
                 // msid exists; otherwise only the wsId is shown.
                 if ((msid = StationCodes.wsIdToMsid.get(wsId)) != null) {
@@ -169,15 +169,15 @@ public class DetailsView {
         final Resources res = context.getResources();
 
         AccountLabels.setWeatherIcon(currentIcon, data.mIconName, data.mCondition,
-                weatherData.isNight, context, weatherData.iconStyle,
+                weatherData.isUpdated, context, weatherData.iconStyle,
                 -16753522);
 
         final int smallFontSize = R.dimen.bmp_txt_size_small;
         final int smallFontColor = res.getColor(R.color.gray4);
         final String rain = AccountLabels.formatRain(context, data.mRain, true, true);
         final String humidity = AccountLabels.formatHumidity(context, data.mHumidity, locale, true);
-        final String wind = AccountLabels.formatWind(context, data.mWind, !weatherData.isImperial, locale, true, weatherData.useMetric);
-        final String temp = TemperatureUtils.formatTemp(data, weatherData.isImperial, true);
+        final String wind = AccountLabels.formatWind(context, data.mWind, !weatherData.isDataPresent, locale, true, weatherData.showRain);
+        final String temp = TemperatureUtils.formatTemp(data, weatherData.isDataPresent, true);
 
         final int colorFg = smallFontColor;
         // OPAQUE_ALPHA is passed as the background argument of the text bitmap.

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jalrevel.common.android.utils.graphjoe.GraphConfig;
 import com.jalrevel.common.android.utils.graphjoe.GraphSettings;
-import com.jalrevel.common.android.utils.graphjoe.GraphStyle;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.weather.jma2.StationCodes;
@@ -43,8 +43,8 @@ public class Forecast3hView {
     static final String emptyLabels[] = { "", "", "", "", "", "", "", "", "" };
 
     final Paint fillPaint = new Paint();
-    final GraphStyle gradientScale = new GradientForecastGraphScale(this);
-    final GraphStyle graphScale = new ForecastGraphScale(this);
+    final GraphConfig todayGraph = new GradientForecastGraphScale(this);
+    final GraphConfig tomorrowGraph = new ForecastGraphScale(this);
     final GraphSettings graphStyle = new ForecastGraphStyle(this);
 
     private final ThreeHourForecastPanel todayColumn, tomorrowColumn;
@@ -58,7 +58,7 @@ public class Forecast3hView {
     public Forecast3hView(final Context context, final View mainView, final WeatherData weatherInfo, final View.OnClickListener listener) {
         // Time.set interprets forecastTime in the device's default time zone, so hour and hourSlot
         // are device-local.
-        final long timeFromWeather = weatherInfo.forecastTime;
+        final long timeFromWeather = weatherInfo.nextUpdateTime;
         final Time time = new Time();
         time.set(timeFromWeather);
 
@@ -102,7 +102,7 @@ public class Forecast3hView {
             TextView lastUpdated = (TextView) mainView.findViewById(R.id.dts_renew_time);
             String str = context.getResources().getString(R.string.detail_lastupdate) + ": " + TimeUtils.getTimeString(weatherInfo.lastUpdated, false);
             if (Config.isDebugMode()) {
-                final String wsId = weatherInfo.stationId;
+                final String wsId = weatherInfo.locationKey.getLocationId();
                 // The synop code is looked up by wsId only when a msid mapping exists; otherwise
                 // only wsId is shown.
                 final String msid = StationCodes.wsIdToMsid.get(wsId);

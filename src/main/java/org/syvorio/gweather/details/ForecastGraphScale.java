@@ -1,11 +1,11 @@
 package org.syvorio.gweather.details;
 
-import com.jalrevel.common.android.utils.graphjoe.GraphStyle;
+import com.jalrevel.common.android.utils.graphjoe.GraphConfig;
 
 /**
  * Scale for the forecast graph; text size comes from the view's dimension resource.
  */
-class ForecastGraphScale extends GraphStyle {
+class ForecastGraphScale extends GraphConfig {
     final Forecast3hView forecast;
 
     ForecastGraphScale(final Forecast3hView parent_) {
@@ -13,43 +13,43 @@ class ForecastGraphScale extends GraphStyle {
     }
 
     @Override
-    public boolean showVerticalLabels() {
+    public boolean showsTitle() {
         return true;
     }
 
     @Override
-    public boolean showHorizontalLabels() {
+    public boolean showsXLabels() {
         return true;
     }
 
     @Override
-    public boolean showLegend() {
+    public boolean showsLabelView() {
         return false;
     }
 
     @Override
-    public float getTextSize(float density) {
+    public float getScaledSize(float density) {
         return forecast.textSize;
     }
 
     @Override
-    public float getVerticalPadding(float density) {
+    public float getLeftSpace(float density) {
         // density * 0.5 / 8, for example density 2.0 gives 0.125.
         return (float) ((density * 0.5) / 8.0);
     }
 
     @Override
-    public float getHorizontalPadding(float density) {
+    public float getRightSpace(float density) {
         return (float) ((density * 0.5) / 8.0);
     }
 
     @Override
-    public float getLegendTextSize(float density) {
-        return getTextSize(density);
+    public float getTopSpace(float density) {
+        return getScaledSize(density);
     }
 
     @Override
-    public float getLineWidth(float density) {
+    public float getXLabelSpace(float density) {
         // For example density 1.7 gives a width of 0.7.
         return ((density * 0.7f) / 1.7f);
     }

@@ -48,12 +48,12 @@ class GradientForecastGraphScale extends ForecastGraphScale {
     }
 
     @Override
-    public void onDrawBackground(Canvas canvas, float width, float height, float m5, float m6, float m7, float m8, float m9, float ml) {
+    public void drawBackground(Canvas canvas, float width, float height, float m5, float m6, float m7, float m8, float m9, float ml) {
         drawHighlight(canvas, width, height, m5, m6, m7, m8, m9, ml);
     }
 
     @Override
-    public void onDrawForeground(Canvas canvas, float width, float height, float m5, float m6, float m7, float m8, float m9, float ml) {
+    public void drawForeground(Canvas canvas, float width, float height, float m5, float m6, float m7, float m8, float m9, float ml) {
         drawHighlight(canvas, width, height, m5, m6, m7, m8, m9, ml);
     }
 

@@ -62,14 +62,14 @@ class GradientHighlight extends ForecastGraphScale2 {
     }
 
     @Override
-    public void drawUnderlay(Canvas canvas, float width, float height, float graphLeft,
+    public void drawBackground(Canvas canvas, float width, float height, float graphLeft,
             float graphTop, float graphWidth, float graphHeight, float scaleX,
             float scaleY) {
         drawGradientBar(canvas, width, height, graphLeft, graphTop, graphWidth, graphHeight, scaleX, scaleY);
     }
 
     @Override
-    public void drawOverlay(Canvas canvas, float width, float height, float graphLeft,
+    public void drawForeground(Canvas canvas, float width, float height, float graphLeft,
             float graphTop, float graphWidth, float graphHeight, float scaleX,
             float scaleY) {
         drawGradientBar(canvas, width, height, graphLeft, graphTop, graphWidth, graphHeight, scaleX, scaleY);

@@ -117,7 +117,7 @@ class ThreeHourForecastPanel {
     private void updateHeader(final Context context, final WeatherData forecastSettings,
             final boolean isToday) {
         // The tomorrow panel's header is the base time plus one day.
-        final long time = forecastSettings.baseTimeMillis + (isToday ? 0 : DateUtils.DAY_IN_MILLIS);
+        final long time = forecastSettings.nextUpdateTime + (isToday ? 0 : DateUtils.DAY_IN_MILLIS);
         final String dayName = AccountLabels.formatDayOfWeek(context, time, null, false, true, true);
         this.dayLabel.setText(dayName);
         this.conditionLabel.setText("");

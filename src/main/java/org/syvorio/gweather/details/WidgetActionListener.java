@@ -8,7 +8,7 @@ import com.jalrevel.common.android.ui.DialogListener;
 import java.util.List;
 
 import org.syvorio.gweather.BackgroundSelectDialog;
-import org.syvorio.gweather.WidgetEntry;
+import org.syvorio.gweather.AppWidgetDb;
 import org.syvorio.gweather.detailtabsactivity.DetailTabsHelper;
 
 /**
@@ -18,9 +18,9 @@ import org.syvorio.gweather.detailtabsactivity.DetailTabsHelper;
 class WidgetActionListener implements DialogListener {
     final DetailTabPage tab;
     final Activity activity;
-    final WidgetEntry widgetEntry;
+    final AppWidgetDb.AppWidgetInfo widgetEntry;
 
-    WidgetActionListener(final DetailTabPage parent_, final Activity activity_, final WidgetEntry widgetEntry_) {
+    WidgetActionListener(final DetailTabPage parent_, final Activity activity_, final AppWidgetDb.AppWidgetInfo widgetEntry_) {
         tab = parent_;
         activity = activity_;
         widgetEntry = widgetEntry_;
@@ -46,7 +46,7 @@ class WidgetActionListener implements DialogListener {
             return;
         }
         // bgIndex comes from the dialog as is; the manager applies it to the stored widget id.
-        DetailTabsHelper.getManager(tab).applyBackground(activity, widgetEntry.mId, bgIndex);
+        DetailTabsHelper.getManager(tab).updateWidgetStyle(activity, widgetEntry.mId, bgIndex);
     }
 
     @Override

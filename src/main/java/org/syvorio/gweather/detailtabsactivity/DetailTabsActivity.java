@@ -312,8 +312,8 @@ public class DetailTabsActivity extends JalrevelTabActivity {
     }
 
     @Override
-    protected boolean isSinglePane() {
-        return false;
+    public boolean supportsTabs() {
+        return true;
     }
 
     @Override

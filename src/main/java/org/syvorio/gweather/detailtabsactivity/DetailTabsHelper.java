@@ -163,7 +163,7 @@ public class DetailTabsHelper {
 		// In dev mode the station id and its mapped code are appended; the mapped code is null
 		// when the station is not in the table.
 		if (Config.isDevMode()) {
-			final String wsId = weatherData.stationId;
+			final String wsId = weatherData.locationKey.getLocationId();
 			final String msId = StationCodes.wsIdToMsid.get(wsId);
 			text += "(" + wsId + ", " + msId + ")";
 		}
@@ -218,7 +218,7 @@ public class DetailTabsHelper {
 
 		if (Config.useHeaderBackground()) {
 			final ImageView backdrop = (ImageView) header.findViewById(R.id.dts_header_background);
-			backdrop.setImageResource(ClockStyle.getHeaderBackground(weatherData));
+			backdrop.setImageResource(ClockStyle.getWeatherBackground(weatherData));
 		}
 
 		header.setEnabled(false);

@@ -18,7 +18,6 @@ import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.compat.SqException;
 
 import org.syvorio.gweather.ActionMenuDialog;
-import org.syvorio.gweather.AppStateUtil;
 import org.syvorio.gweather.ClockStyle;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.UpdateService;
@@ -185,7 +184,7 @@ public class DetailTabsManager {
 		activity.setContextMenuEnabled(true);
 
 		// Launches from outside the app mark the review prompt as pending.
-		if (AppStateUtil.isExternalLaunch(activity.getLaunchMode())) {
+		if (activity.getLaunchMode() == JalrevelTabActivity.LAUNCH_EXTERNAL) {
 			setReviewPending(true);
 		}
 
@@ -212,8 +211,8 @@ public class DetailTabsManager {
 	}
 
 	/**
-	 * Writes the new clock style for the widget, keeping color, font, background and option flags
-	 * from the current style, then refreshes and closes the activity.
+	 * Writes the new background style for the widget, keeping the color levels and font of the
+	 * current style, then refreshes and closes the activity.
 	 */
 	public void updateWidgetStyle(final Activity activity, final int appWidgetId, final int newStyle) {
 		// A negative widget id throws in dev mode and is ignored otherwise.
@@ -231,9 +230,9 @@ public class DetailTabsManager {
 
 		// Needs weather data, so setupTabs must have run before this is called.
 		final ClockStyle orig = new ClockStyle(getWeatherData().clockStyle);
-		final ClockStyle newStyleNo = new ClockStyle(newStyle, orig.getColorStyle(), orig
-				.getFontStyle(), orig.getBackgroundStyle(), orig.getOptionFlags());
-		values.put("clockStyle", newStyleNo.styleValue);
+		final ClockStyle newStyleNo = new ClockStyle(newStyle, orig.getHighColorLevel(), orig
+				.getMiddleColorLevel(), orig.getLowColorLevel(), orig.getFontId());
+		values.put("clockStyle", newStyleNo.packedConfig);
 		cr.update(uri, values, null, null);
 
 		UpdateService.startServiceNow(activity);

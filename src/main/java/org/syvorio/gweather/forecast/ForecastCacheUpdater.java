@@ -92,11 +92,19 @@ public class ForecastCacheUpdater {
     public static final String COUNTRY_CODE_US = "US";
     public static final String COUNTRY_CODE_JP = "JP";
 
-    private static final String URL = "https://endpoint.example/CfWwcSource";
+    /**
+     * System property naming another base for the forecast endpoint, e.g. a stand-in server's
+     * "http://127.0.0.1:34567"; while it is unset, the endpoint stays at ENDPOINT_BASE.
+     */
+    public static final String BASE_URL_PROPERTY = "gweather.forecast.baseUrl";
+
+    private static final String ENDPOINT_BASE = "https://endpoint.example";
+
+    private static final String URL = ENDPOINT_BASE + "/CfWwcSource";
 
     private static final int MAX_FETCH_ATTEMPTS = 3;
 
-    private static final String LONG_MULTIPLE_URL = "https://endpoint.example/CfWwcSourceLongMultiple";
+    private static final String LONG_MULTIPLE_URL = ENDPOINT_BASE + "/CfWwcSourceLongMultiple";
 
     private static final int LONG_MULTIPLE_BATCH_SIZE = 4;
     private static final int LONG_MULTIPLE_RETRY_COUNT = 4;
@@ -108,6 +116,14 @@ public class ForecastCacheUpdater {
     private static final String FORECAST_CACHE_DIR = "forecast_info_long_multiple";
 
     static final long REQUEST_TIMEOUT_MILLIS = 30 * 1000;
+
+    /**
+     * The endpoint URL, on the base that BASE_URL_PROPERTY names when it is set.
+     */
+    private static String endpointUrl(String url) {
+        final String base = System.getProperty(BASE_URL_PROPERTY);
+        return StringUtils.isEmpty(base) ? url : base + url.substring(ENDPOINT_BASE.length());
+    }
 
     /**
      * Asks the cloud endpoint for one msid, retrying up to retryCount blocking sends of up to
@@ -124,7 +140,7 @@ public class ForecastCacheUpdater {
                     locale);
         }
 
-        final String url = URL;
+        final String url = endpointUrl(URL);
         final TaskNode taskNode = RequestBuilder
                 .createCloudRequest(url)
                 .addProtoHandler(MethodIds.wwcSourceEndpoint)
@@ -201,7 +217,7 @@ public class ForecastCacheUpdater {
             locale = context.getResources().getConfiguration().locale;
         }
 
-        final String url = LONG_MULTIPLE_URL;
+        final String url = endpointUrl(LONG_MULTIPLE_URL);
         final TaskNode taskNode = RequestBuilder
                 .createCloudRequest(url)
                 .addProtoHandler(MethodIds.wwcSourceLongMultipleEndpoint)

@@ -29,7 +29,7 @@ public class CloudNodeManager {
 	public synchronized static TaskNode getNode() {
 
 		if (cloudNode == null) {
-			String forwardUri = Config.getSubForwardUri(false);
+			String forwardUri = Config.getSubForwardUri(Config.isSecure());
 
 			// An empty forward URI is only logged. The node is still built and started with it.
 			if (StringUtils.isEmpty(forwardUri)) {

@@ -16,7 +16,7 @@ class ViewerItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view,
             final int position, final long id) {
-        List<PostcardItem> list = this.activity.pageData.getPostcardList()
+        List<PostcardItem> list = this.activity.postcardStore.getPostcardList()
                 .getItems();
         // An out-of-range position clears detailInfo. The detail view still opens, and
         // DetailLoadTask tolerates the null.

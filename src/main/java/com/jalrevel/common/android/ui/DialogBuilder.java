@@ -26,6 +26,7 @@ public class DialogBuilder {
     int titleRes;
     boolean clickable;
     boolean canceledOnTouchOutside;
+    boolean backKeyEnabled;
     View.OnClickListener cancelListener;
     View.OnClickListener negativeListener;
     View.OnClickListener positiveListener;
@@ -57,6 +58,7 @@ public class DialogBuilder {
         this.titleRes = 0;
         this.clickable = true;
         this.canceledOnTouchOutside = true;
+        this.backKeyEnabled = true;
         this.cancelListener = null;
         this.negativeListener = null;
         this.positiveListener = null;
@@ -267,6 +269,13 @@ public class DialogBuilder {
 
     public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
+    }
+
+    /**
+     * When false, the back key does not close the dialog.
+     */
+    public void setBackKeyEnabled(boolean backKeyEnabled) {
+        this.backKeyEnabled = backKeyEnabled;
     }
 
     public void setClickable(boolean clickable) {

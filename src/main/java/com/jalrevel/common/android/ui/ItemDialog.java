@@ -454,6 +454,26 @@ public class ItemDialog extends SelectDialog {
 		getOptions().setClickable(clickable);
 	}
 
+	public void setBackKeyEnabled(boolean enabled) {
+		getOptions().setBackKeyEnabled(enabled);
+	}
+
+	/**
+	 * The three bottom buttons: accept (the title text's button), cancel (the footer's) and later
+	 * (the subtitle's). DialogBuilder names their listeners cancel, positive and negative.
+	 */
+	public void setAcceptListener(View.OnClickListener listener) {
+		getOptions().setCancelListener(listener);
+	}
+
+	public void setCancelListener(View.OnClickListener listener) {
+		getOptions().setPositiveListener(listener);
+	}
+
+	public void setLaterListener(View.OnClickListener listener) {
+		getOptions().setNegativeListener(listener);
+	}
+
 	public void show(Activity act) {
 		getOptions().setTheme(new DefaultListener(this));
 		getOptions().show(act);

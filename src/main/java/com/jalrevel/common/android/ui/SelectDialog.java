@@ -290,6 +290,9 @@ public abstract class SelectDialog {
         if (!dialog.options.canceledOnTouchOutside) {
             mDialog.setCanceledOnTouchOutside(dialog.options.canceledOnTouchOutside);
         }
+        if (!dialog.options.backKeyEnabled) {
+            mDialog.setCancelable(false);
+        }
 
         setupNavButtons(activity, rootView, dialog, listener, mDialog, selectValue);
 

@@ -7,8 +7,8 @@ import com.google.protobuf.MessageOrBuilder;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.SqSerializerUtils;
+import com.jalrevel.common.java.utils.SqSerializerUtils.SqSException;
 import com.jalrevel.common.java.utils.proto.ProtoUtils;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public abstract class ProtoSerializable<Proto extends GeneratedMessage & Message
     public ProtoSerializable(
                     Class<Proto> tArgClass,
                     String tag,
-                    List args) throws SqException {
+                    List args) throws SqSException {
         // Falls back to the default instance when the proto is still unset after super returns.
         super(tag, args);
         if (this.proto == null) {
@@ -66,10 +66,10 @@ public abstract class ProtoSerializable<Proto extends GeneratedMessage & Message
      * logging is enabled and is otherwise dropped.
      */
     public void replaceProto(Proto proto) {
-        this.clear();
+        getData().clear();
         try {
             addProto(proto);
-        } catch (SqException e) {
+        } catch (SqSException e) {
             if (Config.isLoggingEnabled()) {
                 throw new AlreadyInitializedException("Failed to addProto entry");
             }
@@ -79,10 +79,10 @@ public abstract class ProtoSerializable<Proto extends GeneratedMessage & Message
     /**
      * Only byte[] entries are parsed, each into a fresh builder that replaces the current proto. A
      * later binary entry replaces an earlier one and is logged when the current proto is not the
-     * default. Parse errors become SqException after super has already recorded the entry.
+     * default. Parse errors become SqSException after super has already recorded the entry.
      */
     @Override
-    public void addEntry(Object o) throws SqException {
+    public void addEntry(Object o) throws SqSException {
         super.addEntry(o);
         if (o instanceof byte[]) {
 
@@ -102,7 +102,7 @@ public abstract class ProtoSerializable<Proto extends GeneratedMessage & Message
             try {
                 builder.mergeFrom((byte[]) o);
             } catch (InvalidProtocolBufferException e) {
-                throw new SqException(e);
+                throw new SqSException(e, false);
             }
             setProto(getHolder().buildProto(builder));
         } else {
@@ -115,7 +115,7 @@ public abstract class ProtoSerializable<Proto extends GeneratedMessage & Message
      * Stores the serialized bytes as an entry, then keeps the given proto object in place of the
      * reparsed copy.
      */
-    public void addProto(Proto proto) throws SqException {
+    public void addProto(Proto proto) throws SqSException {
 
         addEntry(proto.toByteArray());
         setProto(proto);
@@ -123,13 +123,13 @@ public abstract class ProtoSerializable<Proto extends GeneratedMessage & Message
 
     /**
      * Passes only when the tag equals the runtime class's simple name. Otherwise it throws
-     * SqException carrying the tag.
+     * SqSException carrying the tag.
      */
     @Override
-    public boolean test() throws SqException {
+    public boolean test() throws SqSException {
         final String tag = getTag();
         if (!tag.equals(this.getClass().getSimpleName())) {
-            throw new SqException(tag);
+            throw new SqSException(tag, false);
         }
         return true;
     }

@@ -33,7 +33,7 @@ abstract public class AbstractCache<T, E, U> {
     /**
      * Callers catch LockException and fall back to the current memcache, or null.
      */
-    protected final void runLocked(Runnable task) {
+    protected final void runLocked(Runnable task) throws LockException {
         LockUtils.tryLockAndRun(lock, LOCK_TIMEOUT_MS, task);
     }
 
@@ -43,7 +43,7 @@ abstract public class AbstractCache<T, E, U> {
 
     protected void provideMemcache(Callback<T> callback) {
         if (memcache != null) {
-            callback.onResult(memcache);
+            callback.apply(memcache);
         }
         // Resetting the time to 0 makes the age exceed getMaxAgeMs, so the next getAllData
         // refreshes.

@@ -71,8 +71,7 @@ public abstract class BaseCache<E, U> extends AbstractCache {
     return values.size();
   }
 
-  @Override
-  public final Object getOrLoad(Object key) {
+  public final U getOrLoad(E key) {
     @SuppressWarnings("unchecked")
     E eKey = (E) key;
     return load(eKey, true);
@@ -111,7 +110,6 @@ public abstract class BaseCache<E, U> extends AbstractCache {
     return true;
   }
 
-  @Override
   public Object copyFromMap(Object map) {
     return snapshotMap((Map<E, U>) map);
   }
@@ -180,7 +178,7 @@ public abstract class BaseCache<E, U> extends AbstractCache {
   }
 
   @Override
-  protected Object loadAll() {
+  public Object refreshData(Object last) {
     return getMap();
   }
 
@@ -202,7 +200,7 @@ public abstract class BaseCache<E, U> extends AbstractCache {
    * A VersionedValue gives its own end time; any other value uses getMaxAgeMs.
    */
   @Override
-  protected long getExpiryTime(Object value) {
+  protected long getItemMaxAgeMs(Object value) {
     if(value instanceof VersionedValue) {
       return ((VersionedValue)value).getEndTime();
     }else {
@@ -247,7 +245,7 @@ public abstract class BaseCache<E, U> extends AbstractCache {
     }
     // Now shifted back by the amount expiry exceeds max age. Example: expiry 5000 and max age 2000
     // give now minus 3000. When expiry does not exceed max age the shift is 0.
-    final long expReferenceTime = System.currentTimeMillis() - Math.max(0, getExpiryTime(values) - getMaxAge());
+    final long expReferenceTime = System.currentTimeMillis() - Math.max(0, getItemMaxAgeMs(values) - getMaxAge());
 
     if (values == null) {
       this.values.remove(e);

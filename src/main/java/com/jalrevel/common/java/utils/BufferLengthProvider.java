@@ -8,7 +8,7 @@ class BufferLengthProvider extends ValueSupplier {
 	}
 
 	@Override
-	public Object getValue() {
+	public Object get() {
 		return getLength();
 	}
 }

@@ -7,7 +7,7 @@ class BufferTextProvider extends ValueSupplier {
 	}
 
 	@Override
-	public Object getValue() {
+	public Object get() {
 		return getText();
 	}
 }

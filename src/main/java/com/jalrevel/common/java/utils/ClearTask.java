@@ -12,6 +12,6 @@ class ClearTask implements Runnable {
 
     @Override
     public void run() {
-        owner.withData(new ClearCallback(this));
+        owner.provideMemcache(new ClearCallback(this));
     }
 }

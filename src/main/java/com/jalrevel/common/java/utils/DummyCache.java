@@ -23,11 +23,10 @@ public class DummyCache<U> extends BaseCache implements Cache<U> {
     }
 
     @Override
-    public long getAccessMinInterval() {
+    public long getMaxAgeMs() {
         return minAccessInterval;
     }
 
-    @Override
     public U getWithDefault(final String key, final U defval) {
         // Returns null rather than defval even on a miss.
         return null;
@@ -35,20 +34,31 @@ public class DummyCache<U> extends BaseCache implements Cache<U> {
 
     @Override
     public void put(final String key, final U val) {
-        storeValue(key, val);
+        super.put(key, val);
     }
 
-    @Override
     public void removeKey(final String key) {
     }
 
     @Override
     public U get(final String key) {
-        return fetchValue(key);
+        return (U) getOrLoad(key);
+    }
+
+    public String getName() {
+        return TAG;
     }
 
     @Override
-    public String getName() {
+    public String getCacheName() {
         return TAG;
+    }
+
+    /**
+     * Nothing stands behind this cache to load from, so an expired entry is dropped.
+     */
+    @Override
+    public Object fetch(final Object key, final Object oldValue) {
+        return null;
     }
 }

@@ -40,7 +40,7 @@ public abstract class ExpiringCache<Key extends Serializable, T extends Serializ
         // The null check comes before the sweep, so a rejected put never triggers eviction.
         if (key == null || value == null) return;
         evictExpired();
-        super.putEntry(key, value);
+        super.put(key, value);
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class ExpiringCache<Key extends Serializable, T extends Serializ
                 if (age > getTtlFactor() * maxAgeMs) {
                     // Stores null for the key, and shouldCacheNulls is false for this cache's
                     // config.
-                    putEntry(key, null);
+                    super.put(key, null);
                 }
             }
         }

@@ -108,7 +108,7 @@ public class GoogleGeocoder {
           stack.remove(stack.size() - 1);
           intag = false;
         } else if (eventType == XmlPullParser.TEXT) {
-          final String text = xmlParser.qX();
+          final String text = xmlParser.getText();
           if (Config.forceDebug) {
             String out = "";
             for (String key : stack) {

@@ -19,7 +19,7 @@ class InitMemcacheTask implements Runnable {
     @Override
     public void run() {
         if (owner.memcache == null) {
-            owner.memcache = (MemcacheStore) new MemcacheStore(owner.getMemcacheConfig(), owner.getAccessMinInterval(), owner);
+            owner.memcache = (MemcacheStore) new MemcacheStore(owner.getConfig(), owner.getMaxAgeMs(), owner);
         }
     }
 }

@@ -19,7 +19,7 @@ class KeySetTask implements Runnable {
     @Override
     public void run() {
 
-        final ConcurrentHashMap<?, ?> data = (ConcurrentHashMap<?, ?>) owner.getData();
+        final ConcurrentHashMap<?, ?> data = (ConcurrentHashMap<?, ?>) owner.getAllData();
         if (data != null) {
             holder.set(((AbstractMap<?, ?>) data).keySet());
         }

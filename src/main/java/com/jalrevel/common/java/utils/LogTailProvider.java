@@ -8,7 +8,7 @@ class LogTailProvider extends ValueSupplier {
 	}
 
 	@Override
-	public Object getValue() {
+	public Object get() {
 		return getText();
 	}
 }

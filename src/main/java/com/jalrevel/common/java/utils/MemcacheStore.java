@@ -22,7 +22,7 @@ class MemcacheStore<E, U> {
     @SuppressWarnings("boxing")
     public MemcacheStore(final MemcacheConfig<E> config, final long keepInterval, final MemcachedCache<E, U> owner) {
 
-        if (config == null || !config.isAvailable() || !Config.isMemcacheEnabled()) {
+        if (config == null || !config.isMemcacheEnabled() || !Config.isMemcacheEnabled()) {
             this.config = null;
             store = null;
             this.keepInterval = 0;
@@ -35,13 +35,13 @@ class MemcacheStore<E, U> {
 
         // Cache times under 1000 are rejected only when cache logging is on; otherwise they are
         // accepted.
-        if (config.getCacheTime() < 1000) {
+        if (config.getRefreshIntervalMs() < 1000) {
             if (Config.isCacheLogEnabled()) {
-                throw new AlreadyInitializedException("--- too small cache tiem: " + config.getCacheTime());
+                throw new AlreadyInitializedException("--- too small cache tiem: " + config.getRefreshIntervalMs());
             }
         }
         this.config = config;
-        store = CacheFactory.create(config.getCacheTime(), config.getCacheSize());
+        store = CacheFactory.createCache(config.getRefreshIntervalMs(), config.shouldCacheNulls());
         this.keepInterval = keepInterval;
     }
 
@@ -82,7 +82,7 @@ class MemcacheStore<E, U> {
         try {
             final long prof;
             final String cacheKey;
-            cacheKey = config.getMemcacheKey(null);
+            cacheKey = config.getCacheKey(null);
 
             if (cacheKey == null) {
                 if (Config.isCacheLogEnabled()) {
@@ -140,9 +140,9 @@ class MemcacheStore<E, U> {
                 final int scanVersion;
                 final int expectedVersion;
 
-                createdTime = ((VersionedValue) value).getTimestamp();
-                scanVersion = ((VersionedValue) value).getVersion();
-                expectedVersion = ((VersionedValue) value).getExpectedVersion();
+                createdTime = ((VersionedValue) value).getStartTime();
+                scanVersion = ((VersionedValue) value).getMinValue();
+                expectedVersion = ((VersionedValue) value).getMaxValue();
 
                 final long timeSinceCreated;
                 timeSinceCreated = System.currentTimeMillis() - createdTime;
@@ -237,7 +237,7 @@ class MemcacheStore<E, U> {
 
         if (value instanceof Serializable && value instanceof VersionedValue) {
             // passed
-            if (!((VersionedValue) value).isReady()) {
+            if (!((VersionedValue) value).isEnabled()) {
                 if (Config.isCacheLogEnabled()) {
                     BackendLog.debug(MemcachedCache.TAG, "--- cache is not ready. fail.");
                 }
@@ -255,7 +255,7 @@ class MemcacheStore<E, U> {
             prof = System.currentTimeMillis();
 
             final String cacheKey;
-            cacheKey = config.getMemcacheKey(null);
+            cacheKey = config.getCacheKey(null);
 
             if (cacheKey == null) {
                 if (Config.isCacheLogEnabled()) {

@@ -32,11 +32,11 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
         // built.
         if (memcache == null) {
             try {
-                runWithLock(new InitMemcacheTask(this));
+                runLocked(new InitMemcacheTask(this));
             } catch (final LockException e) {
                 // If the lock cannot be taken the store is built without it, so two threads may
                 // each create one.
-                memcache = (MemcacheStore<E, U>) new MemcacheStore(getMemcacheConfig(), getAccessMinInterval(), this);
+                memcache = (MemcacheStore<E, U>) new MemcacheStore(getConfig(), getMaxAgeMs(), this);
             }
         }
         return memcache;
@@ -68,7 +68,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
             if (value != null && value instanceof VersionedValue) {
                 final VersionedValue ver;
                 ver = (VersionedValue) value;
-                return ver.getTimestamp();
+                return ver.getStartTime();
             } else {
                 if (Config.isCacheLogEnabled()) {
                     BackendLog.debug(TAG, "--- created time, cache is invalid: " + value);
@@ -79,7 +79,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
     }
 
     @Override
-    protected Object snapshotData() {
+    protected Object fetchFresh() {
         return (loadMemcacheData());
     }
 
@@ -97,7 +97,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
         // Stays empty when the lock fails, so the method returns null.
         final Holder holder = new Holder();
         try {
-            runWithLock(new GetMemcacheTask(this, holder));
+            runLocked(new GetMemcacheTask(this, holder));
         } catch (final LockException e) {
             if (Config.isLogEnabled()) {
                 BackendLog.error(TAG, "--- lock failed to get memcache data.");
@@ -132,8 +132,8 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
      */
     protected long resolveCreatedTime(final ConcurrentHashMap<E, U> data) {
         // Without a memcache config the base class rule decides the created time.
-        if (getMemcacheConfig() == null) {
-            return super.getCreatedTime(data);
+        if (getConfig() == null) {
+            return super.getTimestamp(data);
         } else {
             return computeCreatedTime(data);
         }
@@ -142,13 +142,13 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
 
     @SuppressWarnings("unused")
     @Override
-    protected long getCreatedTime(final Object dat) {
+    protected long getTimestamp(final Object dat) {
         return resolveCreatedTime((ConcurrentHashMap<E, U>) dat);
     }
 
     protected void putMemcacheData(final ConcurrentHashMap<E, U> data) {
         try {
-            runWithLock(new PutMemcacheTask(this, data));
+            runLocked(new PutMemcacheTask(this, data));
         } catch (final LockException e) {
             if (Config.isLogEnabled()) {
                 BackendLog.error(TAG, "--- lock failed to put memcache data.");
@@ -157,7 +157,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
     }
 
     @Override
-    protected void putData(final Object data) {
+    protected void onMemcacheStored(final Object data) {
 
         @SuppressWarnings("unchecked")
         final ConcurrentHashMap<E, U> map = (ConcurrentHashMap<E, U>) data;
@@ -166,7 +166,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
 
 
     @Override
-    protected boolean validateData(final Object data) {
+    protected boolean isValid(final Object data) {
 
         @SuppressWarnings("unchecked")
         final ConcurrentHashMap<E, U> map = (ConcurrentHashMap<E, U>) data;
@@ -175,7 +175,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
 
     public void clear() {
         try {
-            runWithLock(new ClearTask(this));
+            runLocked(new ClearTask(this));
         } catch (final LockException e) {
             if (Config.isCacheLogEnabled()) {
                 BackendLog.urgentLog(TAG, "--- getData: failed to get retval, lock failed.");
@@ -205,10 +205,10 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
         for (final U value : values) {
             if (value instanceof VersionedValue) {
                 final VersionedValue ver = (VersionedValue) value;
-                if (ver.getVersion() != ver.getExpectedVersion()) {
+                if (ver.getMinValue() != ver.getMaxValue()) {
                     if (Config.isCacheLogEnabled()) {
-                        BackendLog.debug(TAG, "--- sanity check failed. inconsistent version. " + ver.getVersion() + " != "
-                                + ver.getExpectedVersion());
+                        BackendLog.debug(TAG, "--- sanity check failed. inconsistent version. " + ver.getMinValue() + " != "
+                                + ver.getMaxValue());
                     }
                     return false;
                 }
@@ -225,7 +225,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
         // A lock failure or missing data gives an empty set, never null.
         final Holder holder = new Holder();
         try {
-            runWithLock(new KeySetTask(this, holder));
+            runLocked(new KeySetTask(this, holder));
         } catch (final LockException ignore) {
         }
 
@@ -238,7 +238,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
         "unchecked"
     })
     @Override
-    protected Object getValue(final Object dat, final Object key) {
+    protected Object compute(final Object dat, final Object key) {
         return getFromMap((ConcurrentHashMap<E, U>) dat, (E) key);
     }
 }

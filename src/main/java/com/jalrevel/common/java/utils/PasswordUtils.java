@@ -13,7 +13,8 @@ public class PasswordUtils {
     try {
       String decryptPassword = encryptPassword(providedPassword);
       String encryptPassword = encryptPassword(retrievedPassword);
-      boolean result = StringUtils.areEqual(decryptPassword, encryptPassword);
+      // Each encryption starts with a random parity; the rest is compared.
+      boolean result = StringUtils.areEqual(decryptPassword.substring(ParityUtils.PARITY_LENGTH), encryptPassword.substring(ParityUtils.PARITY_LENGTH));
       return result;
     } catch (SqException e) {
       if (Config.isLogEnabled()) {

@@ -38,15 +38,15 @@ class SystemInfoProvider implements InfoProvider {
 			world = "WWC-UNKNOWN";
 
 		InfoSectionBuilder logInfo = new InfoSectionBuilder("LOG");
-		logInfo.addField("Elapsed time", elapsedTime + "min");
-		logInfo.addField("Version", 9041);
-		logInfo.addField("GAE", Config.getGaeInfo());
-		logInfo.addField("Backend", Config.getBackendName());
-		logInfo.addField("heap", heap + "kb");
-		logInfo.addField("max heap", max + "kb");
-		logInfo.addField("free heap", free + "kb");
-		logInfo.addField("Server", world);
+		logInfo.addPair("Elapsed time", elapsedTime + "min");
+		logInfo.addPair("Version", 9041);
+		logInfo.addPair("GAE", Config.getGaeInfo());
+		logInfo.addPair("Backend", Config.getBackendName());
+		logInfo.addPair("heap", heap + "kb");
+		logInfo.addPair("max heap", max + "kb");
+		logInfo.addPair("free heap", free + "kb");
+		logInfo.addPair("Server", world);
 
-		return logInfo.build();
+		return logInfo.takeSections();
 	}
 }

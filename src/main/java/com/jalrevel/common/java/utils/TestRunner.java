@@ -30,10 +30,10 @@ public class TestRunner {
 
 			// Search for args
 			ArgParser parser = new ArgParser();
-			String input = parser.getArg('i', "input", "input", false, argv);
-			String input2 = parser.getArg('j', "input2", "input2", false, argv);
-			String input3 = parser.getArg('I', "input3", "input3", false, argv);
-			String input4 = parser.getArg('J', "input4", "input4", false, argv);
+			String input = parser.getString('i', "input", "input", false, argv);
+			String input2 = parser.getString('j', "input2", "input2", false, argv);
+			String input3 = parser.getString('I', "input3", "input3", false, argv);
+			String input4 = parser.getString('J', "input4", "input4", false, argv);
 			Constructor<?> tmp = null;
 			boolean okToRun = true;
 
@@ -110,12 +110,12 @@ public class TestRunner {
 	 */
 	public static ArrayList<Class<?>> selectTestClasses(Class<?>[] testCases, String[] argv) {
 		ArgParser parser = new ArgParser();
-		String testNames = StringUtils.join(testCases, "\n", true);
-		String[] inputCases = parser.getArgs('c', "class", "test classes: " + testNames,
+		String testNames = StringUtils.joinArray(testCases, "\n", true);
+		String[] inputCases = parser.getStringArray('c', "class", "test classes: " + testNames,
 				false, argv);
-		String singleTest = parser.getArg('t', "tag", "specified test ", false, argv);
+		String singleTest = parser.getString('t', "tag", "specified test ", false, argv);
 
-		parser.markUsed(argv);
+		parser.exitIfHelp(argv);
 
 		BackendLog.debug(TAG, "--- test pattern is specified: " + singleTest);
 		ArrayList<Class<?>> toBeExecuted = new ArrayList<Class<?>>();
@@ -151,7 +151,7 @@ public class TestRunner {
 				}
 			}
 			if (toBeExecuted.isEmpty()) {
-				throw new AlreadyInitializedException("Invalid arguments: " + StringUtils.join(argv, ", ", true));
+				throw new AlreadyInitializedException("Invalid arguments: " + StringUtils.joinArray(argv, ", ", true));
 			}
 		} else {
 			List<Class<?>> all_test_names = Arrays.asList(testCases);

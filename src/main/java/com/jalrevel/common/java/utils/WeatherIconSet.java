@@ -13,6 +13,10 @@ public class WeatherIconSet {
 
 	// Basic three attributes
 	private final WeatherType fallbackState;
+	/**
+	 * The set's id: the name of its own weather type.
+	 */
+	public final String name;
 	public final String[] words;
 	public final String summary;
 
@@ -48,6 +52,7 @@ public class WeatherIconSet {
 		this.sortOrder = sortOrder;
 
 		this.fallbackState = type;
+		this.name = type.name();
 		this.words = words2;
 		this.summary = StringUtils.joinStrings(words2, "", true);
 
@@ -153,6 +158,13 @@ public class WeatherIconSet {
 	}
 
 	public String getDescription() {
+		return this.description;
+	}
+
+	/**
+	 * The condition as shown to the user (the description).
+	 */
+	public String getCondition() {
 		return this.description;
 	}
 

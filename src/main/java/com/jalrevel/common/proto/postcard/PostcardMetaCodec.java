@@ -49,17 +49,15 @@ public class PostcardMetaCodec {
     }
 
     /**
-     * Parses encoded meta text into a PostcardMeta. It is expected that the parameter is valid
-     * text.
+     * Fetches the meta text at the given URL and parses it into a PostcardMeta.
      *
-     * @param encodedMetaText Encoded protobuf text.
-     * @return PostcardMeta corresponding to the input, or null if it cannot be decoded.
+     * @param metaUrl URL of the meta file (protobuf text).
+     * @return PostcardMeta corresponding to the input, or null if it cannot be fetched.
      */
-    public static PostcardProto$PostcardMeta decodeMeta(final String encodedMetaText) {
+    public static PostcardProto$PostcardMeta decodeMeta(final String metaUrl) {
         try {
-            // The input is decoded with HttpFetcher.decodeText first; a decode failure yields
-            // null, while a parse failure follows parseMetaText's behavior.
-            return parseMetaText(HttpFetcher.decodeText(encodedMetaText));
+            // A fetch failure yields null, while a parse failure follows parseMetaText's behavior.
+            return parseMetaText(HttpFetcher.queryStringChecked(metaUrl, true));
         } catch (SqException e) {
             return null;
         }

@@ -5,21 +5,22 @@ import android.view.View;
 
 import org.syvorio.gweather.R;
 
-import tz.co.hosannahighertech.messagekit.a.a.b;
-import tz.co.hosannahighertech.messagekit.a.a.e;
-import tz.co.hosannahighertech.messagekit.messages.t;
-import tz.co.hosannahighertech.messagekit.messages.u;
+import com.jalrevel.common.android.chatmodel.Message2;
 
-public class ImageTimestampHolder extends t {
+import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType;
+import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
 
-	private static final u holderStyle;
+public class ImageTimestampHolder extends MessageHolders.OutcomingImageMessageViewHolder {
+
+	private static final MessageHolders.OutcomingImageStyle holderStyle;
 
 	static {
-		holderStyle = new u();
-		holderStyle.r_id_image = R.id.mk_image;
+		holderStyle = new MessageHolders.OutcomingImageStyle();
+		holderStyle.imageId = R.id.mk_image;
 		// Zero means no overlay view id for this style.
-		holderStyle.dKZ = 0;
-		holderStyle.dLg.dKF = R.id.mk_messageTime;
+		holderStyle.overlayId = 0;
+		holderStyle.base.timeId = R.id.mk_messageTime;
 	}
 
 	public ImageTimestampHolder(View itemView, Object payload) {
@@ -27,41 +28,41 @@ public class ImageTimestampHolder extends t {
 	}
 
 	@Override
-	protected Object b(final e message) {
-		return makeDefaultPair((com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage) message);
+	protected Object getPayloadForImageLoader(final MessageContentType.Image message) {
+		return makeDefaultPair((Message2) message);
 	}
 
 	protected Object makeDefaultPair(
-			final com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage message) {
+			final Message2 message) {
 		// Every message gets the same 100 by 100 pair, whatever its content.
 		return new Pair<Integer, Integer>(100, 100);
 	}
 
 	@Override
-	public void a(final e message) {
-		bindText((com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage) message);
+	public void bindImage(final MessageContentType.Image message) {
+		bindText((Message2) message);
 	}
 
 	@Override
-	public void bD(Object item) {
-		bindText((com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage) item);
+	public void onBind(Object item) {
+		bindText((Message2) item);
 	}
 
 	public void bindText(
-			final com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage message) {
-		super.a(message);
+			final Message2 message) {
+		super.bindImage(message);
 
-		// Runs after super.a so the time text is already set; the prefix is then prepended, for
+		// Runs after super.bindImage so the time text is already set; the prefix is then prepended, for
 		// example "Sent" and "10:30" give "Sent 10:30".
-		dKK.setText(message.getTimePrefix() + " " + dKK.getText());
+		time.setText(message.getTimePrefix() + " " + time.getText());
 	}
 
 	/**
 	 * All three binding entry points route through bindText so the prefix is added on every path.
 	 */
 	@Override
-	public void b(b message) {
-		bindText((com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage) message);
+	public void bindMessage(IMessage message) {
+		bindText((Message2) message);
 	}
 
 }

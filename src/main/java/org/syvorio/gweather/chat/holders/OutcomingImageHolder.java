@@ -5,24 +5,25 @@ import android.view.View;
 
 import org.syvorio.gweather.R;
 
-import tz.co.hosannahighertech.messagekit.a.a.b;
-import tz.co.hosannahighertech.messagekit.a.a.e;
-import tz.co.hosannahighertech.messagekit.messages.t;
-import tz.co.hosannahighertech.messagekit.messages.u;
+import com.jalrevel.common.android.chatmodel.Message2;
+
+import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
+import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType;
+import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
 
 public class OutcomingImageHolder extends
-		t {
+		MessageHolders.OutcomingImageMessageViewHolder {
 
 	public static final int layoutRes = R.layout.mk_item_outcoming_image_message;
 
-	private static final u holderStyle;
+	private static final MessageHolders.OutcomingImageStyle holderStyle;
 
 	static {
-		holderStyle = new u();
-		holderStyle.r_id_image = R.id.mk_image;
+		holderStyle = new MessageHolders.OutcomingImageStyle();
+		holderStyle.imageId = R.id.mk_image;
 		// This outgoing style names an overlay view, so the layout must contain mk_imageOverlay.
-		holderStyle.dKZ = R.id.mk_imageOverlay;
-		holderStyle.dLg.dKF = R.id.mk_messageTime;
+		holderStyle.overlayId = R.id.mk_imageOverlay;
+		holderStyle.base.timeId = R.id.mk_messageTime;
 	}
 
 	public OutcomingImageHolder(View itemView, Object payloadObject) {
@@ -30,39 +31,39 @@ public class OutcomingImageHolder extends
 	}
 
 	@Override
-	protected Object b(final e message) {
-		return makeDefaultPair((com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage) message);
+	protected Object getPayloadForImageLoader(final MessageContentType.Image message) {
+		return makeDefaultPair((Message2) message);
 	}
 
 	protected Object makeDefaultPair(
-			final com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage message) {
+			final Message2 message) {
 		// Fixed 100 by 100 pair regardless of the message.
 		return new Pair<Integer, Integer>(100, 100);
 	}
 
 	@Override
-	public void a(final e message) {
-		bindText((com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage) message);
+	public void bindImage(final MessageContentType.Image message) {
+		bindText((Message2) message);
 	}
 
 	@Override
-	public void bD(Object item) {
-		bindText((com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage) item);
+	public void onBind(Object item) {
+		bindText((Message2) item);
 	}
 
 	public void bindText(
-			final com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage message) {
-		super.a(message);
+			final Message2 message) {
+		super.bindImage(message);
 
-		// Must follow super.a, which writes the time text this line reads back and prefixes.
-		dKK.setText(message.getTimePrefix() + " " + dKK.getText());
+		// Must follow super.bindImage, which writes the time text this line reads back and prefixes.
+		time.setText(message.getTimePrefix() + " " + time.getText());
 	}
 
 	@Override
-	public void b(b message) {
-		// Every bind path casts to ChatMessage and goes through bindText, so none skips the time
+	public void bindMessage(IMessage message) {
+		// Every bind path casts to Message2 and goes through bindText, so none skips the time
 		// prefix.
-		bindText((com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage) message);
+		bindText((Message2) message);
 	}
 
 }

@@ -4,11 +4,12 @@ import android.view.View;
 
 import org.syvorio.gweather.R;
 
-import tz.co.hosannahighertech.messagekit.a.a.b;
-import tz.co.hosannahighertech.messagekit.messages.v;
-import tz.co.hosannahighertech.messagekit.messages.w;
+import com.jalrevel.common.android.chatmodel.Message2;
 
-public class TextTimestampHolder extends v {
+import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
+import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
+
+public class TextTimestampHolder extends MessageHolders.OutcomingTextMessageViewHolder {
 
 	/**
 	 * Points at the incoming image layout, not a text layout, so the ids in holderStyle must also
@@ -16,13 +17,13 @@ public class TextTimestampHolder extends v {
 	 */
 	public final static int layoutRes = R.layout.mk_item_incoming_image_message;
 
-	private final static w holderStyle;
+	private final static MessageHolders.OutcomingTextStyle holderStyle;
 
 	static {
-		holderStyle = new w();
-		holderStyle.dLc = R.id.mk_bubble;
-		holderStyle.dKS = R.id.mk_messageText;
-		holderStyle.dLg.dKF = R.id.mk_messageTime;
+		holderStyle = new MessageHolders.OutcomingTextStyle();
+		holderStyle.bubbleId = R.id.mk_bubble;
+		holderStyle.textId = R.id.mk_messageText;
+		holderStyle.base.timeId = R.id.mk_messageTime;
 	}
 
 	public TextTimestampHolder(View itemView, Object payload) {
@@ -30,23 +31,23 @@ public class TextTimestampHolder extends v {
 	}
 
 	@Override
-	public void b(final b message) {
-		bindText((com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage) message);
+	public void bindMessage(final IMessage message) {
+		bindText((Message2) message);
 	}
 
 	@Override
-	public void bD(Object item) {
-		// A non-ChatMessage item throws on the cast.
-		bindText((com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage) item);
+	public void onBind(Object item) {
+		// A non-Message2 item throws on the cast.
+		bindText((Message2) item);
 	}
 
 	public void bindText(
-			final com.jalrevel.common.android.chat.kit.data.messages.model.ChatMessage message) {
-		super.b(message);
+			final Message2 message) {
+		super.bindMessage(message);
 
-		// Reads the time text written by super.b, so it must stay after that call; repeated binds
-		// start from the fresh text super.b sets.
-		dKK.setText(message.getTimePrefix() + " " + dKK.getText());
+		// Reads the time text written by super.bindMessage, so it must stay after that call; repeated binds
+		// start from the fresh text super.bindMessage sets.
+		time.setText(message.getTimePrefix() + " " + time.getText());
 	}
 
 }

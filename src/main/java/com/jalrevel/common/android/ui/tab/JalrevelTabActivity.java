@@ -46,6 +46,8 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
     private static final boolean DBG = false;
     private static final String TAG = "JalrevelTabActivity";
     public static final String TAB_PREFIX = "sqtab";
+    public static final int LAUNCH_INTERNAL = 0;
+    public static final int LAUNCH_EXTERNAL = 1;
     //
     // Views and resources.
     //
@@ -72,6 +74,8 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
     boolean use24HourClock = false;
     private boolean forceHideAds = false;
     private String localeTag = null;
+    private int contextMenuLayout, contextMenuImageId, contextMenuImage;
+    private View contextMenuButton = null;
     private final Runnable uiRefresher = new ClockUpdateRunnable(this);
 
     private final AdsUtilsBase adsUtils;
@@ -416,7 +420,10 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         tabManager.setTabBarVisible(enabled);
     }
 
-    public void setBottomBarVisible(final boolean visible) {
+    /**
+     * Shows or hides the loading bar (the bottomBarId view); screens without one ignore it.
+     */
+    public void showLoading(final boolean visible) {
         if (bottomBar == null) {
             return;
         }
@@ -558,8 +565,41 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         return forceHideAds;
     }
 
-    public void setTabMargins(final int index, final int left, final int right) {
-        tabManager.addTabButton(index, left, right);
+    /**
+     * The context menu button on the tab bar: its layout, the image view in it and the image. It is
+     * added when the menu is enabled.
+     */
+    public void setContextMenuStyle(final int layout, final int imageId, final int image) {
+        contextMenuLayout = layout;
+        contextMenuImageId = imageId;
+        contextMenuImage = image;
+    }
+
+    /**
+     * Shows the context menu button (once a style is set) or hides it.
+     */
+    public void setContextMenuEnabled(final boolean enabled) {
+        if (enabled && contextMenuButton == null && contextMenuLayout != 0) {
+            contextMenuButton = tabManager.addTabButton(contextMenuLayout, contextMenuImageId, contextMenuImage);
+        }
+        if (contextMenuButton != null) {
+            contextMenuButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * LAUNCH_EXTERNAL when the intent carries an action (launcher, widget or another app),
+     * LAUNCH_INTERNAL when the app opened this screen by class alone.
+     */
+    public int getLaunchMode() {
+        return getIntent().getAction() == null ? LAUNCH_INTERNAL : LAUNCH_EXTERNAL;
+    }
+
+    /**
+     * The display language the tabs are shown in ("default" for the device's).
+     */
+    public void setTabSet(final String localeTag) {
+        setLocaleTag(localeTag);
     }
 
     public boolean hasTab(final Class<? extends TabContentPage> cls) {
@@ -748,7 +788,7 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         return tabManager.getCurrentTabPage();
     }
 
-    protected AdsUtilsBase getAdsUtils() {
+    protected AdsUtilsBase getPageManager() {
         return adsUtils;
     }
 

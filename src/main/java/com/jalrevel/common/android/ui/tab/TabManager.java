@@ -309,7 +309,7 @@ public class TabManager implements TabContentListener {
     /**
      * Adds a tab button
      */
-    public void addTabButton(final int layout, final int id, final int image) {
+    public View addTabButton(final int layout, final int id, final int image) {
 
         // inflate tab layout into tab container
         final View tabView = mActivity.getLayoutInflater().inflate(layout,
@@ -320,6 +320,7 @@ public class TabManager implements TabContentListener {
         ((ImageView) tabView.findViewById(id)).setImageResource(image);
 
         tabContainer.addView(tabView);
+        return tabView;
     }
 
     public boolean hasTabOfType(Class<? extends TabContentPage> clazz) {

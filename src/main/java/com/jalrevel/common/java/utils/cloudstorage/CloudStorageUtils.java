@@ -488,7 +488,7 @@ public class CloudStorageUtils {
         List<CloudStorageDatabase> dbBeans = new ArrayList<>();
         for (final CloudStorageProto$CloudStorageDatabaseProto proto : protos) {
             final CloudStorageDatabase dbBean = new CloudStorageDatabase();
-            dbBean.cacheFields(proto);
+            dbBean.mergeFromProto(proto);
             dbBeans.add(dbBean);
         }
         // The adapter hands each bean's proto, not the bean itself, to the caller's dumper.
@@ -506,7 +506,7 @@ public class CloudStorageUtils {
             return null;
         }
         CloudStorageDatabase db = new CloudStorageDatabase();
-        db.cacheFields(proto);
+        db.mergeFromProto(proto);
         return db;
     }
 

@@ -14,7 +14,7 @@ class InsertAsyncHandler extends ProtoCallback {
 
     public void insertRecord(CloudStorageProto$CloudStorageDatabaseProto request) {
         final CloudStorageDatabase database = new CloudStorageDatabase();
-        database.cacheFields(request);
+        database.mergeFromProto(request);
 
         try {
             if (database.hasValidUserId()) {

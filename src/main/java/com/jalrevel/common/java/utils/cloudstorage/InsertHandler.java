@@ -24,7 +24,7 @@ class InsertHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabasePro
 
         String err = null;
         final CloudStorageDatabase database = new CloudStorageDatabase();
-        database.cacheFields(request);
+        database.mergeFromProto(request);
 
         try {
             if (database.hasValidUserId()) {

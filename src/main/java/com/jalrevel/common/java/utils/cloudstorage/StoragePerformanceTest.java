@@ -2,7 +2,7 @@ package com.jalrevel.common.java.utils.cloudstorage;
 
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.fileutils.CloudLogs;
-import com.jalrevel.common.java.utils.timing.Stopwatch;
+import com.jalrevel.common.java.utils.profiling.Stopwatch;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public class StoragePerformanceTest {
     private static final String PERF_US_BUCKET = "test_performance_us_c";
 
     private static final String PROF_PATH = "prof/prof.txt";
-    private static final FileStorage storage = CloudLogs.createStorage();
+    private static final FileStorage storage = CloudLogs.getCloudStorage();
 
     public static void runAll() {
         runBucketTest(PRIVATE_ASIA_BUCKET);
@@ -50,7 +50,7 @@ public class StoragePerformanceTest {
     public static void runBucketTest(final String bucket) {
         storage.deleteFile(bucket, PROF_PATH);
 
-        final Stopwatch stopwatch = Stopwatch.start(10,"upload short");
+        final Stopwatch stopwatch = Stopwatch.createWithName(10,"upload short");
         uploadProf(bucket, SHORT_PAYLOAD);
         stopwatch.lap("download short");
         downloadProf(bucket);

@@ -21,7 +21,7 @@ class UpdateHandler extends RpcHandler<CloudStorageProto$CloudStorageDatabasePro
                               final ResultCallback<BasicProto$ResultProto> resultCallback) {
 
         final CloudStorageDatabase database = new CloudStorageDatabase();
-        database.cacheFields(request);
+        database.mergeFromProto(request);
         String err;
 
         try {

@@ -93,7 +93,7 @@ public class FieldValueTranslator extends BinaryPredicate {
      * Adapter for BinaryPredicate: o1 must be a FieldDescriptor or the cast throws.
      */
     @Override
-    public Object apply(Object o1, Object o2) {
+    public Object process(Object o1, Object o2) {
         return translate((FieldDescriptor) o1, o2);
     }
 }

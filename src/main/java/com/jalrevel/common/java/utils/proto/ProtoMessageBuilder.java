@@ -7,6 +7,7 @@ import com.jalrevel.common.java.utils.CryptUtils;
 import com.jalrevel.common.java.utils.Pair2;
 import com.jalrevel.common.java.utils.Status;
 import com.jalrevel.common.java.utils.StatusOr;
+import com.jalrevel.common.java.utils.compat.SqException;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -51,7 +52,7 @@ public class ProtoMessageBuilder {
                 if (subIdx == subpaths.length - 1) {
                     // With an empty path this never runs and the returned message carries none of
                     // the payload.
-                    childBuilder.mergeFrom(CryptUtils.decrypt(CryptUtils.getDefaultKey(), base64EncodedEncryptedData));
+                    childBuilder.mergeFrom(CryptUtils.decryptBytes(CryptUtils.getDefaultKey(), base64EncodedEncryptedData));
                 }
             }
 
@@ -67,7 +68,7 @@ public class ProtoMessageBuilder {
             return StatusOr.success((T) topBuilder.build());
         } catch (
                 NoSuchMethodException | InvocationTargetException | IllegalAccessException |
-                        InvalidProtocolBufferException e) {
+                        InvalidProtocolBufferException | SqException e) {
             return StatusOr.loggedExceptionFailure(TAG, "Got exception while creating instance", e);
         }
     }
@@ -96,7 +97,7 @@ public class ProtoMessageBuilder {
                 FieldDescriptor descr = topBuilder.getDescriptorForType().findFieldByName(
                         fd.getKey());
                 if (descr == null) {
-                    return new StatusOr<>("Field " + fd.getKey() + " doesn't exist under " + path);
+                    return StatusOr.messageFailure("Field " + fd.getKey() + " doesn't exist under " + path);
                 }
                 Status status = ProtoUtils.setFieldFromStrings(descr, topBuilder, fd.getValue());
                 if (!status.isOk()) {

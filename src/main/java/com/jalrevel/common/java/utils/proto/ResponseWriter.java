@@ -41,7 +41,7 @@ public class ResponseWriter {
             BasicProto$SqAnyProto anyProto = ProtoUtils.packAny(result.get());
             return new ResponseTriple<>(StatusOr.success(anyProto), null, null);
         } else {
-            return new ResponseTriple<>(StatusOr.failure(result.getStatus()), null, null);
+            return new ResponseTriple<>(StatusOr.fromStatus(result.getStatus()), null, null);
         }
     }
 

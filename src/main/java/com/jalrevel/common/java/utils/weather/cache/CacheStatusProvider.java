@@ -21,13 +21,13 @@ class CacheStatusProvider implements InfoProvider {
     }
 
     @Override
-    public List<InfoSection> getInfoSections() {
+    public List<InfoSection> getSections() {
         // Ratio of cache hits to MSX load requests, read from the owner's stats; the two labels
         // must match the counter names used where loads are recorded.
-        String successRate = this.owner.stats.getRate("[DWFC] Load MSX Success cache", "[DWFC] Load MSX Request");
+        String successRate = this.owner.stats.formatPercent("[DWFC] Load MSX Success cache", "[DWFC] Load MSX Request");
         InfoSectionBuilder infoSectionBuilder = new InfoSectionBuilder(ForecastCacheOwner.TAG);
-        infoSectionBuilder.add("[DWFC]load cache success rate", successRate);
-        infoSectionBuilder.add("[DWFC]last updated info", this.owner.updateLog.getLastUpdatedInfo());
-        return infoSectionBuilder.build();
+        infoSectionBuilder.addPair("[DWFC]load cache success rate", successRate);
+        infoSectionBuilder.addPair("[DWFC]last updated info", this.owner.updateLog.getLastUpdatedInfo());
+        return infoSectionBuilder.takeSections();
     }
 }

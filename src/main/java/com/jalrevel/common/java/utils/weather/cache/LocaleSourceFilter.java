@@ -25,7 +25,7 @@ class LocaleSourceFilter extends PrefetchTracker<QuadKey<ForecastProto$ForecastS
      * unit flag are not checked.
      */
     @Override
-    protected boolean isValidQuery(QuadKey<ForecastProto$ForecastSourceType, String, Locale, Boolean> entry) {
+    protected boolean isTrackable(QuadKey<ForecastProto$ForecastSourceType, String, Locale, Boolean> entry) {
         // source, msid, locale, isFahrenheit
         return entry != null
                 && !StringUtils.isEmpty(entry.get1())

@@ -139,7 +139,7 @@ public class ForecastCacheManager extends Startable {
      * Loads the newest stored forecast for one entry id and pushes it into the in-memory store and
      * the cache node. An empty id or no usable record only bumps a counter.
      */
-    private void fetchEntry(ForecastProto$DisplayWeatherForecastEntryIdProto request) {
+    void fetchEntry(ForecastProto$DisplayWeatherForecastEntryIdProto request) {
         final long startTime = System.currentTimeMillis();
         metrics.increment("[DWF] fetch requested count");
 
@@ -223,7 +223,7 @@ public class ForecastCacheManager extends Startable {
      * The last import time is kept in CacheFactory under a key made of the prefix plus the source
      * enum name.
      */
-    private static long getLastImportTime(ForecastProto$ForecastSourceType sourceType) {
+    static long getLastImportTime(ForecastProto$ForecastSourceType sourceType) {
         return CacheFactory.getLong(
                 lastImportTimeKeyPrefix + sourceType.name());
     }
@@ -246,7 +246,7 @@ public class ForecastCacheManager extends Startable {
      * Saves forecasts to the in-memory store and forwards them to the storage node. Returns false
      * only when msid is empty. A skipped update still returns true.
      */
-    private boolean storeForecasts(ForecastProto$WeatherForecastsProto forecasts) {
+    boolean storeForecasts(ForecastProto$WeatherForecastsProto forecasts) {
         if (StringUtils.isEmpty(forecasts.getMsid())) {
             BackendLog.logError(TAG, "msid is empty.", false);
             return false;

@@ -28,8 +28,8 @@ class ForecastCacheStats implements InfoProvider {
         String fetchRate = WeatherForecastCache.stats.formatPercent("[FI]load cache success count", "[FI]load cache requested count");
         InfoSectionBuilder
                 builder = new InfoSectionBuilder(WeatherForecastCache.TAG);
-        builder.add("[FI]load cache success rate", fetchRate);
-        builder.add("[FI]download cache success rate", WeatherForecastCache.stats.formatPercent("[FI]download fi cache success count", "[FI]download fi requested count"));
-        return builder.build();
+        builder.addPair("[FI]load cache success rate", fetchRate);
+        builder.addPair("[FI]download cache success rate", WeatherForecastCache.stats.formatPercent("[FI]download fi cache success count", "[FI]download fi requested count"));
+        return builder.takeSections();
     }
 }

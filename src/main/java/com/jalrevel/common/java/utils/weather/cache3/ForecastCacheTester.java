@@ -1,7 +1,6 @@
 package com.jalrevel.common.java.utils.weather.cache3;
 
 import com.jalrevel.common.java.rpc.client.TaskNode;
-import com.jalrevel.common.java.rpc.codec.ProtoMessageDecoder;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.LocaleUtils;
@@ -217,7 +216,7 @@ public class ForecastCacheTester {
 		if (cacheProto == null || StringUtils.isEmpty(cacheProto.getMsid())) {
 			Assert.fail("Invalid info2 proto");
 		}
-		CachedForecastInfo data = ProtoMessageDecoder.decode(CachedForecastInfo.class, cacheProto);
+		CachedForecastInfo data = new CachedForecastInfo(cacheProto);
 		if (data == null || !data.toString().equals(info.toString())) {
 			Assert.fail("invalid forecast info: " + data);
 		}

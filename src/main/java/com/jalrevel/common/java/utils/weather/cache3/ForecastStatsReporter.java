@@ -17,16 +17,16 @@ class ForecastStatsReporter implements InfoProvider {
     }
 
     @Override
-    public List<InfoSection> getInfoSections() {
+    public List<InfoSection> getSections() {
         // Hits over requests, using the counters incremented in DownloadForecastHandler.
-        String cacheSuccessRate = ForecastCacheManager.metrics.getRate("[DWF] Download cache success", "[DWF] Download request");
+        String cacheSuccessRate = ForecastCacheManager.metrics.formatPercent("[DWF] Download cache success", "[DWF] Download request");
         InfoSectionBuilder infoSectionBuilder = new InfoSectionBuilder(ForecastCacheManager.TAG);
-        infoSectionBuilder.add("[DWFCT]Download cache success rate", cacheSuccessRate);
-        infoSectionBuilder.add("[DWFCT]Prefetch success rate", ForecastCacheManager.metrics.getRate("[DWF] Prefetch success", "[DWF] Prefetch request"));
+        infoSectionBuilder.addPair("[DWFCT]Download cache success rate", cacheSuccessRate);
+        infoSectionBuilder.addPair("[DWFCT]Prefetch success rate", ForecastCacheManager.metrics.formatPercent("[DWF] Prefetch success", "[DWF] Prefetch request"));
         // Reported under the "completed" label, though it is the counter both upload paths
         // increment.
-        infoSectionBuilder.add("[DWFCT]Upload DWF completed", ForecastCacheManager.pendingCount);
-        return infoSectionBuilder.build();
+        infoSectionBuilder.addPair("[DWFCT]Upload DWF completed", ForecastCacheManager.pendingCount);
+        return infoSectionBuilder.takeSections();
     }
 
     @Override

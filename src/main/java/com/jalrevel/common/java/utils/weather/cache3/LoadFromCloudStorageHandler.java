@@ -5,7 +5,7 @@ import com.jalrevel.common.java.rpc.client.RpcHandler;
 import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.cloudstorage.CloudQueryBuilder;
-import com.jalrevel.common.java.utils.storage.StorageMetaUtils;
+import com.jalrevel.common.java.utils.postcard.PostcardStorage;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType;
@@ -29,7 +29,7 @@ class LoadFromCloudStorageHandler extends RpcHandler<ForecastProto$WeatherForeca
     public void handleRequest(ForecastProto$WeatherForecastQueryProto weatherForecastQueryProto, ResultCallback<ForecastProto$WeatherForecastsProto> resultCallback) {
         ForecastCacheManager.metrics.increment("[DFW] Load info from cloud storage");
         // The limit of 1 means at most one record comes back, and only the first is used.
-        CloudQueryBuilder cloudQueryBuilder = new CloudQueryBuilder(StorageMetaUtils.buildDatabaseMeta(ForecastUtils.getDisplayDatabaseDir(ForecastProto$ForecastSourceType.valueOf(weatherForecastQueryProto.getSourceId())), CloudStorageProto$CacheType.NO_CACHE), 1, ForecastQueryRecord.class);
+        CloudQueryBuilder cloudQueryBuilder = new CloudQueryBuilder(PostcardStorage.buildDatabaseMeta(ForecastUtils.getDisplayDatabaseDir(ForecastProto$ForecastSourceType.valueOf(weatherForecastQueryProto.getSourceId())), CloudStorageProto$CacheType.NO_CACHE), 1, ForecastQueryRecord.class);
         cloudQueryBuilder.setTimePrefix6();
         cloudQueryBuilder.addPath("weather_forecasts");
         cloudQueryBuilder.addFilter("msid", weatherForecastQueryProto.getMsid(), CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch);

@@ -6,7 +6,7 @@ import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.storage.StorageMetaUtils;
+import com.jalrevel.common.java.utils.postcard.PostcardStorage;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
 import com.jalrevel.common.java.utils.weather.cache.DisplayForecastCache;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
@@ -31,7 +31,7 @@ class SaveDisplayToStorageHandler extends ProtoCallback {
             BackendLog.error(ForecastCacheManager.TAG, "--- deprecated! Save display weather forecast: " + weatherForecastsProto.getMsid() + ", " + weatherForecastsProto.getSource());
         }
         // The record goes to the source's display database directory with caching turned off.
-        ForecastQueryRecord forecastQueryRecord = new ForecastQueryRecord(StorageMetaUtils.buildDatabaseMeta(ForecastUtils.getDisplayDatabaseDir(weatherForecastsProto.getSource()), CloudStorageProto$CacheType.NO_CACHE), weatherForecastsProto);
+        ForecastQueryRecord forecastQueryRecord = new ForecastQueryRecord(PostcardStorage.buildDatabaseMeta(ForecastUtils.getDisplayDatabaseDir(weatherForecastsProto.getSource()), CloudStorageProto$CacheType.NO_CACHE), weatherForecastsProto);
         // The display cache is updated before the storage write, so it holds the forecast even if
         // the write fails.
         DisplayForecastCache.getInstance().put(weatherForecastsProto);

@@ -2,7 +2,6 @@ package com.jalrevel.common.java.utils.weather.cache3;
 
 import com.google.protobuf.Message;
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.rpc.convert.ProtoConverter;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
@@ -22,8 +21,7 @@ class SaveForecastInfoAsyncHandler extends ProtoCallback {
      * s.
      */
     public void saveForecastInfoAsync(ForecastProto$CacheForecastInfoProto arg) {
-        CachedForecastInfo cachedForecastInfo = ProtoConverter.convert(
-                CachedForecastInfo.class, arg);
+        CachedForecastInfo cachedForecastInfo = new CachedForecastInfo(arg);
         WeatherForecastCache.stats.increment("Save forecast info async requested");
         // An invalid forecast is counted as failed and never forwarded.
         if (!ForecastUtils.isGoodWeatherForecastProto(cachedForecastInfo)

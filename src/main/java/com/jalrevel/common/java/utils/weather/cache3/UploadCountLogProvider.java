@@ -17,12 +17,12 @@ class UploadCountLogProvider implements InfoProvider {
     }
 
     @Override
-    public List<InfoSection> getInfoSections() {
+    public List<InfoSection> getSections() {
         InfoSectionBuilder builder = new InfoSectionBuilder(ForecastUploadNode.TAG);
 
-        builder.add("[FIUCT]Upload FI completed: ", ForecastUploadNode.uploadCount);
+        builder.addPair("[FIUCT]Upload FI completed: ", ForecastUploadNode.uploadCount);
 
-        return builder.build();
+        return builder.takeSections();
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.HandlerRegistry;
 import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.g.lifecycle.Startable;
-import com.jalrevel.common.java.rpc.proto.ProtoMapper;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.InfoSectionBuilder;
@@ -105,11 +104,11 @@ public class WeatherForecastCache extends Startable {
      * Converts the proto and, for OWM, stores it in the cache unless it is older than the cached info.
      * Returns null for a bad forecast or an outdated one.
      */
-    private CachedForecastInfo saveForecastToCache(
+    CachedForecastInfo saveForecastToCache(
             final ForecastProto$CacheForecastInfoProto forecastInfo) {
         // The proto is first converted and validated; a bad forecast returns null before anything
         // is logged as saved or stored.
-        final CachedForecastInfo proto = ProtoMapper.fromProto(CachedForecastInfo.class, forecastInfo);
+        final CachedForecastInfo proto = new CachedForecastInfo(forecastInfo);
         final ResultResponse result = ForecastUtils.isGoodWeatherForecastProto(proto);
         if (!result.isSuccess()) {
             if (Config.isDebug()) {

@@ -1,6 +1,5 @@
 package com.jalrevel.common.java.utils.weather.cache3;
 
-import com.google.protobuf.Message;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.java.utils.weather.webservice.cache.WsForecastLoader;
 import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
@@ -35,7 +34,7 @@ class WsUpdateHandler extends ProtoCallback<BasicProto$VoidProto> {
 	}
 
 	@Override
-	public void run(Message message) {
-		runUpdate((BasicProto$VoidProto) message);
+	public void run(BasicProto$VoidProto message) {
+		runUpdate(message);
 	}
 }

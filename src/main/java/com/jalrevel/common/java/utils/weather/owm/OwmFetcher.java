@@ -1,7 +1,6 @@
 package com.jalrevel.common.java.utils.weather.owm;
 
 import com.jalrevel.common.java.config.Config;
-import com.jalrevel.common.java.io.AbortException;
 import com.jalrevel.common.java.json.JsonHelper;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.Pair2;
@@ -94,8 +93,6 @@ public class OwmFetcher {
 				BackendLog.debug(TAG, "failed to fetch OwmForecasts: " + owmId);
 			}
 			return null;
-		} catch (AbortException agEx) {
-			throw agEx;
 		} catch (Exception ex) {
 			if (Config.isLoggingEnabled()) {
 				BackendLog.errorWithCause(TAG, "Exception in fetchOwmForecasts", ex);

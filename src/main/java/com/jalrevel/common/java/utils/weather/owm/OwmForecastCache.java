@@ -4,7 +4,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.exceptions.FetchException;
 import com.jalrevel.common.java.rpc.client.TaskNode;
-import com.jalrevel.common.java.rpc.convert.ProtoConverter;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.BaseCache;
@@ -144,7 +143,7 @@ public class OwmForecastCache extends BaseCache {
             }
             return new Pair3<>(false, sfi.getOwmApiKey());
         }
-        final CachedForecastInfo cachedForecastInfo = ProtoConverter.fromProto(CachedForecastInfo.class, sfi);
+        final CachedForecastInfo cachedForecastInfo = new CachedForecastInfo(sfi);
         final long obtained = cachedForecastInfo.getTimestampMillis();
         if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- cache successfully loaded from remote node = " + TimeUtils.formatTime(obtained));
         getInstance().putImmediately(msid, cachedForecastInfo, false);
@@ -274,13 +273,13 @@ public class OwmForecastCache extends BaseCache {
     public static void logHistoryEvent(String log) {
         HashMap<String, String> msg = new HashMap<>();
         msg.put("event", log);
-        BackendLog.logToSpreadsheet("OwmHistory", msg);
+        BackendLog.logToSpreadsheet("OwmHistory", msg.toString());
     }
 
     private static void logOwmEvent(String log) {
         HashMap<String, String> msg = new HashMap<>();
         msg.put("event", log);
-        BackendLog.logToSpreadsheet("OwmLog", msg);
+        BackendLog.logToSpreadsheet("OwmLog", msg.toString());
         if (Config.isDebugEnabled()) {
             BackendLog.d(TAG, "--- owm log: " + log);
         }
@@ -445,7 +444,7 @@ public class OwmForecastCache extends BaseCache {
 
     public void cacheAll(final ForecastProto$MultiCacheForecastInfoProto cache) {
         for (ForecastProto$CacheForecastInfoProto sfi: cache.getInfoList()) {
-            CachedForecastInfo cachedForecastInfo = ProtoConverter.fromProto(CachedForecastInfo.class, sfi);
+            CachedForecastInfo cachedForecastInfo = new CachedForecastInfo(sfi);
             putWithoutDelay(cachedForecastInfo.getMsid(), cachedForecastInfo);
         }
     }

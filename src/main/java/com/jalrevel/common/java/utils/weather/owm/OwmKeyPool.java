@@ -69,7 +69,7 @@ public class OwmKeyPool {
     private void logEvent(String log) {
         HashMap<String, String> msg = new HashMap<>();
         msg.put("event", log);
-        BackendLog.logToSpreadsheet("OwmLog", msg);
+        BackendLog.logToSpreadsheet("OwmLog", msg.toString());
     }
 
     public void flushUsage() {

@@ -1,11 +1,11 @@
 package com.jalrevel.common.java.utils.weather.owm;
 
-import com.jalrevel.common.java.io.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rain volume read from JSON key "3h"; it takes precedence over snow.
  */
 public class RainVolume {
-	@JsonKey("3h")
+	@SerializedName("3h")
 	public double amount;
 }

@@ -1,11 +1,11 @@
 package com.jalrevel.common.java.utils.weather.owm;
 
-import com.jalrevel.common.java.io.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Snow volume from key "3h"; it is read only when no rain block exists.
  */
 public class SnowVolume {
-	@JsonKey("3h")
+	@SerializedName("3h")
 	public double amount;
 }

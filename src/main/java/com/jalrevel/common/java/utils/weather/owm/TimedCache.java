@@ -26,7 +26,7 @@ class TimedCache extends PrefetchTracker {
 	}
 
 	@Override
-	protected boolean isValid(Object forecasts) {
+	protected boolean isTrackable(Object forecasts) {
 		// Any value other than a Pair3 throws ClassCastException here.
 		return isValidEntry((Pair3) forecasts);
 	}

@@ -12,13 +12,13 @@ import java.util.List;
  */
 class CacheStatsProvider implements InfoProvider {
     @Override
-    public List<InfoSection> getInfoSections() {
-        final String jpRate = ForecastRequestRouter.stats.getRate("[MWOS] Jp Cache Success", "[MWOS] Jp Cache Request");
+    public List<InfoSection> getSections() {
+        final String jpRate = ForecastRequestRouter.stats.formatPercent("[MWOS] Jp Cache Success", "[MWOS] Jp Cache Request");
         InfoSectionBuilder builder = new InfoSectionBuilder(ForecastRequestRouter.TAG);
-        builder.put("[MWOS] Jp Cache Success Rate", jpRate);
-        builder.put("[MWOS] NonJp Cache Success Rate",
-                ForecastRequestRouter.stats.getRate("[MWOS] Non-Jp Cache Success", "[MWOS] Non-Jp Cache Request"));
-        return builder.build();
+        builder.addPair("[MWOS] Jp Cache Success Rate", jpRate);
+        builder.addPair("[MWOS] NonJp Cache Success Rate",
+                ForecastRequestRouter.stats.formatPercent("[MWOS] Non-Jp Cache Success", "[MWOS] Non-Jp Cache Request"));
+        return builder.takeSections();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.jalrevel.common.java.utils.weather.webservice;
 
 import com.jalrevel.common.java.rpc.client.TaskNode;
-import com.jalrevel.common.java.rpc.convert.ProtoConverter;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.StringUtils;
@@ -263,7 +262,7 @@ public class ForecastRequestRouter {
                 return null;
             }
 
-            ccdIn = ProtoConverter.fromProto(CachedForecastInfo.class, ccd);
+            ccdIn = new CachedForecastInfo(ccd);
             // The fresh result is stored in the cache immediately, so that later requests for this
             // msid read it instead of repeating the RPC.
             OwmForecastCache.getInstance().putWithoutDelay(msid, ccdIn);

@@ -3,7 +3,7 @@ package com.jalrevel.common.java.utils.weather.webservice;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
-import com.jalrevel.common.java.utils.perf.PerfTimer;
+import com.jalrevel.common.java.utils.PerfTrace;
 import com.jalrevel.common.java.config.Config;
 
 import java.io.BufferedReader;
@@ -42,7 +42,7 @@ public class OwmIdMap {
         BufferedReader br = null;
         try {
             if (Config.isDebug()) {
-                PerfTimer.start(20, "Load owm");
+                PerfTrace.Tracer.start(20, "Load owm");
                 BackendLog.debug(TAG, "--- start loading.");
             }
 
@@ -80,7 +80,7 @@ public class OwmIdMap {
             BackendLog.error(TAG, "--- io exception");
         } finally {
             if (Config.isDebug()) {
-                PerfTimer.stop(20);
+                PerfTrace.Tracer.end(20);
             }
             // Closing the BufferedReader also closes the Reader passed in by the caller.
             if (br != null) {
