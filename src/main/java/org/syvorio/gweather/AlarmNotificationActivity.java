@@ -84,14 +84,14 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
     static void finishLastActivity() {
         final AlarmNotificationActivity lastActiveInstance = AlarmNotificationActivity
                 .getActiveInstance();
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.d(TAG, "--- try finishing last activity: " + (lastActiveInstance == null));
         }
         if (lastActiveInstance == null) {
             return;
         }
         if (!lastActiveInstance.isFinishing()) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- ANOTIFY: finish the active last activity");
             }
             lastActiveInstance.finish();
@@ -134,7 +134,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         alarm.expire();
         alarm.save(context, SelectRepeatDialog.REPEAT_OPTIONS,
                 false);
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.d(TAG, "force trigger alarm!!! " + alarmId);
         }
         // Clearing the checker first keeps its earlier state from suppressing this forced trigger.
@@ -143,7 +143,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
     }
 
     final void onInfoLoaded(WeatherData data) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.d(TAG, "--- on info load finished." + data.getTitle());
         }
         // The loading text and spinner shown by showLoading give way to the alarm.
@@ -200,13 +200,13 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
 
     static void checkAlarmsInternal(final Handler handler,
             final Context context, final boolean skippable) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.d(TAG, "--- start check alarm. skippable = " + skippable);
         }
 
         // Returning early avoids taking the checker when no alarm is enabled at all.
         if (!Alarm.isAnyAlarmEnabled(context)) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- no alarm set.");
             }
             return;
@@ -217,7 +217,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         try {
             sLock.checkAlarms(handler, context, skippable);
         } catch (Exception e) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- exception in check. " + CallerInfo.describe(e));
             }
         }
@@ -239,8 +239,8 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
 
         // Below ECLAIR, debug builds fail loudly and release builds leave initialization. The
         // receiver, window flags and active instance are then never set up.
-        if (Config.getSdkLevel() < Build.VERSION_CODES.ECLAIR) {
-            if (Config.isDebug()) {
+        if (Config.getApiLevel() < Build.VERSION_CODES.ECLAIR) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("not supported");
             } else {
                 return;
@@ -250,7 +250,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         try {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } catch (Exception e) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- failed to requiest orientation!!!");
             }
         }
@@ -278,7 +278,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         final Bundle extras = intent.getExtras();
 
         if (extras == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- mId is not set!!! Maybe for debug?");
             }
             loadAlarmInfo();
@@ -290,7 +290,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         // stops every alarm rather than showing one.
         if (mId < 0) {
             if (!isFinishing()) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.d(TAG,
                             "--- ANOTIFY: abort all alarms by click stop notification");
                 }
@@ -305,7 +305,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         // showing anything.
         if (mAlarm == null) {
             if (!isFinishing()) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.d(TAG, "--- ANITIFY: alarm was removed.");
                 }
                 finish();
@@ -316,8 +316,8 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         final String weatherUri = mAlarm.getWeatherUri();
         // An alarm with no weather URI shows only the alarm item, using empty weather data, and
         // skips the detail loader.
-        if (StringUtils.isNullOrEmpty(weatherUri)) {
-            if (Config.isDebug()) {
+        if (StringUtils.isEmpty(weatherUri)) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- Created from landing page. Just return.");
             }
             onInfoLoaded(WeatherData.createLanding());
@@ -427,11 +427,11 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
             case KeyEvent.KEYCODE_VOLUME_UP:
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.d(TAG, "--- volume long clicked.");
                 }
                 if (!isFinishing()) {
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.d(TAG,
                                 "--- ANOTIFY: stop volume key long press and finish.");
                     }
@@ -448,7 +448,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_UP:
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.d(TAG, "--- volume clicked." + mVolumeKeyCount);
                 }
                 long now = System.currentTimeMillis();
@@ -463,7 +463,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
                 // Two volume releases within the window snooze the alarm and close the dialog. A
                 // long press is handled separately in onKeyLongPress and stops all alarms instead.
                 if (mVolumeKeyCount >= 2 && !isFinishing()) {
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.d(TAG,
                                 "--- ANOTIFY: snooze volume key double click and finish.");
                     }
@@ -481,7 +481,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         super.onPause();
         final boolean ownAppInForeground = PackageHelper.isOwnAppInForeground(this);
         final boolean isScreenOn = PeripheralUtils.isScreenOn(this);
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.d(TAG, "--- Pause: isScreenOn = " + isScreenOn
                     + ", isForeground = " + ownAppInForeground
                     + ", screen on before: " + mScreenWasOn);
@@ -490,7 +490,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
         // and this app is still in the foreground. Only then is the alarm snoozed; any other pause
         // keeps the dialog open.
         if (!isScreenOn && mScreenWasOn && ownAppInForeground) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog
                         .d(TAG, "--- NOTIFY: heuristics. assuming power button pressed. snooze."
                                 + this);
@@ -500,7 +500,7 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
                 finish();
             }
         } else {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- onPause. keep dialog.");
             }
         }

@@ -12,7 +12,7 @@ class BackgroundState {
 	public int sameCount = 0;
 	
 	public void dump(String tag) {
-		if (Config.isDebug()) {
+		if (Config.isDebugMode()) {
 			BackendLog.debug(BackgroundStateTracker.TAG, "--- " + tag
 					+ " screenon = " + screenOn
 					+ ", topfg = " + topForeground

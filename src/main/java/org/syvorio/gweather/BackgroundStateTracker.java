@@ -34,10 +34,10 @@ class BackgroundStateTracker {
 		long lastSec = lastTime / 1000L % 60L;
 		long currentSec = currentTime / 1000L % 60L;
 		long diff = (currentTime - lastTime);
-		if ( (diff < 0) && Config.isDebug()) {
+		if ( (diff < 0) && Config.isDebugMode()) {
 			throw new AlreadyInitializedException("Invalid diff " + lastTime + ", " + currentTime);
 		}
-		if (Config.isDebug()) {
+		if (Config.isDebugMode()) {
 			BackendLog.debug(
 					TAG,
 					"--- isFarEnough last = "
@@ -48,13 +48,13 @@ class BackgroundStateTracker {
 		}
 		if (lastSec <= currentSec) {
 			if (diff <= MIN_REFRESH_INTERVAL_MS) {
-				if (Config.isDebug()) {
+				if (Config.isDebugMode()) {
 					BackendLog.debug(TAG, "--- not far enough");
 				}
 				return false;
 			}
 		}
-		if (Config.isDebug()) {
+		if (Config.isDebugMode()) {
 			BackendLog.debug(TAG, "--- far enough");
 		}
 		return true;
@@ -65,7 +65,7 @@ class BackgroundStateTracker {
 		if (lastStates.containsKey(widgetId)) {
 			lastState = lastStates.get(widgetId);
 		} else {
-			if (Config.isDebug()) {
+			if (Config.isDebugMode()) {
 				BackendLog.debug(TAG, "--- last state is null." );
 			}
 		}
@@ -90,7 +90,7 @@ class BackgroundStateTracker {
 	 * 背景の状態変化からWidgetのリフレッシュ要否を判定する
 	 */
 	public boolean needsRefresh(final Context context, int wids, final File file) {
-		if (Config.isDebug()) {
+		if (Config.isDebugMode()) {
 			BackendLog.debug(TAG, "--- check bg state." );
 		}
 		BackgroundState lastState = getLastState(wids);
@@ -98,7 +98,7 @@ class BackgroundStateTracker {
 
 		if (lastState == null) {
 			lastStates.put(wids, thisState);
-			if (Config.isDebug()) {
+			if (Config.isDebugMode()) {
 				BackendLog.debug(TAG, "--- refresh widget. first trigger." );
 			}
 			return true;
@@ -112,13 +112,13 @@ class BackgroundStateTracker {
 			// 変化がない場合は同一回数を数え、2回まではリフレッシュする no change
 			lastState.sameCount++;
 			boolean ret = lastState.sameCount <= 2;
-			if (Config.isDebug()) {
+			if (Config.isDebugMode()) {
 				BackendLog.debug(TAG, "--- refresh ? " + ret
 						+ ", count = " + lastState.sameCount);
 			}
 			return ret;
 		}
-		if (Config.isDebug()) {
+		if (Config.isDebugMode()) {
 			lastState.dump("lastState");
 			thisState.dump("currentState");
 			BackendLog.debug(TAG, "--- refresh widget. file changed = " + bgFileChanged

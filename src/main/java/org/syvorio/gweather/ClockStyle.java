@@ -182,7 +182,7 @@ public class ClockStyle {
     public final int packedConfig; // [color 6bits] [font 4bits] [back]
 
     public static int[] getClockFaceOrder() {
-        return Config.enableRpc() ? CLOCK_FACE_ORDER : CLOCK_FACE_ORDER_FULL;
+        return Config.isRpcEnabled() ? CLOCK_FACE_ORDER : CLOCK_FACE_ORDER_FULL;
     }
 
     public static int[] getCameraGalleryIds() {
@@ -196,7 +196,7 @@ public class ClockStyle {
         final String imageFolder = "background_sets/" + getAssetFolder(newStyle);
         // Without a spec, the size type comes from the widget id.
         final WidgetType type = null != widgetSpec ? widgetSpec.type : WidgetHelper.getWidgetSize(context, widgetId);
-        if (Config.enableRpc()) {
+        if (Config.isRpcEnabled()) {
             BackendLog.debug(TAG, "--- widget size type = " + type);
         }
         final AssetManager assets = context.getAssets();
@@ -208,7 +208,7 @@ public class ClockStyle {
                 String name = FileUtils.stripExtension(fileName);
                 final boolean isNight = name.endsWith(NIGHT_SUFFIX);
                 name = name.substring(0, name.length() - (isNight ? NIGHT_SUFFIX.length() : 0));
-                if (Config.enableRpc()) {
+                if (Config.isRpcEnabled()) {
                     if (!WeatherIcons.hasBasicName(name)) {
                         throw new AlreadyInitializedException("Invalid filename " + fileName + ", " + name);
                     }
@@ -222,7 +222,7 @@ public class ClockStyle {
                     outDir.mkdirs();
                 }
                 final FileOutputStream writer = new FileOutputStream(outFile);
-                if (Config.enableRpc()) {
+                if (Config.isRpcEnabled()) {
                     BackendLog.debug(TAG, "--- Create background " + outFile.getAbsolutePath());
                 }
                 // Only the second natural style gets a per-weather tint; every other style passes
@@ -233,7 +233,7 @@ public class ClockStyle {
             }
         } catch (final IOException e) {
             // IO failures are dropped silently unless RPC is enabled.
-            if (Config.enableRpc()) {
+            if (Config.isRpcEnabled()) {
                 throw new AlreadyInitializedException("Invalid designId " + newStyle + ", " + widgetId, e);
             }
         }
@@ -382,7 +382,7 @@ public class ClockStyle {
         final WeatherIconSet set = findWeatherEntry(data.displayForecast.mIconName);
         final boolean isUpdated = data.isUpdated;
         if (null == set) {
-            if (Config.enableRpc()) {
+            if (Config.isRpcEnabled()) {
                 BackendLog.logError(TAG, "--- failed to get weather entry.", false);
             }
             return isUpdated ? R.drawable.photo_natural_cloudy : R.drawable.photo_natural_cloudy_night;
@@ -411,7 +411,7 @@ public class ClockStyle {
             }
             final WeatherIconSet entry = WeatherIcons.getInstance().getIconSet(id);
             if (null == entry) {
-                if (Config.enableRpc()) {
+                if (Config.isRpcEnabled()) {
                     throw new AlreadyInitializedException("WeatherEntry not found " + iconName);
                 }
                 return null;
@@ -419,7 +419,7 @@ public class ClockStyle {
             return entry;
         } catch (final NumberFormatException e) {
             // A non-numeric name returns null unless RPC is enabled, in which case it throws.
-            if (Config.enableRpc()) {
+            if (Config.isRpcEnabled()) {
                 throw new AlreadyInitializedException("Invalid weather id: " + iconName);
             }
         }
@@ -590,7 +590,7 @@ public class ClockStyle {
         case BACKGROUND_NATURAL2:
             return "photo-natural";
         default:
-            if (Config.enableRpc()) {
+            if (Config.isRpcEnabled()) {
                 throw new AlreadyInitializedException("Not supported asset " + id);
             }
             return null;
@@ -659,7 +659,7 @@ public class ClockStyle {
 
     public ClockStyle(final int backgroundId, final int highColorLevel, final int middleColorLevel, final int lowColorLevel,
             final int fontId) {
-        if (Config.enableRpc()) {
+        if (Config.isRpcEnabled()) {
             // Range violations are only logged, and only when RPC is enabled.
             if (highColorLevel >= 4 || highColorLevel < 0 || middleColorLevel >= 4 || middleColorLevel < 0 || lowColorLevel >= 4
                     || lowColorLevel < 0) {

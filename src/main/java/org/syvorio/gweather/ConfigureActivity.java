@@ -373,14 +373,14 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     }
 
     private void restartGeocodeOnLocaleChange() {
-        if (Config.isDebug()) BackendLog.debug(TAG, "---restartGeocode");
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "---restartGeocode");
         // The whole geocode state is read and replaced under mLock, because the start methods can
         // swap it at the same time.
         synchronized (mLock) {
             if (mGeocodeTaskState == null) return;
             // Check if previous locale matches
-            if (StringUtils.equals(mGeocodeTaskState.get1(), getCountryCode())) return;
-            if (Config.isDebug()) BackendLog.debug(TAG, "--- locale changed, restart geocode from "
+            if (StringUtils.isEqual(mGeocodeTaskState.get1(), getCountryCode())) return;
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- locale changed, restart geocode from "
                     + mGeocodeTaskState.get1() + " to " + getCountryCode());
             if (mGeocodeTaskState.get2() != null) {
                 startGeocodeForLocation(mGeocodeTaskState.get2(), mGeocodeTaskState.get4());
@@ -389,13 +389,13 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                 startGeocodeForAddress(mGeocodeTaskState.get3(), mGeocodeTaskState.get4());
 
             } else {
-                if (Config.isDebug()) throw new AlreadyInitializedException("Invalid cached geocode!");
+                if (Config.isDebugMode()) throw new AlreadyInitializedException("Invalid cached geocode!");
             }
         }
     }
 
 	final void saveSettings() {
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- save status.: " + mTimeZone);
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- save status.: " + mTimeZone);
         stopGpsScan();
 		// A save with no rain zone id, or with a zero or NaN latitude or longitude, is refused.
 		// The pending widget id is dropped from the registry and the activity finishes, so no
@@ -423,7 +423,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 		// An id of 0 means no widget id came with the launch intent (onCreate only gets past that
 		// with the "allow_invalid_id" extra). Nothing is written in that case.
 		if (mAppWidgetId == 0) {
-		    if (Config.isDebug()) BackendLog.warning(TAG, "--- skip saving.");
+		    if (Config.isDebugMode()) BackendLog.warning(TAG, "--- skip saving.");
 		    // Should not under normal circumstances
             if (!isFinishing()) finish();
 		    return;
@@ -433,7 +433,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
         ContentResolver contentResolver = getContentResolver();
 
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- save database: " + mTitleText.getText() + ", reconfigure = " + mReconfigure);
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- save database: " + mTitleText.getText() + ", reconfigure = " + mReconfigure);
         Uri forecastsUri = null;
         // When reconfiguring, cached forecasts are deleted only if the location, icon style or
         // country code changed, or if nothing was cached. Otherwise the stored forecasts are kept.
@@ -445,7 +445,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                 try {
                     contentResolver.delete(forecastsUri, "validStart != -1000", null);
                 } catch (SQLiteDiskIOException e) {
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         try {
                             throw new SqException(e);
                         } catch (SqException e2) {
@@ -481,7 +481,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	}
 
 	private void setupForGps() {
-		if (Config.isDebug()) BackendLog.debug(TAG, "--- setupForGps");
+		if (Config.isDebugMode()) BackendLog.debug(TAG, "--- setupForGps");
 		TextStateUtils.setResourceText(mTitleText, R.string.word_not_set);
 		TextStateUtils.setResourceText(mAddressText, R.string.word_not_set);
 		mAddressSuggestText.setVisibility(View.GONE);
@@ -595,25 +595,25 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	 * the dialog shown and a new fix requested.
 	 */
 	private void startGpsReceiver() {
-	    if (Config.isDebug()) BackendLog.debug(TAG, "--- start GPS receiver thread.");
+	    if (Config.isDebugMode()) BackendLog.debug(TAG, "--- start GPS receiver thread.");
 		if (mLocationType == LocationType.TYPE_SEARCH) {
-		    if (Config.isDebug()) BackendLog.debug(TAG, "--- search mode abort");
+		    if (Config.isDebugMode()) BackendLog.debug(TAG, "--- search mode abort");
 		    return;
 		}
 	    if (mLocationType == LocationType.TYPE_GPS
                 && isTitleGps() && hasValidLatLon()) {
-            if (Config.isDebug()) BackendLog.debug(TAG, "--- gps and vaild abort");
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- gps and vaild abort");
             return;
 	    }
         if (mLocationType != LocationType.TYPE_GPS && restoreLastGpsLocation()) {
-            if (Config.isDebug()) BackendLog.debug(TAG, "--- not gps and restore valid last location");
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- not gps and restore valid last location");
             return;
         }
         if (mLocationType == LocationType.TYPE_GPS
                 && mLastGpsState != null
                 && mLastGpsState.autoLocate
                 && restoreLastGpsLocation()) {
-            if (Config.isDebug()) BackendLog.debug(TAG, "--- gps and restore valid last location");
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- gps and restore valid last location");
             return;
         }
 	    if (!isTitleGps() || !hasValidLatLon()) {
@@ -649,7 +649,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
         // The flag is true once the view is scrolled to its maximum offset. onKeyDown uses it to
         // decide whether Back scrolls down or saves.
         mAtScrollBottom = t >= maxt;
-        Config.isDebug();
+        Config.isDebugMode();
     }
 
 	final boolean isGpsAndNetworkEnabled() {
@@ -705,8 +705,8 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     private boolean restoreLastGpsLocation() {
         if (mLastGpsState == null) return false;
         if (!mLastGpsState.fromGps) return false;
-        if (StringUtils.equals(getCountryCode(), mLastGpsState.language)) return false;
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- restoring last gps state");
+        if (StringUtils.isEqual(getCountryCode(), mLastGpsState.language)) return false;
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- restoring last gps state");
         startLocationLookup(true,
                 mLastGpsState.provider,
                 mLastGpsState.mLat, mLastGpsState.mLon,
@@ -747,7 +747,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	 */
 	private void startGeocodeForLocation(final Location location,
 	        final boolean showToast) {
-		if (Config.isDebug()) BackendLog.debug(TAG, "---startGeocode with location:" + location);
+		if (Config.isDebugMode()) BackendLog.debug(TAG, "---startGeocode with location:" + location);
         synchronized (mLock) {
             if (mGeocodeTaskState != null) {
                 AsyncTaskUtils.managedCancelTask(mGeocodeTaskState.get0());
@@ -795,7 +795,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	final void updateCurrentLocation(final String rainZone,
 	        final double lat, final double lon,
 			final String rainZoneId, final String timeZone) {
-        if (Config.isDebug()) BackendLog.debug(TAG, "Update internal current lcoation: " + rainZone + "," + rainZoneId);
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "Update internal current lcoation: " + rainZone + "," + rainZoneId);
         // A position that fails the validity check is replaced by its renewed pair before it is
         // stored. A null rain zone keeps the previous one.
         if (!MsIdValidityUtils.isValidLatLon(lat, lon)) {
@@ -815,7 +815,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 		// An empty rain zone id starts a reverse geocode to fill it in. Note that the title text
 		// is passed where a country code is expected.
 		if (!StringUtils.isEmpty(rainZoneId)) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 mAddressSuggestText.setVisibility(View.VISIBLE);
                 mAddressSuggestText.setText(rainZoneId + ", " + String.format("%.5f, %.5f", lat, lon));
             } else {
@@ -828,7 +828,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	}
 
 	void setLocationType(final LocationType locationType) {
-	    if (Config.isDebug()) BackendLog.debug(TAG, "--- change location: " + locationType.name());
+	    if (Config.isDebugMode()) BackendLog.debug(TAG, "--- change location: " + locationType.name());
 		mLocationType = locationType;
 		if (locationType == LocationType.TYPE_CURRENT) {
 			mMoveCurrentView.setSelected(false);
@@ -896,7 +896,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
   final void updateSaveButtonState(boolean overwrite) {
       if (overwrite && hasValidLatLon()) {
           showDetailedSettings();
-          if (Config.isDebug()) BackendLog.debug(TAG, "Enable save (" + overwrite + "): Lat = " + mLat
+          if (Config.isDebugMode()) BackendLog.debug(TAG, "Enable save (" + overwrite + "): Lat = " + mLat
                   + ", Lon = " + mLon);
           // The title is made read-only here so a tap cannot switch it back to manual entry.
           if (isTitleGps()) {
@@ -911,7 +911,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
           mSaveButton.setEnabled(true);
           updateMapVisibility(false, true);
       } else {
-          if (Config.isDebug()) BackendLog.debug(TAG, "Disable save (" + overwrite + "): Lat = " + mLat
+          if (Config.isDebugMode()) BackendLog.debug(TAG, "Disable save (" + overwrite + "): Lat = " + mLat
                   + ", Lon = " + mLon);
           mTitleItemView.setEnabled(false);
           mTitleText.setEnabled(false);
@@ -1038,14 +1038,14 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	private void restoreStateFromBundle(final Bundle bundle) {
     	final String title = bundle.getString("title");
         TextStateUtils.setStateText(mTitleText,
-                StringUtils.equals(title,
+                StringUtils.isEqual(title,
                 getResources().getText(R.string.word_not_set))
                         ? TextState.ERROR : TextState.VALID, title);
     	mAddressSuggestText.setText(bundle.getString(KEY_RAIN_ZONE));
 		mRainZoneId = bundle.getString(KEY_RAIN_ZONE_ID);
     	final String addressString = bundle.getString(KEY_ADDRESS_STRING);
         TextStateUtils.setStateText(mAddressText,
-                 StringUtils.equals(addressString,
+                 StringUtils.isEqual(addressString,
                  getResources().getText(R.string.word_not_set))
                  ? TextState.ERROR : TextState.VALID, addressString);
         mLat = bundle.getDouble("lat");
@@ -1075,7 +1075,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	 */
 	final void startGeocodeForAddress(final String maybeCountryCode,
 	        final boolean showToast) {
-	    if (Config.isDebug()) BackendLog.debug(TAG, "---startGeocode with location:" + maybeCountryCode);
+	    if (Config.isDebugMode()) BackendLog.debug(TAG, "---startGeocode with location:" + maybeCountryCode);
         synchronized (mLock) {
             if (mGeocodeTaskState != null)
                 AsyncTaskUtils.managedCancelTask(mGeocodeTaskState.get0());
@@ -1092,20 +1092,20 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     final Geocoder getGeocoder(final Context context, final String countryCode) {
         synchronized (mLock) {
             if (mCachedGeocoder == null
-                    || !StringUtils.equals(mCachedGeocoder.get1(), countryCode)) {
+                    || !StringUtils.isEqual(mCachedGeocoder.get1(), countryCode)) {
                 // Create new Geocoder
                 mCachedGeocoder = new Pair2<Geocoder, String>(
                         new Geocoder(context,
                                 AndroidLocaleUtils.toLocale(context, countryCode)),
                                 countryCode);
             }
-            if (Config.isDebug()) BackendLog.debug(TAG, "--- returning geocoder: " + mCachedGeocoder.get1());
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- returning geocoder: " + mCachedGeocoder.get1());
             return mCachedGeocoder.first();
         }
     }
 
     public void finishAfterDownload(final Uri uri, final boolean updateWeatherForecast) {
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- finish after downloading: " + uri);
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- finish after downloading: " + uri);
         if (updateWeatherForecast) {
             BaseWidget.removeState(uri.toString());
         }
@@ -1129,7 +1129,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     @Override
     public void onGpsFixed(final String provider, final double lat, final double lon,
             final String cityName, final String timeZone, final String language) {
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- fixed notification of CurrentLocation:"
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- fixed notification of CurrentLocation:"
                 + provider + "," + lat + "," + lon + "," + cityName);
         startLocationLookup(true, provider, lat, lon, cityName, timeZone, true, language);
     }
@@ -1137,14 +1137,14 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     @Override
     public void onLocationUpdate(final String provider, final double lat, final double lon,
             final String cityName, final String timeZone, final String language) {
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- updated notification of CurrentLocation:"
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- updated notification of CurrentLocation:"
                 + provider + "," + lat + "," + lon + "," + cityName + "," + timeZone);
         startLocationLookup(true, provider, lat, lon, cityName, timeZone, false, language);
     }
 
     @Override
     public void onGpsEnded(final boolean succeeded) {
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- GPS ended scanning:" + succeeded + ", " + mGpsScanCount);
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- GPS ended scanning:" + succeeded + ", " + mGpsScanCount);
         if (!succeeded) {
             // A failed scan is retried until it has failed MAX_GPS_SCAN_ATTEMPTS (20) times in a
             // row, then the failure handler runs. A successful scan resets the count.
@@ -1204,7 +1204,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
             // Request 0 reports success as result code 1. Any other result reverts to the default
             // background.
             final boolean success = resultCode == 1;
-            if (Config.isDebug()) BackendLog.debug(TAG, "--- camera preview completed. success = " + success);
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- camera preview completed. success = " + success);
             if (!success) mClockStyle = ClockStyle.DEFAULT_BACKGROUND_ID;
             updateBackgroundPreview(mClockStyle);
 		    break;
@@ -1225,7 +1225,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
     @Override
 	public void onClick(final View view) {
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- onClock:" + view.getClass());
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- onClock:" + view.getClass());
 		// Every click needs the basic permission first. Otherwise the click is dropped after the
 		// request.
 		if (!PermissionChecker.checkAndRequest(this, PERMISSION_REQUEST_CODE, true, PermissionType.BASIC)) return;
@@ -1282,7 +1282,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
             DigitFontPickerDialog.showDigitFontPicker(this, mNumberFontIndex, this);
 		} else if (id == R.id.conf_select_icon) {
             if (mPurchaseHistoryUpdated) {
-                if (Config.isDebug()) BackendLog.debug(TAG, "--- purchase history is already updated.");
+                if (Config.isDebugMode()) BackendLog.debug(TAG, "--- purchase history is already updated.");
                 IconPickerDialog.showIconPicker(this, mIconStyle, getCountryCode(), this);
             } else {
                 final Dialog dialog = ProgressDialogUtils.showProgressDialog(this, R.string.word_loading);
@@ -1295,7 +1295,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
             }
             CameraDesignDialog.launch(this, mClockStyle, mAppWidgetId, this);
         } else if (id == R.id.calendar_display) {
-		    if (Config.isDebug()) BackendLog.debug(TAG, "--- calendar checkbox was changed");
+		    if (Config.isDebugMode()) BackendLog.debug(TAG, "--- calendar checkbox was changed");
             final boolean checked = mCalendarCheckBox.isChecked();
 
             // control year display
@@ -1308,7 +1308,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
             // cleared.
             mWeekdayCheckBox.setChecked(mIsPremiumUser && checked);
 		} else if (id == R.id.clock_display) {
-		    if (Config.isDebug()) BackendLog.debug(TAG, "--- clock checkbox was changed");
+		    if (Config.isDebugMode()) BackendLog.debug(TAG, "--- clock checkbox was changed");
             final boolean checked = mClockCheckBox.isChecked();
 
             // control 24H clock display
@@ -1357,7 +1357,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
 	@Override
     public void onConfigurationChanged(final Configuration newConfig) {
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- onconfiguration changed: " + newConfig.orientation);
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- onconfiguration changed: " + newConfig.orientation);
 		super.onConfigurationChanged(newConfig);
 	}
 
@@ -1367,7 +1367,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
         ConnectionType.initialize(ConfigureActivity.this, true);
 		AppInit.init(this);
 		AndroidLocaleUtils.resetSystemLocaleToDefault(this);
-		if (Config.isDebug()) BackendLog.debug(TAG, "--- onCreate: " + this);
+		if (Config.isDebugMode()) BackendLog.debug(TAG, "--- onCreate: " + this);
         ActivityFinisher.registerActivity(KillPolicy.FINISH_ON_OTHER_TASK_LAUNCH, this);
 		mInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         mPurchaseHistoryUpdated = false;
@@ -1519,7 +1519,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 		if (countryCode == null) {
 		    countryCode = "";
 		}
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- onCreate: locale=" + countryCode);
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- onCreate: locale=" + countryCode);
         // US locales default to Fahrenheit (units 1). Every other locale defaults to Celsius
         // (units 2).
         if (countryCode == null || countryCode.equalsIgnoreCase("US")) {
@@ -1535,12 +1535,12 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 		        AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
 		setWidgetResult(RESULT_CANCELED);
 		if (mAppWidgetId == 0) {
-            if (Config.isDebug()) BackendLog.logError(TAG, "--- mAppWidgetId is invalid:" + mAppWidgetId, false);
+            if (Config.isDebugMode()) BackendLog.logError(TAG, "--- mAppWidgetId is invalid:" + mAppWidgetId, false);
             if (!getIntent().hasExtra("allow_invalid_id")) {
                 if (!isFinishing()) finish();
                 return;
             } else {
-                if (Config.isDebug()) BackendLog.warning(TAG, "--- Allow invalid appwidget for debug.");
+                if (Config.isDebugMode()) BackendLog.warning(TAG, "--- Allow invalid appwidget for debug.");
             }
 		}
 		// Check notification permission
@@ -1682,7 +1682,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                 updateRefreshRateText(mRefreshRateSeekBar);
                 updateTimeAdjustText(mTimeAdjustSeekBar);
             }
-            if (Config.isDebug()) BackendLog.debug(TAG, "--- title:" + mTitleText.getText().toString() + ", flags:" +  mFlags);
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- title:" + mTitleText.getText().toString() + ", flags:" +  mFlags);
 		}
 
 		// --- Update sample while restoring
@@ -1705,7 +1705,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 		mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		final String bestProvider = mLocationManager.getBestProvider(new Criteria(), true);
 		if (bestProvider != null) {
-		    if (Config.isDebug()) BackendLog.debug(TAG, "--- search last fixed location: " + bestProvider);
+		    if (Config.isDebugMode()) BackendLog.debug(TAG, "--- search last fixed location: " + bestProvider);
 		    mLastKnownLocation = mLocationManager.getLastKnownLocation(bestProvider);
 		    // On a fresh launch only, a last known location picks current-location mode and starts
 		    // a silent geocode.
@@ -1743,14 +1743,14 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
         }
 
         final String notification = AccountUtils.getNotificationUri(this);
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- notification:" + notification);
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- notification:" + notification);
         // An empty notification setting shows the default warning text.
         if (!notification.equalsIgnoreCase("")) {
-            if (Config.isDebug()) BackendLog.debug(TAG, "--- notification is already defined");
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- notification is already defined");
             ((TextView) findViewById(R.id.notification_warning)).setText(
                     R.string.word_conf_warning_notification);
         } else {
-            if (Config.isDebug()) BackendLog.debug(TAG, "--- notification is not defined");
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- notification is not defined");
             ((TextView) findViewById(R.id.notification_warning)).setText(
                      R.string.word_conf_warning_notification_default);
         }
@@ -1758,7 +1758,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
 	@Override
     public void onDestroy() {
-		if (Config.isDebug()) BackendLog.debug(TAG, "--- onDestroy");
+		if (Config.isDebugMode()) BackendLog.debug(TAG, "--- onDestroy");
 		stopGpsScan();
 		AsyncTaskUtils.managedCancelTask(getGeocodeTask(asActivity(), getCountryCode()));
 		ActivityFinisher.unregisterActivity(KillPolicy.FINISH_ON_OTHER_TASK_LAUNCH, this);
@@ -1790,13 +1790,13 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	@Override
     public void onNewIntent(final Intent intent) {
 		super.onNewIntent(intent);
-		if (Config.isDebug()) BackendLog.debug(TAG, "on new intent: " + intent.getAction());
+		if (Config.isDebugMode()) BackendLog.debug(TAG, "on new intent: " + intent.getAction());
         ConnectionType.initialize(ConfigureActivity.this, true);
 		AppInit.init(this);
 		if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
-		    if (Config.isDebug()) throw new AlreadyInitializedException("Search is used!");
+		    if (Config.isDebugMode()) throw new AlreadyInitializedException("Search is used!");
 			final String query = intent.getStringExtra(SearchManager.QUERY);
-			if (Config.isDebug()) BackendLog.debug(TAG, "--- geocode search:" + query);
+			if (Config.isDebugMode()) BackendLog.debug(TAG, "--- geocode search:" + query);
 			startGeocodeForAddress(query, true);
 			if (mSearchShown) {
     			// Search in place
@@ -1808,7 +1808,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 	@Override
     public void onPause() {
 		super.onPause();
-		if (Config.isDebug()) BackendLog.debug(TAG,
+		if (Config.isDebugMode()) BackendLog.debug(TAG,
 		        "--- on pause(" + mAppWidgetId
 		                + "): gps = " + mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 		                + ", networkgps = "
@@ -1828,7 +1828,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
         // Leaving by the home key, with no GPS settings screen or other activity pending, ends the
         // activity. It saves when possible, and finish runs only if the save is refused.
         if (mHomeKeyPressed && !mWaitingForGps && !mWaitingForIntent) {
-    		if (Config.isDebug()) BackendLog.warning(TAG, "--- home button or new activity found. Finish.");
+    		if (Config.isDebugMode()) BackendLog.warning(TAG, "--- home button or new activity found. Finish.");
             mHomeKeyPressed = false;
             if (!isFinishing() && !saveIfEnabled()) {
                 finish();
@@ -1902,7 +1902,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     public void onResume() {
 		super.onResume();
         AndroidLocaleUtils.resetSystemLocaleToDefault(this);
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- on resume: "
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- on resume: "
 		        + mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 		                + ","
 		        + mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
@@ -1967,7 +1967,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
 	@Override
     public void onStop() {
-		if (Config.isDebug()) BackendLog.debug(TAG, "--- onstop");
+		if (Config.isDebugMode()) BackendLog.debug(TAG, "--- onstop");
         super.onStop();
     }
 
@@ -1978,7 +1978,7 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
     @Override
     public void onUserLeaveHint() {
-        if (Config.isDebug()) BackendLog.debug(TAG, "Home key pressed. and new acitivity started.");
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "Home key pressed. and new acitivity started.");
         // The home-key flag is set only when every permission this screen asked for is granted and
         // any noisy-notification hint was already shown. A permission dialog can also trigger this
         // callback, and the flag must not be set then.
@@ -1989,9 +1989,9 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
                         || PermissionChecker.isGranted(this, PermissionType.GPS))
                 && (!mNeedsNoisyHint.getValue()
                         || mNoisyHintShown.getValue())) {
-            if (Config.isDebug()) BackendLog.info(TAG, "Enabling needsToFinish flag.");
+            if (Config.isDebugMode()) BackendLog.info(TAG, "Enabling needsToFinish flag.");
             mHomeKeyPressed  = true;
-        } else if (Config.isDebug()) {
+        } else if (Config.isDebugMode()) {
             BackendLog.warning(TAG, "--- onUserLeaveHint may be triggered by permission dialog"
                     + " or permission may not be granted.");
         }

@@ -38,12 +38,12 @@ public class ContentsUnlockActivity extends Activity {
         // getData() is not checked, so an intent without a data URI fails here with a
         // NullPointerException.
         String path = url.getPath();
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- start unlock: " + path);
         }
         // Key generation is reachable only in debug builds; in release the same path falls through
         // to the plain "/unlock/" branch.
-        if (Config.isDebug() && path.startsWith("/unlock/" + genKeyPrefix)) {
+        if (Config.isDebugMode() && path.startsWith("/unlock/" + genKeyPrefix)) {
             // The -1 limit keeps trailing empty parts, so "/unlock/genkeyX/a@b" splits into "",
             // "unlock", "genkeyX", "a@b", which is 4 parts. A trailing slash adds a fifth part and
             // is rejected.
@@ -89,7 +89,7 @@ public class ContentsUnlockActivity extends Activity {
 
             // The mail is sent on its own thread, so the activity can finish right away without
             // waiting for it.
-            final UnlockMailThread mailThread = new UnlockMailThread(this, mailAddress, s);
+            final UnlockUrlLogThread mailThread = new UnlockUrlLogThread(this, mailAddress, s);
             mailThread.start();
             unlockProgress.dismiss();
             if (!isFinishing()) {
@@ -98,7 +98,7 @@ public class ContentsUnlockActivity extends Activity {
             return;
         } else if (path.startsWith("/unlock/")) {
             // The task takes over the dialog and is responsible for dismissing it.
-            final UnlockUrlTask unlockTask = new UnlockUrlTask(this, path, unlockProgress);
+            final UnlockTask unlockTask = new UnlockTask(this, path, unlockProgress);
             unlockTask.execute();
         } else {
             unlockProgress.dismiss();

@@ -26,7 +26,7 @@ public class DebugMapsActivity extends FragmentActivity implements OnMapReadyCal
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Config.isVerboseDebug()) {
+        if (Config.isVerbose()) {
             BackendLog.debug(TAG, "--- oncreate");
         }
 
@@ -48,7 +48,7 @@ public class DebugMapsActivity extends FragmentActivity implements OnMapReadyCal
 
     @Override
     public void onMapReady(GoogleMap map) {
-        if (Config.isVerboseDebug()) {
+        if (Config.isVerbose()) {
             BackendLog.debug(TAG, "--- onMapReady");
         }
         // The map is kept in a field but not read anywhere in this class.

@@ -11,7 +11,7 @@ import java.io.File;
 class FileLogVisitor implements FileVisitor {
     @Override
     public void visit(File target) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(DesignPickerDialog.TAG,
                     "--- file found: "
                             + target.getAbsolutePath()

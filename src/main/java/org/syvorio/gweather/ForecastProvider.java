@@ -28,7 +28,7 @@ public class ForecastProvider extends ContentProvider {
         // sqlHelper is set only in onCreate. Before that, debug builds throw and release builds
         // return an empty result: 0 or null.
         if (sqlHelper == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException();
             }
             return 0;
@@ -39,7 +39,7 @@ public class ForecastProvider extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         if (sqlHelper == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException();
             }
             return null;
@@ -50,7 +50,7 @@ public class ForecastProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         if (sqlHelper == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException();
             }
             return null;
@@ -69,7 +69,7 @@ public class ForecastProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         if (sqlHelper == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException();
             }
             return null;
@@ -84,7 +84,7 @@ public class ForecastProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         if (sqlHelper == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException();
             }
             return 0;

@@ -45,7 +45,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
         if (isName) {
             // When a name is given and the country code parses as numbers, it is treated as
             // "lat,lon" and reverse-geocoded directly, with no retry.
-            latLon = StringUtils.parseDoubles(this.activity.getCountryCode());
+            latLon = StringUtils.parseDoublePair(this.activity.getCountryCode());
         }
         PlaceLocation query;
         if (latLon == null) {
@@ -74,19 +74,19 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
             }
         }
         else {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug("ConfigureActivity", "--- geocode by doubles string: " + latLon[0] + ", " + latLon[1]);
             }
             query = GeoCodeUtils.getGeocodeQueryByLocation(this.activity.getGeocoder(this.activity.asActivity(), this.activity.getCountryCode()), latLon[0], latLon[1], this.activity.getCountryCode(), true);
         }
         if (query != null && !StringUtils.isEmpty(query.mName)) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug("ConfigureActivity", "--- stable name found: " + query.goodName + ", " + query.mName);
             }
             geocodeResult = new GeocodeResult(query);
         }
         else if (query != null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug("ConfigureActivity", "--- reverse geocode for stable name: " + query.goodName + ", " + query.mName);
             }
             // A query with no name is reverse-geocoded from its coordinates. A stable answer is
@@ -106,12 +106,12 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
     }
     
     protected void applyResult(final Object[] array) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug("ConfigureActivity", "--- onPostExecute:");
         }
         // Null here means geocodeSafely caught an exception in a release build.
         if (array == null || array.length != 2) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error("ConfigureActivity", "Error on execute.");
             }
             return;
@@ -120,7 +120,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
         final GeocodeResult geocodeResult = (GeocodeResult)array[1];
         this.activity.setProgressBarIndeterminateVisibility(false);
         // In debug builds, the name "nothing" forces the not-found path.
-        if (e != null && (!Config.isDebug() || this.mName == null || !this.mName.equals("nothing"))) {
+        if (e != null && (!Config.isDebugMode() || this.mName == null || !this.mName.equals("nothing"))) {
             // 0,0 or NaN coordinates count as an invalid location. The coordinates are reset to
             // NaN and saving is disabled.
             if ((e.mLat == 0.0 && e.mLon == 0.0) || Double.isNaN(e.mLat) || Double.isNaN(e.mLon)) {
@@ -140,7 +140,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 this.activity.updateSaveButtonState(false);
             }
             else {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug("ConfigureActivity", "--- geocode found TITILE:" + e.mName);
                     BackendLog.debug("ConfigureActivity", "--- geocode found LAT:" + e.mLat);
                     BackendLog.debug("ConfigureActivity", "--- geocode found LON:" + e.mLon);
@@ -165,7 +165,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 // The display name from the result is preferred. The query's name is used only
                 // when the result is null.
                 this.activity.updateCurrentLocation(geocodeResult != null ? geocodeResult.getName() : e.mName, mLat, mLon, mId, zoneLabel);
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug("ConfigureActivity", "---" + TimeUtils.getTimeString(TimeUtils.getTimeMillisWithOffset(System.currentTimeMillis(), this.activity.mTimeZone, 0, false), false));
                 }
                 this.activity.updateSaveButtonState(true);
@@ -174,7 +174,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
         else {
             // Debug builds fall back to fixed coordinates and country "JP" and keep saving
             // enabled. Release builds clear the location and disable saving.
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug("ConfigureActivity", "--- geocode not found: ");
                 this.activity.mTitleText.setText(this.activity.getResources().getString(R.string.default_city));
                 this.activity.mAddressText.setText(this.activity.getResources().getString(R.string.word_not_set));
@@ -212,7 +212,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
             return this.geocode(array[0]);
         }
         catch (Exception ex) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw ex;
             }
             return null;
@@ -232,7 +232,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
     
     @Override
     protected void onPreExecute() {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug("ConfigureActivity", "--- start geocoder task: " + this.activity.getCountryCode());
         }
         this.activity.setProgressBarIndeterminateVisibility(true);

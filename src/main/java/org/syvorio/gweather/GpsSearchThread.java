@@ -41,7 +41,7 @@ class GpsSearchThread extends Thread {
             GpsDialogLauncher.showGpsDialog(this.owner.activity, new GpsSearchDoneRunnable(this), new SearchTypeRunnable(this));
         }
         catch (InterruptedException ex) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug("ConfigureActivity", "Interrupted!!");
             }
         }

@@ -203,7 +203,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         setRequestedOrientation(requestedOrientation);
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG,
                     "--- fix orientation: " + requestedOrientation);
         }
@@ -322,7 +322,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
         // The layout params are changed in place and are not reassigned to the view.
         params.width = newWidth;
 
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- change frame width: " + percent);
         }
         return newWidth;
@@ -332,7 +332,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
     public void onCreate(Bundle savedInstanceState) {
         timer.lap("oncreate");
         // On API 14 and later, the target SDK is raised to at least 14 before super.onCreate.
-        if (Config.isApiLevelSupported(14)) {
+        if (Config.isApiLevelAtLeast(14)) {
             if (getApplicationInfo().targetSdkVersion < 14) {
                 getApplicationInfo().targetSdkVersion = 14;
             }
@@ -365,14 +365,14 @@ public class HomeScreenActivity extends JalrevelTabActivity {
         ConnectionType.initialize(this, true);
 
         // Debug flags are checked only once, until Config records that they were verified.
-        if (Config.isDebug() && !Config.debugFlagsVerified) {
+        if (Config.isDebugMode() && !Config.debugFlagsVerified) {
             DebugFlagTest.verifyDebugFlags();
         }
 
         AppInit.init(this);
         timer.lap("start thread");
         try {
-            if (Config.isApiLevelSupported(30)) {
+            if (Config.isApiLevelAtLeast(30)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Drawing edge to edge is enabled here. The runnable posted 100 ms later
                     // completes the window setup.
@@ -381,7 +381,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
                 }
             }
         } catch (NoSuchMethodError nsme) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.logError(TAG, "--- setDecorFitsSystemWindows is not supprted on this device.", false);
             }
         }
@@ -430,7 +430,7 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             return true;
         }
 
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- widgets are not empty.  Checking permissions: "
                     + AccountUtils.getActiveWidgetIds(this));
         }

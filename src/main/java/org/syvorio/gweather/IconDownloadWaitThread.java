@@ -35,7 +35,7 @@ class IconDownloadWaitThread extends Thread {
 		try {
 			Thread.sleep(40000L);	// wait this thread is interrupted in the normal case.
 		} catch (InterruptedException e) {
-			if (Config.isDebug()) {
+			if (Config.isDebugMode()) {
 				BackendLog.debug(IconDownloadDialog.TAG, "Interrupted!!");
 			}
 			return;
@@ -43,7 +43,7 @@ class IconDownloadWaitThread extends Thread {
 		// upon timeout occurs, finish this dialog if failed.
 		if (!IconCache.isStyleCached(iconSetId, dialog.getContext()
 				.getFilesDir())) {
-			if (Config.isDebug()) {
+			if (Config.isDebugMode()) {
 				BackendLog.debug(IconDownloadDialog.TAG, "--- failed to download icon sets: "
 						+ iconSetId + ", abort.x");
 			}

@@ -15,7 +15,7 @@ public class InfoActivity extends Activity {
     public void onCreate(final Bundle savedInstanceState) {
         // The target SDK is raised to 14 before super.onCreate, the same way as in
         // HomeScreenActivity.
-        if (Config.isApiLevelSupported(14)) {
+        if (Config.isApiLevelAtLeast(14)) {
             if (getApplicationInfo().targetSdkVersion < 14) {
                 getApplicationInfo().targetSdkVersion = 14;
             }

@@ -22,12 +22,12 @@ public class InfoAlarmOpenActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         final String action = this.getIntent().getAction();
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- action! " + action);
         }
 
         if (Intent.ACTION_CREATE_SHORTCUT.equals(action)) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- create shortcut");
             }
             Intent shortcutIntent = PackageHelper.createLauncherShortcut(InfoAlarmOpenActivity.this,

@@ -19,11 +19,11 @@ class KeepScreenOnTask extends AsyncTask<Void, Void, Void> {
      */
     protected Void keepScreenOnInBackground(final Void... params) {
         for (int i = 0; i < 50; i++) {
-            if (Config.enableRpc()) {
+            if (Config.isRpcEnabled()) {
                 BackendLog.debug("AlarmNotificationActivity", "--- keep screen on: " + i);
             }
             if (alarmActivity.mDestroyed) {
-                if (Config.enableRpc()) {
+                if (Config.isRpcEnabled()) {
                     BackendLog.debug("AlarmNotificationActivity", "--- destroyed");
                 }
                 break;
@@ -49,7 +49,7 @@ class KeepScreenOnTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onKeepScreenOnFinished(Void result) {
-        if (Config.enableRpc()) {
+        if (Config.isRpcEnabled()) {
             BackendLog.debug("AlarmNotificationActivity", "--- finish keeping screen on: ");
         }
         alarmActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -117,7 +117,7 @@ class LocalInfoLoadTask extends AsyncTask<Void, Void, ArrayList<LocalInfoItem>> 
     protected void applyLocalInfoItems(ArrayList<LocalInfoItem> localInfoItems) {
         if (localInfoItems != null) {
             detailsPage.localInfoAdapter = new ShareDataAdapter(detailsPage.getContext(), localInfoItems,
-                    detailsPage.mDetailsPageInterface.getDetailsData(),
+                    detailsPage.mDetailsPageInterface.isDataFlagSet(),
                     detailsPage.mDetailsPageInterface.getTimeZone());
         }
         if (detailsPage.localInfoAdapter == null) {

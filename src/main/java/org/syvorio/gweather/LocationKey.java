@@ -16,7 +16,7 @@ class LocationKey {
     }
 
     public boolean isChanged(double lat, double lon, int zoomLevel, String label) {
-        if (mLat != lat || mLon != lon || zoom != zoomLevel || !StringUtils.equals(this.label, label)) {
+        if (mLat != lat || mLon != lon || zoom != zoomLevel || !StringUtils.isEqual(this.label, label)) {
             return true;
         } else {
             return false;

@@ -18,7 +18,7 @@ class PriceLoadListener extends TabSwitchCondition<IconStyle, Boolean> {
 
     @Override
     public Void process(final IconStyle iconStyle, final Boolean loaded) {
-        if (Config.isDebug()) BackendLog.debug(ConfigureActivity.TAG, "--- price loaded: " + iconStyle + ", " + loaded);
+        if (Config.isDebugMode()) BackendLog.debug(ConfigureActivity.TAG, "--- price loaded: " + iconStyle + ", " + loaded);
         return null;
     }
 }

@@ -63,7 +63,7 @@ class SaveAndPrefetchTask extends AsyncTask<Void, Void, Void> {
         if (this.activity.isTitleGps()) {
             AccountUtils.setCurrentLocation(this.hostActivity, this.activity.mRainZone, String.valueOf(this.activity.mLat), String.valueOf(this.activity.mLon), String.valueOf(System.currentTimeMillis()), this.activity.mRainZoneId, this.activity.mTimeZone);
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug("ConfigureActivity", "--- Start service now");
         }
         UpdateService.startServiceNow(this.hostActivity);
@@ -77,7 +77,7 @@ class SaveAndPrefetchTask extends AsyncTask<Void, Void, Void> {
     protected Void prefetch(final Void... array) {
         if (this.shouldPrefetch && this.widgetUri != null) {
             if (!IconCache.isStyleCached(this.activity.mIconStyle, this.activity.getFilesDir())) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.warning("ConfigureActivity", "--- icons are not downloaded yet. downlnoad now " + this.activity.mIconStyle);
                 }
                 // The callback ignores the result, so configuration does not wait for the icons to
@@ -93,12 +93,12 @@ class SaveAndPrefetchTask extends AsyncTask<Void, Void, Void> {
             try {
                 // Prefetches 7 units of forecast. Units value 2 selects the alternate unit flag.
                 ForecastCacheUpdater.updateForecasts(this.hostActivity, this.widgetUri, 7, this.activity.mRainZoneId, this.activity.mUnits == 2, true, this.activity.mCountryCode.getCountryCode());
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug("ConfigureActivity", "--- !!!!!!!! prefetching succeeded.");
                 }
             }
             catch (SqException sqException) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug("ConfigureActivity", "--- !!!!!!!! prefetching crashed: " + sqException);
                 }
             }
@@ -134,7 +134,7 @@ class SaveAndPrefetchTask extends AsyncTask<Void, Void, Void> {
             cancelListener = new CancelUpdateListener(this);
         }
         this.activity.showProgressDialog(cancelListener);
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug("ConfigureActivity", "--- Delay update service 1 min");
         }
         // The update service is scheduled to start later, before the background work begins.

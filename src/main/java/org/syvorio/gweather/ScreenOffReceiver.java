@@ -19,7 +19,7 @@ class ScreenOffReceiver extends BroadcastReceiver {
         // Every other broadcast is ignored.
         if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
             // This activity should be finished
-            if (Config.enableRpc()) {
+            if (Config.isRpcEnabled()) {
                 BackendLog.debug("AlarmNotificationActivity", "--- ANOTIFY: action screen off in alarm notification.");
             }
             // The activity's screen-off handling runs before finishing.

@@ -7,7 +7,7 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CallerInfo;
 import com.jalrevel.common.java.utils.TimeUtils;
-import com.jalrevel.common.java.utils.compat.SqException;
+import com.jalrevel.common.java.utils.SqSerializerUtils.SqSException;
 import com.jalrevel.common.java.utils.SqSerializers.LocalInfoItemsInfo.LocalInfoItem;
 
 import org.syvorio.gweather.icon.cache.WeatherIconCatalog;
@@ -52,7 +52,7 @@ public class ShareDataAdapter extends SimpleAdapter {
     private static List<Map<String, Object>> buildListData(final Context context, final ArrayList<LocalInfoItem> inLocalInfoItems,
             final WeatherIconCatalog weatherIconCatalog, final boolean is24h, final String timeZoneId) {
         final List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
-        // An item that throws SqException is logged and skipped, so the list can be shorter than
+        // An item that throws SqSException is logged and skipped, so the list can be shorter than
         // the input.
         for (final LocalInfoItem localInfoItem : inLocalInfoItems) {
             try {
@@ -75,7 +75,7 @@ public class ShareDataAdapter extends SimpleAdapter {
                 }
                 items.add(createItemMap(iconResId, dt.toString(), title, message,
                         localInfoItem.mURLEntry.getURL()));
-            } catch (final SqException e) {
+            } catch (final SqSException e) {
                 if (com.jalrevel.common.java.config.Config.isRpcEnabled()) {
                     BackendLog.error(TAG, "illegal data.");
                     CallerInfo.logAndCheck(TAG, "getListData");

@@ -102,13 +102,13 @@ public class TabPagesActivity extends JalrevelTabActivity {
         // The superclass handles the result first; the weather-state check below runs only after
         // that.
         super.onActivityResult(requestCode, resultCode, data);
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- onActivityResult: " + requestCode);
         }
         // A result that arrives with no weather data is dropped; debug builds throw instead so the
         // situation is noticed.
         if (tabsState.getWeatherData() == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("local weather state is null");
             }
             return;
@@ -117,7 +117,7 @@ public class TabPagesActivity extends JalrevelTabActivity {
         // Only request code 0 is handled here, and only a result code of 1 counts as success.
         if (requestCode == 0) {
             boolean isOk = resultCode == 1;
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- camera preview completed. success = " + isOk);
             }
             if (isOk) {
@@ -159,7 +159,7 @@ public class TabPagesActivity extends JalrevelTabActivity {
         // shown in the overlay below.
         tabsState.getTabState().waitLoading();
         if (!tabsState.getTabState().isFinished()) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- info loading not finished.");
             }
             View loading = getLayoutInflater().inflate(R.layout.details_empty_delay_loading, null);
@@ -195,7 +195,7 @@ public class TabPagesActivity extends JalrevelTabActivity {
         // Unless a child activity was launched for review or the activity is already finishing,
         // leaving it queues a refresh and finishes it, so it never stays in the background.
         if ((tabsState.isReviewPending() || isFinishing()) == false) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- finish");
             }
 

@@ -39,21 +39,21 @@ class UnlockTask extends AsyncTask {
         String prefix = mUrl;
         String[] prefixes = prefix.split("/");
         if (prefixes.length != 4) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(ContentsUnlockActivity.TAG,
                         "--- url length mismatch.: " + prefix);
             }
             return null;
         }
         if (!prefixes[2].equals("9041")) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(ContentsUnlockActivity.TAG,
                         "--- version mismatch.: " + prefix);
             }
             return null;
         }
         String key = prefixes[prefixes.length - 1];
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.warning(ContentsUnlockActivity.TAG,
                     "key = " + key);
         }
@@ -67,7 +67,7 @@ class UnlockTask extends AsyncTask {
                     // 復号できたらその結果を返す
                     return CryptUtils.decrypt(CryptUtils.buildKey(uniqueId), key);
                 } catch (Exception e) {
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(ContentsUnlockActivity.TAG,
                                 "--- account mismatch. " + account);
                     }

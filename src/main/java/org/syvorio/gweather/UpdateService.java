@@ -241,28 +241,28 @@ public class UpdateService extends Service {
             ids.add(getNextUpdate());
         }
         
-        if (Config.isAdmin()) {
+        if (Config.isAdminMode()) {
             BackendLog.d(TAG, "--- UPDATE(" + ids.size() + " widgets.) Now = " + updateNow);
         }
 
         // Widgets with no cached parameters are skipped here. They are drawn in the full pass
         // below, after their parameters are built.
         if (Config.isFastClockUpdateEnabled()) {
-            if (Config.isAdmin()) {
+            if (Config.isAdminMode()) {
                 BackendLog.d(TAG, "--- update clock first with cached params.");
             }
             watch.lap("load cached data(fast)");
             final ArrayList<WidgetSettings> cachedParams = new ArrayList<WidgetSettings>();
             for (final int appWidgetId: ids) {
                 if (WidgetSettings.contains(appWidgetId)) {
-                    if (Config.isAdmin()) {
+                    if (Config.isAdminMode()) {
                         BackendLog.d(TAG, "--- widget parameter cache found for " + appWidgetId);
                     }
                     final WidgetSettings params = 
                         WidgetSettings.find(Integer.valueOf(appWidgetId));
                     cachedParams.add(params);
                 } else {
-                    if (Config.isAdmin()) {
+                    if (Config.isAdminMode()) {
                         BackendLog.w(TAG, "--- widget parameter cache not found for " + appWidgetId);
                     }
                 }
@@ -315,7 +315,7 @@ public class UpdateService extends Service {
                     params.isTransparent ? 1 : 2, params.isFullSize);
             weatherInfoList.add(info);
         }
-        if (Config.isAdmin()) {
+        if (Config.isAdminMode()) {
             watch.stopAndReport(true);
         }
         return cancelRainUpdate;
@@ -345,14 +345,14 @@ public class UpdateService extends Service {
                 final long millisSinceLastUpdate = System.currentTimeMillis() - oldUpdated;
                 // 1000 * 60 * 3 = 180000 ms.
                 if (millisSinceLastUpdate < 1000 * 60 * MIN_WEATHER_UPDATE_INTERVAL) {
-                    if (Config.isAdmin()) {
+                    if (Config.isAdminMode()) {
                         BackendLog.d(TAG,"--- update cancelled due to too close time." + ":" + params.widgetId);
                     }
                     return false;
                 }
             }
         }
-        if (Config.isAdmin()) {
+        if (Config.isAdminMode()) {
             BackendLog.d(TAG,"--- Vaild to update:" + params.widgetId);
         }
         return true;
@@ -420,7 +420,7 @@ public class UpdateService extends Service {
                     BackendLog.d(TAG, "--- this is not notification Uri");
                 }
             }
-            if (Config.isAdmin()) {
+            if (Config.isAdminMode()) {
                 BackendLog.d(TAG, "--- start downloading: " + title);
             }
             // The time is stored before the download starts, so a download that fails still blocks
@@ -567,7 +567,7 @@ public class UpdateService extends Service {
                 // age too. Example: 150000 ms ago gives 2.
                 delta = Math.abs((nowMillis - lastUpdated) / 60000);
 
-                if (Config.isAdmin()) {
+                if (Config.isAdminMode()) {
                     BackendLog.v(TAG,
                             "--- Delta since last update is " + delta + " min");
                 }
@@ -587,14 +587,14 @@ public class UpdateService extends Service {
                     // than 3 minutes old.
                     boolean doUpdate = now
                             || delta > 59;
-                    if (Config.isAdmin()) {
+                    if (Config.isAdminMode()) {
                         BackendLog.d(TAG, "--- GPS start 0: "
                                 + doUpdate);
                         // This call's result is not used.
                         AccountUtils.getCurrentLocation(context);
                     }
                     if (doUpdate && !GpsReceiveThread.isRunning()) {
-                        if (Config.isAdmin()) {
+                        if (Config.isAdminMode()) {
                             BackendLog.d(TAG, "--- GPS start 1");
                         }
                         Place gpsState = AccountUtils
@@ -603,7 +603,7 @@ public class UpdateService extends Service {
                                 : 0;
                         long interval = nowMillis - lastUpdated1;
                         if (interval > MINIMUM_GPS_INTERVAL) {
-                            if (Config.isAdmin()) {
+                            if (Config.isAdminMode()) {
                                 BackendLog
                                         .i(TAG,
                                                 "--- GPS started:"
@@ -671,7 +671,7 @@ public class UpdateService extends Service {
                     rainUpdate = rainUpdate || (weatherUpdate && time.minute % 2 == 0) || now;
                 }
 
-                if (Config.isAdmin()) {
+                if (Config.isAdminMode()) {
                     BackendLog
                             .d(TAG,
                                     new StringBuilder()
@@ -692,12 +692,12 @@ public class UpdateService extends Service {
                 throw new IllegalArgumentException("no cursor found for this appwidget.");
             }
         } catch (IllegalArgumentException iae) {
-            if (Config.isAdmin()) {
+            if (Config.isAdminMode()) {
                 BackendLog.d(TAG, "--- Invalid uri: " + appWidgetId + "," + iae);
             }
             widgetConfigured = false;
         } catch (Exception ex) {
-            if (Config.isAdmin()) {
+            if (Config.isAdminMode()) {
                 BackendLog.e(TAG, "--- exception in getparameter: " + CallerInfo.stackTraceOf(ex));
                 // Admin builds rethrow unexpected errors. Other builds mark the widget as not
                 // configured and go on.
@@ -723,7 +723,7 @@ public class UpdateService extends Service {
     }
     @Override
     public IBinder onBind(Intent intent) {
-        if (Config.isAdmin()) {
+        if (Config.isAdminMode()) {
             BackendLog.d(TAG, "--- bind is requested.");
         }
         return mBinder;
@@ -734,7 +734,7 @@ public class UpdateService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        final boolean isAdmin = Config.isAdmin();
+        final boolean isAdmin = Config.isAdminMode();
         if (isAdmin) {
             Config.setupAdmin();
         }
@@ -773,7 +773,7 @@ public class UpdateService extends Service {
 
     @Override 
     public void onDestroy() {
-        if (Config.isAdmin()) {
+        if (Config.isAdminMode()) {
             BackendLog.v(TAG, "/// onDestroy");
             BackendLog.v(TAG, "///---------------------------------------------------------------///");
         }
@@ -782,7 +782,7 @@ public class UpdateService extends Service {
 
     @Override
     public void onStart(Intent intent, final int startId) {
-        final boolean isAdmin = Config.isAdmin();
+        final boolean isAdmin = Config.isAdminMode();
         AccountLabels.updateLabels(this, "UpdateService");
         // This is true when there are no active widgets; the name reads the other way round. In
         // that case the service leaves the foreground and stops at once.
@@ -877,7 +877,7 @@ public class UpdateService extends Service {
         // With the screen off, an update runs only for a grayout request or once the interval has
         // elapsed.
         if (!ScreenOnOffReceiver.isScreenOn() && !isGrayoutAction && !isEnabledTime) {
-            if (Config.isAdmin()) {
+            if (Config.isAdminMode()) {
                 watch.stopAndReport(true);
                 BackendLog.d(TAG,
                         "--- PROF: Screen off skip! " + (System.currentTimeMillis() - current) + "ms");
@@ -922,7 +922,7 @@ public class UpdateService extends Service {
             final long now = System.currentTimeMillis();
             sLastUpdateTime = now; 
             if (!sThreadRunning) {
-                if (Config.isAdmin()) {
+                if (Config.isAdminMode()) {
                     BackendLog.v(TAG, "--- Start thread.");
                 }
                 sThreadRunning = true;
@@ -931,14 +931,14 @@ public class UpdateService extends Service {
                 UpdateTaskThread ut = new UpdateTaskThread(this, watch, isGrayoutAction);
                 ut.start();
             } else if (now - sThreadStartTime > THREAD_LIFETIME){
-                if (Config.isAdmin()) {
+                if (Config.isAdminMode()) {
                     BackendLog.d(TAG, "--- Thread is running too long, reset thread.");
                 }
                 stopSelf();
                 sThreadRunning = false;
                 startServiceNow(this);
             } else {
-                if (Config.isAdmin()) {
+                if (Config.isAdminMode()) {
                     BackendLog.d(TAG, "--- Wait thread.");
                 }
             }
@@ -953,7 +953,7 @@ public class UpdateService extends Service {
         DesignCleaner.clean(context);
         long start = System.currentTimeMillis();
         final UpdateStats totalStats = new UpdateStats();
-        final boolean isAdmin = Config.isAdmin();
+        final boolean isAdmin = Config.isAdminMode();
 
         final ContentResolver resolver = getContentResolver();
 
@@ -966,7 +966,7 @@ public class UpdateService extends Service {
         time.set(start);
         final ArrayList<WidgetInfo> weatherInfoList = new ArrayList<WidgetInfo>();
 
-        if (Config.isAdmin()) {
+        if (Config.isAdminMode()) {
             synchronized (sThreadLock) {
                 sWidgetQueue.logQueue("UpdateService");
             }
@@ -992,9 +992,9 @@ public class UpdateService extends Service {
         }
 
         if (!cancelRainUpdate) {
-            Config.isAdmin();
-        } else if (!weatherInfoList.isEmpty() || Config.isAdmin() || Config.isSuperAdmin()) {
-            if (Config.isAdmin() || Config.isSuperAdmin()) {
+            Config.isAdminMode();
+        } else if (!weatherInfoList.isEmpty() || Config.isAdminMode() || Config.isSuperAdmin()) {
+            if (Config.isAdminMode() || Config.isSuperAdmin()) {
                 LicenseChecker.updateTime(this,time);
                 try {
                     LocationManager lm = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
@@ -1007,7 +1007,7 @@ public class UpdateService extends Service {
                             log = String.format("*** Last fix: %.3f, %.3f, ", 
                                     location.getLatitude(), location.getLongitude());
                             log += "Ver = 9041"
-                                    + ", adm = " + Config.isAdmin()
+                                    + ", adm = " + Config.isAdminMode()
                                     + ", sadm = " + Config.isSuperAdmin()
                                     + ", rel = " + SignatureUtils.isReleaseSignature(this);
                             log += "*** ac = " + ConnectionType.getActiveConnection();
@@ -1039,7 +1039,7 @@ public class UpdateService extends Service {
                 ForecastRefresher.refresh(this, start, weatherInfoList);
                 ConnectionType.initialize(this, true);
             } else {
-                Config.isAdmin();
+                Config.isAdminMode();
                 // The first run only records the time. Outside the night window, a refresh still
                 // runs once 28 days (2419200000 ms) have passed.
                 if (lastCheck == 0) {
@@ -1061,7 +1061,7 @@ public class UpdateService extends Service {
         if (!AccountUtils.getActiveWidgetIds(this).isEmpty()) {
             AccountLabels.updateLabels(this, "UpdateService");
         }
-        if (Config.isAdmin()) {
+        if (Config.isAdminMode()) {
             long current = System.currentTimeMillis();
             BackendLog.d(TAG, "--- STOP: " + TimeUtils.getLocalFullDateTime(current) + 
                     "(" +(current - start)+ "ms)" +
@@ -1076,7 +1076,7 @@ public class UpdateService extends Service {
     }
 
     public static void sendKeepAlive(final Context context) {
-        final boolean isAdmin = Config.isAdmin();
+        final boolean isAdmin = Config.isAdminMode();
         try {
             // This is true when there are no active widgets. It is passed to startServiceSafely as
             // is.
@@ -1138,7 +1138,7 @@ public class UpdateService extends Service {
 
     private static void requestNextUpdateViaForegroundPendingIntent(final Context context, final long nextUpdateTime,
             final String debugInfo) {
-        if (Config.isAdmin()) {
+        if (Config.isAdminMode()) {
             BackendLog.i(TAG, "--- requesting foreground service alarm intent: " + debugInfo);
         }
         final Intent intent = new Intent("org.syvorio.gweather.UPDATE_ALL");
@@ -1148,7 +1148,7 @@ public class UpdateService extends Service {
         final PendingIntent pendingIntent = PendingIntentHelper.getForegroundService(context, 0, intent,
                         PendingIntentHelper.getMutableFlag(true));
         if (pendingIntent == null) {
-            if (Config.isAdmin()) {
+            if (Config.isAdminMode()) {
                 throw new AlreadyInitializedException("Pending intent is null.");
             }
             return;
@@ -1161,7 +1161,7 @@ public class UpdateService extends Service {
             final AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             am.set(AlarmManager.RTC_WAKEUP, nextUpdateTime, pendingIntent);
         }
-        if (Config.isAdmin()) {
+        if (Config.isAdminMode()) {
             BackendLog.d(TAG,
                     "--- Requesting next update at " + nextUpdateTime + ", in "
                             + ((nextUpdateTime - System.currentTimeMillis()) / 1000) + " sec, at "
@@ -1171,7 +1171,7 @@ public class UpdateService extends Service {
     }
 
     public static void entryService(final Context context) {
-        final boolean isAdmin = Config.isAdmin();
+        final boolean isAdmin = Config.isAdminMode();
         if (isAdmin) {
             BackendLog.d(TAG,"--- entryService:");
         }
@@ -1219,7 +1219,7 @@ public class UpdateService extends Service {
 
     private static void startServiceNow(final Context context, final String action,
             final boolean delay, final int waitMillis) {
-        final boolean isAdmin = Config.isAdmin(); 
+        final boolean isAdmin = Config.isAdminMode(); 
         if (isAdmin) {
             BackendLog.d(TAG, "StartService: delay = " + delay);
         }
@@ -1251,7 +1251,7 @@ public class UpdateService extends Service {
     
     @Override
     public void finalize() {
-        if (Config.isAdmin()) {
+        if (Config.isAdminMode()) {
             BackendLog.i(TAG, "Finalize.");
         }
         try {

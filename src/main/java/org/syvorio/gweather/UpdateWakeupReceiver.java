@@ -22,15 +22,15 @@ public class UpdateWakeupReceiver extends BroadcastReceiver {
         // Connection state is initialised before the SDK check, so it runs on every broadcast.
         ConnectionType.initialize(context, true);
         // SDK versions below 5 are ignored; debug builds throw so the situation is noticed.
-        if (Config.getSdkVersion() < 5) {
-            if (Config.isDebug()) {
+        if (Config.getApiLevel() < 5) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("not supported");
             }
             return;
         }
         
         final String action = intent.getAction();
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.info(TAG, "--- start screen on wake lock for alarm: " + action);
         }
         // The screen-on wake lock is held for 15000 ms (15 s), which covers the start of the

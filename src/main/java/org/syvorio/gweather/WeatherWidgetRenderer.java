@@ -186,7 +186,7 @@ public class WeatherWidgetRenderer {
         // An empty forecast list returns before any view is touched, so the extra slots keep their
         // previous content.
         if (data.nextForecasts.size() <= 0) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- no extra condition found 1.");
             }
             return Collections.emptyList();
@@ -226,7 +226,7 @@ public class WeatherWidgetRenderer {
         {
             // second condition
             if (data.nextForecasts.size() <= 1) {
-                if (Config.isDebugLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- no extra condition found 2.");
                 }
                 return iconLoaders;
@@ -378,7 +378,7 @@ public class WeatherWidgetRenderer {
                 // widget type shows the temperature as a forecast.
                 final boolean spinner = !(data.displayForecast).isCurrent();
                 final Bitmap bitmap = TextBitmaps.renderTempText(context, text, data.textColor, Math.round(UIUtils.dipToPx(UIUtils.getDipScale(context), conditionColor)), !isConditionHeightShort, false, false, spinner);
-                if (Config.isDebugLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.verbose(TAG, "--- [bitmap] setting bitmap text " + text + ", " + BitmapHelper.describe(bitmap));
                 }
                 mainRv.setImageViewBitmap(conditionId, bitmap);
@@ -422,7 +422,7 @@ public class WeatherWidgetRenderer {
             hideViews(rv, textId, swapId);
             rv.setViewVisibility(conditionId, View.VISIBLE);
             final Bitmap bmp = TextBitmapRenderer.createTextBitmap(context, safeText, color, alpha, showTextInShadow, isTextSpaceCondensed, textScaleX, bitmapAlpha);
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.verbose(TAG, "--- [bitmap] setting image time bitmap " + safeText + ", " + BitmapHelper.describe(bmp));
             }
             rv.setImageViewBitmap(conditionId, bmp);
@@ -521,7 +521,7 @@ public class WeatherWidgetRenderer {
                 final Pair3<Integer, Integer> widthAndHeight = WidgetTypes.calcWidgetSize(context, id, widgetSize);
                 width = widthAndHeight.get0();
                 height = widthAndHeight.get1();
-                if (Config.isDebugLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- Desired width: " + width + " height: " + height);
                 }
             }
@@ -530,12 +530,12 @@ public class WeatherWidgetRenderer {
             // may not exist yet, which leads to the "removed" branch below.
             PictureCacheUtils.updateWidgetSize(context, id, data.displayForecast.mIconName, !data.isUpdated, data.backgroundStyle, width, height, widgetSpec);
             bgFile = PictureCacheUtils.getPictureFile(context, id, data.displayForecast.mIconName, !data.isUpdated);
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- Background: " + bgFile.getPath());
             }
             // A null listener still lets the image be set, since needSetImage stays true.
             if (listener == null) {
-                if (Config.isDebugLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- cancelled to update background. " + id);
                 }
             } else {
@@ -553,7 +553,7 @@ public class WeatherWidgetRenderer {
                 }
             }
             if (listener == null) {
-                if (Config.isDebugLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- cancelled to picture update background. " + id);
                 }
             } else {
@@ -564,7 +564,7 @@ public class WeatherWidgetRenderer {
         // Photo mode: the shadow is shown, and exactly one of the two scale views is made visible,
         // fit-xy or normal scaling, depending on the background style.
         if (bgFile != null && bgFile.exists()) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 final File backupFile = new File(context.getExternalFilesDir(null), BACKGROUND_FILE_NAME_PREXIF + bgFile.getName());
                 BackendLog.debug(TAG, "--- [" + id + "] photo background: show " + bgFile.getPath() + ", backup = " + backupFile.getAbsolutePath() + ", backup enabled = false");
             }
@@ -606,7 +606,7 @@ public class WeatherWidgetRenderer {
             newRv.setViewVisibility(R.id.widget_photo_scale_fitxy, View.GONE);
             newRv.setViewVisibility(R.id.widget_photo_shadow, View.GONE);
             if (useClock) {
-                if (Config.isDebugLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.warning(TAG, new StringBuilder().append("--- photo background: background was removed: ").append(bgFile != null ? bgFile.getPath() : "<null>").toString());
                 }
                 newRv.setImageViewResource(R.id.widget, R.drawable.drop_shadow_with_frame);
@@ -704,14 +704,14 @@ public class WeatherWidgetRenderer {
             int color = data.textColor;
             // Grayout keeps the text color but sets alpha 128, about half opacity.
             if (grayout) {
-                if (Config.isDebugLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "Grayout time.");
                 }
                 color = ColorUtils.setAlpha(128, data.textColor);
             }
             final Bitmap timeBitmap = DigitalClock.createClockTextWithDefaults(
                     context, data.themeName, data.textScale, data.iconScale, data.alphaScale, first, second, color, textSize, false);
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.verbose(TAG, "--- [bitmap] setting image text time bitmap: " + first + ", " + BitmapHelper.describe(timeBitmap));
             }
             mainRv.setImageViewBitmap(data.callbacks.timeImageId, timeBitmap);
@@ -721,7 +721,7 @@ public class WeatherWidgetRenderer {
             final float textSize = res.getDimension(imageId) / UIUtils.getDipScale(context);
             int color = data.textColor;
             if (grayout) {
-                if (Config.isDebugLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "Grayout time.");
                 }
                 color = ColorUtils.setAlpha(128, data.textColor);
@@ -754,7 +754,7 @@ public class WeatherWidgetRenderer {
         } else {
             hand = AnalogClock.drawClockWithHands(context, hour, minute, ClockStyle.getClockFaceColor(data.flagsBits, data.textColor), false, 0, aclock);
         }
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.verbose(TAG, "--- [bitmap] setting clock hand bitmap uri: " + hour + ":" + minute + ", " + BitmapHelper.describe(hand));
         }
         RemoteViewUtils.setImageViewBitmapUri(context, new RemoteViewUtils.RemoteViewsAdapter(rv), imageId, "WdigetImageCache", data.widgetId + "_aclock", hand);
@@ -787,7 +787,7 @@ public class WeatherWidgetRenderer {
      * hides every photo view and sets the root alpha to 0, and skips the background and badge.
      */
     public static void bindWidget(final RemoteViews mainRv, final Context context, final WidgetConfig data, final WidgetStateManager listener) {
-        if (Config.isDebugLogEnabled() && !Config.FILE_TREE_LOG_DISABLED) {
+        if (Config.isDebugMode() && !Config.FILE_TREE_LOG_DISABLED) {
             FileUtils.logFileTree(context.getFilesDir(), 1);
         }
 

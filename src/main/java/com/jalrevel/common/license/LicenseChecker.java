@@ -65,7 +65,7 @@ public class LicenseChecker {
         } else {
             // A forced recheck keeps the current debug state while debug settings are present.
             if (checked && !Config.getDebugSettings().isEmpty()) {
-                return Config.isDebug();
+                return Config.isDebugMode();
             }
             if (context == null) {
                 return false;

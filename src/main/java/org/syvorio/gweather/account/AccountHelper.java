@@ -65,11 +65,11 @@ public class AccountHelper {
         String successMessage = null;
         String failureMessage = null;
         String secondValue;
-        // In this mode field 1 must already be filled, but the value sent second is field 0 plus a
-        // timestamp suffix, not field 1.
+        // In this mode field 1 must already be filled; the value sent second is field 1 plus a
+        // timestamp suffix.
         if (type == AccountMode.CreateAccountSimpleAll) {
             Assertions.assertNotEmpty(formState.fields[1].getText().toString());
-            secondValue = appendSuffix(formState.fields[0].getText().toString());
+            secondValue = appendSuffix(formState.fields[1].getText().toString());
         }
         else {
             secondValue = formState.fields[1].getText().toString();
@@ -84,7 +84,7 @@ public class AccountHelper {
         try {
             List<String> options;
             // Debug builds add the option "force"; release builds send no options list.
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 options = new ArrayList<String>();
                 options.add("force");
             }
@@ -93,7 +93,7 @@ public class AccountHelper {
             }
             final AccountSettings request = new AccountSettings(field0Text, secondValue, "", field5Text, field2Text, field3Text, getPrimaryAccount(context), gender, options);
             // The delete tag is checked before the mode, so it wins even during create or login.
-            if (StringUtils.isSame(DELETE_ACCOUNT_TAG, field5Text)) {
+            if (StringUtils.isEqual(DELETE_ACCOUNT_TAG, field5Text)) {
                 // Deletion marks the result as deleted, so showResult clears the stored account
                 // instead of saving one.
                 final BasicProto$ResultProto resultProto = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.DELETE_ACCOUNT, request.getAccountProto(), 30000L).get();
@@ -241,16 +241,16 @@ public class AccountHelper {
         if (decryptedPassword == null) {
             passwordOk = field3Valid;
         }
-        else if (field3Entered && !(StringUtils.isSame(decryptedPassword, formState.fields[2].getText()) && field3Valid)) {
+        else if (field3Entered && !(StringUtils.isEqual(decryptedPassword, formState.fields[2].getText()) && field3Valid)) {
             passwordOk = false;
         }
         else {
             passwordOk = true;
         }
-        final boolean field0Valid = StringUtils.isValidId(formState.fields[0].getText());
+        final boolean field0Valid = StringUtils.isValidLogin(formState.fields[0].getText());
         final boolean field1Valid = StringUtils.isValidInput(formState.fields[1].getText());
         final boolean field5Filled = !StringUtils.isEmpty(formState.fields[5].getText());
-        final boolean field4Matches = !StringUtils.isEmpty(field4Text) && StringUtils.isSame(field4Text, field3Text);
+        final boolean field4Matches = !StringUtils.isEmpty(field4Text) && StringUtils.isEqual(field4Text, field3Text);
         // Icon index i stands for field i, with index 6 for gender; null icons are skipped, so
         // forms can leave rows out.
         for (int i = 0; i < formState.icons.length; ++i) {
@@ -290,7 +290,7 @@ public class AccountHelper {
                 }
                 else {
                     // An index beyond 6 throws in debug builds and otherwise shows the off lamp.
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         throw new AlreadyInitializedException("Invalid id: " + i);
                     }
                     valid = false;
@@ -359,7 +359,7 @@ public class AccountHelper {
         final boolean success = loginResult.success;
         final String failureMessage = loginResult.failureMessage;
         final Resources resources = activity.getResources();
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.w(AccountHelper.TAG, "--- success = " + success + ", success msg: " + loginResult.successMessage);
             BackendLog.w(AccountHelper.TAG, "--- Failure msg: " + loginResult.failureMessage);
         }
@@ -368,7 +368,7 @@ public class AccountHelper {
                 AccountUtils.setAccountSettings((Context) activity, (AccountSettings) null);
             }
             else {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.d(AccountHelper.TAG, loginResult.account.toString());
                 }
                 AccountUtils.setAccountSettings(activity, account);
@@ -398,11 +398,11 @@ public class AccountHelper {
                 message = "Other tasks are not finished.";
             }
             else if (failureMessage.indexOf("ERROR: 018") >= 0) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.d(AccountHelper.TAG, "--- " + failureMessage + ", " + loginResult.successMessage);
                 }
                 // Only dev builds append the raw server message to the unknown-error text.
-                message = new StringBuilder("Unknown error.").append(Config.isDevBuild() ? failureMessage : "").toString();
+                message = new StringBuilder("Unknown error.").append(Config.isDevelopmentMode() ? failureMessage : "").toString();
             }
             else if (failureMessage.startsWith("ERROR: 50")) {
                 message = "Account is deleted.";

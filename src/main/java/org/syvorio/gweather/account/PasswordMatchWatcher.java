@@ -31,7 +31,7 @@ class PasswordMatchWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(final Editable s) {
         // This only ever sets the error; a later match does not clear it in this method.
-        if (!StringUtils.textEquals(PasswordMatchWatcher.this.form.fields[3].getText(), PasswordMatchWatcher.this.confirmField.getText())) {
+        if (!StringUtils.isEqual(PasswordMatchWatcher.this.form.fields[3].getText(), PasswordMatchWatcher.this.confirmField.getText())) {
             PasswordMatchWatcher.this.confirmField.setError(
                 PasswordMatchWatcher.this.context.getResources().getText(R.string.word_password_mismatch));
         }

@@ -68,7 +68,7 @@ class PasswordWithRepeatWatcher implements TextWatcher {
         }
 
         // Input of three characters or fewer is never flagged, which mirrors PasswordWatcher.
-        if (StringUtils.isValidNewPassword(s) || s.length() <= 3) {
+        if (StringUtils.isValidPassword(s) || s.length() <= 3) {
             PasswordWithRepeatWatcher.this.passwordField.setError(null);
         } else {
             // With a repeat field, the error waits until fields[3] is non-empty. Without one, an

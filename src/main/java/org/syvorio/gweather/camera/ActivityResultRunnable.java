@@ -44,11 +44,11 @@ class ActivityResultRunnable implements Runnable {
         }
         // -1 is Activity.RESULT_OK; cancelled or failed results take the else branch.
         if ((isFromGallery || isFromCamera) && this.resultCode == -1) {
-            if (Config.getIsDebugFlag()) {
+            if (Config.isDebugMode()) {
                 BackendLog.info("PicturePreviewActivity", "=== Result OK: gallery ? " + isFromGallery);
             }
             if (isFromGallery) {
-                if (Config.getIsDebugFlag()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug("PicturePreviewActivity", "--- Gallery path = " + this.resultData.getData());
                 }
                 // Gallery results replace both imageUri and outputPicturePath with the pair
@@ -69,7 +69,7 @@ class ActivityResultRunnable implements Runnable {
                 this.activity.finish();
             }
         } else {
-            if (Config.getIsDebugFlag()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug("PicturePreviewActivity", "=== Result not OK");
             }
             this.activity.finish();

@@ -17,7 +17,7 @@ class FilterTextListener implements OnValueSelectedListener {
      */
     @Override
     public void onPageSelected(int page) {
-        if (Config.getIsDebugFlag()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug("PicturePreviewActivity", "=== setFilterText " + PicturePreviewActivity.filters[page].toString());
         }
         this.activity.filterText.setText(this.activity.getString(PicturePreviewActivity.filterNameIds[page]));

@@ -17,12 +17,12 @@ class GcWaitThread extends Thread {
     @Override
     public void run() {
         try {
-            if (Config.getIsDebugFlag()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug("PicturePreviewActivity", "--- start gc and wait to prepair for saving picture.");
             }
             System.gc();
             sleep(100);
-            if (Config.getIsDebugFlag()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug("PicturePreviewActivity", "--- end wait.");
             }
         } catch (InterruptedException e) {

@@ -32,7 +32,7 @@ class LoadPicturesThread extends Thread {
                     }
                     index++;
                 }
-                if (Config.getIsDebugFlag()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug("PicturePreviewActivity", "=== warning path not found:" + this.activity.selectedPicturePath);
                     for (index = 0; index < this.activity.historyList.size(); index++) {
                         BackendLog.debug("PicturePreviewActivity", "=== warning path not found " + index + "," + this.activity.historyList.get(index).summary);

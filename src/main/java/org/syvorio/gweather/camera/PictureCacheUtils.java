@@ -131,7 +131,7 @@ public class PictureCacheUtils {
         // copyBackgroundAssets.
         File pictureFile = getPictureFileForSample(context, appWidgetId, fullStateName, isNight, 2);
         if (!pictureFile.exists() && widgetSpec == null) {
-            Config.getIsDebugFlag();
+            Config.isDebugMode();
             // Look for a file stored with an older sample index and convert it.
             int s = 2;
             File otherSampleFile;
@@ -145,7 +145,7 @@ public class PictureCacheUtils {
                 otherSampleFile = getPictureFileForSample(context, appWidgetId, fullStateName, isNight, s);
             } while (!otherSampleFile.exists());
             if (otherSampleFile == null) {
-                if (Config.getIsDebugFlag()) {
+                if (Config.isDebugMode()) {
                     // A missing old file throws only in debug builds; otherwise nothing is done.
                     throw new AlreadyInitializedException("Old file not found!!! " + pictureFile.getAbsolutePath());
                 }
@@ -157,7 +157,7 @@ public class PictureCacheUtils {
             return;
         }
         Pair<Integer, Integer> webpSize = BitmapUtils.getWebpSize(pictureFile);
-        if (Config.getIsDebugFlag()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- desired width: " + width + ", desired height: " + height + ", current width: " + webpSize.get0() + ", current height: " + webpSize.get1());
         }
         // Resizing needs either a measurable current size or a widgetSpec.
@@ -165,7 +165,7 @@ public class PictureCacheUtils {
             // A zero or negative desired size skips regeneration.
             if (width > 0 && height > 0) {
                 if (((Integer) webpSize.get0()).intValue() != width || ((Integer) webpSize.get1()).intValue() != height) {
-                    if (Config.getIsDebugFlag()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.warning(TAG, "--- Widget resize detected.  Creating the new background images. asset w = " + webpSize.get0() + ", asset h = " + webpSize.get1() + ", desired w = " + width + ", desired h = " + height + ", overwrite? " + (widgetSpec != null ? "true" : "false"));
                     }
                     ClockStyle.copyBackgroundAssets(context, sample, appWidgetId, widgetSpec);
@@ -181,7 +181,7 @@ public class PictureCacheUtils {
      * ignores.
      */
     public static void recompressPicture(File oldFile, File newFile, boolean renameArg) {
-        if (Config.getIsDebugFlag()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- recompressing picture. From " + oldFile.getAbsolutePath() + ", to " + newFile.getAbsolutePath());
         }
         String oldFileExt = FileUtils.getExtension(oldFile.getName());
@@ -206,7 +206,7 @@ public class PictureCacheUtils {
                 if (newFileExt.toLowerCase().equals("png")) {
                     fmt = Bitmap.CompressFormat.PNG;
                 } else {
-                    if (Config.getIsDebugFlag() && !newFileExt.toLowerCase().equals("jpg")) {
+                    if (Config.isDebugMode() && !newFileExt.toLowerCase().equals("jpg")) {
                         throw new AlreadyInitializedException("Invalid dest file name " + oldFile.getAbsolutePath() + ", " + newFile.getAbsolutePath());
                     } else {
                         fmt = Bitmap.CompressFormat.JPEG;
@@ -214,7 +214,7 @@ public class PictureCacheUtils {
                 }
                 bitmap.compress(fmt, JPEG_QUALITY, os);
             }
-            if (Config.getIsDebugFlag()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- recompressed. From " + oldFile.getAbsolutePath() + "(" + oldFile.length() + "), to " + newFile.getAbsolutePath() + "(" + newFile.length() + ")");
             }
             // oldFile is deleted only once encoding has returned without an exception. A

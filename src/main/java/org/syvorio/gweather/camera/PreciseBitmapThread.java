@@ -40,7 +40,7 @@ class PreciseBitmapThread extends Thread {
             int index = this.owner.pendingIndex;
             this.owner.bitmapLock.readLock().unlock();
             options.inSampleSize = this.owner.computeSampleSize(this.owner.imageWidth, this.owner.imageHeight, this.owner.bitmapBudget);
-            if (Config.getIsDebugFlag()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(ImageZoomController.TAG, "=== Generate precise Bitmap. Sample size is " + options.inSampleSize + ". " + this.owner.imageWidth + "," + this.owner.imageHeight + "," + this.owner.bitmapBudget);
             }
             Bitmap bm = BitmapUtils.decodeFileWithGc(this.owner.filePath, options);

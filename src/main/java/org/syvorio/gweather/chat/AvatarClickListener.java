@@ -17,7 +17,7 @@ class AvatarClickListener implements OnAvatarClickListener {
 
     @Override
     public void onAvatarClick() {
-        if (Config.isDebug()) BackendLog.debug(ChatMessagesView.TAG, "--- avatar clicked!");
+        if (Config.isDebugMode()) BackendLog.debug(ChatMessagesView.TAG, "--- avatar clicked!");
     }
 
 }

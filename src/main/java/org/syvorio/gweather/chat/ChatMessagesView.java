@@ -71,7 +71,7 @@ public abstract class ChatMessagesView extends ChatMessagesBase
     }
 
     public void onMessageLongClick(final Message2 message) {
-        if (Config.isDebug()) BackendLog.debug(TAG, "--- message long clicked!");
+        if (Config.isDebugMode()) BackendLog.debug(TAG, "--- message long clicked!");
     }
 
     /**

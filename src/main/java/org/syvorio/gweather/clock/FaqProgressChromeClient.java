@@ -28,7 +28,7 @@ class FaqProgressChromeClient extends WebChromeClient {
 
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
-		if (Config.isDevMode()) {
+		if (Config.isDevelopmentMode()) {
 			BackendLog.debug(ReportFormSender.TAG, "--- progress: " + newProgress);
 		}
 		progressBar.setProgress(newProgress);

@@ -72,7 +72,7 @@ class FaqToggleListener implements View.OnClickListener {
 				// locale, and with neither locale nothing loads.
 				if (!FaqWebViewHolder.isFaqPage(webView)) {
 					if (null != webView.getTitle()
-							&& Config.isDevMode()) {
+							&& Config.isDevelopmentMode()) {
 						UIUtils.showLongToast(activity, "Debug: Invalid title: " + webView.getTitle());
 					}
 					if (isJapanese) {

@@ -30,14 +30,14 @@ class FaqWebViewHolder {
 	}
 
 	public static WebView obtainFaqWebView(final Activity activity) {
-		if (Config.isDevMode()) {
+		if (Config.isDevelopmentMode()) {
 			BackendLog.debug(ReportFormSender.TAG, "--- get faq web view");
 		}
 		synchronized(FaqWebViewHolder.class) {
 			if (null != faqWebViewRef && null != faqWebViewRef.get()) {
 				WebView wv = faqWebViewRef.get();
 				ViewParent p = wv.getParent();
-				if (Config.isDevMode()) {
+				if (Config.isDevelopmentMode()) {
 					BackendLog.debug(ReportFormSender.TAG, "--- reuse web view!");
 				}
 				// Clears the old container so the view can be added to a new dialog. This removes
@@ -48,7 +48,7 @@ class FaqWebViewHolder {
 				return wv;
 			}
 			if (null != faqWebViewRef) {
-				if (Config.isDevMode()) {
+				if (Config.isDevelopmentMode()) {
 					BackendLog.debug(ReportFormSender.TAG, "--- web view was released.");
 				}
 			}

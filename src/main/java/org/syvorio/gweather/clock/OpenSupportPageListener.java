@@ -36,7 +36,7 @@ class OpenSupportPageListener implements View.OnClickListener {
 		try {
 			sender = new ReportFormSender(activity, uri, emailText.getText().toString());
 		} catch (SqException e) {
-			if (Config.isDevMode()) {
+			if (Config.isDevelopmentMode()) {
 				BackendLog.error(ReportFormSender.TAG, "--- failed to create ReportFormSender", e);
 			}
 			return;

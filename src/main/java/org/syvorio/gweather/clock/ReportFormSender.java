@@ -177,7 +177,7 @@ public class ReportFormSender extends AbstractFormSender {
 		final View openSupportPage = alertView.findViewById(R.id.open_support_page);
 		final View openDebugFunctions = alertView.findViewById(R.id.open_debug_functions);
 		// Logcat, support-page and debug buttons exist only in dev mode.
-		if (Config.isDevMode()) {
+		if (Config.isDevelopmentMode()) {
 			sendLogcatButton.setVisibility(View.VISIBLE);
 			openSupportPage.setVisibility(View.VISIBLE);
 			openDebugFunctions.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class ReportFormSender extends AbstractFormSender {
 		Intent i = new Intent(activity, WebViewActivity.class);
 		try {
 			String html = new ReportFormSender(activity, "あああ").buildHtml();
-			if (Config.DBG || Config.isDevMode()) {
+			if (Config.DBG || Config.isDevelopmentMode()) {
 				BackendLog.debug(TAG, "html: " + html);
 			}
 			i.putExtra("DATA", html);

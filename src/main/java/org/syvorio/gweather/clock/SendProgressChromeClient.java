@@ -19,7 +19,7 @@ class SendProgressChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         if (newProgress == 100
-                && (Config.DBG || Config.isDevMode())) {
+                && (Config.DBG || Config.isDevelopmentMode())) {
             BackendLog.debug(ReportFormSender.TAG, "Send finished.");
         }
     }

@@ -93,7 +93,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
         final int width = (Math.min(dst.widthPixels, dst.heightPixels) * percent / 100);
         final LinearLayout parent = (LinearLayout) findViewById(R.id.page_parent);
         parent.getLayoutParams().width = width;
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- change frame width: " + String.valueOf(percent));
         }
         return width;
@@ -103,14 +103,14 @@ public class DetailTabsActivity extends JalrevelTabActivity {
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- onActivityResult: " + String.valueOf(requestCode));
         }
 
         // No weather data means there is nothing to apply a result to. Debug builds throw so the
         // case surfaces.
         if (state.getWeatherData() == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("local weather state is null");
             }
             return;
@@ -126,7 +126,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
                     ret = true;
                 }
 
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- camera preview completed. success = " + String.valueOf(ret));
                 }
 
@@ -149,7 +149,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
 
         // Raises targetSdkVersion to 14 on devices at API 14 or newer. It runs before
         // super.onCreate, which then sees the raised value.
-        if (Config.isSdkAtLeast(14) && getApplicationInfo().targetSdkVersion < 14) {
+        if (Config.isApiLevelAtLeast(14) && getApplicationInfo().targetSdkVersion < 14) {
             getApplicationInfo().targetSdkVersion = 14;
         }
 
@@ -159,7 +159,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
 
         AppInit.init(this);
 
-        if (Config.isDebug() && (!Config.DEBUG_FLAGS_CHECKED)) {
+        if (Config.isDebugMode() && (!Config.DEBUG_FLAGS_CHECKED)) {
             DebugFlagTest.verifyDebugFlags();
         }
 
@@ -167,7 +167,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
         final String languageTag = intent.getStringExtra("ExtraDisplayLanguageTag");
         setLocaleTag(languageTag);
 
-        if(Config.isDebug()) {
+        if(Config.isDebugMode()) {
             BackendLog.info(TAG, "--- onCreate: Layout type = " + getResources().getString(R.string.layout_type));
         }
 
@@ -194,14 +194,14 @@ public class DetailTabsActivity extends JalrevelTabActivity {
         if (AccountUtils.shouldShowReview(this)) {
             state.showReviewRequest(this);
         } else {
-            Config.isDebug();
+            Config.isDebugMode();
         }
 
         state.setLargeConfig(getIntent().getBooleanExtra("ExtraLargeConfig", false));
 
         final Uri loadingUri = getIntent().getData();
 
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.info(TAG, "--- Open detail tab activity with " + loadingUri);
         }
         // Loading is started and waited on here. The spinner is shown only if loading has not
@@ -210,7 +210,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
         state.getTabState().waitLoading();
 
         if (!state.getTabState().isFinished()) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- info loading not finished.");
             }
             showLoading(true);
@@ -222,7 +222,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
 
         UpdateService.sendKeepAlive(this);
 
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.info(TAG, "--- onCreate: done");
         }
     }
@@ -257,7 +257,7 @@ public class DetailTabsActivity extends JalrevelTabActivity {
 
         if (PermissionChecker.shouldFinishOnPause(this)) {
             if (!isFinishing()) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- finish");
                 }
                 // Asks for a service refresh before finishing so widgets are updated.

@@ -162,7 +162,7 @@ public class DetailTabsHelper {
 		String text = TimeUtils.getTimeString(weatherData.lastUpdated, false);
 		// In dev mode the station id and its mapped code are appended; the mapped code is null
 		// when the station is not in the table.
-		if (Config.isDevMode()) {
+		if (Config.isDevelopmentMode()) {
 			final String wsId = weatherData.locationKey.getLocationId();
 			final String msId = StationCodes.wsIdToMsid.get(wsId);
 			text += "(" + wsId + ", " + msId + ")";
@@ -235,7 +235,7 @@ public class DetailTabsHelper {
 			return ((DetailTabsActivity) context).getState();
 		}
 
-		if (Config.isDevMode()) {
+		if (Config.isDevelopmentMode()) {
 			BackendLog.error(TAG, "--- No cast matched.");
 		}
 		return null;

@@ -217,7 +217,7 @@ public class DetailTabsManager {
 	public void updateWidgetStyle(final Activity activity, final int appWidgetId, final int newStyle) {
 		// A negative widget id throws in dev mode and is ignored otherwise.
 		if (0 > appWidgetId) {
-			if (Config.isDevMode()) {
+			if (Config.isDevelopmentMode()) {
 				throw new AlreadyInitializedException("invalid app widget id");
 			}
 			return;
@@ -252,7 +252,7 @@ public class DetailTabsManager {
 	 * pressed.
 	 */
 	public void showReviewRequest(final Activity activity) {
-		if (Config.isDevMode()) {
+		if (Config.isDevelopmentMode()) {
 			if (AccountUtils.isAskCommentDialogShown(activity)) {
 				BackendLog.warning(TAG, "ask comment dialog is already shown!");
 			}

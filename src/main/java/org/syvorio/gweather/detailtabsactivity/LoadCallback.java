@@ -19,7 +19,7 @@ class LoadCallback implements DetailDataListener {
 
     @Override
     public void onDataLoaded(WeatherData weather) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.info(DetailTabsActivity.TAG, "--- On load finished.");
         }
         // The spinner is hidden before the tabs are built from the loaded data.

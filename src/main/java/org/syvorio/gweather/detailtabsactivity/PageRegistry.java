@@ -63,7 +63,7 @@ public class PageRegistry {
             }
         }
 
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.warning(TAG, "--- " + klass + " is not in the page list.  This won't be saved as the current page.");
         }
         // Unregistered classes fall back to index 0 instead of signalling an error.

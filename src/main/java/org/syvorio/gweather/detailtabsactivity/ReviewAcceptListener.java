@@ -26,7 +26,7 @@ class ReviewAcceptListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (Config.isDevMode()) {
+		if (Config.isDevelopmentMode()) {
 			BackendLog.debug(DetailTabsManager.TAG, "--- open apk URL for review!");
 		}
 		

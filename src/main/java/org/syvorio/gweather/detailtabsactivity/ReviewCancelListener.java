@@ -26,7 +26,7 @@ class ReviewCancelListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (Config.isDevMode()) {
+		if (Config.isDevelopmentMode()) {
 			BackendLog.debug(DetailTabsManager.TAG, "--- Cancel review request! Asked = " + AccountUtils.isAskCommentDialogShown(activity));
 		}
 		dialog.dismiss();

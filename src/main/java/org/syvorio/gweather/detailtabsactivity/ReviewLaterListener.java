@@ -25,7 +25,7 @@ class ReviewLaterListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (Config.isDevMode()) {
+		if (Config.isDevelopmentMode()) {
 			BackendLog.debug(DetailTabsManager.TAG, "--- Maybe review request! Before = "
 					+ AccountUtils.getOneDayDetailClickCount(activity));
 		}
@@ -35,7 +35,7 @@ class ReviewLaterListener implements View.OnClickListener {
 		AccountUtils.clearAskCommentDialogShown(activity);
 		dialog.dismiss();
 
-		if (Config.isDevMode()) {
+		if (Config.isDevelopmentMode()) {
 			BackendLog.debug(DetailTabsManager.TAG, "--- After = "
 					+ AccountUtils.getOneDayDetailClickCount(activity));
 		}

@@ -36,7 +36,7 @@ public class KmeConverter {
         final File kmlFile = new File(dir, kmeFileName.replace(".kme", ".kml"));
         // A non-empty kml left by an earlier run is reused without decrypting again.
         if (kmlFile.exists() && kmlFile.length() > 0) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- kme already converted to kml: " + kmlFile.getPath());
             }
             return kmlFile;
@@ -45,7 +45,7 @@ public class KmeConverter {
         final String kmeFilePath = kmeFile.getPath();
         final String kmlFilePath = kmlFile.getPath();
 
-        if (Config.isLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- convert kme " + kmeFilePath + ", " + kmlFilePath);
         }
 

@@ -40,13 +40,13 @@ class KmlDownloadCallback implements DownloadCallback {
             // A missing file or one of 1024 bytes or less counts as failed; the save directory is
             // deleted and the callback told of failure.
             if (file == null || !file.exists() || file.length() <= 1024) {
-                if (Config.isLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.error(KmlTask.TAG, "===kml file not downloaded: " + (file == null ? "null" : "path = " + file.getAbsoluteFile()));
                 }
                 com.jalrevel.common.java.utils.fileutils.FileUtils.deleteDir(mFile, "");
                 mTask.mCallback.onKmlLoaded(mTask, false);
             } else {
-                if (Config.isLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(KmlTask.TAG, "=== " + path + " length is " + file.length());
                 }
                 mTask.mDownloader.setUrl(path);
@@ -56,11 +56,11 @@ class KmlDownloadCallback implements DownloadCallback {
                 // Success waits up to mRequestId milliseconds for the linked resources.
                 mTask.mCallback.onKmlLoaded(mTask, mTask.mDownloader.waitForDownload(mRequestId));
             }
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(KmlTask.TAG, "--- PROF: kml tasks finished: " + (System.currentTimeMillis() - t) + "ms");
             }
         } catch (MalformedURLException e) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(KmlTask.TAG, "===kml file uri is strange.");
             }
             com.jalrevel.common.java.utils.fileutils.FileUtils.deleteDir(mFile, "");

@@ -109,8 +109,8 @@ public class KmlTask {
         }
 
         // An empty URL reports failure with a null task, not this one.
-        if (StringUtils.isNullOrEmpty(url)) {
-            if (Config.isLogEnabled()) {
+        if (StringUtils.isEmpty(url)) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "=== Url is null.");
             }
             mCallback.onKmlLoaded(null, false);

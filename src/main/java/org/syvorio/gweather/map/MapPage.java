@@ -220,7 +220,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         }
 
         final int cacheSize = time == 0 ? LATEST_BITMAP_SIZE
-                : Config.isLargeBitmapAllowed() ? LATEST_BITMAP_SIZE : HISTORY_BITMAP_SIZE;
+                : Config.isHighColorMode() ? LATEST_BITMAP_SIZE : HISTORY_BITMAP_SIZE;
         final String dirName = rs.getCacheDirName();
         final Calendar time2 = RainMapSource.getTime(type, time);
         final String timeStr;
@@ -282,23 +282,23 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     private void initMapPageInterface(boolean update) {
         if (mMapPageLocations != null && !update) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "Skip initing map page.");
             }
             return;
         }
 
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "init map page interface.");
         }
 
         if (mDetailsPageInterface != null) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "retry to fetch data.");
             }
             mMapPageLocations = mDetailsPageInterface.getMapPageLocations();
         } else {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "create map page lcoations.");
             }
             mMapPageLocations = new MapLocations(
@@ -318,7 +318,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             if (mItemOverlay != null) {
                 loadBalloons(false);
             }
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- Init default map param: zoom = " + mDefaultZoomLevel
                         + ", lat = " + mDefaultPoint.getMicroLat() + ", lon = " + mDefaultPoint.getMicroLon());
             }
@@ -339,14 +339,14 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     /* package */final void loadBalloons(boolean update) {
         synchronized (sThreadLock) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- load balloons: ");
             }
             initMapPageInterface(update);
             if (mItemOverlay != null && mMapPageLocations != null) {
                 final List<? extends MapItem> itemList = mMapPageLocations.getList();
 
-                if (Config.isDebugLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- Showing balloons:");
                     for (MapItem item : itemList) {
                         BackendLog.debug(TAG, "--- id = " + item.getId() + ", " + item.getTitle());
@@ -364,7 +364,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
                     if (item instanceof LocationBalloon) {
                         final LocationBalloon l = (LocationBalloon) item;
                         if (l.getUiParam() == null) {
-                            if (Config.isDebugLogEnabled()) {
+                            if (Config.isDebugMode()) {
                                 BackendLog.debug(TAG, "--- load balloons canceled: " + l.getId());
                             }
                             continue;
@@ -516,7 +516,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         mLayers = new LayerSelector(getContext(), this,
                 mShowSatellite, mShowNasa, mShowJaxa);
 
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             setMessage("z = " + getMapView().getZoom());
         }
     }
@@ -587,7 +587,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
     @Override
     public void onCatchEvent(String type, Object arg) {
         if (EVENT_WIDGET_UPDATED.equals(type)) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.warning(TAG, "--- widget state changed!");
             }
             mNeedsToUpdate = true;
@@ -678,7 +678,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
     @Override
     public void onPageShown() {
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- onPageShown: update = " + mNeedsToUpdate);
         }
 
@@ -794,7 +794,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         initMapPageInterface(false);
 
         if (balloon == null) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- balloon layout is null: " + id);
             }
             return false;
@@ -803,7 +803,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         final String lastId = balloon.getLastId();
 
         if (mMapPageLocations == null) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- mappage location is null: " + id);
             }
             return false;
@@ -811,7 +811,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
         final LocationBalloon item = mMapPageLocations.getPoint(id);
         if (item == null) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- balloon overlay is null: " + id);
             }
             return false;
@@ -821,7 +821,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         final BalloonUiParam param = item.getUiParam();
 
         if (param == null) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- ui param is null: " + id + "," + param);
             }
             return false;
@@ -829,7 +829,7 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
 
         final String title;
         if (param.mTitle == null) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- balloon title is null: " + id + "," + param);
                 title = "E:" + id;
             } else {

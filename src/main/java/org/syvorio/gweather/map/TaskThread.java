@@ -38,7 +38,7 @@ class TaskThread extends Thread {
             try {
                 LoadTask task = null;
                 synchronized (mLock) {
-                    if (Config.isLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         if (Config.DBG) {
                             BackendLog.debug(UrlTileOverlay.TAG, "=== Task print start");
                             for (int i = 0; i < mTasks.size(); ++i) {
@@ -63,7 +63,7 @@ class TaskThread extends Thread {
                     }
                 }
             } catch (Throwable e) {
-                if (Config.isLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.error(UrlTileOverlay.TAG, e.toString());
                     e.printStackTrace();
                 }

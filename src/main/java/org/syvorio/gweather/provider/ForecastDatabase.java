@@ -65,8 +65,8 @@ public class ForecastDatabase {
     }
 
     static String[] argsId(final Uri uri, final int segment, final String[] selectionArgs) {
-        return DatabaseUtils.appendSelectionArgs(new String[] {uri.getPathSegments().get(segment)},
-                selectionArgs);
+        final String[] id = new String[] {uri.getPathSegments().get(segment)};
+        return selectionArgs == null ? id : DatabaseUtils.appendSelectionArgs(id, selectionArgs);
     }
 
     static class WidgetTable extends SQLiteUtils$SqSqlBase {

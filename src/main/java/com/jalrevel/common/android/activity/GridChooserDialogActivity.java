@@ -20,9 +20,12 @@ public abstract class GridChooserDialogActivity extends MessageDialogActivity {
 	
 	protected void addGridItem(String model,  int selectedIndex, String screenSpec) {
 		final LayoutInflater inflater = getLayoutInflater();
-		final View itemView = inflater.inflate(itemLayoutRes, itemContainer);
+		// initialize() runs inside MessageDialogActivity.onCreate, before itemContainer is set.
+		final LinearLayout container = (LinearLayout) findViewById(viewHolderId);
+		final View itemView = inflater.inflate(itemLayoutRes, container, false);
 		final TextView itemTextView = (TextView) itemView.findViewById(itemTextRes);
 		itemTextView.setText(model);
+		container.addView(itemView);
 	}
 
 	@Override

@@ -97,7 +97,7 @@ public class Alarm {
         this.alarmSettings = new KeyValueMap();
         this.mediaPlayerHolder = new MediaPlayerFactory(this);
         this.vibratorHolder = new VibratorFactory(this);
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- 1 instantiate alarm " + mId);
         }
         this.mId = mId;
@@ -109,7 +109,7 @@ public class Alarm {
         } else {
             parse = null;
         }
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- build alarm: " + s);
         }
         this.applyAlarmValues(context, parse, this.getTitle(), this.getHour(), this.getMin(), this.alarmSettings.getInteger(Alarm.VIBRATE_KEY, DEFAULT_VIBRATE), this.getSnoozeMinutes(), this.getRepeatDays(), this.getCalendarIds(), this.alarmSettings.get(Alarm.TIMEZONE_KEY), this.alarmSettings.get(Alarm.ORIGINAL_KEY), this.alarmSettings.get(Alarm.ORIGINAL_TZ_KEY), this.getColor(), this.isImanSet(), this.getWeatherUri(), this.getRain());
@@ -122,7 +122,7 @@ public class Alarm {
         this.alarmSettings = new KeyValueMap();
         this.mediaPlayerHolder = new MediaPlayerFactory(this);
         this.vibratorHolder = new VibratorFactory(this);
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- 0 instantiate alarm " + n);
         }
         this.mId = n;
@@ -139,7 +139,7 @@ public class Alarm {
     }
 
     private static Pair<Integer, Long> findNextAlarm(final Context context) {
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- start get next alarm. " + TimeUtils.getLocalFullDateTime(System.currentTimeMillis()));
         }
         final long currentTimeMillis = System.currentTimeMillis();
@@ -157,7 +157,7 @@ public class Alarm {
                 n2 = nextAlarmTimeFor;
             }
         }
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- end get next alarm. " + TimeUtils.getLocalFullDateTime(System.currentTimeMillis()) + ", next = " + TimeUtils.getLocalFullDateTime(n2));
         }
         return new Pair<Integer, Long>(n, n2);
@@ -199,7 +199,7 @@ public class Alarm {
         // release builds it returns the candidate pushed forward by seven days.
         while (n4 < 7 && !shouldRingOn(list, n3, s2)) {
             n3 += 86400000L;
-            if (n4 == 6 && com.jalrevel.common.java.config.Config.isDebug()) {
+            if (n4 == 6 && com.jalrevel.common.java.config.Config.isDebugMode()) {
                 throw new AlreadyInitializedException("Invalid repeat");
             }
             ++n4;
@@ -244,7 +244,7 @@ public class Alarm {
         }
         // In debug builds an unknown item throws. In release builds it yields an empty string.
         if (n != 8) {
-            if (com.jalrevel.common.java.config.Config.isDebug()) {
+            if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 throw new AlreadyInitializedException("Invalid item: " + n);
             }
             return "";
@@ -259,7 +259,7 @@ public class Alarm {
         this.alarmSettings.putInt(Alarm.HOUR_KEY, n);
         this.alarmSettings.putInt(Alarm.MINUTE_KEY, n2);
         this.scheduleNext(b);
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- setTime: " + n + ", " + n2 + ", " + s + ", " + this.nextAlarmMillis);
         }
     }
@@ -294,11 +294,11 @@ public class Alarm {
     }
 
     private static boolean shouldRingOn(final List<Integer> list, final long n, final String s) {
-        if (com.jalrevel.common.java.config.Config.isDebug() && s == null) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode() && s == null) {
             BackendLog.e(Alarm.TAG, "--- originalTimeZone is null. " + list.size() + ", " + n);
         }
         if (list.size() == 0) {
-            if (com.jalrevel.common.java.config.Config.isDebug()) {
+            if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 BackendLog.e(Alarm.TAG, "--- repeat is not set");
             }
             return true;
@@ -337,7 +337,7 @@ public class Alarm {
         // caller forces it, or when no positive time has been saved yet. This keeps an existing
         // snooze time from being overwritten on load.
         if (b || this.getNextTime() <= 0L) {
-            if (com.jalrevel.common.java.config.Config.isDebug()) {
+            if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 BackendLog.d(Alarm.TAG, "--- set next alarm in " + ((this.nextAlarmMillis - System.currentTimeMillis()) / 1000L) + "s");
             }
             this.saveNextTime(this.nextAlarmMillis);
@@ -357,7 +357,7 @@ public class Alarm {
     }
 
     private static void sendAlarmChangedBroadcast(final Context context, final boolean b) {
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- set status bar icon: " + b);
         }
         final Intent intent = new Intent("android.intent.action.ALARM_CHANGED");
@@ -376,7 +376,7 @@ public class Alarm {
         if (n - calendarEvent.mStartMillis > 82800000L) {
             b = true;
         }
-        if (com.jalrevel.common.java.config.Config.isDebug() && b) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode() && b) {
             BackendLog.d(Alarm.TAG, "--- next day's event. create new event = " + b + ", " + n + ", " + calendarEvent.mStartMillis);
         }
         return b;
@@ -385,7 +385,7 @@ public class Alarm {
     private static long computeTodayMillis(final String s, final int n, final int n2) {
         TimeZone default1;
         if (StringUtils.isEmpty(s)) {
-            if (com.jalrevel.common.java.config.Config.isDebug()) {
+            if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 BackendLog.e(Alarm.TAG, "--- timezone is empty.");
             }
             default1 = TimeZone.getDefault();
@@ -423,11 +423,11 @@ public class Alarm {
         }
         final Resources resources = context.getResources();
         final ConcurrentListMap calendarEvents = CalendarUtils.getCalendarEvents(context, this.alarmSettings.getLongList(Alarm.CALENDAR_EVENTS_KEY));
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- calendar event: " + this.getCalendarIds().size() + ", " + calendarEvents.size());
         }
         if (!this.isEnabled()) {
-            if (com.jalrevel.common.java.config.Config.isDebug()) {
+            if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 BackendLog.d(Alarm.TAG, "--- alarm is disabled. skip update.");
             }
             return;
@@ -462,13 +462,13 @@ public class Alarm {
             final String string = sb.append(s2).append(" - ").append(resources.getString(alarmResources.eventTagId)).toString();
             long n;
             if (calendarEvent == null) {
-                if (com.jalrevel.common.java.config.Config.isDebug()) {
+                if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.d(Alarm.TAG, "--- create new event.");
                 }
                 n = CalendarUtils.setCalendarEvent(context, nextTime, endTimeMilliSeconds, string, this.buildDescription(context, alarmResources, ""), this.getTimeZone(), intValue);
             }
             else if (!b && this.isNextDayEvent(calendarEvent, nextTime)) {
-                if (com.jalrevel.common.java.config.Config.isDebug()) {
+                if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.d(Alarm.TAG, "--- preserve old event: " + calendarEvent.mEventId);
                 }
                 String string2;
@@ -489,13 +489,13 @@ public class Alarm {
                 set.add(calendarEvent.mEventId);
             }
             else if (!b && this.isEventActive(calendarEvent, nextTime)) {
-                if (com.jalrevel.common.java.config.Config.isDebug()) {
+                if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.d(Alarm.TAG, "--- existing event found - but in snooze mode. Do not udpate.");
                 }
                 n = calendarEvent.mEventId;
             }
             else {
-                if (com.jalrevel.common.java.config.Config.isDebug()) {
+                if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.d(Alarm.TAG, "--- existing event found - update.");
                 }
                 String string3;
@@ -529,7 +529,7 @@ public class Alarm {
         final Pair<Integer, Long> nextAlarm = findNextAlarm(context);
         final long longValue = nextAlarm.second();
         final boolean b2 = longValue > 0L;
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- update status: isused " + b2 + ", " + TimeUtils.getLocalFullDateTime(longValue));
         }
         final Intent intent = new Intent(context, alarmResources.alarmActionClass);
@@ -594,11 +594,11 @@ public class Alarm {
         final long currentTimeMillis = System.currentTimeMillis();
         // A zero time means nothing was saved. Debug builds throw here. Release builds return a
         // large negative value.
-        if (n == 0L && com.jalrevel.common.java.config.Config.isDebug()) {
+        if (n == 0L && com.jalrevel.common.java.config.Config.isDebugMode()) {
             throw new AlreadyInitializedException("Invalid time state");
         }
         final long n2 = n - currentTimeMillis;
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- get millis until: " + n2 + "ms " + TimeUtils.getLocalFullDateTime(n));
         }
         return n2;
@@ -623,7 +623,7 @@ public class Alarm {
 
     public static long getNextAlarmTimeFor(final Context context, final int n) {
         final String c = AccountUtils.getAlarmConf(context, n);
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.v(Alarm.TAG, "--- getNextAlarmTime: " + n + ", " + c);
         }
         // Returns 0 when the slot is empty or disabled. Returns -1 when the settings cannot be
@@ -660,7 +660,7 @@ public class Alarm {
 
     private static KeyValueMap loadSettings(final Context context, final int n) {
         final String c = AccountUtils.getAlarmConf(context, n);
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.v(Alarm.TAG, "--- getNextAlarmTime: " + n + ", " + c);
         }
         if (!StringUtils.isEmpty(c) && c.indexOf(String.valueOf(Alarm.ENABLED_KEY) + "=1") >= 0) {
@@ -749,13 +749,13 @@ public class Alarm {
         // ms). Otherwise it is cleared. Each newline is prefixed with "* " so that
         // buildDescription can strip it later.
         if (this.getNextTime() - currentTimeMillis < 21600000L) {
-            if (com.jalrevel.common.java.config.Config.isDebug()) {
+            if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 BackendLog.d(Alarm.TAG, "--- udpate current condition: " + s);
             }
             this.alarmSettings.put(Alarm.CURRENT_CONDITION_KEY, s.replace("\n", "\n* "));
         }
         else {
-            if (com.jalrevel.common.java.config.Config.isDebug()) {
+            if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 BackendLog.d(Alarm.TAG, "--- clear current condition: ");
             }
             this.alarmSettings.put(Alarm.CURRENT_CONDITION_KEY, "");
@@ -786,7 +786,7 @@ public class Alarm {
         if (!b) {
             final List<Integer> repeatDays = this.getRepeatDays();
             if (repeatDays.size() == 1 && repeatDays.get(0) == getNoRepeat()) {
-                if (com.jalrevel.common.java.config.Config.isDebug()) {
+                if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.d(Alarm.TAG, "--- user explicitly stopped alarm. and not repeatable stop.");
                 }
                 this.setEnabled(false);
@@ -829,7 +829,7 @@ public class Alarm {
     }
 
     public void dump(final String s) {
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             BackendLog.d(Alarm.TAG, "--- " + s + ", " + this.alarmSettings.toString());
         }
     }
@@ -922,7 +922,7 @@ public class Alarm {
             // Entries have the form "calendarId:accountName". An entry with no colon, or a leading
             // colon, is skipped. So is one that splits into anything other than two parts.
             if (s.indexOf(":") <= 0) {
-                if (com.jalrevel.common.java.config.Config.isDebug()) {
+                if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.e(Alarm.TAG, "--- invalid calendar id!");
                 }
             }
@@ -932,7 +932,7 @@ public class Alarm {
                     list.add(new Pair<Integer, String>(Integer.valueOf(split[0]), split[1]));
                 }
                 else {
-                    if (!com.jalrevel.common.java.config.Config.isDebug()) {
+                    if (!com.jalrevel.common.java.config.Config.isDebugMode()) {
                         continue;
                     }
                     BackendLog.e(Alarm.TAG, "--- invalid calendar id pair!");
@@ -1008,7 +1008,7 @@ public class Alarm {
     @Deprecated
     @Override
     public String toString() {
-        if (com.jalrevel.common.java.config.Config.isDebug()) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode()) {
             // Debug builds throw here so that callers use serialize().
             throw new AlreadyInitializedException("Invalid code path");
         }

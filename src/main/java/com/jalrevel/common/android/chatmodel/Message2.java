@@ -56,6 +56,13 @@ public class Message2 implements IMessage, MessageContentType.Image {
         this.date = date;
     }
 
+    /**
+     * The status shown before the time: "Sending" until the message has a date, then "Sent".
+     */
+    public String getTimePrefix() {
+        return date == null ? "Sending" : "Sent";
+    }
+
     public void addAttachment(final Attachment attachment) {
         attachments.add(attachment);
     }

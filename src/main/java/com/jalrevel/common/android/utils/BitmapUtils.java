@@ -24,7 +24,7 @@ import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.CryptUtils;
-import com.jalrevel.common.java.utils.GcRetryRunner;
+import com.jalrevel.common.java.utils.OomRetryRunner;
 import com.jalrevel.common.java.utils.LockIdGenerator;
 import com.jalrevel.common.java.utils.Pair;
 import com.jalrevel.common.java.utils.ResponseTriple;
@@ -412,7 +412,7 @@ public class BitmapUtils {
      * cannot be decoded, the out fields keep their defaults.
      */
     public static Pair<Integer, Integer> getWebpSize(File in) {
-        if (!Config.isSdkAtLeast(17) || in == null) {
+        if (!Config.isApiLevelAtLeast(17) || in == null) {
             return new Pair<>(-1, -1);
         }
 
@@ -740,14 +740,14 @@ public class BitmapUtils {
     public static Bitmap createBitmapWithGc(final Bitmap source, final int x, final int y, final int width, final int height) {
         Bitmap[] targetBitmap = new Bitmap[]{null};
         CreateBitmapRunnable createBitmapRunnable = new CreateBitmapRunnable(source, targetBitmap, x, y, width, height);
-        GcRetryRunner.getInstance().run(TAG, createBitmapRunnable);
+        OomRetryRunner.getInstance().runWithRetry(TAG, createBitmapRunnable);
         return targetBitmap[0];
     }
 
     public static Bitmap createBitmapWithGc(final Bitmap source, final int x, final int y, final int width, final int height, final Matrix matrix, final boolean determineWhetherFilter) {
         Bitmap[] targetBitmap = new Bitmap[]{null};
         CreateMatrixBitmapRunnable createBitmapRunnable = new CreateMatrixBitmapRunnable(source, targetBitmap, x, y, width, height, matrix, determineWhetherFilter);
-        GcRetryRunner.getInstance().run(TAG, createBitmapRunnable);
+        OomRetryRunner.getInstance().runWithRetry(TAG, createBitmapRunnable);
         return targetBitmap[0];
     }
 
@@ -758,7 +758,7 @@ public class BitmapUtils {
     public static Bitmap decodeByteArrayWithGC(final byte[] data, final int offset, final int length, final BitmapFactory.Options opts) {
         Bitmap[] targetBitmap = new Bitmap[]{null};
         DecodeByteArrayRunnable decodeByteArrayRunnable = new DecodeByteArrayRunnable(targetBitmap, opts, data, offset, length);
-        GcRetryRunner.getInstance().run(TAG, decodeByteArrayRunnable);
+        OomRetryRunner.getInstance().runWithRetry(TAG, decodeByteArrayRunnable);
         return targetBitmap[0];
     }
 
@@ -797,7 +797,7 @@ public class BitmapUtils {
     public static Bitmap decodeFileWithGc(String pathName, BitmapFactory.Options opt) {
         Bitmap[] targetBitmap = new Bitmap[]{null};
         DecodeFileRunnable decodeFileRunnable = new DecodeFileRunnable(targetBitmap, opt, pathName);
-        GcRetryRunner.getInstance().run(TAG, decodeFileRunnable);
+        OomRetryRunner.getInstance().runWithRetry(TAG, decodeFileRunnable);
         return targetBitmap[0];
     }
 
@@ -809,7 +809,7 @@ public class BitmapUtils {
         Bitmap[] targetBitmap = new Bitmap[]{null};
 
         DecodeResourceRunnable decodeResourceRunnable = new DecodeResourceRunnable(targetBitmap, opts, res, id);
-        GcRetryRunner.getInstance().run(TAG, decodeResourceRunnable);
+        OomRetryRunner.getInstance().runWithRetry(TAG, decodeResourceRunnable);
         return targetBitmap[0];
     }
 
@@ -842,7 +842,7 @@ public class BitmapUtils {
         try {
             targetBitmap[0] = null;
             DecodeStreamRunnable decodeStreamRunnable = new DecodeStreamRunnable(targetBitmap, outPadding, opts, in);
-            GcRetryRunner.getInstance().run(TAG, decodeStreamRunnable);
+            OomRetryRunner.getInstance().runWithRetry(TAG, decodeStreamRunnable);
         } finally {
             if (in != null) {
                 try {

@@ -38,7 +38,7 @@ public class GeoCodeUtils {
         String name;
         boolean precise;
         if (address == null) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 CallerInfo.log(TAG, "No addresss set");
             }
             name = countryCode = countryName = postalCode = "";
@@ -47,7 +47,7 @@ public class GeoCodeUtils {
             countryCode = address.getCountryCode();
             // Precise needs a non-blank country code plus a locality or admin area; the cascade
             // below uses it to decide whether to stop.
-            precise = !StringUtils.isBlank(countryCode) && (address.getLocality() != null || address.getAdminArea() != null);
+            precise = !StringUtils.isBlankOrNewlineSpaces(countryCode) && (address.getLocality() != null || address.getAdminArea() != null);
             countryName = address.getCountryName();
             postalCode = address.getPostalCode();
             name = describeAddress(address);
@@ -65,7 +65,7 @@ public class GeoCodeUtils {
         try {
             adds = geocoder.getFromLocation(initLat, initLon, MAX_RESULTS);
         } catch (final IOException e) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.errorWithCause(TAG, "--- exception in reverseGeocode Android: ", e);
             }
             return null;
@@ -108,7 +108,7 @@ public class GeoCodeUtils {
 
     public static PlaceLocation getGeocodeQueryByLocation(final Geocoder geocoder, final Double lat, final Double lon, final String displayLanguage,
             final boolean allowNearbyGeocode) {
-        if (Config.isDebugEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.info(TAG, "--- start geocode query by location:," + lat + "," + lon + ", " + displayLanguage);
             if (Config.LOG_CALLER) {
                 BackendLog.debug(TAG, CallerInfo.describeCaller());
@@ -123,7 +123,7 @@ public class GeoCodeUtils {
         final double initLon = lon;
         PlaceLocation best = geocodeCache.getCachedQuery(initLat, initLon, displayLanguage);
         if (best != null) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- good cache hit. just return this. " + best.mName + ", display language = " + displayLanguage);
             }
             return best;
@@ -132,13 +132,13 @@ public class GeoCodeUtils {
         // coordinates.
         best = reverseGeocode(geocoder, initLat, initLon);
         if (best != null && best.goodName) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- Reverse geocode #1:" + initLat + "," + initLon + "," + best.mName);
             }
             geocodeCache.putCachedQuery(initLat, initLon, displayLanguage, best);
             return best;
         }
-        if (Config.isDebugEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- Fail reverse geocode #1:" + initLat + "," + initLon + "," + (best != null ? best.mName : "(null)"));
         }
 
@@ -153,11 +153,11 @@ public class GeoCodeUtils {
 
         PlaceLocation current = reverseGeocode(geocoder, lat2, lon2);
         if (current != null && current.goodName) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- Reverse geocode #2:" + lat2 + "," + lon2 + "," + current.mName);
             }
         } else {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- Fail reverse geocode #2:" + lat2 + "," + lon2 + "," + (current != null ? current.mName : "(null)"));
             }
 
@@ -174,13 +174,13 @@ public class GeoCodeUtils {
 
             current = reverseGeocode(geocoder, lat3, lon3);
             if (current != null && current.goodName) {
-                if (Config.isDebugEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- Reverse geocode #3:" + lat3 + "," + lon3 + "," + current.mName);
                 }
                 cacheLat = lat3;
                 cacheLon = lon3;
             } else {
-                if (Config.isDebugEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- Fail reverse geocode #3:" + lat3 + "," + lon3 + "," + (current != null ? current.mName : "(null)"));
                 }
 
@@ -196,13 +196,13 @@ public class GeoCodeUtils {
                 // A precise result at this step is returned without being cached, unlike the other
                 // steps.
                 if (result4 != null && result4.goodName) {
-                    if (Config.isDebugEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(TAG, "--- Reverse geocode #4:" + lat4 + "," + lon4 + "," + result4.mName);
                     }
                     return result4;
                 } else {
 
-                    if (Config.isDebugEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(TAG, "--- Fail reverse geocode #4:" + lat4 + "," + lon4 + "," + (result4 != null ? result4.mName : "(null)"));
                     }
 
@@ -220,12 +220,12 @@ public class GeoCodeUtils {
                     current = reverseGeocode(geocoder, lat5, lon5);
 
                     if (current != null && current.goodName) {
-                        if (Config.isDebugEnabled()) {
+                        if (Config.isDebugMode()) {
                             BackendLog.debug(TAG, "--- Reverse geocode #5:" + lat5 + "," + lon5 + "," + current.mName);
                         }
                     } else {
 
-                        if (Config.isDebugEnabled()) {
+                        if (Config.isDebugMode()) {
                             BackendLog.debug(TAG, "--- Fail reverse geocode #5:" + lat5 + "," + lon5 + "," + (current != null ? current.mName : "(null)"));
                         }
 
@@ -240,7 +240,7 @@ public class GeoCodeUtils {
                             final String postalCode = best.postalCode;
                             final String countryName = best.countryName;
 
-                            if (!StringUtils.isBlank(postalCode) && !StringUtils.isBlank(countryName)) {
+                            if (!StringUtils.isBlankOrNewlineSpaces(postalCode) && !StringUtils.isBlankOrNewlineSpaces(countryName)) {
                                 try {
                                     final List<Address> result = geocoder.getFromLocationName(postalCode + ", " + countryName, 1);
                                     if (!result.isEmpty()) {
@@ -248,7 +248,7 @@ public class GeoCodeUtils {
                                         current = reverseGeocode(geocoder, adr.getLatitude(), adr.getLongitude());
                                     }
                                 } catch (final IOException e) {
-                                    if (Config.isDebugEnabled()) {
+                                    if (Config.isDebugMode()) {
                                         BackendLog.debug(TAG, "--- failed to get geocode by postal code: " + postalCode);
                                     }
                                 }
@@ -271,7 +271,7 @@ public class GeoCodeUtils {
 
     public static PlaceLocation getGeocodeQueryByName(final Geocoder geocoder, final String location,
             final String location1) {
-        if (Config.isDebugEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.info(TAG, "--- getGeocode query by name: " + location + ", location = " + location1);
             if (Config.LOG_CALLER) {
                 BackendLog.debug(TAG, CallerInfo.describeCaller());
@@ -287,7 +287,7 @@ public class GeoCodeUtils {
                     bestQuery = result.get(0);
                 }
             } catch (final IOException e) {
-                if (Config.isDebugEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- failed to get gq by name " + location1 + ", " + location);
                 }
             }
@@ -298,17 +298,17 @@ public class GeoCodeUtils {
 
         // Country code, coordinates of zero and NaN are checked here only for logging; the result
         // is returned unchanged either way.
-        if (geocodeQuery == null || StringUtils.isBlank(geocodeQuery.mCountryCode)
+        if (geocodeQuery == null || StringUtils.isBlankOrNewlineSpaces(geocodeQuery.mCountryCode)
                 || geocodeQuery.mLat == 0 || geocodeQuery.mLon == 0
                 || Double.isNaN(geocodeQuery.mLat) || Double.isNaN(geocodeQuery.mLon)) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- geocode by geocoder failed. " + location);
                 if (geocodeQuery != null) {
                     BackendLog.debug(TAG, "--- " + geocodeQuery.mCountryCode + "," + geocodeQuery.mLat + "," + geocodeQuery.mLon);
                 }
             }
         } else {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- location found by android geocoder. " + location);
             }
         }
@@ -333,7 +333,7 @@ public class GeoCodeUtils {
             // The chosen candidate is given the caller's lat and lon, not its own.
             return fromCandidates(result, lat, lon);
         } catch (final IOException e) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.errorWithCause(TAG, "--- failed to get refined GQ for " + lookupName, e);
             }
         }
@@ -344,7 +344,7 @@ public class GeoCodeUtils {
      * Null or empty input throws when Config.DBG is set, otherwise gives null.
      */
     private static Address pickBestCandidate(final List<Address> adds) {
-        final boolean dbg = Config.isDebugEnabled();
+        final boolean dbg = Config.isDebugMode();
         if (adds == null || adds.isEmpty()) {
             if (Config.DBG) {
                 throw new AlreadyInitializedException("Input addresses are null");
@@ -367,19 +367,19 @@ public class GeoCodeUtils {
                 address = candidate;
                 break;
             }
-            final boolean hasPostal = !StringUtils.isBlank(address.getPostalCode());
-            final boolean hasFeature = !StringUtils.isBlank(address.getFeatureName());
+            final boolean hasPostal = !StringUtils.isBlankOrNewlineSpaces(address.getPostalCode());
+            final boolean hasFeature = !StringUtils.isBlankOrNewlineSpaces(address.getFeatureName());
             if (hasPostal && hasFeature) {
                 continue;
             }
-            final boolean goodCandidatePostal = !StringUtils.isBlank(candidate.getPostalCode());
+            final boolean goodCandidatePostal = !StringUtils.isBlankOrNewlineSpaces(candidate.getPostalCode());
             if (!hasPostal && goodCandidatePostal) {
                 if (dbg) {
                     BackendLog.debug(TAG, "--- weak candidate found0: " + candidate);
                 }
                 address = candidate;
             }
-            final boolean goodCandidateFeature = !StringUtils.isBlank(candidate.getFeatureName());
+            final boolean goodCandidateFeature = !StringUtils.isBlankOrNewlineSpaces(candidate.getFeatureName());
             if (goodCandidatePostal && goodCandidateFeature) {
                 if (dbg) {
                     BackendLog.debug(TAG, "--- weak candidate found1: " + candidate);

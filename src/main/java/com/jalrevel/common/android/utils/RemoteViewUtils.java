@@ -103,7 +103,7 @@ public class RemoteViewUtils {
         // The extension is appended only when a directory prefix is given, because the conditional
         // binds before the concatenation.
         final String fn = StringUtils.isEmpty(dirPrefix) ? fileName : dirPrefix + "/" + fileName
-                + (Config.isWebpEnabled() ? ".webp" : ".png");
+                + (Config.supportsWebp() ? ".webp" : ".png");
         // The cache file below lives in this directory under the app's files dir.
         final File cacheDir = new File(ConnectionType.getFilesDir(), dirPrefix);
         if (!cacheDir.exists()) {

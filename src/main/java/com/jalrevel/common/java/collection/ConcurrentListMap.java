@@ -87,7 +87,7 @@ public class ConcurrentListMap<K, V> extends
 			}
 		}
 		if(l==null) {
-			if(Config.isErrorLogEnabled()) {
+			if(Config.isDebugMode()) {
 				BackendLog.e(TAG, "--- vector has been updated while adding.");
 			}
 			return null;
@@ -112,7 +112,7 @@ public class ConcurrentListMap<K, V> extends
 				if(l.get(0) instanceof Comparable) {
 					Collections.sort((List) l);
 				} else {
-					if(Config.isDebug()) {
+					if(Config.isDebugMode()) {
 						// Unsortable lists throw only in debug builds and are left unsorted
 						// otherwise.
 						throw new AlreadyInitializedException("sort not supported.");

@@ -633,9 +633,7 @@ public class Config {
         return rpcEnabled;
     }
 
-    public static boolean enableRpc() {
-        return isRpcEnabled();
-    }
+
 
     public static boolean isPrefetchEnabled() {
         return prefetchEnabled;
@@ -892,53 +890,29 @@ public class Config {
     private static boolean noAccount = false;
     private static boolean flaggedAccount = false;
 
-    public static boolean isDebug() {
-        return isDebugMode();
-    }
 
-    public static boolean isDebugEnabled() {
-        return isDebugMode();
-    }
 
-    public static boolean isDebugLogEnabled() {
-        return isDebugMode();
-    }
 
-    public static boolean debugLogEnabled() {
-        return isDebugMode();
-    }
 
-    public static boolean isDebugLogging() {
-        return isDebugMode();
-    }
 
-    public static boolean isLogEnabled() {
-        return isDebugMode();
-    }
 
-    public static boolean getIsDebugFlag() {
-        return isDebugMode();
-    }
 
-    public static boolean isCacheLogEnabled() {
-        return isDebugMode();
-    }
 
-    public static boolean isErrorLogEnabled() {
-        return isDebugMode();
-    }
 
-    public static boolean isLockLogEnabled() {
-        return isDebugMode();
-    }
 
-    public static boolean isDownloadLogEnabled() {
-        return isDebugMode();
-    }
 
-    public static boolean isCallerTraceEnabled() {
-        return isDebugMode();
-    }
+
+
+
+
+
+
+
+
+
+
+
+
 
     public static boolean isBriefErrorLogging() {
         return !isDebugMode();
@@ -948,41 +922,25 @@ public class Config {
         return isDebugMode();
     }
 
-    public static boolean isAssertEnabled() {
-        return isAssertionEnabled();
-    }
 
-    public static boolean isThrowOnError() {
-        return isAssertionEnabled();
-    }
+
+
 
     public static boolean isVerbose() {
         return verboseLogging;
     }
 
-    public static boolean isVerboseDebug() {
-        return isVerbose();
-    }
 
-    public static boolean isVerboseEnabled() {
-        return isVerbose();
-    }
 
-    public static boolean isVerboseInput() {
-        return isVerbose();
-    }
 
-    public static boolean isVerboseLogEnabled() {
-        return isVerbose();
-    }
 
-    public static boolean isVerboseLoggingEnabled() {
-        return isVerbose();
-    }
 
-    public static boolean verboseLogEnabled() {
-        return isVerbose();
-    }
+
+
+
+
+
+
 
     public static boolean isStrictMode() {
         return strictMode;
@@ -1009,44 +967,32 @@ public class Config {
         if (verboseLogging) on.add("verbose");
         if (traceEnabled) on.add("trace");
         if (testMode) on.add("test");
-        return StringUtils.join(on, COMMA, false);
+        return StringUtils.joinList(on, COMMA, false);
     }
 
     public static boolean isDevelopmentMode() {
         return !productionMode;
     }
 
-    public static boolean isDevMode() {
-        return isDevelopmentMode();
-    }
 
-    public static boolean isDevelopment() {
-        return isDevelopmentMode();
-    }
 
-    public static boolean isDevBuild() {
-        return isDevelopmentMode();
-    }
 
-    public static boolean isDebugBuild() {
-        return isDevelopmentMode();
-    }
+
+
+
+
 
     public static boolean isDebugForDev() {
         return isDebugMode() && isDevelopmentMode();
     }
 
-    public static boolean isDevServer() {
-        return isDevBackend();
-    }
+
 
     public static boolean isUnitTest() {
         return JUNIT_TEST_CLASS != null;
     }
 
-    public static boolean isAdmin() {
-        return isAdminMode();
-    }
+
 
     public static boolean isSuperAdmin() {
         return isAdminMode() && isDevelopmentMode();
@@ -1059,53 +1005,33 @@ public class Config {
         DBG = true;
     }
 
-    public static boolean isAppEngine() {
-        return isAppEngineMode();
-    }
 
-    public static boolean isServer() {
-        return isServerMode();
-    }
 
-    public static boolean isBackend() {
-        return isServerMode();
-    }
 
-    public static boolean isBackendWorker() {
-        return isJavaAppMode();
-    }
 
-    public static boolean isStandalone() {
-        return isJavaAppMode();
-    }
 
-    public static boolean isEnabledByDefault() {
-        return isCachingEnabled();
-    }
+
+
+
+
+
+
 
     public static boolean isMemcacheEnabled() {
         return isCachingEnabled() && isServerMode();
     }
 
-    public static boolean isStatsEnabled() {
-        return isServerMode();
-    }
+
 
     public static boolean isWebStatsEnabled() {
         return isServerMode() && isWebCacheEnabled();
     }
 
-    public static boolean isLocalUpload() {
-        return isLocalhost();
-    }
 
-    public static boolean isSubBuild() {
-        return isSubServer();
-    }
 
-    public static boolean isWifiBuild() {
-        return isWebCacheEnabled();
-    }
+
+
+
 
     public static String getGaeInfo() {
         return (appEngineMode ? "appengine" : javaServletMode ? "servlet" : javaAppMode ? "java" : "client")
@@ -1131,61 +1057,39 @@ public class Config {
     // Replication: the master is the effective host set by setSlaveHosts.
     //
 
-    public static String getLocalUrl() {
-        return getBackendHost();
-    }
 
-    public static String getMasterUrl() {
-        return getEffectiveHost();
-    }
+
+
 
     public static boolean isMaster() {
         return isHostOverridden();
     }
 
-    public static boolean isMasterNode() {
-        return isMaster();
-    }
 
-    public static void setReplicationConfig(String master, List<String> slaves) {
-        setSlaveHosts(master, slaves);
-    }
+
+
 
     public static void setSlaveWeights(Map<String, Float> weights) {
         updateSlaveRatios(weights);
     }
 
-    public static String toForwardUrl(String url) {
-        return appendForwardUri(url);
-    }
 
-    public static boolean hasForwardTimeout() {
-        return isForwardingActive();
-    }
 
-    public static boolean useLocalForwarderQueue() {
-        return isLocalhost();
-    }
+
+
+
 
     //
     // Android API levels and device features.
     //
 
-    public static boolean isSdkAtLeast(int level) {
-        return isApiLevelAtLeast(level);
-    }
 
-    public static boolean isApiLevelSupported(int level) {
-        return isApiLevelAtLeast(level);
-    }
 
-    public static int getSdkLevel() {
-        return getApiLevel();
-    }
 
-    public static int getSdkVersion() {
-        return getApiLevel();
-    }
+
+
+
+
 
     /**
      * partiallyUpdateAppWidget came with API 11.
@@ -1201,9 +1105,7 @@ public class Config {
         return isApiLevelAtLeast(14);
     }
 
-    public static boolean isWebpEnabled() {
-        return supportsWebp();
-    }
+
 
     /**
      * From API 24 a file:// URI may not leave the app, so RemoteViews get bitmaps.
@@ -1219,17 +1121,13 @@ public class Config {
         return isApiLevelAtLeast(11);
     }
 
-    public static boolean isLargeBitmapAllowed() {
-        return isHighColorMode();
-    }
+
 
     public static boolean useHeaderBackground() {
         return isApiLevelAtLeast(11);
     }
 
-    public static boolean isHighPriorityMode() {
-        return isAdminMode();
-    }
+
 
     public static boolean isFastClockUpdateEnabled() {
         return true;

@@ -16,7 +16,7 @@ public class DebugFlagTest {
 	 * </pre>
 	 */
 	public static void verifyDebugFlags() {
-		if(!Config.isDebug()) {
+		if(!Config.isDebugMode()) {
 			return;
 		}
 		BackendLog.d(TAG, "--- Start FlagTest");

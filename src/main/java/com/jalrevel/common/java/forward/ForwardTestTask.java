@@ -43,7 +43,7 @@ public class ForwardTestTask extends Startable {
 	 * Builds a remote node whose handlers come from a fresh instance with no node of its own.
 	 */
 	final TaskNode createNode(String uri) {
-		final String url = Config.toForwardUrl(uri);
+		final String url = Config.appendForwardUri(uri);
 		BackendLog.debug(TAG, "--- master forward url = " + uri);
         final RequestBuilder builder = new RequestBuilder(url, "TaskNodeTestNode");
 		builder.addHandler(new ForwardTestTask(null));

@@ -22,8 +22,8 @@ class LazyNodeHolder extends LazyInstance {
 	}
 
 	protected TaskNode createNode() {
-		if (!Config.isMasterNode()) {
-			final TaskNode taskNode = owner.createNode(Config.getMasterUrl());
+		if (!Config.isHostOverridden()) {
+			final TaskNode taskNode = owner.createNode(Config.getEffectiveHost());
 			taskNode.start();
 			return taskNode;
 		} else {

@@ -34,26 +34,26 @@ class OnewayForwardHandler extends ProtoCallback<Message> {
 
         // The local forwarder enqueues the message and never makes an HTTP call.
         if (forwarder.forwarderType == ForwarderType.LocalForwarder) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(UriForwarder.TAG, "--- local forwarding oneway uri: "
                         + task.getUri() + ", to " + forwarder.mUrl);
 
-                if (Config.isCallerTraceEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.warning(UriForwarder.TAG, "--- calling oneway forwarding URI: "
                             + task.getUri() + ", " + CallerInfo.currentStack());
                 }
             }
 
             // With the local forwarder queue setting off, null is passed as the queue name.
-            TimeoutPolicy.enqueue("/forwarduri/tcl/" + pathSuffix, Config.useLocalForwarderQueue() ? "rpclocalforwarder" : null, task, message);
+            TimeoutPolicy.enqueue("/forwarduri/tcl/" + pathSuffix, Config.isLocalhost() ? "rpclocalforwarder" : null, task, message);
             return;
         }
 
-        if (Config.isLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(UriForwarder.TAG, "--- forwarding oneway uri: " + task.getUri()
                     + ", to " + forwarder.mUrl);
 
-            if (Config.isCallerTraceEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.warning(UriForwarder.TAG, "--- calling oneway forwarding URI: "
                         + task.getUri() + ", " + CallerInfo.currentStack());
             }
@@ -66,13 +66,13 @@ class OnewayForwardHandler extends ProtoCallback<Message> {
                     task, TaskInfrastructureProto$OneForwardUriArgsProto$RpcType.EnqueueOnewayRpc, message,
                     UriForwarder.timeoutMs);
         } catch (SqException e) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.errorWithCause(UriForwarder.TAG, "--- ", e);
             }
             UriForwarder.logger.increment("Exception: " + task.getUri());
         }
 
-        if (Config.isLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(UriForwarder.TAG, "--- forward onewayrpc done: " + result);
         }
     }

@@ -43,11 +43,11 @@ class RoundtripForwardHandler extends RpcHandler<Message, Message> {
 
     @Override
     public void handleRequest(Message params, ResultCallback<Message> ret) {
-        if (Config.isLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(UriForwarder.TAG, "--- forwarding roundtrip uri: "
                     + task.getUri() + ", to " + forwarder.mUrl);
 
-            if (Config.isCallerTraceEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.warning(UriForwarder.TAG, "--- calling roundtrip forwarding URI: "
                         + task.getUri() + ", " + CallerInfo.currentStack());
             }
@@ -63,12 +63,12 @@ class RoundtripForwardHandler extends RpcHandler<Message, Message> {
             } catch (SqException e) {
                 // The counter is keyed by URI, so failures are counted per forwarded path.
                 UriForwarder.logger.increment("Exception: " + task.getUri());
-                if (Config.isDownloadLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.errorWithCause(UriForwarder.TAG, "--- download failed: ", e);
                 }
             }
 
-            if (Config.isDownloadLogEnabled() || Config.isDebugMode()) {
+            if (Config.isDebugMode() || Config.isDebugMode()) {
                 // Long replies are logged as only their first 500 characters.
                 if (result != null && result.length() >= 500) {
                     BackendLog.debug(UriForwarder.TAG, "--- downloaded (Trimmed to 500): " + result.substring(0, 500));

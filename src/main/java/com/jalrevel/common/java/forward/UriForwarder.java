@@ -26,7 +26,7 @@ public class UriForwarder extends Startable {
 	/**
 	 * A 20000 ms timeout when configured; otherwise -1 is passed to the sender.
 	 */
-	final static int timeoutMs = Config.hasForwardTimeout() ? 20 * 1000 : -1;
+	final static int timeoutMs = Config.isForwardingActive() ? 20 * 1000 : -1;
 
 	final static StatsCounter logger = new StatsCounter(TAG);
 
@@ -55,7 +55,7 @@ public class UriForwarder extends Startable {
 		}
 		this.forwarderType = type;
 
-		if (Config.isLogEnabled()) {
+		if (Config.isDebugMode()) {
 			if (DBG) {
 				BackendLog.debug(TAG, "--- forwarder task created for "
 						+ this.mUrl);

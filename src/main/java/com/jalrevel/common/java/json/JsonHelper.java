@@ -51,7 +51,7 @@ public class JsonHelper {
 			T result = gson.fromJson(reader, theClass);
 			return result;
 		} catch (Exception e) {
-			if (Config.isLogEnabled()) {
+			if (Config.isDebugMode()) {
 				BackendLog.error(TAG, "--- failed to parse gson: " + CallerInfo.describe(e));
 			}
 		}
@@ -76,7 +76,7 @@ public class JsonHelper {
 			T result = gson.fromJson(reader, theClass);
 			return result;
 		} catch (SqException e) {
-			if (Config.isLogEnabled()) {
+			if (Config.isDebugMode()) {
 				BackendLog.error(TAG, "--- failed to parse gson: " + CallerInfo.describe(e));
 			}
 		} finally {

@@ -32,9 +32,9 @@ public class RequestBuilder {
   public RequestBuilder(final String url, final ForwarderType forwardType) {
     // An empty local URL disables the check; otherwise forwarding to this node's own URL fails the
     // assertion.
-    if (!StringUtils.isEmpty(Config.getLocalUrl())
-        && url.startsWith(Config.getLocalUrl())) {
-      Assertions.failAssertionMessage("Do not forward locally: " + url + ", " + Config.getLocalUrl());
+    if (!StringUtils.isEmpty(Config.getBackendHost())
+        && url.startsWith(Config.getBackendHost())) {
+      Assertions.failAssertionMessage("Do not forward locally: " + url + ", " + Config.getBackendHost());
     }
 
     this.response = new TaskNode();
@@ -46,9 +46,9 @@ public class RequestBuilder {
    * @param debugName the name of the node being handled.
    */
   public RequestBuilder(final String url, final String debugName) {
-    if (!StringUtils.isEmpty(Config.getLocalUrl())
-        && url.startsWith(Config.getLocalUrl())) {
-      Assertions.failAssertionMessage("Do not forward locally: " + url + ", " + Config.getLocalUrl());
+    if (!StringUtils.isEmpty(Config.getBackendHost())
+        && url.startsWith(Config.getBackendHost())) {
+      Assertions.failAssertionMessage("Do not forward locally: " + url + ", " + Config.getBackendHost());
     }
 
     // This node gets a debug name and port 99999, unlike the unnamed node of the other

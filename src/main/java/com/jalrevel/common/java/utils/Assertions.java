@@ -80,7 +80,7 @@ public class Assertions {
         BackendLog.error("", "AssertFailed: " + text);
       }
       throw new AlreadyInitializedException(text);
-    } else if (Config.isLogEnabled()) {
+    } else if (Config.isDebugMode()) {
       String message = "AssertFailed: " + text;
       if (cause != null) {
         BackendLog.errorWithCause("", message, cause);
@@ -110,7 +110,7 @@ public class Assertions {
   }
 
   public static boolean assertStringEquals(String one, String another, String condition) {
-    boolean result = StringUtils.areEqual(one, another);
+    boolean result = StringUtils.isEqual(one, another);
     if (Config.isAssertionEnabled() && !result) {
       failAssertionMessage("Not equal: " + condition + ": " + one + " != " + another);
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
         // A cancelled task also reports the file URI, even though the file may not exist.
         if (file.exists() || callback.isCancelled()) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(FileDownloader.TAG, "--- file already exists. skip download: " + url);
             }
             callback.onDownloadFinished(file.toURI().toString());
@@ -47,7 +47,7 @@ import java.util.List;
             byte[] data = null;
             try {
                 data = HttpFetcher.queryBytes(url);
-                if (Config.isLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(FileDownloader.TAG, "--- Download finished.");
                 }
             } catch (final SqException e) {
@@ -59,7 +59,7 @@ import java.util.List;
                                 // the first backup that succeeds is used
                                 break;
                             } else {
-                                if (Config.isLogEnabled()) {
+                                if (Config.isDebugMode()) {
                                     BackendLog.error(FileDownloader.TAG, "--- backup url is accidentialy null!!!");
                                 }
                                 // A null backup entry rethrows the primary error, which the inner
@@ -82,7 +82,7 @@ import java.util.List;
             FileUtils.writeBytes(file, data);
             callback.onDownloadFinished(file.toURI().toString());
         } catch (final SqException e) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(FileDownloader.TAG, "Download didn't completed. " + url);
             }
             // Removes any partial file so a later request does not treat it as complete.

@@ -16,7 +16,7 @@ public class DummyCache<U> extends BaseCache implements Cache<U> {
     @SuppressWarnings("javadoc")
     public DummyCache(final long minAccessInterval) {
 
-        if (Config.isCacheLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- use dummy cache.");
         }
         this.minAccessInterval = minAccessInterval;

@@ -22,7 +22,7 @@ public class FileDownloader {
     private static String downloadToFile(final File parent, final String regionPath, final String url,
             final List<String> backupUrls, final String fnm, final boolean forceUpdate, final DownloadCallback cb) {
         final String realFnm;
-        if (StringUtils.isBlank(fnm)) {
+        if (StringUtils.isBlankOrNewlineSpaces(fnm)) {
             realFnm = url;
         } else {
             realFnm = fnm;
@@ -31,7 +31,7 @@ public class FileDownloader {
         // Deleting first makes the queued task fetch again, since the task skips any file that
         // already exists.
         if (forceUpdate && file.exists()) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "=== Old download deleted.");
             }
             file.delete();
@@ -64,8 +64,8 @@ public class FileDownloader {
      */
     private static void enqueueDownload(final File file, final String url, final List<String> backupUrls, final DownloadCallback cb,
             final Priority priority) {
-        if (file == null || cb == null || StringUtils.isBlank(url)) {
-            if (Config.isLogEnabled()) {
+        if (file == null || cb == null || StringUtils.isBlankOrNewlineSpaces(url)) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "illegal arguments.");
             }
             return;
@@ -96,6 +96,6 @@ public class FileDownloader {
      */
     public static void downloadAsyncDefault(final File file, final String url, final DownloadCallback cb) {
         // Picks high or low priority from configuration at call time, not the default priority.
-        enqueueDownload(file, url, null, cb, Config.isHighPriorityMode() ? TaskExecutor.parallelLine: TaskExecutor.backgroundLine);
+        enqueueDownload(file, url, null, cb, Config.isAdminMode() ? TaskExecutor.parallelLine: TaskExecutor.backgroundLine);
     }
 }

@@ -171,7 +171,7 @@ public class GoogleGeocoder {
               final int size = stack.size();
               // A lat inside a location element always wins. Any other lat, such as one from a
               // viewport or bounds, is kept only while none has been seen yet.
-              if (size >= 2 && StringUtils.equals(stack.get(size - 2), "location")) {
+              if (size >= 2 && StringUtils.isEqual(stack.get(size - 2), "location")) {
                 lat = Double.valueOf(text);
                 if (Config.isRpcEnabled()) {
                   BackendLog.debug(TAG, "Location lat found: " + lat);
@@ -184,7 +184,7 @@ public class GoogleGeocoder {
             if (!StringUtils.isEmpty(text)) {
               final int size = stack.size();
               // Same rule as for lat: location wins, and other lng values only fill an empty slot.
-              if (size >= 2 && StringUtils.equals(stack.get(size - 2), "location")) {
+              if (size >= 2 && StringUtils.isEqual(stack.get(size - 2), "location")) {
                 lon = Double.valueOf(text);
                 if (Config.isRpcEnabled()) {
                   BackendLog.debug(TAG, "Location lon found: " + lon);

@@ -32,11 +32,11 @@ public class GzipUtils {
                 total += count;
                 gzOut.write(data, 0, count);
             }
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- load compete: size = " + total);
             }
         } catch (IOException e) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- failed to compress file");
             }
         } finally {
@@ -79,11 +79,11 @@ public class GzipUtils {
                 total += count;
                 bos.write(data, 0, count);
             }
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- load compete: size = " + total);
             }
         } catch (IOException e) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "exception: " + CallerInfo.toStackTraceString(e));
             }
         } finally {

@@ -27,7 +27,7 @@ public class KeyedLocks<E> {
       try {
         LockUtils.tryLockAndRun(mutex, timeoutMillis, new EnsureLockTask(this, key));
       } catch (LockException e) {
-        if (Config.isLogEnabled()) {
+        if (Config.isDebugMode()) {
           BackendLog.urgentLog(LockUtils.TAG, "--- failed to get lock obj: " + key);
         }
         return new ReentrantLock();

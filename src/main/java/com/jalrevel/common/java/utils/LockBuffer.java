@@ -35,7 +35,7 @@ class LockBuffer {
 
     public boolean isValidLock(final Integer lockId) {
 
-        if (Config.isLockLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(LockIdGenerator.TAG, "--- isValidLock ? " + lockId + "," + (lockRef != null ? lockRef.get() : 0) + "," + this);
             BackendLog.debug(LockIdGenerator.TAG, lockRef != null ? "--- valid = " + lockId.equals(lockRef.get()) : "--- valid = false");
         }
@@ -45,7 +45,7 @@ class LockBuffer {
     }
 
     public void reset() {
-        if (Config.isLockLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(LockIdGenerator.TAG, "Reset:" + (lockRef != null ? lockRef.get() : 0));
         }
         lockRef = null;
@@ -62,7 +62,7 @@ class LockBuffer {
     public Integer acquireLock() {
         final Integer lockId = LockIdGenerator.random.nextInt();
         lockRef = new WeakReference<Integer>(lockId);
-        if (Config.isLockLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(LockIdGenerator.TAG, "GetLock:" + lockId + "," + this);
         }
         return lockId;

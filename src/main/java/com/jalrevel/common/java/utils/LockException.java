@@ -7,7 +7,7 @@ public class LockException extends Exception {
 
   public LockException(String string) {
     super(string);
-    if (Config.isLogEnabled()) {
+    if (Config.isDebugMode()) {
       BackendLog.debug(LockUtils.TAG, string);
     }
   }

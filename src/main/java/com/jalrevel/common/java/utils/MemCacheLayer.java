@@ -25,7 +25,7 @@ class MemCacheLayer<E, U> {
         // Disabled with no config, with memcache off, or when not enabled by default.
         if (keyConverter == null
                 || !keyConverter.isMemcacheEnabled()
-                || !Config.isEnabledByDefault()) {
+                || !Config.isCachingEnabled()) {
             this.keyConverter = null;
             this.store = null;
             this.maxAgeMillis = 0;

@@ -29,14 +29,14 @@ class MemcacheStore<E, U> {
             return;
         }
 
-        if (Config.isCacheLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(MemcachedCache.TAG, "---use memcache for " + owner);
         }
 
         // Cache times under 1000 are rejected only when cache logging is on; otherwise they are
         // accepted.
         if (config.getRefreshIntervalMs() < 1000) {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("--- too small cache tiem: " + config.getRefreshIntervalMs());
             }
         }
@@ -85,7 +85,7 @@ class MemcacheStore<E, U> {
             cacheKey = config.getCacheKey(null);
 
             if (cacheKey == null) {
-                if (Config.isCacheLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(MemcachedCache.TAG, "--- memcache get failed. cacheKey is null.");
                 }
                 return null;
@@ -94,7 +94,7 @@ class MemcacheStore<E, U> {
             if (cacheKey instanceof Serializable) {
                 prof = System.currentTimeMillis();
             } else {
-                if (Config.isCacheLogEnabled()) {
+                if (Config.isDebugMode()) {
                     throw new AlreadyInitializedException("Invalid memcache key. " + cacheKey.getClass());
                 }
                 return null;
@@ -104,7 +104,7 @@ class MemcacheStore<E, U> {
             entry = store.get(cacheKey);
 
             if (entry == null) {
-                if (Config.isCacheLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(MemcachedCache.TAG, "--- memcache didn't hit.");
                 }
                 return null;
@@ -113,7 +113,7 @@ class MemcacheStore<E, U> {
             final ConcurrentHashMap<E, U> map;
             map = entry.map;
             if (map == null) {
-                if (Config.isCacheLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(MemcachedCache.TAG, "--- memcache get failed. map is null.");
                 }
                 return null;
@@ -129,7 +129,7 @@ class MemcacheStore<E, U> {
             }
 
             if (value == null) {
-                if (Config.isCacheLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(MemcachedCache.TAG, "--- memcache get failed. no value.");
                 }
                 return null;
@@ -150,12 +150,12 @@ class MemcacheStore<E, U> {
                 // The map is returned on all three branches; version mismatch and age only change
                 // the log. Callers must validate it themselves.
                 if (scanVersion != expectedVersion) {
-                    if (Config.isCacheLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(MemcachedCache.TAG, "--- Version inconsistent: " + scanVersion + ", " + expectedVersion);
                     }
                     return map;
                 } else if (timeSinceCreated < keepInterval) {
-                    if (Config.isCacheLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         final long now;
                         final long timeSince;
 
@@ -167,20 +167,20 @@ class MemcacheStore<E, U> {
                     }
                     return map;
                 } else {
-                    if (Config.isCacheLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(MemcachedCache.TAG, "--- memcache get failed. obsolete data." + (timeSinceCreated / (60 * 1000)) + "min, keep = " + (keepInterval / (60 * 1000)));
                     }
                     return map;
                 }
             } else {
-                if (Config.isCacheLogEnabled()) {
+                if (Config.isDebugMode()) {
                     throw new AlreadyInitializedException("Invalid memcache value. " + value.getClass());
                 }
                 return null;
             }
 
         } catch (final Exception ignore) {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(MemcachedCache.TAG, "--- " + CallerInfo.describe(ignore));
             }
         }
@@ -195,7 +195,7 @@ class MemcacheStore<E, U> {
             return;
         }
         if (map == null) {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(MemcachedCache.TAG, "--- memcache put. map is null.");
             }
             return;
@@ -220,7 +220,7 @@ class MemcacheStore<E, U> {
         }
 
         if (key == null || value == null) {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(MemcachedCache.TAG, "--- put failed. no key value pair found for memcache.");
             }
             return;
@@ -229,7 +229,7 @@ class MemcacheStore<E, U> {
         if (key instanceof Serializable) {
             // passed
         } else {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("Invalid memcache key. " + key.getClass());
             }
             return;
@@ -238,13 +238,13 @@ class MemcacheStore<E, U> {
         if (value instanceof Serializable && value instanceof VersionedValue) {
             // passed
             if (!((VersionedValue) value).isEnabled()) {
-                if (Config.isCacheLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(MemcachedCache.TAG, "--- cache is not ready. fail.");
                 }
                 return;
             }
         } else {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("Invalid memcache value. " + value.getClass());
             }
             return;
@@ -258,7 +258,7 @@ class MemcacheStore<E, U> {
             cacheKey = config.getCacheKey(null);
 
             if (cacheKey == null) {
-                if (Config.isCacheLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(MemcachedCache.TAG, "--- cache is null. fail.");
                 }
                 return;
@@ -267,14 +267,14 @@ class MemcacheStore<E, U> {
             // one slot and overwrite each other.
             store.put(cacheKey, new MemcacheEntry<E, U>(map));
 
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 final long now;
                 now = System.currentTimeMillis();
 
                 BackendLog.debug(MemcachedCache.TAG, "--- put a memcache entry: " + cacheKey + ", prof = " + (now - prof) + "ms");
             }
         } catch (final Exception ignore) {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(MemcachedCache.TAG, "--- " + CallerInfo.describe(ignore));
             }
         }

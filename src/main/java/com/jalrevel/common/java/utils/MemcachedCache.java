@@ -47,7 +47,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
      */
     private static <E, U> long computeCreatedTime(final ConcurrentHashMap<E, U> map) {
         if (map == null) {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- created time, data is null.");
             }
 
@@ -57,7 +57,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
         Collection<U> values;
         values = map.values();
         if (values == null) {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- created time, values is null.");
             }
 
@@ -70,7 +70,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
                 ver = (VersionedValue) value;
                 return ver.getStartTime();
             } else {
-                if (Config.isCacheLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- created time, cache is invalid: " + value);
                 }
             }
@@ -99,7 +99,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
         try {
             runLocked(new GetMemcacheTask(this, holder));
         } catch (final LockException e) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- lock failed to get memcache data.");
             }
         }
@@ -114,7 +114,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
     protected final U getFromMap(final ConcurrentHashMap<E, U> data, final E key) {
         // Null data and a missing key both give null, as does a key mapped to null.
         if (data == null) {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- data is empty. Return null");
             }
             return null;
@@ -150,7 +150,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
         try {
             runLocked(new PutMemcacheTask(this, data));
         } catch (final LockException e) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- lock failed to put memcache data.");
             }
         }
@@ -177,7 +177,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
         try {
             runLocked(new ClearTask(this));
         } catch (final LockException e) {
-            if (Config.isCacheLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.urgentLog(TAG, "--- getData: failed to get retval, lock failed.");
             }
         }
@@ -206,7 +206,7 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
             if (value instanceof VersionedValue) {
                 final VersionedValue ver = (VersionedValue) value;
                 if (ver.getMinValue() != ver.getMaxValue()) {
-                    if (Config.isCacheLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(TAG, "--- sanity check failed. inconsistent version. " + ver.getMinValue() + " != "
                                 + ver.getMaxValue());
                     }

@@ -37,7 +37,7 @@ public class NetworkAddresses {
       return next;
     } catch (UnknownHostException e) {
     }
-    if (Config.isLogEnabled()) {
+    if (Config.isDebugMode()) {
       BackendLog.warning(TAG, "--- failed to get ip address, fallback to nic ipv4 address");
     }
     List<InetAddress> ipv4Addresses = NetworkAddresses.getIpv4Addresses();
@@ -47,7 +47,7 @@ public class NetworkAddresses {
       int next = wrap.getInt();
       return next;
     }
-    if (Config.isLogEnabled()) {
+    if (Config.isDebugMode()) {
       BackendLog.warning(TAG, "--- failed to get any ip address.");
     }
     return 0;
@@ -71,7 +71,7 @@ public class NetworkAddresses {
       }
       return result;
     } catch (SocketException e) {
-      if (Config.isLogEnabled()) {
+      if (Config.isDebugMode()) {
         BackendLog.debug(TAG, " (error retrieving network interface list)");
       }
       return null;

@@ -14,10 +14,10 @@ public class PasswordUtils {
       String decryptPassword = encryptPassword(providedPassword);
       String encryptPassword = encryptPassword(retrievedPassword);
       // Each encryption starts with a random parity; the rest is compared.
-      boolean result = StringUtils.areEqual(decryptPassword.substring(ParityUtils.PARITY_LENGTH), encryptPassword.substring(ParityUtils.PARITY_LENGTH));
+      boolean result = StringUtils.isEqual(decryptPassword.substring(ParityUtils.PARITY_LENGTH), encryptPassword.substring(ParityUtils.PARITY_LENGTH));
       return result;
     } catch (SqException e) {
-      if (Config.isLogEnabled()) {
+      if (Config.isDebugMode()) {
         BackendLog.logError(TAG, "--- password mismatch", false);
       }
       return false;

@@ -19,7 +19,7 @@ class PutMemcacheTask implements Runnable {
     @SuppressWarnings("unchecked")
     @Override
     public void run() {
-        if (Config.isCacheLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(MemcachedCache.TAG, "--- put memocache data.");
         }
         owner.getMemcache().putToMemcache(data);

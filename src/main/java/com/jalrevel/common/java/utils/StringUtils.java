@@ -585,63 +585,33 @@ public class StringUtils {
     // Names other code uses for the helpers above.
     //
 
-    public static boolean isNullOrEmpty(final CharSequence sequence) {
-        return isEmpty(sequence);
-    }
+
 
     public static boolean isNotEmpty(final CharSequence sequence) {
         return !isEmpty(sequence);
     }
 
-    /**
-     * Null, empty, or spaces and newlines only.
-     */
-    public static boolean isBlank(final CharSequence text) {
-        return isBlankOrNewlineSpaces(text);
-    }
 
-    public static boolean isBlankOrNull(final CharSequence text) {
-        return isBlankOrNewlineSpaces(text);
-    }
 
-    public static boolean equals(final CharSequence seq1, final CharSequence seq2) {
-        return isEqual(seq1, seq2);
-    }
 
-    public static boolean equal(final CharSequence seq1, final CharSequence seq2) {
-        return isEqual(seq1, seq2);
-    }
 
-    public static boolean areEqual(final CharSequence seq1, final CharSequence seq2) {
-        return isEqual(seq1, seq2);
-    }
 
-    public static boolean equalStrings(final CharSequence seq1, final CharSequence seq2) {
-        return isEqual(seq1, seq2);
-    }
 
-    public static boolean sameString(final CharSequence seq1, final CharSequence seq2) {
-        return isEqual(seq1, seq2);
-    }
 
-    public static boolean isSame(final CharSequence seq1, final CharSequence seq2) {
-        return isEqual(seq1, seq2);
-    }
 
-    public static boolean textEquals(final CharSequence seq1, final CharSequence seq2) {
-        return isEqual(seq1, seq2);
-    }
 
-    public static boolean contentEquals(final CharSequence seq1, final CharSequence seq2) {
-        return isEqual(seq1, seq2);
-    }
 
-    /**
-     * Mail addresses are the same regardless of case.
-     */
-    public static boolean sameAddress(final String address1, final String address2) {
-        return equalsIgnoreCase(address1, address2);
-    }
+
+
+
+
+
+
+
+
+
+
+
 
     /**
      * False when either is null.
@@ -650,13 +620,9 @@ public class StringUtils {
         return str != null && part != null && str.contains(part);
     }
 
-    public static <T> String join(final List<T> list, final String separator, final boolean insertAtEnd) {
-        return joinList(list, separator, insertAtEnd);
-    }
 
-    public static List<String> split(final String values, final String regex, final boolean trimNewValues) {
-        return splitToList(values, regex, trimNewValues);
-    }
+
+
 
     public static String objectToString(final Object obj) {
         return String.valueOf(obj);
@@ -666,37 +632,21 @@ public class StringUtils {
         return String.valueOf(obj);
     }
 
-    public static Integer parseInt(final String str, final Integer def) {
-        return parseIntOrDefault(str, def);
-    }
 
-    public static int parseIntOr(final String str, final int def) {
-        return parseIntOrDefault(str, def);
-    }
 
-    public static int toInt(final String str, final int def) {
-        return parseIntOrDefault(str, def);
-    }
 
-    public static long parseLong(final String str, final long def) {
-        return parseLongOrDefault(str, def);
-    }
 
-    public static Long parseDigits(final String str, final int len, final Long def) {
-        return parseLongPrefix(str, len, def);
-    }
 
-    public static int[] toIntArray(final String[] stringValues, final int defaultValue) {
-        return parseIntArray(stringValues, defaultValue);
-    }
 
-    public static double[] parseDoubles(final String input) {
-        return parseDoublePair(input);
-    }
 
-    public static String extractBetween(final String s, final char start, final char end) {
-        return substringBetween(s, start, end);
-    }
+
+
+
+
+
+
+
+
 
     public static boolean isNumeric(final CharSequence str) {
         return !isEmpty(str) && isDigitsOnly(str);
@@ -713,9 +663,7 @@ public class StringUtils {
         return trimTrailingChar(s.substring(st), c);
     }
 
-    public static String trimText(final String s) {
-        return trim(s);
-    }
+
 
     /**
      * Strips white space of any kind (newlines, tabs) from both ends; null stays null.
@@ -728,17 +676,11 @@ public class StringUtils {
     // Account form checks.
     //
 
-    public static boolean isValidMailAddress(final CharSequence str) {
-        return isValidEmail(str);
-    }
 
-    public static boolean isValidUserId(final CharSequence str) {
-        return isValidLogin(str);
-    }
 
-    public static boolean isValidId(final CharSequence str) {
-        return isValidLogin(str);
-    }
+
+
+
 
     /**
      * Not empty and not only spaces and newlines.
@@ -762,9 +704,7 @@ public class StringUtils {
         return true;
     }
 
-    public static boolean isValidNewPassword(final CharSequence str) {
-        return isValidPassword(str);
-    }
+
 
     /**
      * A database name must be the expected one.

@@ -30,9 +30,9 @@ class SystemInfoProvider implements InfoProvider {
 		long elapsedTime = (currentTime - BackendLog.startTime)/1000/60;
 		String world = "";
 		// The wifi check wins when both build flags are set.
-		if (Config.isWifiBuild())
+		if (Config.isWebCacheEnabled())
 			world = "WWC-WF";
-		else if(Config.isSubBuild())
+		else if(Config.isSubServer())
 			world = "WWC-SUB";
 		else
 			world = "WWC-UNKNOWN";

@@ -66,7 +66,7 @@ public class TestRunner {
 				if (StringUtils.isEmpty(input)) {
 					tmp.newInstance();
 				} else {
-					if (Config.isVerboseInput()) {
+					if (Config.isVerbose()) {
 						BackendLog.debug(TAG, "--- input = " + input);
 						BackendLog.debug(TAG, "--- input2 = " + input2);
 						BackendLog.debug(TAG, "--- input3 = " + input3);

@@ -64,7 +64,7 @@ public class UpdateInfo {
 		}
 		// The version is searched for across the whole input, so brackets inside the name or url
 		// are also matched.
-		version = StringUtils.extractBetween(urlVersion, '[', ']');
+		version = StringUtils.substringBetween(urlVersion, '[', ']');
 
 		if (version != null) {
 			return new String[] { urlIt, downloadUrl, version };

@@ -482,7 +482,7 @@ public class WeatherIcons {
      * Unparsable text becomes -1, which typeFromOrdinal turns into null.
      */
     public static WeatherType typeFromName(String name) {
-        return typeFromOrdinal(StringUtils.toInt(name, -1));
+        return typeFromOrdinal(StringUtils.parseIntOrDefault(name, -1));
     }
 
     /**

@@ -70,7 +70,7 @@ public class PostcardMetaCodec {
         } catch (TextFormat.ParseException e) {
             // With throw-on-error configured, bad text raises an unchecked exception carrying the
             // text; otherwise callers must handle null.
-            if (Config.isThrowOnError()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("Invalid data: " + metaText);
             } else {
                 return null;
@@ -92,7 +92,7 @@ public class PostcardMetaCodec {
         } catch (InvalidProtocolBufferException e) {
             // Like parseMetaText, the throw-on-error setting picks between an unchecked exception
             // and a null return.
-            if (Config.isThrowOnError()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("Invalid data.");
             } else {
                 return null;

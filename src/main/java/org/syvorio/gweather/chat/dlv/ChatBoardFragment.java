@@ -15,7 +15,7 @@ public class ChatBoardFragment extends BoardFragmentBase {
     public ChatBoardFragment(final BoardView.BoardListener round) {
         // buildResIds is static because it must run before the superclass constructor. Debug
         // builds pass true as the last argument.
-        super(buildResIds(), SampleDataFactory.createSampleData(), round, Config.isDebug());
+        super(buildResIds(), SampleDataFactory.createSampleData(), round, Config.isDebugMode());
     }
 
     /**

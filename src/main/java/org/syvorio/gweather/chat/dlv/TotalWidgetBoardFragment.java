@@ -13,7 +13,7 @@ import org.syvorio.gweather.R;
  */
 public class TotalWidgetBoardFragment extends BoardFragmentBase {
     public TotalWidgetBoardFragment(final BoardView.BoardListener round) {
-        super(buildResIds(), createHandler(), round, Config.isDebug());
+        super(buildResIds(), createHandler(), round, Config.isDebugMode());
     }
 
     private static ResIds buildResIds() {

@@ -66,7 +66,7 @@ public class SqFileUtilsBase {
             // Both streams are created here, so finallyClose is true to release them.
             return copy(new FileInputStream(new File(src)), new FileOutputStream(new File(dest)), true);
         } catch (FileNotFoundException e) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "Didn't find file ", e);
             }
             return false;
@@ -77,7 +77,7 @@ public class SqFileUtilsBase {
         try {
             return StreamUtils.copy(in, new FileOutputStream(new File(dest)));
         } catch (FileNotFoundException e) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "Didn't find file ", e);
             }
             return false;
@@ -130,7 +130,7 @@ public class SqFileUtilsBase {
             }
             rtn = hex.toString();
         } catch (Exception e) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("Failed to get md5", e);
             }
         } finally {
@@ -156,7 +156,7 @@ public class SqFileUtilsBase {
         if (mapFileSize < 0 || localFileSize < 0) {
             return false;
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- " + mapFile.getPath() + " = " + mapFileSize + ", " + localFile.getPath() + " = " + localFileSize);
         }
         if (mapFileSize == localFileSize) {

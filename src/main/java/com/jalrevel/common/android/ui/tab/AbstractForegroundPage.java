@@ -46,7 +46,7 @@ public abstract class AbstractForegroundPage<SwitchPage extends AbstractSwitchPa
      * finish my alarms view
      */
     final void finishView(int position) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- finish alarms view");
         }
 
@@ -131,7 +131,7 @@ public abstract class AbstractForegroundPage<SwitchPage extends AbstractSwitchPa
 
     @Override
     public void onShow() {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- start alarms view");
         }
 

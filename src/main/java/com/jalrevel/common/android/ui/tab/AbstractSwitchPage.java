@@ -178,7 +178,7 @@ public abstract class AbstractSwitchPage<ForegroundView extends ForegroundPart, 
 
         // refresh alarms.
         if (!isBackgroundShown && mNeedToRefresh) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- need to refresh alarm items.");
             }
 

@@ -112,7 +112,7 @@ public abstract class AbstractTabPage<SwitchPage extends AbstractSwitchPage<?, ?
      */
     public void handleFinish(TabButtonType buttonType) {
         // Debug only; it has no effect on the finish logic.
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "Close alarm before:");
         }
 

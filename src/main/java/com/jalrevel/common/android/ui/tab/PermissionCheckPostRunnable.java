@@ -15,7 +15,7 @@ class PermissionCheckPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug("JalrevelTabActivity", "--- start delayed permission check.");
         }
 

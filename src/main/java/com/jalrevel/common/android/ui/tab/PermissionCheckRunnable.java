@@ -16,7 +16,7 @@ class PermissionCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug("JalrevelTabActivity", "--- register delayed permission check.");
         }
 

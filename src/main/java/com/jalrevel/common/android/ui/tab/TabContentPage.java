@@ -329,11 +329,11 @@ public abstract class TabContentPage {
 			// The timing is measured only in debug builds, so start stays 0 and is never used
 			// otherwise.
 			long start = 0;
-			if (Config.isDebug()) {
+			if (Config.isDebugMode()) {
 				start = System.currentTimeMillis();
 			}
 			tabContentPage.onCreate();
-			if (Config.isDebug()) {
+			if (Config.isDebugMode()) {
 				final long end = System.currentTimeMillis();
 				final long time = end - start;
 				BackendLog.verbose(TAG, "PROF: Time " + time + "ms to show " + tabContentClass);
@@ -401,7 +401,7 @@ public abstract class TabContentPage {
 	}
 
 	public <T extends TabContentPage> void setCurrentTabContentPageClass(final Class<T> tabContentClass, final TabSwitchCondition<T, Boolean> condition) {
-		if (Config.isDebug()) {
+		if (Config.isDebugMode()) {
 			BackendLog.debug(TAG, "--- try to swtich tab to: " + (tabContentClass == null ? null : tabContentClass.getSimpleName()));
 		}
 		// A null class only logs the request, and the tab is not switched.
@@ -490,7 +490,7 @@ public abstract class TabContentPage {
 	}
 
 	public void finish() {
-		if (Config.isDebug()) {
+		if (Config.isDebugMode()) {
 			BackendLog.debug(TAG, "--- finish");
 		}
 		mActivity.tryFinish();
@@ -563,7 +563,7 @@ public abstract class TabContentPage {
 	public boolean assertNotInitialized() {
 		// Only debug builds throw on a second initialization. Release builds just return the flag,
 		// so callers must check the result.
-		if (Config.isDebug()) {
+		if (Config.isDebugMode()) {
 			if (mInitialized) {
 				throw new AlreadyInitializedException();
 			}
@@ -572,7 +572,7 @@ public abstract class TabContentPage {
 	}
 
 	public void forceFinish() {
-		if (Config.isDebug()) {
+		if (Config.isDebugMode()) {
 			BackendLog.debug(TAG, "--- force finish");
 		}
 		mActivity.finish();

@@ -107,7 +107,7 @@ public class TabManager implements TabContentListener {
         // Pressing the same tab only runs the condition, with FALSE; there is no page change.
         if (beforePage.equals(afterPage)) {
             // same tab view was pressed
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "Same tab clicked." + ((TextView) v.findViewById(tabTitleId)).getText());
             }
             completed = false;
@@ -145,7 +145,7 @@ public class TabManager implements TabContentListener {
 
     private View createTabView(final int icon, final CharSequence title) {
         // A missing resource is only reported in debug builds; the tab is still created.
-        if (Config.isDebug() && (icon == 0 || title == null)) {
+        if (Config.isDebugMode() && (icon == 0 || title == null)) {
             CallerInfo.reportError(TAG, "Invalid tab resource");
         }
         // inflate tab layout into tab container
@@ -253,7 +253,7 @@ public class TabManager implements TabContentListener {
             }
         }
 
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- failed to switch tab: " + pageType);
         }
     }
@@ -363,7 +363,7 @@ public class TabManager implements TabContentListener {
     @Override
     public void sendEvent(Class<? extends TabContentPage> page, String event, Object parameter) {
         for (final TabContentPage thespage : tabPages.values()) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- call send event to " + thespage + ", " + event);
             }
 

@@ -11,7 +11,7 @@ public class ActivityManagerHelper {
      * Does nothing below API 8; the kill request is simply skipped there.
      */
     public static void killBackgroundPackage(ActivityManager activityManager, String packageName) {
-        if (!Config.isSdkAtLeast(8)) {
+        if (!Config.isApiLevelAtLeast(8)) {
             return;
         }
         ActivityManagerComopatWrapper8.killBackgroundPackage(activityManager, packageName);

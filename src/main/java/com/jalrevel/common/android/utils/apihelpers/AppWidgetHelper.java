@@ -19,7 +19,7 @@ public class AppWidgetHelper {
      * @return options for this widget, or null below API 17.
      */
     public static WidgetOptions getAppWidgetOptions(final AppWidgetManager appWidgetManager, final int id) {
-        if (Config.isSdkAtLeast(17)) {
+        if (Config.isApiLevelAtLeast(17)) {
             return AppWidgetManagerCompatWrapper17.getAppWidgetOptions(appWidgetManager, id);
         }
         return null;
@@ -32,7 +32,7 @@ public class AppWidgetHelper {
     public static void partiallyUpdateAppWidget(AppWidgetManager appWidgetManager, int widgetId, RemoteViews rvs) {
         // A null view is treated as nothing to send rather than passed on to the manager.
         if (rvs == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "View is null. return.");
             }
             return;

@@ -44,7 +44,7 @@ public class BitmapHelper {
      * @return byte count up in Bitmap.  Returns -1 if this value can not be retrieved.
      */
     public static int getAllocationByteCount(final Bitmap bitmap) {
-        if (!Config.isSdkAtLeast(19)) {
+        if (!Config.isApiLevelAtLeast(19)) {
             return -1;
         }
         return BitmapCompatWrapper19.getAllocatedByteCount(bitmap);
@@ -55,7 +55,7 @@ public class BitmapHelper {
      * reused for a smaller image.
      */
     public static int getByteCount(final Bitmap bitmap) {
-        if (!Config.isSdkAtLeast(14)) {
+        if (!Config.isApiLevelAtLeast(14)) {
             return -1;
         }
         return BitmapCompatWrapper14.getByteCount(bitmap);
@@ -66,7 +66,7 @@ public class BitmapHelper {
      */
     public static void setBitmapOptions(final BitmapFactory.Options options, final boolean inMutable,
             final boolean rev) {
-        if (!Config.isSdkAtLeast(9)) {
+        if (!Config.isApiLevelAtLeast(9)) {
             return;
         }
         BitmapComaptWrapper9.setBitmapOptions(options, inMutable, rev);

@@ -21,7 +21,7 @@ public class CameraFocusHelper {
      * @return the focus areas, or null below API 14.
      */
     public static List<FocusArea> getFocusAreas(final Camera.Parameters params) {
-        if (!Config.isSdkAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
+        if (!Config.isApiLevelAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
             return null;
         }
         return CameraCompatWrapper14.getFocusAreas(params);
@@ -33,7 +33,7 @@ public class CameraFocusHelper {
      * @param params - Camera parameters.
      */
     public static void setFocusAreas(final Camera.Parameters params, List<FocusArea> focusAreas) {
-        if (!Config.isSdkAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
+        if (!Config.isApiLevelAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
             return;
         }
         CameraCompatWrapper14.setFocusAreas(params, focusAreas);

@@ -23,7 +23,7 @@ public abstract class ClassInitializer {
         // A missing class is not an error: it yields false, with a warning only in debug builds.
         final Class<?> cls = ReflectUtils.findClass(implClassName);
         if (cls == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.w(TAG, "--- " + implClassName + " not found.");
             }
             return false;

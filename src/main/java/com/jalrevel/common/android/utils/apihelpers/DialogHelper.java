@@ -11,7 +11,7 @@ public class DialogHelper {
      * Below API 21 the dialog is left untouched and no keyboard is shown.
      */
     public static void createAndShowKeyboard(final Dialog dialog) {
-        if (Config.isSdkAtLeast(21)) {
+        if (Config.isApiLevelAtLeast(21)) {
             AlertDialogCompatWrapper21.createAndShowKeyboard(dialog);
         }
     }

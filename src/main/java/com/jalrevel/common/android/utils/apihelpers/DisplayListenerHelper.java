@@ -13,7 +13,7 @@ public class DisplayListenerHelper {
      * Below API 17 no listener is registered and the callbacks never fire.
      */
     public static void registerDisplayListener(final Context context, final Callback<Integer> addedCallback, final Callback<Integer> removedCallback, final Callback<Integer> changedCallback, final Handler handler) {
-        if (Config.isSdkAtLeast(17)) {
+        if (Config.isApiLevelAtLeast(17)) {
             DisplayManagerCompatWrapper17.registerDisplayListener(context, addedCallback, removedCallback, changedCallback, handler);
         }
     }

@@ -16,7 +16,7 @@ public class DrawableHelper {
      * Returns null below API 21, so callers must handle a missing drawable.
      */
     public static Drawable getDrawable(Context context, int id) {
-        if (Config.isSdkAtLeast(21)) {
+        if (Config.isApiLevelAtLeast(21)) {
             return ActivityCompatWrapper21.getDrawableInternal(context, id);
         }
         return null;

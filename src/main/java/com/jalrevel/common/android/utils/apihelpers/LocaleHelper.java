@@ -24,7 +24,7 @@ public class LocaleHelper {
     public static Locale getDefautTopLocale(final Context context) {
         // From API 24 the first entry of the user's locale list is used; earlier, the process
         // default locale.
-        if (Config.isSdkAtLeast(Build.VERSION_CODES.N)) {
+        if (Config.isApiLevelAtLeast(Build.VERSION_CODES.N)) {
             return ConfigulationCompatWrapper24.getDefautTopLocale(context);
         }
         return Locale.getDefault();
@@ -36,7 +36,7 @@ public class LocaleHelper {
      * @return system locale; below API level 24 the locale of the system resources' configuration.
      */
     public static Locale getSystemTopLocale(Context context) {
-        if (Config.isSdkAtLeast(Build.VERSION_CODES.N)) {
+        if (Config.isApiLevelAtLeast(Build.VERSION_CODES.N)) {
             return ConfigulationCompatWrapper24.getSystemTopLocale(context);
         }
         return Resources.getSystem().getConfiguration().locale;

@@ -74,12 +74,12 @@ public class NotificationBuilderHelper {
 
         // Show public even on lock screen. -- only for API 21 +.
         if (publicVisibility) {
-            if (Config.isSdkAtLeast(21)) {
+            if (Config.isApiLevelAtLeast(21)) {
                 NotificationCompatWrapper21.setVisibilityPublic(builder);
             }
         }
 
-        final boolean enableDebugLog = Config.isDebug();
+        final boolean enableDebugLog = Config.isDebugMode();
 
         // Set notification priority to minimum for hidden notifications.
         Notification n;
@@ -88,7 +88,7 @@ public class NotificationBuilderHelper {
                 BackendLog.d(TAG, "--- setting minimum priority.");
             }
             // Create Notification Channel
-            if (Config.isSdkAtLeast(26)) {
+            if (Config.isApiLevelAtLeast(26)) {
                 NotificationCompatWrapper26.addMinNotificationChannel(context, channelId, channelName, builder, description);
             } else {
                 builder.setPriority(Notification.PRIORITY_MIN);
@@ -102,7 +102,7 @@ public class NotificationBuilderHelper {
             }
             // Set before the version branch, so the else branch repeats it with no effect.
             builder.setPriority(Notification.PRIORITY_DEFAULT);
-            if (Config.isSdkAtLeast(26)) {
+            if (Config.isApiLevelAtLeast(26)) {
                 NotificationCompatWrapper26.addDefaultNotificationChannel(context, channelId, channelName, builder, description);
             } else {
                 builder.setPriority(Notification.PRIORITY_DEFAULT);
@@ -128,7 +128,7 @@ public class NotificationBuilderHelper {
     }
 
     static void setVisibilityPublic(final Notification notification) {
-        if (Config.isSdkAtLeast(21)) {
+        if (Config.isApiLevelAtLeast(21)) {
             NotificationCompatWrapper21.setVisibilityPublic(notification);
         }
     }

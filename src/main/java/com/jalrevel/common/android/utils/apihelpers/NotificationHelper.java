@@ -63,7 +63,7 @@ public class NotificationHelper {
             final String channelName,
             final String description) {
 
-        if (Config.isSdkAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
+        if (Config.isApiLevelAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             return NotificationBuilderHelper.buildNotification(context,
                     smallIcon, iconLevel, when, ongoing, noClear, noSound, publicVisibility,
                     contentTitle, contentText, contentIntent, hidden, channelId, channelName, description);
@@ -106,13 +106,13 @@ public class NotificationHelper {
     }
 
     public static void setVisibilityPublic(final Notification notification) {
-        if (Config.isSdkAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
+        if (Config.isApiLevelAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             NotificationBuilderHelper.setVisibilityPublic(notification);
         }
     }
 
     public static boolean isChannelApiAvailable() {
-        return Config.isSdkAtLeast(Build.VERSION_CODES.O);
+        return Config.isApiLevelAtLeast(Build.VERSION_CODES.O);
     }
 
 }

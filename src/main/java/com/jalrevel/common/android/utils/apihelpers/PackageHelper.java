@@ -79,7 +79,7 @@ public class PackageHelper {
      */
     public static void setIconVisibility(final Context context, final Class<? extends Activity> cls,
             final boolean enabled) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.d(TAG, "--- setIconVisibility is not supported!");
             throw new AlreadyInitializedException();
         }
@@ -94,7 +94,7 @@ public class PackageHelper {
      *             the names of foreground processes will be added.
      */
     public static void dumpForegroundProcesses(final Context context, final boolean verbose, final StringBuilder sb) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             if (!Config.quietDebug) {
                 if (verbose) {
                     BackendLog.v(TAG, "--- (Enable verbose) Dump foreground process.");
@@ -107,7 +107,7 @@ public class PackageHelper {
                 // calling this.
                 for (ActivityManager.RunningAppProcessInfo pi: procs) {
                     if (pi.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                        if (Config.isDebug()) {
+                        if (Config.isDebugMode()) {
                             if (verbose) {
                                 BackendLog.v(TAG, "isAppOnForeground: current = " + pi.processName);
                             } else {
@@ -136,18 +136,18 @@ public class PackageHelper {
         // to a plain startService.
         try {
             if (isBackground) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.i(TAG, "--- no foreground for " + name + ", no widget placed!");
                 }
                 context.startService(intent);
             } else {
                 PackageHelper.startForegroundService(context, intent);
             }
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.i(TAG, "--- Successfully started foreground service! " + name);
             }
         } catch (final Exception e) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.w(TAG, "--- Failed to start foreground service.  Try startService instead. " + name);
             }
             try {
@@ -156,7 +156,7 @@ public class PackageHelper {
                 // preferred path failed.
                 return false;
             } catch (final Exception e2) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.e(TAG, "--- got exception!", e2);
                 }
             }
@@ -199,13 +199,13 @@ public class PackageHelper {
         if (l == null) {
             return false;
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             PackageHelper.dumpForegroundProcesses(context, true, null);
         }
         // A prefix match lets processes such as "pkg:remote" count as the package itself.
         for (RunningAppProcessInfo info : l) {
             if (info.importance == RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.d(TAG, "isAppOnForeground: current = " + info.processName);
                 }
                 if (StringUtils.isEmpty(info.processName)) {
@@ -232,7 +232,7 @@ public class PackageHelper {
         homeIntent.addCategory(Intent.CATEGORY_HOME);
         ResolveInfo host = pm.resolveActivity(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
         String currentHomePackage = host.activityInfo.packageName;
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             if (verbose) {
                 BackendLog.v(TAG, "Current launcher Package Name: " + currentHomePackage);
             } else {
@@ -244,14 +244,14 @@ public class PackageHelper {
     }
 
     public static boolean hasExtStoragePermission(final Context context) {
-        if (!Config.isSdkAtLeast(MIN_STORAGE_API_LEVEL)) {
+        if (!Config.isApiLevelAtLeast(MIN_STORAGE_API_LEVEL)) {
             return false;
         }
         return ContextCompatWrappter.hasExtStoragePermission(context);
     }
 
     public static void dumpBackgroundProcesses(final Context context, final boolean verbose) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             if (!Config.quietDebug) {
                 if (verbose) {
                     BackendLog.v(TAG, "--- (Enable verbose) Dump background process.");
@@ -262,7 +262,7 @@ public class PackageHelper {
                 final List<RunningAppProcessInfo> procs = am.getRunningAppProcesses();
                 for (ActivityManager.RunningAppProcessInfo pi: procs) {
                     if (pi.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
-                        if (Config.isDebug()) {
+                        if (Config.isDebugMode()) {
                             if (verbose) {
                                 BackendLog.v(TAG, "isAppOnForeground: current = " + pi.processName);
                             } else {
@@ -278,7 +278,7 @@ public class PackageHelper {
 
     public static boolean isPreinstalled(final Context context) {
         // A null context yields false instead of an exception.
-        if (context == null || !Config.isSdkAtLeast(MIN_STORAGE_API_LEVEL)) {
+        if (context == null || !Config.isApiLevelAtLeast(MIN_STORAGE_API_LEVEL)) {
             return false;
         }
         return ContextCompatWrappter.isPreinstalled(context);
@@ -303,7 +303,7 @@ public class PackageHelper {
      * success.
      */
     private static void startForegroundService(final Context context, final Intent intent) {
-        if (Config.isSdkAtLeast(26)) {
+        if (Config.isApiLevelAtLeast(26)) {
             ContextCompatWrapper26.startForegroundService(context, intent);
             return;
         }
@@ -316,6 +316,6 @@ public class PackageHelper {
     public static boolean isMultiCoreSupported() {
         final int num = Runtime.getRuntime().availableProcessors();
         // True only with at least two processors and API 28 or later.
-        return num >= 2 && Config.isSdkAtLeast(28);
+        return num >= 2 && Config.isApiLevelAtLeast(28);
     }
 }

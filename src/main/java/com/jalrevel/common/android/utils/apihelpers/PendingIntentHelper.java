@@ -13,7 +13,7 @@ public class PendingIntentHelper {
      * From API 31 a foreground-service PendingIntent is made; earlier, a plain service one.
      */
     public static PendingIntent getForegroundService(final Context context, final int requestCode, final Intent intent, final int flags) {
-        if (Config.isSdkAtLeast(31)) {
+        if (Config.isApiLevelAtLeast(31)) {
             return PendingIntentCompatWrapper31.getForegroundService(context, requestCode, intent, flags);
         }
         return PendingIntent.getService(context, requestCode, intent, flags);
@@ -23,7 +23,7 @@ public class PendingIntentHelper {
      * Returns no extra flag before API 31, where mutability flags do not exist.
      */
     public static int getMutableFlag(final boolean weReadOnly) {
-        if (Config.isSdkAtLeast(31)) {
+        if (Config.isApiLevelAtLeast(31)) {
             return PendingIntentCompatWrapper31.getMutableFlag(weReadOnly);
         }
         return 0;

@@ -21,7 +21,7 @@ public class ScreenStateHelper {
 
     public static boolean isScreenOn(final PowerManager pm) {
         // Debug builds fail fast when the method cannot be found.
-        if (Config.isDebug() && Config.getSdkLevel() >= Build.VERSION_CODES.ECLAIR_MR1) {
+        if (Config.isDebugMode() && Config.getApiLevel() >= Build.VERSION_CODES.ECLAIR_MR1) {
             if (isScreenOnMethod == null) {
                 final String msg = "Method is screen on is null.";
                 BackendLog.d(TAG, msg);

@@ -43,7 +43,7 @@ public class AccountManagerCompatWrapper extends AbstractCompatWrapper {
     }
 
     public static Intent newChooseAccountIntentForGoogle() {
-        if (Config.isSdkAtLeast(23)) {
+        if (Config.isApiLevelAtLeast(23)) {
             return AccountManagerCompatWrapper23.newChooseAccountIntentForGoogle();
         }
         return null;

@@ -23,12 +23,12 @@ public class AlarmManagerCompatWrapper {
     public static void putNextAlarmInfo(final Context context, final TimeText timeText, final Intent intent, final Intent intent2) {
         // From API 22 the next alarm is published through the alarm manager; older releases
         // instead write a formatted string into system settings.
-        if (Config.isSdkAtLeast(22)) {
+        if (Config.isApiLevelAtLeast(22)) {
             if (timeText == null) {
                 // A null time cancels the published alarm, shown as -1.
                 AlarmManagerCompatWrapper21.setNextAlarm(context, -1, intent, intent2);
             } else if (!ExactAlarmPolicy.canActionRequestScheduleExactAlarm(context)) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.error(TAG, "--- Can't request schedule exact alarm.");
                 }
             } else {
@@ -37,7 +37,7 @@ public class AlarmManagerCompatWrapper {
         } else {
             // A null time writes null, which clears the displayed next alarm.
             String formatWithDay = timeText != null ? timeText.formatWithDay(AndroidPropertiesUtils.getSystemLocale(context)) : null;
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "Setting next alarm string in system to " + (StringUtils.isEmpty(formatWithDay) ? "null" : formatWithDay));
             }
             Settings.System.putString(context.getContentResolver(), "next_alarm_formatted", formatWithDay);
@@ -47,16 +47,16 @@ public class AlarmManagerCompatWrapper {
     public static void setExactAlarmTime(final Context context, final long j, final PendingIntent pendingIntent) {
         // Order matters: the newest path is tried first, then exact alarms on API 19 and plain set
         // on older releases.
-        if (Config.isSdkAtLeast(23)) {
+        if (Config.isApiLevelAtLeast(23)) {
             if (!ExactAlarmPolicy.canActionRequestScheduleExactAlarm(context)) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.error(TAG, "--- Can't request schedule exact alarm.");
                     return;
                 }
                 return;
             }
             AlarmManagerCompatWrapper23.setExactAlarmTime(context, j, pendingIntent);
-        } else if (Config.isSdkAtLeast(19)) {
+        } else if (Config.isApiLevelAtLeast(19)) {
             AlarmManagerCompatWrapper19.setExactAlarmTime(context, j, pendingIntent);
         } else {
             ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(0, j, pendingIntent);

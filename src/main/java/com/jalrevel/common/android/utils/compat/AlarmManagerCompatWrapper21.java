@@ -20,7 +20,7 @@ public class AlarmManagerCompatWrapper21 {
         // must be the same on set and cancel.
         final PendingIntent broadcast = PendingIntent.getBroadcast(context, 123456, intent, (j <= 0 ? 536870912 : 0) | PendingIntentHelper.getMutableFlag(true));
         if (j > 0) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- settings next alarm to alarm manager." + TimeUtils.getLocalDateTimeHyphenatedMillis(j));
             }
             // The activity intent is what the system opens when the user taps the shown alarm.
@@ -29,12 +29,12 @@ public class AlarmManagerCompatWrapper21 {
             try {
                 alarmManager.setAlarmClock(alarmClockInfo, broadcast);
             } catch (Exception e) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     throw e;
                 }
             }
         } else {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- cancel next alarm.");
             }
             // A missing broadcast means no alarm was set, so there is nothing to cancel.

@@ -19,7 +19,7 @@ public class AlarmManagerCompatWrapper23 {
     static void setExactAlarmTime(final Context context, final long j, final PendingIntent pendingIntent) {
         // An absent method throws in debug builds and is otherwise a no-op.
         if (setExactAndAllowWhileIdleMethod == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw new AlreadyInitializedException("method is null.");
             }
             return;

@@ -12,7 +12,7 @@ import java.util.List;
 public class CameraCompatWrapper14 {
     static {
         // In debug builds, loading this class below API 14 fails at once.
-        if (Config.isDebug() && !Config.isSdkAtLeast(14)) {
+        if (Config.isDebugMode() && !Config.isApiLevelAtLeast(14)) {
             throw new AlreadyInitializedException("Invaild call");
         }
     }

@@ -19,14 +19,14 @@ public class NotificationCompatWrapper26 {
      * first time.
      */
     private static void addNotificationChannel(final Context context, final String s, final CharSequence name, final Notification.Builder builder, final int n, final String s2) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- adding channel. Importance = " + n + ", channel id = " + s);
         }
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         final NotificationChannel notificationChannel = new NotificationChannel(s, name, n);
         notificationChannel.enableVibration(false);
         if (n == 2) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- Disable sound");
             }
             notificationChannel.setSound(null, null);
@@ -34,7 +34,7 @@ public class NotificationCompatWrapper26 {
         notificationManager.createNotificationChannel(notificationChannel);
         // The builder is tied to the channel id even if creation was ignored.
         builder.setChannelId(s);
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.warning(TAG, "--- Buildling notification channel!  May vibrate: " + s2);
         }
     }

@@ -19,7 +19,7 @@ public class PendingIntentCompatWrapper31 {
         try {
             return PendingIntent.getForegroundService(context, i, intent, i2);
         } catch (Exception e) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 throw e;
             }
             return PendingIntent.getService(context, i, intent, i2);
@@ -35,7 +35,7 @@ public class PendingIntentCompatWrapper31 {
         if (!b) {
             n = 67108864;
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- setting mutable flag to " + n + "(" + b + ")");
         }
         return n;

@@ -51,7 +51,7 @@ public class InputTask<IN_PROTO extends Message> extends TaskSinkUri {
     synchronized (lock) {
       String uri = taskUri.getUri();
       if (uriClassMap.containsKey(uri)) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
           BackendLog.error(TAG, "Duplicated uri found... " + uri);
         }
       } else {
@@ -69,7 +69,7 @@ public class InputTask<IN_PROTO extends Message> extends TaskSinkUri {
     String uri = taskUri.getUri();
     synchronized (lock) {
       if (!uriClassMap.containsKey(uri)) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
           BackendLog.debug(TAG, "--- output class not found for: " + uri);
         }
         return null;

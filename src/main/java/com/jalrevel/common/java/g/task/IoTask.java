@@ -45,7 +45,7 @@ public class IoTask<IN_PROTO extends Message, OUT_PROTO extends Message> extends
     synchronized (lock) {
       String uri = taskUri.getUri();
       if (uriClassMap.containsKey(uri)) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
           BackendLog.error(TAG, "Duplicated uri found... " + uri);
         }
       } else {
@@ -70,7 +70,7 @@ public class IoTask<IN_PROTO extends Message, OUT_PROTO extends Message> extends
     String uri = taskUri.getUri();
     synchronized (lock) {
       if (!uriClassMap.containsKey(uri)) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
           BackendLog.debug(TAG, "--- output class not found for: " + uri);
         }
         return null;
@@ -86,7 +86,7 @@ public class IoTask<IN_PROTO extends Message, OUT_PROTO extends Message> extends
     String uri = taskUri.getUri();
     synchronized (lock) {
       if (!uriClassMap.containsKey(uri)) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
           BackendLog.debug(TAG, "--- output class not found for: " + uri);
           dumpUriMap();
         }

@@ -72,12 +72,12 @@ public class TaskSinkUri {
   // Splits "task-sink://<node>/<path>" into the node name and the path (keeping its leading slash).
   private static Pair2<String, String> parseUri(String rawUri) {
     if (StringUtils.isEmpty(rawUri)) {
-      if (Config.isDebug()) {
+      if (Config.isDebugMode()) {
         BackendLog.warn(TAG, "uri is empty");
       }
       return null;
     } else if (!rawUri.startsWith(SCHEME_PREFIX)) {
-      if (Config.isDebug()) {
+      if (Config.isDebugMode()) {
         BackendLog.warn(TAG, "uri is invalid not starting from task-sink: " + rawUri);
       }
       return null;
@@ -86,7 +86,7 @@ public class TaskSinkUri {
       String asciiUri = rawUri.substring(SCHEME_PREFIX.length());
       int index = asciiUri.indexOf('/');
       if (index < 0) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
           BackendLog.warn(TAG, "uri is invalid, no separator: " + rawUri);
         }
         return null;
@@ -96,7 +96,7 @@ public class TaskSinkUri {
       // Only an empty node name can fail here, since the path always keeps at least the separator
       // slash.
       if (nodeName.length() == 0 || path.length() == 0) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
           BackendLog.warn(TAG, "uri is invalid, no node name" + " or path: " + rawUri);
         }
         return null;
@@ -150,14 +150,14 @@ public class TaskSinkUri {
    */
   private static boolean validateNodeAndPath(String nodeName, String path) {
     if (StringUtils.isEmpty(nodeName) || StringUtils.isEmpty(path)) {
-      if (Config.isDebug()) {
+      if (Config.isDebugMode()) {
         BackendLog.error(TAG, "node or path are empty: " + nodeName + ", " + path);
       }
       return false;
     } else if (path.length() > 0) {
       return true;
     } else {
-      if (Config.isDebug()) {
+      if (Config.isDebugMode()) {
         BackendLog.error(TAG, "path must not be empty");
       }
       return false;

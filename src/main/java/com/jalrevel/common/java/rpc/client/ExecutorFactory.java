@@ -23,7 +23,7 @@ class ExecutorFactory implements Factory {
     }
 
     public ExecutorService createExecutor() {
-        if (Config.isAppEngine()) {
+        if (Config.isAppEngineMode()) {
             Assertions.failAssertionMessage("Shouldn't be called from appengine");
             return null;
         }

@@ -19,7 +19,7 @@ public abstract class ForwardingTask extends InstanceFactory {
    * Builds a forwarding node to the rewritten URL; subclasses add handlers in configure.
    */
   private TaskNode executeUrl(final String s) {
-    final String replaced = Config.toForwardUrl(s);
+    final String replaced = Config.appendForwardUri(s);
     final RequestBuilder builder = new RequestBuilder(replaced, this.name);
     configure(builder);
     return builder.send();
@@ -32,7 +32,7 @@ public abstract class ForwardingTask extends InstanceFactory {
     // On the master the given node is returned unchanged; elsewhere a new started node forwarding
     // to the master replaces it.
     if (!Config.isMaster()) {
-      n2 = executeUrl(Config.getMasterUrl());
+      n2 = executeUrl(Config.getEffectiveHost());
       n2.start();
     }
     return n2;

@@ -36,7 +36,7 @@ public class ProtoForwardListener<IN_PROTO extends Message>
     try {
       // A null response fails assertion when enabled; otherwise it becomes a failure result.
       if (obj == null) {
-        if (Config.isAssertEnabled()) {
+        if (Config.isDebugMode()) {
           Assertions.failAssertionMessage("onInvokeProto was called with null object!");
         }
         this.callback.onResult(
@@ -50,7 +50,7 @@ public class ProtoForwardListener<IN_PROTO extends Message>
         this.callback.onResult(StatusOr.<IN_PROTO>fromStatus(obj.getStatus()));
       }
     } catch (ClassCastException e) {
-      if (Config.isDebug()) {
+      if (Config.isDebugMode()) {
         BackendLog.e(TAG, "--- class cast exception detected: " + obj);
       }
       this.callback.onResult(

@@ -31,7 +31,7 @@ class RoundTripHandler implements ProtoHandlerCallback {
         try {
             handler.handleRequest(request, callback);
         } catch (Exception e) {
-            if (Config.isDebugEnabled())
+            if (Config.isDebugMode())
                 BackendLog.errorWithCause(TaskNode.TAG, "--- exception in roundtrip rpc. ", e);
             // When the handler has already replied before throwing, no second reply is sent.
             if (done[0])
@@ -41,7 +41,7 @@ class RoundTripHandler implements ProtoHandlerCallback {
                 // still goes out.
                 handler.handleError(e, callback);
             } catch (Exception e2) {
-                if (Config.isDebugEnabled())
+                if (Config.isDebugMode())
                     BackendLog.errorWithCause(TaskNode.TAG, "--- exception in handle exception. ", e2);
             }
             // report a failure if neither the handler nor handleError has called back

@@ -30,10 +30,10 @@ class SetReplicationConfigHandler extends RpcHandler<TaskInfrastructureProto$Rep
     // Copies the slave list into a mutable ArrayList before handing it to Config.
     final List<String> slaves = new ArrayList<>();
     slaves.addAll(request.getSlaveList());
-    Config.setReplicationConfig(master, slaves);
-    if (Config.isDebug()) {
+    Config.setSlaveHosts(master, slaves);
+    if (Config.isDebugMode()) {
       BackendLog.d(ReplicationManager.TAG, "--- set replication config: "
-          + master + ", slaves = " + StringUtils.join(slaves, ", ", true));
+          + master + ", slaves = " + StringUtils.joinList(slaves, ", ", true));
     }
     callback.onResult(StatusOr.success(ProtoUtils.successResult()));
   }

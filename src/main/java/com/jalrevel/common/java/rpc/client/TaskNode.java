@@ -47,9 +47,9 @@ public class TaskNode implements HandlerRegistry {
 
     /**
      * Null on App Engine, so every use of asyncExecutor must be reached only when
-     * Config.isAppEngine() is false.
+     * Config.isAppEngineMode() is false.
      */
-    private final LazyInstance2<ExecutorService> asyncExecutor = Config.isAppEngine() ? null : new LazyInstance2<ExecutorService>(new ExecutorFactory(this));
+    private final LazyInstance2<ExecutorService> asyncExecutor = Config.isAppEngineMode() ? null : new LazyInstance2<ExecutorService>(new ExecutorFactory(this));
     private HashMap<String, TaskSinkUri> uriSinks = new HashMap<>();
     /**
      * Held weakly, so a forwarder node that is no longer referenced elsewhere turns into null here
@@ -76,10 +76,10 @@ public class TaskNode implements HandlerRegistry {
         this.port = port;
         // When no local IP is found the address ip is 0, which is reported below in debug builds.
         this.address = new Endpoint(NetworkAddresses.getLocalIpAddress(), port);
-        if (Config.isDebugEnabled())
+        if (Config.isDebugMode())
             BackendLog.debug(TAG, "--- TaskNode constructed. name = " + name
                     + ", ip = " + this.address.getIpString() + ", port = " + port + ", " + NetworkAddresses.getLocalIpAddress());
-        if (this.address.getIp() == 0 && Config.isDebugEnabled())
+        if (this.address.getIp() == 0 && Config.isDebugMode())
             BackendLog.error(TAG, "Failed to obtain IP address: TaskInfrastructure doesn't work.");
         String mname = TAG + ": " + name + (classname != null ? ": " + classname : "");
         monitor = new RoundtripStats(this, mname);
@@ -171,7 +171,7 @@ public class TaskNode implements HandlerRegistry {
         // URIs put in uriSinks by unregister are answered synchronously on the calling thread.
         if (uriSinks.containsKey(to.getUri()))
             sendReply(to, StatusOr.success(response));
-        else if (Config.isAppEngine()) {
+        else if (Config.isAppEngineMode()) {
             // On App Engine there is no executor, so delivery goes through the forwarder node,
             // which must have been set beforehand.
             if (appEngineForwarder.get() == null)
@@ -230,14 +230,14 @@ public class TaskNode implements HandlerRegistry {
 
     /* Sets another task node that deliveries are forwarded to on App Engine */
     public void setAppEngineForwarder(TaskNode node) {
-        if (Config.isDebugEnabled())
+        if (Config.isDebugMode())
             BackendLog.debug(TAG, "--- set appengine local forwarder task node to " + name + ", this = " + this + ", forwarder = " + node);
         appEngineForwarder = new WeakReference<>(node);
     }
 
     @Override
     public void finalize() {
-        if (started && Config.isDebugEnabled())
+        if (started && Config.isDebugMode())
             BackendLog.error(TAG, "task node(" + name + ") is started but not stopped properly.");
     }
 
@@ -251,13 +251,13 @@ public class TaskNode implements HandlerRegistry {
     }
 
     public void stop() {
-        if (Config.isDebugEnabled())
+        if (Config.isDebugMode())
             BackendLog.debug(TAG, "--- stop task node.");
         synchronized (mLock) {
             Assertions.assertCondition(started, "task is not started yet.");
             // isEmpty is checked so that stop does not create an executor that was never used.
-            if (!Config.isAppEngine() && !asyncExecutor.isEmpty()) {
-                if (Config.isDebugEnabled())
+            if (!Config.isAppEngineMode() && !asyncExecutor.isEmpty()) {
+                if (Config.isDebugMode())
                     BackendLog.debug(TAG, "--- wait for shutting down async executor.");
                 asyncExecutor.getInstance().shutdown();
                 try {

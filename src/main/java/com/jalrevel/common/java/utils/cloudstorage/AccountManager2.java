@@ -96,7 +96,7 @@ public class AccountManager2 {
 
         final String current = serverSettings.getEncryptedPassword();
 
-        boolean allowPasswordEmpty = fromMobile && StringUtils.isBlank(current);
+        boolean allowPasswordEmpty = fromMobile && StringUtils.isBlankOrNewlineSpaces(current);
         if (!allowPasswordEmpty) {
             if (!PasswordUtils.passwordsMatch(current, encryptedPassword)) {
                 if (!PasswordUtils.passwordsMatch(current, oldEncryptedPassword)) {
@@ -127,7 +127,7 @@ public class AccountManager2 {
         final String userId = request.getUserId();
         final long key = request.getActivationSecurityKey();
 
-        if (StringUtils.isBlank(userId) || key == 0) {
+        if (StringUtils.isBlankOrNewlineSpaces(userId) || key == 0) {
             return new ResultResponse(false, "ERROR: 060");
         }
 
@@ -199,7 +199,7 @@ public class AccountManager2 {
         }
 
         final String userId = request.getUserId();
-        if (StringUtils.isBlank(userId)) {
+        if (StringUtils.isBlankOrNewlineSpaces(userId)) {
             throw new AccountException("ERROR: 028");
         }
         final AccountProto$AccountSettingsProto$AccountStatus accountStatus = getAccountStatus(context, userId);
@@ -245,7 +245,7 @@ public class AccountManager2 {
         // This is where to create the account.
         final AccountProto$AccountSettingsProto.Builder builder = AccountProto$AccountSettingsProto.newBuilder();
         builder.mergeFrom(request.getAccountProto());
-        StringUtils.sameAddress(request.getMailAddress(), request.getPrimaryMailAddress());
+        StringUtils.equalsIgnoreCase(request.getMailAddress(), request.getPrimaryMailAddress());
         builder.setAccountStatus(AccountProto$AccountSettingsProto$AccountStatus.Active);
 
         final AccountProto$AccountSettingsProto newProto = builder.build();
@@ -377,7 +377,7 @@ public class AccountManager2 {
         if (force) {
             deleteAccount(context, userId, mailAddress);
             if (Config.isLoggingEnabled()) {
-                if (Config.isDebugBuild())
+                if (Config.isDevelopmentMode())
                     BackendLog.warning(TAG, "--- force delete account for debug");
                 else BackendLog.logError(TAG, "--- force delete account for debug", false);
             }
@@ -434,12 +434,12 @@ public class AccountManager2 {
 
     private static ResponseTriple<String, Boolean, Boolean> resolveUserId(final CacheDescriptor context, AccountSettings request) {
         String userId = request.getUserId();
-        if (StringUtils.isBlank(userId)) {
+        if (StringUtils.isBlankOrNewlineSpaces(userId)) {
             userId = readEmailAlias(context, request.getMailAddress());
-            if (StringUtils.isBlank(userId)) {
+            if (StringUtils.isBlankOrNewlineSpaces(userId)) {
                 return new ResponseTriple<String, Boolean, Boolean>("", true, false);
             }
-            if (StringUtils.sameAddress(request.getMailAddress(), userId) == false) {
+            if (StringUtils.equalsIgnoreCase(request.getMailAddress(), userId) == false) {
                 return new ResponseTriple<String, Boolean, Boolean>("", false, true);
             }
         }

@@ -82,7 +82,7 @@ public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
         // The digit count is checked because the prefix is a fixed count of leading digits and
         // only means the same time span at this length.
         Assertions.assertCondition(16 == String.valueOf(micro).length(), "only supports 16 digits");
-        Long value = StringUtils.parseDigits(String.valueOf(micro), 4, null);
+        Long value = StringUtils.parseLongPrefix(String.valueOf(micro), 4, null);
         if (value == null) {
             Assertions.failAssertionMessage("Failed to parse!");
             return;
@@ -100,7 +100,7 @@ public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
         Assertions.assertCondition(prefixes.isEmpty(), "Do not set prefix twice");
         long micro = TimeUtils.getCurrentMicros();
         Assertions.assertCondition(16 == String.valueOf(micro).length(), "only supports 16 digits");
-        Long value = StringUtils.parseDigits(String.valueOf(micro), 6, null);
+        Long value = StringUtils.parseLongPrefix(String.valueOf(micro), 6, null);
         if (value == null) {
             Assertions.failAssertionMessage("Failed to parse!");
             return;
@@ -116,7 +116,7 @@ public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
         Assertions.assertCondition(prefixes.isEmpty(), "Do not set prefix twice");
         long micro = TimeUtils.getCurrentMicros();
         Assertions.assertCondition(16 == String.valueOf(micro).length(), "only supports 16 digits");
-        Long value = StringUtils.parseDigits(String.valueOf(micro), 5, null);
+        Long value = StringUtils.parseLongPrefix(String.valueOf(micro), 5, null);
         if (value == null) {
             Assertions.failAssertionMessage("Failed to parse!");
             return;
@@ -231,7 +231,7 @@ public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
      */
     public void setPrefix(final String prefix) {
         Assertions.assertCondition(prefixes.isEmpty(), "Do not set prefix twice");
-        if (StringUtils.isNullOrEmpty(prefix)) {
+        if (StringUtils.isEmpty(prefix)) {
             return;
         }
         prefixes.add(prefix);

@@ -23,7 +23,7 @@ class CloudReader implements FieldValueSource {
 
     @Override
     public String getStringValue(final boolean isPublic, final String contentsName, String fileExtension) {
-        if (Config.isLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(CloudStorageUtils.TAG, "--- download string: " + contentsName);
         }
         // The same isPublic flag used when writing has to be given here, or the read goes to the
@@ -34,7 +34,7 @@ class CloudReader implements FieldValueSource {
 
     @Override
     public byte[] getBytesValue(final boolean isPublic, final String contentsName, String fileExtension) {
-        if (Config.isLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(CloudStorageUtils.TAG, "--- download bytes: " + contentsName);
         }
         final String bucketName = isPublic ? publicBucket : privateBucket;

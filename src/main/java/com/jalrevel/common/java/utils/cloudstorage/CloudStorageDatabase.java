@@ -160,7 +160,7 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto$
     // パスは "<作成時刻>/<テキスト形式の key value proto>" の形式.
     final int delimIndex = databaseDirAndPrefix.indexOf('/');
     Assertions.assertCondition(delimIndex > 0, "Invalid path index: " + databaseDirAndPrefix);
-    final long createdNanos = StringUtils.parseLong(databaseDirAndPrefix.substring(0, delimIndex), -1L);
+    final long createdNanos = StringUtils.parseLongOrDefault(databaseDirAndPrefix.substring(0, delimIndex), -1L);
     Assertions.assertCondition(createdNanos > 0, "Invalid path nanos: " + databaseDirAndPrefix);
     final String textProtoBuf = databaseDirAndPrefix.substring(delimIndex + 1);
     Message keyValueProto = null;

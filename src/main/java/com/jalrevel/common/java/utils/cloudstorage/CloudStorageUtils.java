@@ -80,7 +80,7 @@ public class CloudStorageUtils {
         final CloudStorageProto$CloudStorageDatabaseProto originProto = db.getProto();
 
         if (originProto == null || entryTimeMicro < 0) {
-            if (Config.isErrorLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- invalid proto. " + originProto + ", " + entryTimeMicro);
             }
             return;
@@ -96,7 +96,7 @@ public class CloudStorageUtils {
         // bucket below is built from them.
         if (StringUtils.isEmpty(publicBucket) || StringUtils.isEmpty(privateBucket)
                 || StringUtils.isEmpty(databaseDir) || StringUtils.isEmpty(databaseName)) {
-            if (DBG || Config.isLogEnabled()) {
+            if (DBG || Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- params not correct." +
                         publicBucket + ", " + privateBucket + ", " + databaseDir + ", " + databaseName);
             }
@@ -188,7 +188,7 @@ public class CloudStorageUtils {
                     }
                     if (cacheType == CloudStorageProto$CacheType.USE_CACHE_AND_CLOUD_ONLY_RETURN_CACHE_IF_FOUND) {
                         if (!filtered.isEmpty()) {
-                            if (Config.isLogEnabled()) {
+                            if (Config.isDebugMode()) {
                                 BackendLog.debug(TAG, "--- cache found(" + filtered.size() + ") return without getting cloud.");
                             }
                             return KeyValueQueryFilter.sortAndLimit(filtered, maxSearchCount);
@@ -208,7 +208,7 @@ public class CloudStorageUtils {
         final List<String> fileList = storage.listFilesAfter(privateBucket, targetPath, maxSearchCount);
         final List<CloudStorageDatabase> results = new ArrayList<>();
 
-        if (Config.isLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- download contents requested:" + queryProto.getDownloadContentsMemberIdCount());
         }
 
@@ -233,7 +233,7 @@ public class CloudStorageUtils {
                     try {
                         db.fillContents(queryProto.getContentsProtoClassName(), queryProto.getDownloadContentsMemberIdList(), new CloudReader(publicBucket, privateBucket, storage, contentsDir));
                     } catch (TextFormat.ParseException e) {
-                        if (Config.isLogEnabled()) {
+                        if (Config.isDebugMode()) {
                             BackendLog.error(TAG, "--- failed to construct contents members");
                         }
                     }
@@ -326,7 +326,7 @@ public class CloudStorageUtils {
         final String databaseDir = dbMetaProto.getDatabaseDir();
         final String databaseName = dbMetaProto.getDatabaseName();
 
-        if (Config.isLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- delete " + databaseName);
         }
         final CloudStorageProto$CacheType cacheType = dbMetaProto.getCacheType();
@@ -337,7 +337,7 @@ public class CloudStorageUtils {
             case USE_CACHE_AND_CLOUD:
             case USE_CACHE_AND_CLOUD_ONLY_RETURN_CACHE_IF_FOUND:
                 if (cache != null) {
-                    if (Config.isLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(TAG, "--- delete all cache: " + privateBucket);
                     }
                     cache.removeKey(privateBucket, databaseDir, databaseName);
@@ -405,7 +405,7 @@ public class CloudStorageUtils {
         if (clazz.equals(CLASS)) {
             return (T) messageImpl;
         }
-        if (Config.isLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- (" + CLASS.getName() + ") failed to parse: " + textData);
         }
         return null;
@@ -447,7 +447,7 @@ public class CloudStorageUtils {
             // A trailing slash is kept only when the input path had one.
             return !path.endsWith("/") ? url.substring(0, url.length() - 1) : url;
         } catch (UnsupportedEncodingException e) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "---", e);
             }
             return null;
@@ -562,7 +562,7 @@ public class CloudStorageUtils {
 
         // Records without contents are never written, not even to the cache.
         if (!db.hasContents()) {
-            if (DBG || Config.isLogEnabled()) {
+            if (DBG || Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- can't insert because contents are not set.");
             }
             return null;
@@ -572,7 +572,7 @@ public class CloudStorageUtils {
         final CloudStorageProto$CloudStorageDatabaseProto originProto = db.getProto();
 
         if (originProto == null || entryTimeMicro < 0) {
-            if (DBG || Config.isErrorLogEnabled()) {
+            if (DBG || Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- invalid proto. " + originProto + ", " + entryTimeMicro);
             }
             return null;
@@ -586,7 +586,7 @@ public class CloudStorageUtils {
 
         if (StringUtils.isEmpty(publicBucket) || StringUtils.isEmpty(privateBucket)
                 || StringUtils.isEmpty(databaseDir) || StringUtils.isEmpty(databaseName)) {
-            if (DBG || Config.isLogEnabled()) {
+            if (DBG || Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- params not correct." +
                         publicBucket + ", " + privateBucket + ", " + databaseDir + ", " + databaseName);
             }
@@ -596,7 +596,7 @@ public class CloudStorageUtils {
         // A record carrying a user id is accepted only through insertContentsUnchecked. On the
         // checked path it throws only when logging is enabled; otherwise it returns null.
         if (!StringUtils.isEmpty(userId) && !nullifyAccount) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 throw new SqException("account didn't pass.");
             }
             return null;

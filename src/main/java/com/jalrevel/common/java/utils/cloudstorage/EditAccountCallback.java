@@ -27,12 +27,12 @@ class EditAccountCallback implements TransactionBody {
     @Override
     public void execute(TransactionContext transactionContext) throws AccountException {
         String userId = request.getUserId();
-        if (StringUtils.isBlank(userId)) {
+        if (StringUtils.isBlankOrNewlineSpaces(userId)) {
             userId = AccountManager2.readEmailAlias(context, request.getMailAddress());
-            if (StringUtils.isBlank(userId)) {
+            if (StringUtils.isBlankOrNewlineSpaces(userId)) {
                 throw new AccountException("ERROR: 026");
             }
-            if (StringUtils.sameAddress(request.getMailAddress(), userId) == false) {
+            if (StringUtils.equalsIgnoreCase(request.getMailAddress(), userId) == false) {
                 throw new AccountException("ERROR: 027");
             }
         }

@@ -27,7 +27,7 @@ public class KeyValueQueryFilter {
                         boolean db_matched = false;
                         if (kv.hasString()) {
                             String value = entry.getString(key);
-                            db_matched = StringUtils.equalStrings(value, kv.getString());
+                            db_matched = StringUtils.isEqual(value, kv.getString());
                         } else if (kv.hasDouble()) {
                             Double value = entry.getDouble(key);
                             db_matched = value != null && value.equals(kv.getDouble());

@@ -72,7 +72,7 @@ public abstract class ProtoTableBase<KeyValueProto extends GeneratedMessage, Con
 
 	protected void writeEntry(final Long localModifiedTime, final CloudStorageProto$CloudStorageDatabaseMetaProto meta, final KeyValueProto key, final ContentsProto contents) {
 		// Values below "now in millis + 20 years" are likely millis rather than micros.
-		if (Config.isDebug() && (localModifiedTime == null || localModifiedTime < System.currentTimeMillis() + 20L * 365 * 24 * 60 * 60 * 1000)) {
+		if (Config.isDebugMode() && (localModifiedTime == null || localModifiedTime < System.currentTimeMillis() + 20L * 365 * 24 * 60 * 60 * 1000)) {
 			BackendLog.logError(TAG, "Invalid microSec (maybe millis?) " + localModifiedTime, false);
 		}
 		setState(localModifiedTime, meta, key, contents);

@@ -36,7 +36,7 @@ public class TransactionLock {
 		if (StringUtils.isEmpty(content)) {
 			lockId = 0;
 		} else {
-			final List<String> lines = StringUtils.split(content, "\n", true);
+			final List<String> lines = StringUtils.splitToList(content, "\n", true);
 			// More than one line means another transaction holds the lock, so this call fails
 			// whatever the age; an old lock is only logged urgently.
 			if (lines.size() > 1) {
@@ -114,7 +114,7 @@ public class TransactionLock {
 		if (StringUtils.isEmpty(lockData)) {
 			lockId = "0";
 		} else {
-			final List<String> lines = StringUtils.split(lockData, "\n", true);
+			final List<String> lines = StringUtils.splitToList(lockData, "\n", true);
 			// A held lock (several lines) gives an empty id in the error filename.
 			lockId = lines.size() <= 1 ? lines.get(0) : "";
 		}

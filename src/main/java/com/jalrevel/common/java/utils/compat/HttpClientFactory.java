@@ -35,7 +35,7 @@ class HttpClientFactory {
         }
         connectionManager = dc.getConnectionManager();
         // Older platforms (below SDK 14) get an https scheme with their own socket factory.
-        if (Config.IS_ANDROID && !Config.isSdkAtLeast(14)) {
+        if (Config.IS_ANDROID && !Config.isApiLevelAtLeast(14)) {
             try {
                 KeyStore kst = KeyStore.getInstance(KeyStore.getDefaultType());
                 kst.load(null, null);

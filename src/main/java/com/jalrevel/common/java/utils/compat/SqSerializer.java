@@ -158,7 +158,7 @@ class SqSerializer {
                             try {
                                 return ((Class<?>) SqSerializerUtils.ID_CLASS_MAP.get(Integer.valueOf(type))).asSubclass(SqSerializerUtils.SqSerializable.class).getConstructor(String.class, List.class).newInstance(tag, serializable_entries);
                             } catch (Exception e) {
-                                if (Config.isDebugLogEnabled()) {
+                                if (Config.isDebugMode()) {
                                     BackendLog.debug(SqSerializerUtils.TAG, "--- errorclass: " + SqSerializerUtils.ID_CLASS_MAP.get(Integer.valueOf(type)));
                                     Iterator<Object> it = serializable_entries.iterator();
                                     while (it.hasNext()) {
@@ -270,7 +270,7 @@ class SqSerializer {
             writeTypeAndLength(bb, o);
             for (String str : (String[]) o) {
                 if (str == null) {
-                    if (Config.isDebugLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(SqSerializerUtils.TAG, "--- string in sqs is null!");
                     }
                     str = "";
@@ -301,7 +301,7 @@ class SqSerializer {
                     try {
                         writeObject(bb, serializable_entry);
                     } catch (BufferOverflowException e) {
-                        if (Config.isDebugLogEnabled()) {
+                        if (Config.isDebugMode()) {
                             if (serializable_entry instanceof byte[]) {
                                 BackendLog.debug(SqSerializerUtils.TAG, "--- buffer overflow byte size = " + ((byte[]) serializable_entry).length + ", " + bb.limit());
                             }
@@ -317,7 +317,7 @@ class SqSerializer {
     }
 
     private static void writeTypeAndLength(ByteBuffer bb, Object o) throws SqException {
-        if (Config.isDebugLogEnabled() && !SqSerializerUtils.CLASS_ID_MAP.containsKey(o.getClass())) {
+        if (Config.isDebugMode() && !SqSerializerUtils.CLASS_ID_MAP.containsKey(o.getClass())) {
             BackendLog.debug(SqSerializerUtils.TAG, "--- o is not in map: " + o.getClass());
         }
         int type = (Integer) SqSerializerUtils.CLASS_ID_MAP.get(o.getClass());
@@ -373,7 +373,7 @@ class SqSerializer {
             int length2 = TYPE_BYTE;
             for (String str : (String[]) o) {
                 if (str == null) {
-                    if (Config.isDebugLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         throw new SqException("null value in a string array is not allowed.");
                     }
                     str = "";
@@ -394,7 +394,7 @@ class SqSerializer {
                 BackendLog.error(SqSerializerUtils.TAG, "Unknown obj:" + o);
                 throw new SqException();
             }
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(SqSerializerUtils.TAG, "Unknown obj:" + o);
             }
             return TYPE_BYTE;

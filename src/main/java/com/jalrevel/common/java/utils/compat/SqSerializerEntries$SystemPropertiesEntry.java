@@ -99,7 +99,7 @@ public class SqSerializerEntries$SystemPropertiesEntry extends SqSerializerUtils
      */
     public int getVersionCodeInt()
     {
-        return StringUtils.parseInt(getVersionCode(), Integer.valueOf(0));
+        return StringUtils.parseIntOrDefault(getVersionCode(), Integer.valueOf(0));
     }
 
     public String getVersionName()

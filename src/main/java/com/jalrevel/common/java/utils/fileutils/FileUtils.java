@@ -76,7 +76,7 @@ public class FileUtils {
         }
         writeHttpEntityMethod = localMethod;
 
-        if (Config.isDebugLogEnabled() && baseClass == null)
+        if (Config.isDebugMode() && baseClass == null)
             CallerInfo.reportError(TAG, "SqFileUtils is not supported in this platform.");
     }
 
@@ -152,7 +152,7 @@ public class FileUtils {
         // listFiles returns null when the directory cannot be read.
         File[] children = file.listFiles();
         if (children == null) {
-            if (Config.isDebugLogEnabled()) BackendLog.debug(TAG, "--- list is null!!!");
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- list is null!!!");
             return -1L;
         }
         ArrayList dirs = new ArrayList();
@@ -228,7 +228,7 @@ public class FileUtils {
     public static List<File> listFilesSorted(File dir, SortKey order) {
         ArrayList<File> out = new ArrayList<>();
         if (dir == null) {
-            if (Config.isDebugLogEnabled()) BackendLog.debug(TAG, "--- dir is null");
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- dir is null");
             return out;
         }
         collectFiles(out, dir);
@@ -254,12 +254,12 @@ public class FileUtils {
                 collectFiles(out, f);
             }
         } else {
-            if (Config.isDebugLogEnabled()) BackendLog.debug(TAG, "--- unknown type: " + dir.getName());
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- unknown type: " + dir.getName());
         }
     }
 
     public static final void logFileTree(File root, int maxDepth) {
-        if (!Config.isDebugLogEnabled()) return;
+        if (!Config.isDebugMode()) return;
         StringBuilder treeText = new StringBuilder();
         String totalSize = formatBytes(appendTreeSize(0, root, maxDepth, treeText), true);
         String s = root.getAbsolutePath();
@@ -300,7 +300,7 @@ public class FileUtils {
         if (dir != null && dir.exists() && dir.isDirectory()) {
             for (File f : dir.listFiles()) {
                 int result = f.getName().compareTo(name);
-                if (Config.isDebugLogEnabled())
+                if (Config.isDebugMode())
                     BackendLog.debug(TAG, "=== delete dir: " + mode + "," + result + "," + f.getName() + "," + name);
                 if ((mode == ComparisonOperator.UPPER_THAN && result > 0) ||
                         (mode == ComparisonOperator.LOWER_THAN && result < 0) ||
@@ -409,7 +409,7 @@ public class FileUtils {
             final File parentDir = newFile.getParentFile();
             if (filter.apply(new Pair3<>(ff, parentDir))) {
                 if (newFile.exists()) {
-                    if (Config.isVerboseLogEnabled())
+                    if (Config.isVerbose())
                         BackendLog.debug(TAG, "--- removing existing file: " + newFile.getAbsolutePath());
                 }
                 if (!parentDir.exists()) parentDir.mkdirs();
@@ -428,13 +428,13 @@ public class FileUtils {
             return;
         if (f.isFile()) {
             f.delete();
-            if (Config.isDebugLogEnabled()) BackendLog.debug(TAG, "--- delete file: " + f.getName());
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- delete file: " + f.getName());
         } else if (f.isDirectory()) {
             File fl[] = f.listFiles();
             for (File ff : fl) {
                 deleteRecursively(ff);
             }
-            if (Config.isDebugLogEnabled()) BackendLog.debug(TAG, "--- delete dir: " + f.getName());
+            if (Config.isDebugMode()) BackendLog.debug(TAG, "--- delete dir: " + f.getName());
             f.delete();
         }
     }
@@ -699,7 +699,7 @@ public class FileUtils {
         try {
             reader = openReader(basePath, entry);
             if (reader == null) {
-                if (Config.isVerboseLogEnabled()) {
+                if (Config.isVerbose()) {
                     BackendLog.warning(TAG, "--- no path found! " + basePath + ", " + entry);
                 }
                 return "";
@@ -842,7 +842,7 @@ public class FileUtils {
             fos = new FileOutputStream(file);
             fos.write(bytes);
         } catch (Exception e) {
-            if (Config.isVerboseLogEnabled()) BackendLog.errorWithCause(TAG, "--- failed to write bytes", e);
+            if (Config.isVerbose()) BackendLog.errorWithCause(TAG, "--- failed to write bytes", e);
         } finally {
             StreamUtils.closeQuietly(fos);
         }
@@ -894,7 +894,7 @@ public class FileUtils {
                     }
                     sb.append('\n');
                 } catch (SqException e) {
-                    if (Config.isDebugLogEnabled()) BackendLog.error(TAG, "--- error failed to decrypt: " + encStr);
+                    if (Config.isDebugMode()) BackendLog.error(TAG, "--- error failed to decrypt: " + encStr);
                     // Append the string as the fallback.
                     sb.append(encStr);
                     sb.append('\n');
@@ -975,7 +975,7 @@ public class FileUtils {
      * <p>Does nothing if it doesn't exist.
      */
     public static void deleteDir(File basePath, String entry) {
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             // basePath is dereferenced here only when debug logging is on. With logging off, a
             // null basePath reaches childFile instead.
             BackendLog.debug(TAG, "--- delete dir: " + basePath.getPath() + "/" +

@@ -28,11 +28,11 @@ public class PostcardClient {
      * everything.
      */
     public static String deletePostcard(AccountSettings accountSettings, String path) throws SqException {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- delete postcard: " + path);
         }
-        if (StringUtils.isNullOrEmpty(path)) {
-            if (Config.isDebug()) {
+        if (StringUtils.isEmpty(path)) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- can't delete everything.");
             }
             return null;

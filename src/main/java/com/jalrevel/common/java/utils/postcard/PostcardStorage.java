@@ -31,7 +31,7 @@ public class PostcardStorage {
 
     static {
         // The storage check runs before the descriptor is built.
-        if (!Config.CLOUD_STORAGE_OPTIONAL && Config.isDebug() && cloudStorage == null && !Config.isUnitTest()) {
+        if (!Config.CLOUD_STORAGE_OPTIONAL && Config.isDebugMode() && cloudStorage == null && !Config.isUnitTest()) {
             throw new AlreadyInitializedException("Cloud storage is null.");
         }
         storageConfig = new CacheDescriptor(cloudStorage, PUBLIC_BUCKET, PRIVATE_BUCKET, ACCOUNT_DIR, PRIMARY_ID_KEY, BACKUP_BUCKET, DATABASE_DIR, EMAIL_ALIAS_KEY);
@@ -45,7 +45,7 @@ public class PostcardStorage {
      * Throws on null storage only in debug builds. Release builds can return null.
      */
     public static FileStorage getCloudStorage() {
-        if (Config.isDebug() && cloudStorage == null) {
+        if (Config.isDebugMode() && cloudStorage == null) {
             throw new AlreadyInitializedException("Cloud storage is null.");
         }
         return cloudStorage;

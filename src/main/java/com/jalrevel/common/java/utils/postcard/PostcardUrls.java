@@ -27,7 +27,7 @@ public class PostcardUrls {
         this.thumbnailUrl = url + PostcardUtils.THUMBNAIL_SUFFIX;
         this.metaUrl = url + PostcardUtils.JSON_SUFFIX;
         // Text without the "Flags_" prefix is ignored, and flags stays null.
-        if (!StringUtils.isNullOrEmpty(flagText) && flagText.startsWith("Flags_")) {
+        if (!StringUtils.isEmpty(flagText) && flagText.startsWith("Flags_")) {
             this.flags = new SqSerializers.PostcardInfo.PostcardFlags(flagText);
         } else {
             this.flags = null;

@@ -106,7 +106,7 @@ public class PostcardUtils {
         PostcardAccountDb newPostcardAccountDb = new PostcardAccountDb(PostcardStorage.buildAccountDatabaseMeta("POSTCARD_ACCOUNT_DB", userId, encryptedPassword), key);
         BasicProto$ResultProto accountResult = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.INSERT_DATABASE, (CloudStorageProto$CloudStorageDatabaseProto) newPostcardAccountDb.getCurrentProto(), 10000L).get();
         if (accountResult == null || !accountResult.getSuccess()) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "Failed roundtrip rpc for insert to account db: " + (accountResult != null ? accountResult.getFailureMessage() : "<null>"));
             }
             return false;
@@ -117,7 +117,7 @@ public class PostcardUtils {
             if (postcardResult != null && postcardResult.getSuccess()) {
                 return true;
             }
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "Failed roundtrip rpc for insert: " + (postcardResult == null ? "<null>" : postcardResult.getFailureMessage()));
             }
         }
@@ -130,19 +130,19 @@ public class PostcardUtils {
      */
     public static PostcardUrls parseAccountListPath(String path) {
         if (path == null || !path.contains("/")) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- invalid path" + path);
             }
             return null;
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- conv from msid list: " + path);
         }
         // The limit -1 keeps trailing empty segments, so a trailing slash adds one segment to the
         // count.
         String[] split = path.split("/", -1);
         if (split.length != 12) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- convAccountListPathToPostcardUrls: invalid path length " + split.length + ", " + path);
             }
             return null;
@@ -156,17 +156,17 @@ public class PostcardUtils {
      */
     public static PostcardUrls parseMsidListPath(String path) {
         if (path == null || !path.contains("/")) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- invalid path" + path);
             }
             return null;
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- conv from msid list: " + path);
         }
         String[] split = path.split("/", -1);
         if (split.length != 13) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- convMsidListPathToPostcardUrls: invalid path length " + split.length + ", " + path);
             }
             return null;
@@ -183,7 +183,7 @@ public class PostcardUtils {
     public static String extractAccountPostcardPath(String url) {
         String[] split = url.split("/", -1);
         if (split.length != 13) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- getPostcardPathFromAccountListUrl: invalid path length " + split.length + ", " + url);
             }
             return "";
@@ -197,7 +197,7 @@ public class PostcardUtils {
     public static String extractPostcardPath(String url) {
         String[] split = url.split("/", -1);
         if (split.length != 12) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- getPostcardPathFromListUrl: invalid path length " + split.length + ", " + url);
             }
             return "";

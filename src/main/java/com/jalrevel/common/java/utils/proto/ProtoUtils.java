@@ -44,7 +44,7 @@ public class ProtoUtils {
             output.write(data);
             return output.toByteString();
         } catch (IOException e) {
-            if (Config.isLogEnabled()) BackendLog.errorWithCause(TAG, "--- error", e);
+            if (Config.isDebugMode()) BackendLog.errorWithCause(TAG, "--- error", e);
             return null;
         } finally {
             try {
@@ -95,7 +95,7 @@ public class ProtoUtils {
         try {
             TextFormat.getParser().merge(csq, builder);
         } catch (TextFormat.ParseException e) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.errorWithCause(TAG, "--- parse failed: " +
                         csq.subSequence(0, Math.min(csq.length(), 100)), e);
             }
@@ -182,9 +182,9 @@ public class ProtoUtils {
                         for (final var v : value) {
                             // An empty string counts as true, the same as a bare flag; only
                             // "true", "false" and "" are accepted.
-                            res = StringUtils.equals(v, "true") ||
+                            res = StringUtils.isEqual(v, "true") ||
                                     StringUtils.isEmpty(v);
-                            boolean resF = StringUtils.equals(v, "false");
+                            boolean resF = StringUtils.isEqual(v, "false");
                             // The value is added before it is checked, so for input ["true", "x"]
                             // the builder already holds true and false when the error Status comes
                             // back.
@@ -194,9 +194,9 @@ public class ProtoUtils {
                             }
                         }
                     } else {
-                        res = StringUtils.equals(value.get(0), "true") ||
+                        res = StringUtils.isEqual(value.get(0), "true") ||
                                 StringUtils.isEmpty(value.get(0));
-                        boolean resF = StringUtils.equals(value.get(0), "false");
+                        boolean resF = StringUtils.isEqual(value.get(0), "false");
                         if (!res && !resF) {
                             return new Status("Invalid boolean for " + mField.getFullName() + ", '" + value.get(0) + "'");
                         }
@@ -329,7 +329,7 @@ public class ProtoUtils {
      * This conversion will convert to native JAVA datatypes.
      */
     public static <T extends Message> StatusOr<Map<String, Object>> toMap(final T msg, final boolean toBase64) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             // Checked only in debug builds; release builds on Android go on without the check.
             Assertions.assertCondition(!Config.IS_ANDROID, "Must not use this API on android.");
         }
@@ -402,7 +402,7 @@ public class ProtoUtils {
             final T built = (T) builder.mergeFrom(msg.getValue()).build();
             return new StatusOr<>(built);
         } catch (final InvalidProtocolBufferException e) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "Failed to unpack: " + e);
             }
             return StatusOr.exceptionFailure("Failed to new builder", e);

@@ -598,7 +598,7 @@ public class CountryTimeZones {
             final HashMap<Long, String> hm = zoneByHash;
             // The same zone name may appear under multiple countries; only a different name with the same hash is a conflict
             Assertions.assertCondition(!hm.containsKey(hash)
-                            || StringUtils.contentEquals(zones[i], hm.get(hash)),
+                            || StringUtils.isEqual(zones[i], hm.get(hash)),
                     "Key conflict: " + zones[i]);
             hm.put(hash, zones[i]);
         }

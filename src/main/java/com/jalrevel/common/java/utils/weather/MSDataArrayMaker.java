@@ -3,7 +3,6 @@ package com.jalrevel.common.java.utils.weather;
 import com.jalrevel.common.java.utils.AlreadyInitializedException;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
-import com.jalrevel.common.java.utils.compat.SqException;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
 
 import java.io.File;
@@ -113,12 +112,7 @@ public class MSDataArrayMaker {
         // file and parent are only read for this log line.
         BackendLog.debug(TAG, "--- dumpMap: " + file.exists() + ", " + parent + ", " + path);
 
-        try {
-            FileUtils.writeStringViaPlatform(path, createClass(countryCode, prioritizedMap, false), false);
-        } catch (SqException e) {
-            // The checked SqException is rethrown unchecked, so callers declare nothing.
-            throw new AlreadyInitializedException(TAG, e);
-        }
+        FileUtils.writeStringViaPlatform(path, createClass(countryCode, prioritizedMap, false), false);
         BackendLog.debug(TAG, "--- dump finished.");
     }
 

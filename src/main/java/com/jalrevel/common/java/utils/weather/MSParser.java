@@ -426,19 +426,19 @@ public class MSParser {
 						if (condAndIconArray.length > 0) {
 							if (AppFlags.isDev()
 									&& !current.getConditions().equals(
-											StringUtils.join(condAndIconArray,
+											StringUtils.joinList(condAndIconArray,
 													"@", true))) {
 								CallerInfo.log(TAG,
 										"Error in stringArray2String: "
 												+ current.getConditions()
-												+ StringUtils.join(
+												+ StringUtils.joinList(
 														condAndIconArray, "@",
 														true));
 							}
 
 							condAndIconArray[0] = langCondition;
 							current.setSrc("MSC");
-							current.setConditions(StringUtils.join(
+							current.setConditions(StringUtils.joinList(
 									condAndIconArray, "@", true));
 						} else {
 							current.setConditions(langCondition);

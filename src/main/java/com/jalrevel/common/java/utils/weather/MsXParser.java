@@ -71,7 +71,7 @@ public class MsXParser {
             localeFaked = true;
         }
 
-        if (Config.isDebugEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- MSX getForecastInternal: origin: " + origLocale.toString() + ", fetch: " + locale.toString());
         }
 
@@ -80,7 +80,7 @@ public class MsXParser {
 
         if (!XmlParser.hasGrandchildren(root)) {
             // retry with the alternate URL
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- invalid file, try again");
             }
             root = XmlParser.parseText(buildURL(city, locale, celsius, true));
@@ -88,7 +88,7 @@ public class MsXParser {
 
         // 2nd try failed.
         if (!XmlParser.hasGrandchildren(root)) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- invalid file");
             }
             return null;
@@ -153,7 +153,7 @@ public class MsXParser {
                 }
 
                 skytext = subElem.getAttribute(SKYTEXT_KEY);
-                if (StringUtils.isBlankOrNull(skytext) || "--".equals(skytext) || "Not Available".equals(skytext) || !validSkycode) {
+                if (StringUtils.isBlankOrNewlineSpaces(skytext) || "--".equals(skytext) || "Not Available".equals(skytext) || !validSkycode) {
                     skytext = WeatherConditionCodes.getDescription(origLocale, skycodeInt);
                     String tmp = "invalid_skytxt_" + skytext;
                     debugInfo.append(tmp);
@@ -201,7 +201,7 @@ public class MsXParser {
                 // check is only active when both times parsed to positive values.
                 if (suggestedFromMillis > 0 && forecastMillis > 0 && forecastMillis < (suggestedFromMillis - 86400 * 1000)) {
                     // 古すぎるデータは無視
-                    if (Config.isVerboseEnabled()) {
+                    if (Config.isVerbose()) {
                         BackendLog.logError(TAG, "--- skip too old forecast data(" + city + "): date = " + dateStr, false);
                     }
                     continue;
@@ -209,7 +209,7 @@ public class MsXParser {
 
                 // precip
                 current_rain = subElem.getAttribute(PRECIP_KEY);
-                if (StringUtils.isBlankOrNull(current_rain)) {
+                if (StringUtils.isBlankOrNewlineSpaces(current_rain)) {
                     current_rain = "";
                 } else {
                     current_rain += "%";
@@ -218,10 +218,10 @@ public class MsXParser {
                 String skycodeDay = null;
                 // For Japanese, the jpskycode element takes precedence when it is present and
                 // non-blank; otherwise skycodeday is used.
-                if (LocaleUtils.isJapanese(locale) && !StringUtils.isBlankOrNull(subElem.getAttribute(JP_SKYCODE_KEY))) {
+                if (LocaleUtils.isJapanese(locale) && !StringUtils.isBlankOrNewlineSpaces(subElem.getAttribute(JP_SKYCODE_KEY))) {
                     skycodeDay = subElem.getAttribute(JP_SKYCODE_KEY);
                 }
-                if (StringUtils.isBlankOrNull(skycodeDay)) {
+                if (StringUtils.isBlankOrNewlineSpaces(skycodeDay)) {
                     skycodeDay = subElem.getAttribute(SKYCODE_DAY_KEY);
 
                 }
@@ -229,15 +229,15 @@ public class MsXParser {
                 skycode = skycodeDay;
             } else {
                 // unknown tag
-                if (Config.isDebugEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- unknown tag: " + String.valueOf(subName));
                 }
                 continue;
             }
 
-            if (StringUtils.isBlankOrNull(current_day) || StringUtils.isBlankOrNull(skycode)) {
+            if (StringUtils.isBlankOrNewlineSpaces(current_day) || StringUtils.isBlankOrNewlineSpaces(skycode)) {
                 // 必須の要素が、データに含まれていない。
-                if (Config.isDebugEnabled()) {
+                if (Config.isDebugMode()) {
                     String tmp = "--- day or skycode is invalid.: " + current_day + "," + skycode;
                     BackendLog.debug(TAG, tmp);
 
@@ -286,7 +286,7 @@ public class MsXParser {
                 forecast.setCondition(skytext, WeatherConditionCodes.getIconForCode(skycode));
             }
 
-            boolean empty_temperature_i = StringUtils.isBlankOrNull(temperature);
+            boolean empty_temperature_i = StringUtils.isBlankOrNewlineSpaces(temperature);
             if (isCurrent) {
                 // current
                 if (!empty_temperature_i) {
@@ -303,7 +303,7 @@ public class MsXParser {
                 if (!empty_temperature_i) {
                     high_temp = Integer.valueOf(temperature);
                 }
-                if (!StringUtils.isBlankOrNull(low)) {
+                if (!StringUtils.isBlankOrNewlineSpaces(low)) {
                     low_temp = Integer.valueOf(low);
                 }
 
@@ -334,13 +334,13 @@ public class MsXParser {
                 prevCurrent = forecast;
             } else {
                 if (prevCurrent != null) {
-                    if (StringUtils.isBlankOrNull(prevCurrent.getRain()) && !StringUtils.isBlankOrNull(forecast.getRain())) {
+                    if (StringUtils.isBlankOrNewlineSpaces(prevCurrent.getRain()) && !StringUtils.isBlankOrNewlineSpaces(forecast.getRain())) {
                         prevCurrent.setRain(forecast.getRain(), Integer.MIN_VALUE);
                     }
                 }
             }
 
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 Forecast.showForecastSummary(forecast);
             }
         }
@@ -348,7 +348,7 @@ public class MsXParser {
         // Runs after all entries are built, because it works on the complete list.
         ForecastFormatUtils.setValidTimeAndRenameDayOfTheWeek(forecastList, origLocale);
 
-        if (Config.isDebugEnabled()) {
+        if (Config.isDebugMode()) {
             if (errorSummary.length() > 0) {
                 BackendLog.debug(TAG, "--- Error detected: " + String.valueOf(errorSummary));
             }
@@ -472,6 +472,6 @@ public class MsXParser {
     private static boolean isSupportedLocale(Locale locale) {
         String matchedStr = matchLocale(locale);
 
-        return !StringUtils.isBlankOrNull(matchedStr);
+        return !StringUtils.isBlankOrNewlineSpaces(matchedStr);
     }
 }

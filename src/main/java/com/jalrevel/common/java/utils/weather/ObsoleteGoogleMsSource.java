@@ -63,7 +63,7 @@ public class ObsoleteGoogleMsSource {
 		// Merge MS weather into the Google forecasts.
 		if (Forecast.hasCurrent(forecastList)
 				&& 4 <= forecastList.size()
-				&& !StringUtils.isBlank(countryCode)) {
+				&& !StringUtils.isBlankOrNewlineSpaces(countryCode)) {
 			ObsoleteMSParser.loadAndMergeMsWeather(forecastList, countryCode,
 					iconStyle, locale, checkPtShowers);
 		}

@@ -136,7 +136,7 @@ public class ObsoleteGoogleParser {
 				forecast.showForecastDetails();
 				// Entries without a condition are dropped, which also removes padding created by
 				// getOrCreateForecast.
-				if (!StringUtils.isBlank(forecast.getConditions())) {
+				if (!StringUtils.isBlankOrNewlineSpaces(forecast.getConditions())) {
 					ForecastList.add(forecast);
 				}
 			}
@@ -346,7 +346,7 @@ public class ObsoleteGoogleParser {
 						// loads both icon variants.
 						if (iconStyle != 2) {
 							iconName = directory.resolveIcon(icon);
-							if (!StringUtils.isBlank(iconName)
+							if (!StringUtils.isBlankOrNewlineSpaces(iconName)
 									&& iconStyle == 3) {
 								final int iconId = Integer.valueOf(iconName).intValue();
 								final boolean isJapanese = locale == null ? false : locale.toString().startsWith("ja");
@@ -357,7 +357,7 @@ public class ObsoleteGoogleParser {
 								BackendLog.debug(TAG, "--- A " + iconName + "," + icon);
 							}
 						}
-						if (iconStyle == 2 || StringUtils.isBlank(iconName)) {
+						if (iconStyle == 2 || StringUtils.isBlankOrNewlineSpaces(iconName)) {
 							final String png = icon.replace(".gif", ".png");
 							if (directory.isIconAvailable(png, false, IconConstants.DEFAULT_STYLE)) {
 								iconName = png;
@@ -368,7 +368,7 @@ public class ObsoleteGoogleParser {
 						}
 						// Last resort: resolve the original GIF URL even when style 2 found no
 						// PNG.
-						if (StringUtils.isBlank(iconName)) {
+						if (StringUtils.isBlankOrNewlineSpaces(iconName)) {
 							iconName = directory.resolveIcon(icon);
 							if (DebugFlags.VERBOSE) {
 								BackendLog.debug(TAG, "--- D " + iconName + "," + icon);

@@ -267,7 +267,7 @@ public class ObsoleteMSParser {
 					if (BuildFlags.debug) {
 						BackendLog.debug(LOG_TAG, "--- parseResponse: TEXT:" + currentTag);
 					}
-					String textData = StringUtils.trimText(parser.getText());
+					String textData = StringUtils.trim(parser.getText());
 					if (BuildFlags.trace) {
 						BackendLog.debug(LOG_TAG, "--- TEXT: " + textData);
 					}
@@ -386,13 +386,13 @@ public class ObsoleteMSParser {
 						if (strs.length > 0) {
 							// Verify that joining reverses the split
 							if (BuildFlags.isTraceEnabled()
-									&& !currentForecast.getConditions().equals(StringUtils.join(strs, "@", true))) {
+									&& !currentForecast.getConditions().equals(StringUtils.joinList(strs, "@", true))) {
 								CallerInfo.log(LOG_TAG, "Error in stringArray2String: "
-										+ currentForecast.getConditions() + StringUtils.join(strs, "@", true));
+										+ currentForecast.getConditions() + StringUtils.joinList(strs, "@", true));
 							}
 							strs[0] = japaneseCondition;
 							currentForecast.setSrc("MSC");
-							currentForecast.setConditions(StringUtils.join(strs, "@", true));
+							currentForecast.setConditions(StringUtils.joinList(strs, "@", true));
 						} else {
 							currentForecast.setConditions(japaneseCondition);
 						}

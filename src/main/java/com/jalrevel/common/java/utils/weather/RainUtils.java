@@ -20,7 +20,7 @@ public class RainUtils {
     public static int calculatePercentOfPrecipitation(double fourHoursBefore, double oneHourBefore, double current) {
         // A negative amount means no data. Without the one-hour value the method returns 0.
         if (oneHourBefore < 0.0) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- amount is invalid");
             }
             return 0;

@@ -14,7 +14,7 @@ public class ServerHealthStatus {
      * methods, so concurrent calls can lose counts.
      */
     public static void countQuery(boolean rain, boolean alt) {
-        if (!Config.isStatsEnabled()) {
+        if (!Config.isServerMode()) {
             return;
         }
 
@@ -35,7 +35,7 @@ public class ServerHealthStatus {
     }
 
     public static void countWebQuery(String queryStr) {
-        if (!Config.isStatsEnabled()) {
+        if (!Config.isServerMode()) {
             return;
         }
         if (!Config.isWebStatsEnabled()) {

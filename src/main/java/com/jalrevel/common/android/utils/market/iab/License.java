@@ -68,7 +68,7 @@ public class License {
 				// process.
 				sKey= CryptUtils.decrypt(CryptUtils.getDefaultKey(), licKey);
 			} catch(final SqException e) {
-				if(Config.isDebug()) {
+				if(Config.isDebugMode()) {
 					BackendLog.d(TAG, "--- billing service is not supported.");
 				}
 				// A failed decrypt is cached too, so later calls return this value without

@@ -110,7 +110,7 @@ public class AccountSettings extends ProtoEntity {
 	 */
 	public boolean hasSystemGroup(String group) {
 		for (String systemGroup : ((AccountProto$AccountSettingsProto) getMessage()).getSystemGroupList()) {
-			if (StringUtils.equals(group, systemGroup)) {
+			if (StringUtils.isEqual(group, systemGroup)) {
 				return true;
 			}
 		}
@@ -246,8 +246,8 @@ public class AccountSettings extends ProtoEntity {
 		String mailAddress = getMailAddress();
 		String primaryMail = getPrimaryMailAddress();
 		String userId = getUserId();
-		if (!StringUtils.isValidMailAddress(mailAddress) || !StringUtils.isValidMailAddress(primaryMail)
-				|| !StringUtils.isValidUserId(userId)) {
+		if (!StringUtils.isValidEmail(mailAddress) || !StringUtils.isValidEmail(primaryMail)
+				|| !StringUtils.isValidLogin(userId)) {
 			throw new AccountException("ERROR: 015");
 		}
 		return true;
@@ -265,25 +265,25 @@ public class AccountSettings extends ProtoEntity {
 		// The user id "delete" is rejected in any letter case before the other checks.
 		if ("delete".equalsIgnoreCase(userId)) {
 			throw new AccountException("ERROR: 015");
-		} else if (!StringUtils.isValidMailAddress(mailAddress)) {
-			if (Config.isDebug()) {
+		} else if (!StringUtils.isValidEmail(mailAddress)) {
+			if (Config.isDebugMode()) {
 				BackendLog.debug(TAG, "--- invalid email: " + mailAddress);
 			}
 			throw new AccountException("ERROR: 015");
-		} else if (!StringUtils.isValidMailAddress(primaryMail)) {
-			if (Config.isDebug()) {
+		} else if (!StringUtils.isValidEmail(primaryMail)) {
+			if (Config.isDebugMode()) {
 				BackendLog.debug(TAG, "--- invalid email: " + primaryMail);
 			}
 			throw new AccountException("ERROR: 015");
-		} else if (!StringUtils.isValidUserId(userId)) {
-			if (Config.isDebug()) {
+		} else if (!StringUtils.isValidLogin(userId)) {
+			if (Config.isDebugMode()) {
 				BackendLog.debug(TAG, "--- invalid password: " + userId);
 			}
 			throw new AccountException("ERROR: 015");
 		} else if (PasswordUtils.isValidPassword(password)) {
 			return true;
 		} else {
-			if (Config.isDebug()) {
+			if (Config.isDebugMode()) {
 				BackendLog.debug(TAG, "--- invalid encrypted password");
 			}
 			throw new AccountException("ERROR: 015");

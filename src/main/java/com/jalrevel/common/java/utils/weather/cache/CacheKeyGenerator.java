@@ -34,7 +34,7 @@ class CacheKeyGenerator implements MemcacheConfig {
     @Override
     public boolean isLocalOnly() {
         // On a non-dev server, short caches stay local and only long caches use memcache.
-        return Config.isServer() && !Config.isDevServer() && !this.owner.isLong;
+        return Config.isServerMode() && !Config.isDevBackend() && !this.owner.isLong;
     }
 
     @Override

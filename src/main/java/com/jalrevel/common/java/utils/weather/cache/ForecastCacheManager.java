@@ -237,7 +237,7 @@ public class ForecastCacheManager {
         // treated as misses.
         CacheEntry entry = this.store.getEntry(locale, str, z2);
         if (entry != null && entry.ready) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- cache found for " + str + ", " + ((System.currentTimeMillis() - entry.getTimeMillis()) / 1000) + "sec.");
             }
             return entry.getDataAsString();
@@ -280,7 +280,7 @@ public class ForecastCacheManager {
         if (System.currentTimeMillis() - entry.mTime <= REQUEST_TIMEOUT_MILLIS) {
             return true;
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.warning(TAG, "--- too long request found. abort. " + locale + ", " + str);
         }
         // Null removes the entry from the region.

@@ -70,7 +70,7 @@ public class RegionalCache {
         if (idArray == null) {
             return;
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- load prioritizedKeys for " + country + ", " + idArray.length);
         }
         regionFor.setPrioritizedKeys(idArray);
@@ -106,8 +106,8 @@ public class RegionalCache {
     public void setEntry(Locale locale, String str, CacheEntry cacheEntry) {
         RegionCache regionFor = getRegionFor(locale);
         // A null entry or empty data deletes the key, so an empty payload is never stored.
-        if (cacheEntry == null || StringUtils.isNullOrEmpty(cacheEntry.getDataAsString())) {
-            if (Config.isDebug()) {
+        if (cacheEntry == null || StringUtils.isEmpty(cacheEntry.getDataAsString())) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- remove wfi for " + str);
             }
             regionFor.remove(str);

@@ -53,7 +53,7 @@ public class WeatherForecastCache extends ForecastBaseCache {
         StringBuilder sb;
         // A null key or an empty id collapses to one shared key, so all such lookups hit the same
         // entry.
-        if (forecastKey == null || StringUtils.isNullOrEmpty(forecastKey.get1())) {
+        if (forecastKey == null || StringUtils.isEmpty(forecastKey.get1())) {
             sb = new StringBuilder();
             sb.append(ForecastCacheOwner.TAG);
             sb.append("<null>");

@@ -68,7 +68,7 @@ public class CachedForecastInfo extends ProtoMessageWrapper<ForecastProto$CacheF
      * that path in debug builds.
      */
     public CachedForecastInfo() {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.warning(TAG, "--- construct for import");
         }
     }
@@ -163,23 +163,23 @@ public class CachedForecastInfo extends ProtoMessageWrapper<ForecastProto$CacheF
 
     // Merges the three-hour and day forecasts of older cached data into this one and refreshes the current rain value.
     public Status supplyMerged(CachedForecastInfo old) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- supply rain data: " + getMsid());
         }
         Status status;
         if (old == null) {
             String message = "--- supply canceled.  Old data is null: " + getMsid();
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.warning(TAG, message);
             }
             return Status.failed(message);
         } else if (old.getMinValue() != getMaxValue()) {
             status = Status.failed("--- supply canceled(version mismatch) " + getMsid() + ", old data = " + old + ", " + this + ", " + old.getMaxValue() + ", " + old.getMinValue());
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.warning(TAG, status.getErrorMessage());
             }
             return status;
-        } else if (!StringUtils.sameString(old.getMsid(), getMsid())) {
+        } else if (!StringUtils.isEqual(old.getMsid(), getMsid())) {
             return Status.failed("Msid mismatch: " + old.getMsid() + " != " + getMsid());
         } else {
             ForecastProto$CacheForecastInfoProto newProto = getProto();
@@ -197,12 +197,12 @@ public class CachedForecastInfo extends ProtoMessageWrapper<ForecastProto$CacheF
                 // Rebuilding keeps the original obtained time and source, so merging does not make
                 // the entry look fresher.
                 setProto(buildProto(getProto().getObtainedTimeMillis(), getProto().getMsid(), currentCache, newThreeHCache, dayCache, st));
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     // newProto still refers to the proto before the rebuild, so this count is the
                     // pre-merge size.
                     BackendLog.debug(TAG, "--- supply success. id = " + getMsid() + ", count = " + newProto.getThreeHoursForecast().getParamsCount() + ", old count = " + oldProto.getThreeHoursForecast().getParamsCount());
                 }
-            } else if (Config.isDebug()) {
+            } else if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- supply ignored for " + getMsid() + ", has 3h? " + newProto.hasThreeHoursForecast() + ", 3h count? " + newProto.getThreeHoursForecast().getParamsCount() + ", old has 3h? " + oldProto.hasThreeHoursForecast() + ", old count? " + oldProto.getThreeHoursForecast().getParamsCount());
             }
             return Status.okStatus();
@@ -214,17 +214,17 @@ public class CachedForecastInfo extends ProtoMessageWrapper<ForecastProto$CacheF
         Status status;
         if (old == null) {
             String message = "--- supply canceled.  Old data is null: " + getMsid();
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.warning(TAG, message);
             }
             return Status.failed(message);
         } else if (old.getMinValue() != getMaxValue()) {
             status = Status.failed("--- supply canceled(version mismatch) " + getMsid() + ", old data = " + old + ", " + this + ", " + old.getMaxValue() + ", " + old.getMinValue());
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.warning(TAG, status.getErrorMessage());
             }
             return status;
-        } else if (!StringUtils.sameString(old.getMsid(), getMsid())) {
+        } else if (!StringUtils.isEqual(old.getMsid(), getMsid())) {
             return Status.failed("Msid mismatch: " + old.getMsid() + " != " + getMsid());
         } else {
             ForecastProto$CacheForecastInfoProto newProto = getProto();
@@ -238,10 +238,10 @@ public class CachedForecastInfo extends ProtoMessageWrapper<ForecastProto$CacheF
                 // Obtained time and source are kept from this entry; only the three-hour part
                 // takes the old data.
                 setProto(buildProto(getProto().getObtainedTimeMillis(), getProto().getMsid(), currentCache, newThreeHCache, dayCache, st));
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- supply success. id = " + getMsid() + ", count = " + newProto.getThreeHoursForecast().getParamsCount() + ", old count = " + oldProto.getThreeHoursForecast().getParamsCount());
                 }
-            } else if (Config.isDebug()) {
+            } else if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- supply ignored for " + getMsid() + ", has 3h? " + newProto.hasThreeHoursForecast() + ", 3h count? " + newProto.getThreeHoursForecast().getParamsCount() + ", old has 3h? " + oldProto.hasThreeHoursForecast() + ", old count? " + oldProto.getThreeHoursForecast().getParamsCount());
             }
             return Status.okStatus();

@@ -45,7 +45,7 @@ public class CityWeatherData implements VersionedValue, Serializable {
                            String[] rainPercents, String[] lowTemps, String[] highTemps) {
         this.mTime = time;
         // A zero time is kept rather than rejected; only a debug message marks it.
-        if ((mTime == 0) && Config.isDebugLogging()) {
+        if ((mTime == 0) && Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- parse failure invalid time: ");
         }
 
@@ -159,7 +159,7 @@ public class CityWeatherData implements VersionedValue, Serializable {
                 same_day = false;
             } else {
                 // invalid data
-                if (Config.isDebugLogging()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- old data time is invalid: " + this.mTime + "," + old.mTime);
                 }
                 return;

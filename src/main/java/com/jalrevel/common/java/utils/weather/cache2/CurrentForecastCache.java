@@ -34,7 +34,7 @@ public class CurrentForecastCache extends ProtoMessageWrapper<ForecastProto$Cach
     private static final long serialVersionUID = -277506028814323028L;
 
     public CurrentForecastCache() {
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- construct for import");
         }
     }

@@ -47,7 +47,7 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$Ca
     private static final boolean DEBUG = false;
 
     public ThreeHourForecastCache() {
-        if (Config.isDebugLogging()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- construct for import");
         }
     }
@@ -335,7 +335,7 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$Ca
      */
     public void mergeOld(ThreeHourForecastCache old) {
         if (old == null) {
-            if (Config.isDebugLogging()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- 3h old data is null.");
             }
             return;

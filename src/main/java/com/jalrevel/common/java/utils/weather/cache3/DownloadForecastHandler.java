@@ -27,7 +27,7 @@ class DownloadForecastHandler extends RpcHandler<ForecastProto$WeatherForecastQu
         StatusOr result;
         ForecastCacheManager.metrics.increment("[DWF] Download request");
         System.currentTimeMillis();
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(ForecastCacheManager.TAG, "--- download and save");
         }
         // A cache hit returns at once and triggers no store or cache writes.

@@ -265,7 +265,7 @@ public class ForecastCacheManager extends Startable {
             if (currentCache != null
                     && currentCache.getObtainedTimeMillis()
                     > forecasts.getObtainedTimeMillis() - staleThresholdMillis) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.warning(TAG, "-- skip updating: " + msid);
                 }
                 metrics.increment("[DWF] skip store");

@@ -108,7 +108,7 @@ public class ForecastCacheTester {
 		infoProto = ForecastCacheFetcher.fetchCacheInfo(taskNode, msid2, false);
 		// Before the restore, the cache must not already serve this msid with the same obtained
 		// time.
-		Assert.assertTrue(!StringUtils.equal(infoProto.getMsid(), msid2) || infoProto.getObtainedTimeMillis() != info2.getObtainedTimeMillis2(), "Fi proto is already obtained" + infoProto.getObtainedTimeMillis() + "," + info2.getObtainedTimeMillis2());
+		Assert.assertTrue(!StringUtils.isEqual(infoProto.getMsid(), msid2) || infoProto.getObtainedTimeMillis() != info2.getObtainedTimeMillis2(), "Fi proto is already obtained" + infoProto.getObtainedTimeMillis() + "," + info2.getObtainedTimeMillis2());
 		final ForecastProto$MultipleCacheForecastInfoListDbProto.Builder listBuilder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
 		listBuilder.addEntry(list2);
 		taskNode.send(MethodIds.RESTORE_FORECAST_LIST, listBuilder.build());
@@ -116,7 +116,7 @@ public class ForecastCacheTester {
 		// second bound.
 		for (int ii = 0; ii < 20; ++ii) {
 			ForecastProto$CacheForecastInfoProto fetched = ForecastCacheFetcher.fetchCacheInfo(taskNode, msid2, false);
-			if (StringUtils.equal(fetched.getMsid(), msid2) && info2.getObtainedTimeMillis2() == fetched.getObtainedTimeMillis()) {
+			if (StringUtils.isEqual(fetched.getMsid(), msid2) && info2.getObtainedTimeMillis2() == fetched.getObtainedTimeMillis()) {
 				infoProto = fetched;
 				break;
 			}

@@ -31,7 +31,7 @@ class ForecastInfoUploadHandler extends ProtoCallback{
             // In standalone mode the counter is bumped locally. Otherwise completion is reported
             // through the UPLOAD_FORECAST_COMPLETED RPC, and UploadCountHandler does the
             // increment.
-            if (Config.isStandalone()) {
+            if (Config.isJavaAppMode()) {
                 // just increment here.
                 ForecastUploadNode.uploadCount ++;
             } else {

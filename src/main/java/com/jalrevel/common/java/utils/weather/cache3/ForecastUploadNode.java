@@ -54,7 +54,7 @@ public class ForecastUploadNode extends Startable {
 
             // need to check if msid is empty.
             if (StringUtils.isEmpty(msid)) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.warning(TAG, "--- msid is empty.");
                 }
                 return "msid is empty";
@@ -67,7 +67,7 @@ public class ForecastUploadNode extends Startable {
             // upload to the main database.
             BasicProto$ResultProto result = (BasicProto$ResultProto)nodeRef.get().sendBlocking(MethodIds.CLOUD_STORAGE_SAVE, (CloudStorageProto$CloudStorageDatabaseProto)entry.toDatabaseProto(), TIMEOUT_MILLIS).get();
             if (!result.getSuccess()) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- failed to get result: " + result.getFailureMessage());
                 }
                 return "failed to get result " + result.getFailureMessage();
@@ -81,14 +81,14 @@ public class ForecastUploadNode extends Startable {
             SaveForecastCacheListTask listEntry = new SaveForecastCacheListTask(listMeta, msid, input.getSource(), input.getObtainedTimeMillis(), entry.getEntryId());
             BasicProto$ResultProto listResult = (BasicProto$ResultProto)nodeRef.get().sendBlocking(MethodIds.CLOUD_STORAGE_SAVE, (CloudStorageProto$CloudStorageDatabaseProto)listEntry.toDatabaseProto(), TIMEOUT_MILLIS).get();
             if (!listResult.getSuccess()) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.warning(TAG, "--- failed to upload to list " + listResult.getFailureMessage());
                 }
                 return "failed to get list";
             }
             return null;
         } else {
-            if (Config.isDebug())
+            if (Config.isDebugMode())
                 BackendLog.error(TAG, "--- input doesn't have source.");
             return "input doesn't have source";
         }

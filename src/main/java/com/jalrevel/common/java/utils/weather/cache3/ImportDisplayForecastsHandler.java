@@ -23,19 +23,19 @@ class ImportDisplayForecastsHandler extends ProtoCallback {
     }
 
     public void importLatest(ForecastProto$ForecastSourceTypeProto forecastSourceTypeProto) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(ForecastCacheManager.TAG, "--- import latest display weather forecasts");
         }
         // A run within 3600000 ms (one hour) of the last import for this source returns without
         // doing anything.
         if (System.currentTimeMillis() - ForecastCacheManager.getLastImportTime(forecastSourceTypeProto.getSource()) < 3600000) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(ForecastCacheManager.TAG, "--- skip import, too early.");
                 return;
             }
             return;
         }
-        if (!Config.isStandalone()) {
+        if (!Config.isJavaAppMode()) {
             // The import time is recorded before the fetch, so a failed fetch still waits the full
             // hour before retrying; standalone mode never records it.
             ForecastCacheManager.setLastImportTime(forecastSourceTypeProto.getSource());
@@ -52,7 +52,7 @@ class ImportDisplayForecastsHandler extends ProtoCallback {
             ForecastCacheManager.metrics.increment("[DWFCT] Imported dwf count");
             DisplayForecastCache.getInstance().put((ForecastProto$WeatherForecastsProto) it.next());
             i++;
-            if (i % 100 == 0 && Config.isDebug()) {
+            if (i % 100 == 0 && Config.isDebugMode()) {
                 BackendLog.debug(ForecastCacheManager.TAG, "--- imported " + i + " forecasts");
             }
         }

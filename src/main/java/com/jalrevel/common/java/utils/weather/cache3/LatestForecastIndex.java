@@ -25,8 +25,8 @@ public class LatestForecastIndex {
         for (ForecastQueryRecord forecastQueryRecord : list) {
             ForecastProto$WeatherForecastQueryProto query = forecastQueryRecord.getQuery();
             // Records with no query or an empty msid are dropped.
-            if (query == null || StringUtils.isNullOrEmpty(query.getMsid())) {
-                if (Config.isDebug()) {
+            if (query == null || StringUtils.isEmpty(query.getMsid())) {
+                if (Config.isDebugMode()) {
                     BackendLog.warning(TAG, "--- invalid result skip");
                 }
             } else if (forecastQueryRecord.getCreatedTimeMillis() >= currentTimeMillis - maxAgeMillis) {

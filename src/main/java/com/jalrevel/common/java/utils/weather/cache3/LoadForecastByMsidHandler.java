@@ -39,7 +39,7 @@ class LoadForecastByMsidHandler extends RpcHandler<ForecastProto$LoadWeatherFore
         String msid = request.getMsid();
         // need to check if msid is empty.
         if (StringUtils.isEmpty(msid)) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(ForecastLoadNode.TAG, "--- msid is empty.");
             }
             builder.setSuccess(false);
@@ -113,7 +113,7 @@ class LoadForecastByMsidHandler extends RpcHandler<ForecastProto$LoadWeatherFore
                     }
                 }
             } else {
-                if (Config.isDebug())
+                if (Config.isDebugMode())
                     BackendLog.debug(ForecastLoadNode.TAG, "--- not found for " + msid);
 
                 builder.setSuccess(false);

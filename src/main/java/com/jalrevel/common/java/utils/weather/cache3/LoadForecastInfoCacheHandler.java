@@ -43,7 +43,7 @@ class LoadForecastInfoCacheHandler extends
         Boolean isFresh = ret.get1();
         // isFresh is a Boolean; a null value would throw when unboxed here.
         if (request.getSetOwmApiKeyIfOld() && !isFresh) {
-            if (Config.isVerboseLoggingEnabled()) {
+            if (Config.isVerbose()) {
                 BackendLog.debug(WeatherForecastCache.TAG, "--- Owm is not fresh.  Set key.");
             }
             // On a miss the key is attached to an otherwise empty proto.

@@ -33,13 +33,13 @@ class PrefetchAllHandler extends ProtoCallback {
 
     public void prefetchAll(ForecastProto$ForecastSourceTypeProto request) {
         if (ForecastCacheManager.prefetchFinished) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(ForecastCacheManager.TAG, "--- prefetch is already finished.");
             }
             ForecastCacheManager.metrics.increment("[WDF] prefetch already finished.");
             return;
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(ForecastCacheManager.TAG, "--- start prefetching recent...");
         }
         // The flag is set before the source check, so a request without a source still blocks
@@ -59,14 +59,14 @@ class PrefetchAllHandler extends ProtoCallback {
 
         // Narrows the listing to a time-based prefix, so only recent entries are returned.
         builder.setTimePrefix6();
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(ForecastCacheManager.TAG, "--- start prefetching: "
                     + request.getSource() + ", " + prefix);
         }
 
         final List<ForecastQueryRecord> result = builder.query(manager.cacheNode.get(),
                 ForecastCacheManager.loadTimeoutMillis);
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(ForecastCacheManager.TAG, "--- prefetch recent forecasts: " + result.size());
         }
         ForecastCacheManager.recentMsidCount = result.size();

@@ -38,7 +38,7 @@ class PrefetchHandler extends ProtoCallback {
             // with size.
             i++;
             // Entries without an msid are skipped and never sent.
-            if (!StringUtils.isNullOrEmpty(quadKey.get1())) {
+            if (!StringUtils.isEmpty(quadKey.get1())) {
                 ForecastCacheManager.metrics.increment("[DWFCT] Prefetch obsolete request");
                 newBuilder.addQuery(ForecastProto$WeatherForecastQueryProto.newBuilder().setSourceId(quadKey.get0().getNumber()).setMsid(quadKey.get1()).setLocale(quadKey.getThird().toString()).setIsFahrenheit(quadKey.getFourth().booleanValue()).setQueryTimeMillis(System.currentTimeMillis()).build());
                 // A batch goes out once it holds four queries, or on the last entry; for example,

@@ -32,7 +32,7 @@ class PrefetchRequestHandler extends ProtoCallback {
         // A request is dropped when it is more than 15 minutes old, which is 900000 ms. The age is
         // measured from the requested time carried in args.
         if (ms - start > 15 * 60 * 1000) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(ForecastCacheService.TAG, "--- too old prefetch request.  Just return");
             }
             return;
@@ -43,13 +43,13 @@ class PrefetchRequestHandler extends ProtoCallback {
 
         // if the msid is empty, then don't do anything.
         if (StringUtils.isEmpty(msid)) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(ForecastCacheService.TAG, "--- empty msid");
             }
             return;
         }
 
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(ForecastCacheService.TAG, "--- prefetch requested: " + msid + ", " + source);
         }
 
@@ -69,7 +69,7 @@ class PrefetchRequestHandler extends ProtoCallback {
                     invalidCache = true;
                 } else {
                     // cache is good.
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(ForecastCacheService.TAG, "--- cached forecast is new and good. " + msid);
                     }
 

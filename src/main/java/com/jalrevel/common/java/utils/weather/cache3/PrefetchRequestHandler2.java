@@ -22,7 +22,7 @@ class PrefetchRequestHandler2 extends ProtoCallback {
 
 
     public void prefetch(ForecastProto$WeatherForecastQueryProto v2Request) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(ForecastCacheManager.TAG, "--- download and save async");
         }
 
@@ -31,7 +31,7 @@ class PrefetchRequestHandler2 extends ProtoCallback {
         // Both stale checks use their own clock reads. This one compares against the query's own
         // timestamp.
         if (System.currentTimeMillis() - v2Request.getQueryTimeMillis() > ForecastCacheManager.prefetchMaxAgeMillis) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(ForecastCacheManager.TAG, "--- too old prefetch request.  Just return");
             }
             return;
@@ -46,7 +46,7 @@ class PrefetchRequestHandler2 extends ProtoCallback {
 
         forecasts = ForecastCacheManager.downloadForecasts(v2Request);
         if (forecasts == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(ForecastCacheManager.TAG, "--- async Download failed");
             }
             return;

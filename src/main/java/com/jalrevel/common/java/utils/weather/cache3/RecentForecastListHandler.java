@@ -38,7 +38,7 @@ class RecentForecastListHandler extends RpcHandler<BasicProto$VoidProto, Forecas
         builder.setTimePrefix6();
         List<SaveForecastCacheListTask> ret = builder.query(owner.nodeRef.get(), 10000L);
         ForecastProto$MultipleCacheForecastInfoListDbProto.Builder entryBuilder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             // ret is used without a null check, unlike the query result in
             // LoadForecastByMsidHandler.
             BackendLog.debug(ForecastLoadNode.TAG, "--- recent forecast size = " + ret.size());

@@ -20,12 +20,12 @@ class SaveDisplayToCacheHandler extends ProtoCallback {
     }
 
     public void saveToCache(ForecastProto$WeatherForecastsProto weatherForecastsProto) {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.error(ForecastCacheManager.TAG, "--- deprecated! Save display weather forecast: " + MethodIds.SAVE_DISPLAY_FORECAST_TO_CACHE);
         }
         ForecastCacheManager.metrics.increment("[DWFCT]save display forecast to cache");
         // Forecasts without an msid are counted as requests but never cached.
-        if (!StringUtils.isNullOrEmpty(weatherForecastsProto.getMsid())) {
+        if (!StringUtils.isEmpty(weatherForecastsProto.getMsid())) {
             ForecastCacheManager.metrics.increment("[DWFCT]save display forecast to success");
             DisplayForecastCache.getInstance().put(weatherForecastsProto);
         }

@@ -18,7 +18,7 @@ class SaveDisplayToStorageAndCacheHandler extends ProtoCallback {
 
     public void saveToStorageAndCache(ForecastProto$WeatherForecastsProto weatherForecastsProto) {
         ForecastCacheManager.metrics.increment("save display forecast request");
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(ForecastCacheManager.TAG, "--- save display weather forecast to storage and cache: " + weatherForecastsProto.getMsid() + ", " + weatherForecastsProto.getSource());
         }
         if (this.owner.storeForecasts(weatherForecastsProto)) {

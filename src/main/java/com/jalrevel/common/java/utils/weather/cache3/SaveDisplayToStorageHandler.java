@@ -27,7 +27,7 @@ class SaveDisplayToStorageHandler extends ProtoCallback {
 
     public void saveToStorage(ForecastProto$WeatherForecastsProto weatherForecastsProto) {
         ForecastCacheManager.metrics.increment("save display forecast request to storage");
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.error(ForecastCacheManager.TAG, "--- deprecated! Save display weather forecast: " + weatherForecastsProto.getMsid() + ", " + weatherForecastsProto.getSource());
         }
         // The record goes to the source's display database directory with caching turned off.
@@ -37,7 +37,7 @@ class SaveDisplayToStorageHandler extends ProtoCallback {
         DisplayForecastCache.getInstance().put(weatherForecastsProto);
         // Blocks for up to 20000 ms; the result can be null, which is checked below.
         BasicProto$ResultProto resultProto = (BasicProto$ResultProto) ((TaskNode) this.owner.queryNode.get()).sendBlocking(MethodIds.SAVE_CLOUD_STORAGE_DATABASE, (CloudStorageProto$CloudStorageDatabaseProto) forecastQueryRecord.toDatabaseProto(), 20000).get();
-        if (Config.isLocalUpload()) {
+        if (Config.isLocalhost()) {
             // For local uploads the counter is bumped here instead of sending the completion
             // message.
             ForecastCacheManager.pendingCount++;

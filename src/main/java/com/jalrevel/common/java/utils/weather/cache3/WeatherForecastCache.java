@@ -69,7 +69,7 @@ public class WeatherForecastCache extends Startable {
 
         // Logging is gated on the debug config only; the DBG and VERBOSE_LOGGING constants are not
         // consulted here.
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- load forecast cache: " + msid + ", " + sourceType.name());
         }
 
@@ -88,7 +88,7 @@ public class WeatherForecastCache extends Startable {
                 final long diffTime = System.currentTimeMillis() - obtainedTimeInfoWritten;
                 // Info older than three hours is never reported as fresh.
                 if (isFresh && (diffTime > 10800000L)) {
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.warning(TAG, "--- info is marked as fresh but the diff exceeds the limit.");
                     }
                     isFresh = false;
@@ -111,12 +111,12 @@ public class WeatherForecastCache extends Startable {
         final CachedForecastInfo proto = new CachedForecastInfo(forecastInfo);
         final ResultResponse result = ForecastUtils.isGoodWeatherForecastProto(proto);
         if (!result.isSuccess()) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.warning(TAG, "--- do not cache bad weather forecast: " + result.getErrorMessage());
             }
             return null;
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             // This debug block reads the obtained time from the incoming proto, while the
             // staleness check below uses getObtainedTimeMillis2 on the converted object.
             final long obtainedTimeInfoWritten = forecastInfo.getObtainedTimeMillis();
@@ -134,7 +134,7 @@ public class WeatherForecastCache extends Startable {
             if (cacheFcInfo != null) {
                 // If the new info is not newer than the existing data, skip caching.
                 if (cacheFcInfo.getObtainedTimeMillis2() >= proto.getObtainedTimeMillis2()) {
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.warning(CachedForecastString.TAG, "--- new forecast info is old. " + msid);
                     }
                     return null;

@@ -111,7 +111,7 @@ public class WeatherConditionCodes {
 	public static int getIconForCode(final String digits) {
 		// Integer.MIN_VALUE as the parse default makes unparsable input fail the validity check
 		// and fall back to CloudyIconIndex.
-		final int codeInt = StringUtils.toInt(digits, Integer.MIN_VALUE);
+		final int codeInt = StringUtils.parseIntOrDefault(digits, Integer.MIN_VALUE);
 
 		// fallback for codes outside the table
 		if (!isValidCode(codeInt)) {

@@ -140,7 +140,7 @@ public class JmaWsDataStore {
 		// Other date-hours stored there go with it.
 		if (exists) {
 			final String message = "data already exists for " + dateTime.get0();
-			if (Config.debugLogEnabled()) {
+			if (Config.isDebugMode()) {
 				BackendLog.warning(TAG, "--- " + message + ": delete first.");
 			}
 			deleteWsData(node, meta);
@@ -347,7 +347,7 @@ public class JmaWsDataStore {
 				BackendLog.logError(TAG, "--- error detected, retry", false);
 			}
 		}
-		if (entries != null && entries.size() > 1 && Config.debugLogEnabled()) {
+		if (entries != null && entries.size() > 1 && Config.isDebugMode()) {
 			BackendLog.debug(TAG, "--- too many files: " + entries.size());
 		}
 
@@ -394,7 +394,7 @@ public class JmaWsDataStore {
 			// Empty bytes, a fetch error or an unparsable body all return null, so callers must
 			// handle null.
 			if (bytes == null || bytes.length == 0) {
-				if (Config.debugLogEnabled()) {
+				if (Config.isDebugMode()) {
 					BackendLog.logError(TAG, "--- empty. failed to get data: " + url, false);
 				}
 				return null;
@@ -402,7 +402,7 @@ public class JmaWsDataStore {
 				return JmaProto$WsDataProto.newBuilder().mergeFrom(bytes).build();
 			}
 		} catch (final SqException | InvalidProtocolBufferException ex) {
-			if (Config.debugLogEnabled()) {
+			if (Config.isDebugMode()) {
 				BackendLog.error(TAG, "--- failed to get data: " + url, ex);
 			}
 			return null;
@@ -431,7 +431,7 @@ public class JmaWsDataStore {
 		Assertions.assertTrueOrThrow(strs[2].length() == 4, "Invalid 2: " + firstLine);
 
 		final String synopDateHour = strs[1] + strs[2].substring(0, 2);
-		if (Config.verboseLogEnabled()) {
+		if (Config.isVerbose()) {
 			BackendLog.debug(TAG, "--- synop date hour = " + synopDateHour);
 		}
 		final long millis = DateFormatter.parseUtcDateMillis(synopDateHour);
@@ -458,18 +458,18 @@ public class JmaWsDataStore {
 				sum += count;
 				out.write(data, 0, count);
 			}
-			if (Config.debugLogEnabled()) {
+			if (Config.isDebugMode()) {
 				BackendLog.debug(TAG, "--- load compete: size = " + sum);
 			}
 			// The bytes are decoded with the platform default charset.
 			return out.toString();
 		} catch (final FileNotFoundException e) {
-			if (Config.debugLogEnabled()) {
+			if (Config.isDebugMode()) {
 				BackendLog.error(TAG, "failed", e);
 			}
 			return null;
 		} catch (final IOException e) {
-			if (Config.debugLogEnabled()) {
+			if (Config.isDebugMode()) {
 				BackendLog.error(TAG, "failed", e);
 			}
 			return null;

@@ -69,7 +69,7 @@ public class JmaForecastParser {
         Arrays.fill(temp_weeks, Float.NaN);
 
         long firstDayOfPeriod = DateFormatter.parseCompactDateMillis(TimeUtils.jstZone, dateValidUtcStr);
-        if (firstDayOfPeriod == 0 && Config.isLogEnabled()) {
+        if (firstDayOfPeriod == 0 && Config.isDebugMode()) {
             BackendLog.d(TAG, "--- parse failure invalid time: " + dateValidUtcStr);
         }
         // The issue hour becomes a slot index by integer division, for example "09" gives 3 and
@@ -81,12 +81,12 @@ public class JmaForecastParser {
         // loop is then skipped, so every timestamp stays 0 rather than -1.
         int daysBase1 = weathers.size();
         if (daysBase1 < 8) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- 3h data is empty: " + daysBase1 + ", wsid = " + msid);
             }
             daysBase1 = 0;
         } else if (daysBase1 != rain.size() || daysBase1 != high.size()) {
-            if (Config.isLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- 3h data is inconsisitent. " + daysBase1 + "," + rain.size() + "," + high.size());
             }
             daysBase1 = 0;
@@ -115,7 +115,7 @@ public class JmaForecastParser {
                         if (dumpLog) {
                             BackendLog.d(TAG, "--- weather is valid " + index + weatherStr);
                         }
-                        int level = StringUtils.parseIntOr(weatherStr, 0);
+                        int level = StringUtils.parseIntOrDefault(weatherStr, 0);
                         weatherIcons[index] = WeatherConditionMap.getIconIndexByLevel(level);
                         weatherLabels[index] = WeatherConditionMap.getTextIdByLevel(level);
                         if (weatherLabels[index] == 0) {
@@ -333,7 +333,7 @@ public class JmaForecastParser {
             }
             // Lines that come before the first YH header with a date make the result empty.
             if (announceDateText == null) {
-                if (Config.isLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.e(TAG, "invalid input, null announce date: " + line);
                 }
                 return CollectionUtils.getEmptyMap();
@@ -348,7 +348,7 @@ public class JmaForecastParser {
                     break;
                 }
                 if (components.length <= 2) {
-                    if (Config.isLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.e(TAG, "invalid line: " + lines[index]);
                     }
                     return CollectionUtils.getEmptyMap();
@@ -368,13 +368,13 @@ public class JmaForecastParser {
                 while (index < lines.length) {
                     components = lines[index].split(",");
                     if (lines[index].length() == 0 || Character.isDigit(lines[index].charAt(0)) == false) {
-                        if (Config.isLogEnabled()) {
+                        if (Config.isDebugMode()) {
                             BackendLog.e(TAG, "invalid input, can't parse header: " + lines[index]);
                         }
                         return CollectionUtils.getEmptyMap();
                     }
                     if (components.length <= 3) {
-                        if (Config.isLogEnabled()) {
+                        if (Config.isDebugMode()) {
                             BackendLog.e(TAG, "Invalid tw data too short <= 3.");
                         }
                         return CollectionUtils.getEmptyMap();
@@ -409,7 +409,7 @@ public class JmaForecastParser {
                             // A temperature record needs at least five fields, because it reads
                             // both a value and a night flag.
                             if (components.length <= 4) {
-                                if (Config.isLogEnabled()) {
+                                if (Config.isDebugMode()) {
                                     BackendLog.e(TAG, "Invalid tw temperature data too short <= 4.");
                                 }
                                 return CollectionUtils.getEmptyMap();
@@ -505,7 +505,7 @@ public class JmaForecastParser {
                         todayWeatherIcons[nj] = 0;
                         todayWeatherLabels[nj] = 0;
                     } else {
-                        int level = StringUtils.parseIntOr(temperature, 0);
+                        int level = StringUtils.parseIntOrDefault(temperature, 0);
                         // The two flags mark the first slot (0 or 4) and the last slot (3 or 7) of
                         // each half.
                         todayWeatherIcons[nj] = WeatherConditionMap.getVariantIndex(level
@@ -567,7 +567,7 @@ public class JmaForecastParser {
                 if (components.length >= 3) {
                     announceDateText = components[1];
                     announceDateMillis = DateFormatter.parseCompactDateMillis(TimeUtils.jstZone, announceDateText);
-                    if (Config.isLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.d(TAG, "--- announce date for synop = " + announceDateText);
                     }
                 }
@@ -575,21 +575,21 @@ public class JmaForecastParser {
             }
 
             if (announceDateMillis == 0) {
-                if (Config.isLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.d(TAG, "--- parse failure invalid time: " + announceDateText);
                 }
                 return CollectionUtils.getEmptyMap();
             }
 
             if (announceDateText == null) {
-                if (Config.isLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.e(TAG, "invalid input, null announce date: " + line);
                 }
                 return CollectionUtils.getEmptyMap();
             }
 
             if (components.length != 5) {
-                if (Config.isLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.e(TAG, "invalid input, null announce date.");
                 }
                 return CollectionUtils.getEmptyMap();
@@ -598,11 +598,11 @@ public class JmaForecastParser {
             final String cityId = components[0];
             // A time field shorter than four characters throws here. parseSynop wraps that in
             // SqException.
-            final int timeHour = StringUtils.parseIntOr(components[1].substring(0, 2), 0);
-            final int timeMins = StringUtils.parseIntOr(components[1].substring(2, 4), 0);
-            final int temperature = StringUtils.parseIntOr(components[2], Integer.MIN_VALUE);
-            final int rain = StringUtils.parseIntOr(components[3], 0);
-            final int weatherLevel = StringUtils.parseIntOr(components[4], -1);
+            final int timeHour = StringUtils.parseIntOrDefault(components[1].substring(0, 2), 0);
+            final int timeMins = StringUtils.parseIntOrDefault(components[1].substring(2, 4), 0);
+            final int temperature = StringUtils.parseIntOrDefault(components[2], Integer.MIN_VALUE);
+            final int rain = StringUtils.parseIntOrDefault(components[3], 0);
+            final int weatherLevel = StringUtils.parseIntOrDefault(components[4], -1);
 
             // An hour or minute of 00 counts as invalid, and yields slot 0 with minutes 0.
             boolean isValid = timeHour > 0 && timeMins > 0;
@@ -672,14 +672,14 @@ public class JmaForecastParser {
                 if (components.length >= 3) {
                     announceDateUtcStr = components[1];
                     announceHourUtcStr = components[2];
-                    if (Config.isLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.d(TAG, "--- parse three hours: date = " + announceDateUtcStr + ", hour = " + announceHourUtcStr);
                     }
                 }
             }
 
             if (announceDateUtcStr == null) {
-                if (Config.isLogEnabled()) {
+                if (Config.isDebugMode()) {
                     BackendLog.e(TAG, "invalid input, null announce date: " + line);
                 }
                 return CollectionUtils.getEmptyMap();
@@ -692,7 +692,7 @@ public class JmaForecastParser {
                     break;
                 }
                 if (components.length <= 2) {
-                    if (Config.isLogEnabled()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.e(TAG, "invalid line: " + lines[index]);
                     }
                     return CollectionUtils.getEmptyMap();
@@ -712,7 +712,7 @@ public class JmaForecastParser {
                 while (index < lines.length) {
                     components = lines[index].split(",");
                     if (lines[index].length() == 0 || Character.isDigit(lines[index].charAt(0)) == false) {
-                        if (Config.isLogEnabled()) {
+                        if (Config.isDebugMode()) {
                             BackendLog.e(TAG, "invalid input, can't parse header: " + lines[index]);
                         }
                         return CollectionUtils.getEmptyMap();
@@ -725,7 +725,7 @@ public class JmaForecastParser {
                     int length = components.length;
                     // Every record needs at least ten fields.
                     if (length < 10) {
-                        if (Config.isLogEnabled()) {
+                        if (Config.isDebugMode()) {
                             BackendLog.e(TAG, "Invalid tw data too short <= 3.");
                         }
                         return CollectionUtils.getEmptyMap();
@@ -828,7 +828,7 @@ public class JmaForecastParser {
                     String utcDate = components[1];
                     int year;
                     if (utcDate != null && utcDate.length() >= 4) {
-                        year = StringUtils.parseIntOr(utcDate.substring(0, 4), 0);
+                        year = StringUtils.parseIntOrDefault(utcDate.substring(0, 4), 0);
                     } else {
                         year = 0;
                     }
@@ -837,7 +837,7 @@ public class JmaForecastParser {
                     if (date4.length() >= 4) {
                         announceMonthDay16 = date4.substring(0, 4);
                     } else {
-                        if (Config.isLogEnabled()) {
+                        if (Config.isDebugMode()) {
                             BackendLog.e(TAG, "--- invalid date type: " + line);
                         }
                         announceMonthDay16 = null;
@@ -885,7 +885,7 @@ public class JmaForecastParser {
                         ForecastProto$ForecastSourceType.JMA
                         , date
                         , (skipMsIdCheck) ? cityId : StationCodes.msidForWsId(cityId)
-                        , splitFieldsFromSecond(line), StringUtils.toIntArray(splitFieldsFromSecond(nextLine), -1)
+                        , splitFieldsFromSecond(line), StringUtils.parseIntArray(splitFieldsFromSecond(nextLine), -1)
                         , highs
                         , lows
                 );

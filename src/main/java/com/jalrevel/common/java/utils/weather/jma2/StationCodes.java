@@ -2723,7 +2723,7 @@ public class StationCodes {
         }
         // An unknown key, including null, is logged only in debug builds. Callers must handle the
         // null return in every build.
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.error(TAG, "--- couldn't find msid for ws id: " + wsId);
         }
         return null;
@@ -2739,8 +2739,8 @@ public class StationCodes {
             // of the ids sharing the code may be the one returned.
             return codeToSynopIds.get(code).get(0);
         }
-        // A miss returns null in every build; logging happens only when Config.isDebug() is true.
-        if (Config.isDebug()) {
+        // A miss returns null in every build; logging happens only when Config.isDebugMode() is true.
+        if (Config.isDebugMode()) {
             BackendLog.error(TAG, "--- couldn't find msid for synop id: " + code);
         }
         return null;

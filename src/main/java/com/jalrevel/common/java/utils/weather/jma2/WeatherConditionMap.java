@@ -364,7 +364,7 @@ public class WeatherConditionMap {
             ConditionEntry entry = conditionMap.get(id);
             String description = WeatherTranslations.translateCondition(ForecastProto$TranslationMapProto.getDefaultInstance(),LocaleUtils.US_LOCALE, entry.textId);
             BackendLog.debug(TAG, "---- id = " + id + ", " + description);
-            if (StringUtils.isNullOrEmpty(description)) BackendLog.error(TAG, "--- error! invalid translation.");
+            if (StringUtils.isEmpty(description)) BackendLog.error(TAG, "--- error! invalid translation.");
         }
 
     }

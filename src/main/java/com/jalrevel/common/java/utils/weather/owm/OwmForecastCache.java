@@ -84,7 +84,7 @@ public class OwmForecastCache extends BaseCache {
         try {
             byte[] result = HttpFetcher.fetchBytes(fullPath);
             if (result == null || result.length == 0) {
-                if (Config.isDebugEnabled()) BackendLog.logError(TAG, "--- empty. failed to get data: " + fullPath, false);
+                if (Config.isDebugMode()) BackendLog.logError(TAG, "--- empty. failed to get data: " + fullPath, false);
                 logOwmEvent("Failed to download all forecasts.");
                 return;
             }
@@ -94,7 +94,7 @@ public class OwmForecastCache extends BaseCache {
             logOwmEvent("[" + Config.getInstanceName() + "] Successfully downloaded owm cache: " + proto.getInfoCount() + ", time = " + (end - start) + "ms");
 
         } catch (SqException | InvalidProtocolBufferException e) {
-            if (Config.isDebugEnabled()) BackendLog.errorWithCause(TAG, "--- failed to get data: " + fullPath, e);
+            if (Config.isDebugMode()) BackendLog.errorWithCause(TAG, "--- failed to get data: " + fullPath, e);
             logOwmEvent("Failed to download all forecasts: " +e);
         }
     }
@@ -108,9 +108,9 @@ public class OwmForecastCache extends BaseCache {
      * empty msid in the reply yields (false, key), so the caller may still fetch with that key.
      */
     private static Pair3<Boolean,String> loadForecastIntoCache(final TaskNode backendNode, final String msid, boolean setApiKey) {
-        if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- load forecast info to cache: " + msid);
+        if (Config.isDebugMode()) BackendLog.d(TAG, "--- load forecast info to cache: " + msid);
         if (!getInstance().isStale(msid)) {
-            if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- skip loading forecast info from remote node.  Cache is new. " + msid);
+            if (Config.isDebugMode()) BackendLog.d(TAG, "--- skip loading forecast info from remote node.  Cache is new. " + msid);
             return new Pair3<>(true, null);
         }
         final ForecastProto$LoadForecastInfoCacheArgsProto.Builder args = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
@@ -129,15 +129,15 @@ public class OwmForecastCache extends BaseCache {
             // s before null is returned.
             sfi = (ForecastProto$CacheForecastInfoProto) backendNode.sendBlocking(MethodIds.LOAD_FORECAST_CACHE, args.build(), RPC_TIMEOUT_MILLIS).get();
             if (sfi != null) break;
-            if (Config.isDebugEnabled()) BackendLog.w(TAG, "--- Failed to call RPC for loading cache.  Retry after 1sec...");
+            if (Config.isDebugMode()) BackendLog.w(TAG, "--- Failed to call RPC for loading cache.  Retry after 1sec...");
             SleepUtil.sleep(1000L);
         }
         if (sfi == null) {
-            if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- can't get sqs for " + msid + " from remote node, null.");
+            if (Config.isDebugMode()) BackendLog.d(TAG, "--- can't get sqs for " + msid + " from remote node, null.");
             return new Pair3<>(false, null);
         }
-        if (StringUtils.isNullOrEmpty(sfi.getMsid())) {
-            if (Config.isDebugEnabled()) {
+        if (StringUtils.isEmpty(sfi.getMsid())) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- can't get sqs for "
                     + msid + " from remote node, empty.");
             }
@@ -145,7 +145,7 @@ public class OwmForecastCache extends BaseCache {
         }
         final CachedForecastInfo cachedForecastInfo = new CachedForecastInfo(sfi);
         final long obtained = cachedForecastInfo.getTimestampMillis();
-        if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- cache successfully loaded from remote node = " + TimeUtils.formatTime(obtained));
+        if (Config.isDebugMode()) BackendLog.d(TAG, "--- cache successfully loaded from remote node = " + TimeUtils.formatTime(obtained));
         getInstance().putImmediately(msid, cachedForecastInfo, false);
         return new Pair3<>(true, sfi.getOwmApiKey());
     }
@@ -164,7 +164,7 @@ public class OwmForecastCache extends BaseCache {
         CachedForecastInfo updated = null;
         CachedForecastInfo cached = getInstance().getData(msid, true);
         if (apiKey == null || apiKey.isEmpty()) {
-            if (Config.isDebugEnabled() && cachedSucceeded) BackendLog.d(TAG,  cached != null
+            if (Config.isDebugMode() && cachedSucceeded) BackendLog.d(TAG,  cached != null
                     ? "--- cache successfully updated for " + msid
                     : "--- cache downloaded but null for " + msid);
             updated = cached;
@@ -179,7 +179,7 @@ public class OwmForecastCache extends BaseCache {
                 getInstance().putWithoutDelay(msid, updated);
                 // Only logged: a fresh fetch can still carry an old timestamp from the source.
                 if (getInstance().isStale(msid)) {
-                    if (Config.isDebugEnabled()) BackendLog.w(TAG, "--- Still needs to update? " + msid);
+                    if (Config.isDebugMode()) BackendLog.w(TAG, "--- Still needs to update? " + msid);
                 }
                 else if (Config.isVerbose()) {
                     long obtained = updated.getTimestampMillis();
@@ -205,13 +205,13 @@ public class OwmForecastCache extends BaseCache {
     private CachedForecastInfo updateForecast(String msid, CachedForecastInfo currentData, String backupApiKey, String omitApiKey, boolean isFetchMode) {
         final int owmId = OwmIdMap.getOwmId(msid);
         if (owmId == 0) {
-            if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- owmId is null for " + msid);
+            if (Config.isDebugMode()) BackendLog.d(TAG, "--- owmId is null for " + msid);
            return null;
         }
         final CachedForecastInfo owmSqs = OwmFetcher.fetchForecast(msid, owmId, backupApiKey, omitApiKey);
-        if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- onupdate key: " + msid + ", start supply.");
+        if (Config.isDebugMode()) BackendLog.d(TAG, "--- onupdate key: " + msid + ", start supply.");
         if (owmSqs == null) {
-            if (Config.isDebugEnabled()) BackendLog.w(TAG, "--- Failed to update for " + msid);
+            if (Config.isDebugMode()) BackendLog.w(TAG, "--- Failed to update for " + msid);
             return isFetchMode ? currentData : null;
         }
         // Fills gaps in the new forecast from the entry already cached.
@@ -246,13 +246,13 @@ public class OwmForecastCache extends BaseCache {
         CloudStorageProto$FileProto historyFile = CloudStorageProto$FileProto.newBuilder().setFileName(historyPath).setBucket(HISTORY_BUCKET).setBytes(cache.toByteString()).build();
         BasicProto$ResultProto historyResult = (BasicProto$ResultProto) backendNode.sendBlocking(MethodIds.UPLOAD_FILE, historyFile, RPC_TIMEOUT_MILLIS).get();
         if (historyResult == null) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- Failed to upload logs");
             }
             return;
         }
         if (!historyResult.getSuccess()) {
-            if (Config.isDebugEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.d(TAG, "--- Failed to upload logs: " + historyResult.getFailureMessage());
             }
             return;
@@ -266,7 +266,7 @@ public class OwmForecastCache extends BaseCache {
     private static void supplyOldData(String key, CachedForecastInfo sqs) {
         if (sqs == null) return;
         CachedForecastInfo old = getInstance().getData(key, false);
-        if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- supplying old data: " + key);
+        if (Config.isDebugMode()) BackendLog.d(TAG, "--- supplying old data: " + key);
         sqs.supply(old);
     }
 
@@ -280,7 +280,7 @@ public class OwmForecastCache extends BaseCache {
         HashMap<String, String> msg = new HashMap<>();
         msg.put("event", log);
         BackendLog.logToSpreadsheet("OwmLog", msg.toString());
-        if (Config.isDebugEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.d(TAG, "--- owm log: " + log);
         }
     }
@@ -376,7 +376,7 @@ public class OwmForecastCache extends BaseCache {
         if (!checkAge || !getInstance().isStale(msid)) {
             data = (CachedForecastInfo) super.get(msid);
         } else {
-            if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- data is too old.  returning null.");
+            if (Config.isDebugMode()) BackendLog.d(TAG, "--- data is too old.  returning null.");
         }
         if (data != null && data.getForecastInfo() != null) {
             refreshLimiter.addIfAbsent(new Pair3<>(msid, SOURCE_TYPE), data.getForecastInfo().getObtainedTimeMillis());
@@ -398,21 +398,21 @@ public class OwmForecastCache extends BaseCache {
                 data = (CachedForecastInfo) getInstance().fetch(msid);
                 if (data != null) {
                     // Logs success only when an earlier attempt failed.
-                    if (remainingAttempts < attemptsLeft && Config.isDebugEnabled())
+                    if (remainingAttempts < attemptsLeft && Config.isDebugMode())
                         BackendLog.d(TAG, "--- Successfully get owm data " + msid);
                     return data;
                 } else {
-                    if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- couldn't get owm data " + msid);
+                    if (Config.isDebugMode()) BackendLog.d(TAG, "--- couldn't get owm data " + msid);
                     return null;
                 }
             } catch (FetchException e) {
                 // retry.
                 if (remainingAttempts == 1) {
-                    if (Config.isDebugEnabled())
+                    if (Config.isDebugMode())
                         BackendLog.urgentLog(TAG, "--- Couldn't fetch owm data. " + (attemptsLeft - remainingAttempts));
                     throw e;
                 }
-                if (Config.isDebugEnabled())
+                if (Config.isDebugMode())
                     BackendLog.d(TAG, "--- Failed to get owm data. " + msid + ", try again." + (attemptsLeft - remainingAttempts));
                 try {
                     Thread.sleep(10L);
@@ -420,14 +420,14 @@ public class OwmForecastCache extends BaseCache {
                     // ignore
                 }
             } catch (Throwable e3) {
-                if (Config.isDebugEnabled())
+                if (Config.isDebugMode())
                     BackendLog.logUrgentWithCause(TAG, "--- Unexpected Exception in OwmSource", e3);
                 return null;
             }
 
             --remainingAttempts;
         }
-        if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- Failed to get owm data. abort...");
+        if (Config.isDebugMode()) BackendLog.d(TAG, "--- Failed to get owm data. abort...");
         return null;
     }
 
@@ -450,7 +450,7 @@ public class OwmForecastCache extends BaseCache {
     }
 
     public void putWithDelay(String msid, CachedForecastInfo sfi) {
-        if (Config.isDebugEnabled()) BackendLog.w(TAG, "-- putting owm weather with delay.  If you are not sure it's fresh data putDataWithoutDelay instead.");
+        if (Config.isDebugMode()) BackendLog.w(TAG, "-- putting owm weather with delay.  If you are not sure it's fresh data putDataWithoutDelay instead.");
         // Merges old cached data before the put replaces the entry.
         supplyOldData(msid, sfi);
         super.put(msid, sfi);
@@ -461,16 +461,16 @@ public class OwmForecastCache extends BaseCache {
     public void putWithoutDelay(String msid, CachedForecastInfo sfi) {
         // Null is ignored here, while putWithDelay would throw on it.
         if (sfi == null) {
-            if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- failed to put data: " + msid + ", data is null.");
+            if (Config.isDebugMode()) BackendLog.d(TAG, "--- failed to put data: " + msid + ", data is null.");
             return;
         }
-        if (Config.isDebugEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.d(TAG, "--- putting data without delay for " + msid + ", " + getInstance().getDebugInfo(msid));
         }
         supplyOldData(msid, sfi);
         super.putImmediately(msid, sfi, false);
         CachedForecastInfo data = (CachedForecastInfo) super.get(msid);
-        if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- putData done: " + msid + ", " + data);
+        if (Config.isDebugMode()) BackendLog.d(TAG, "--- putData done: " + msid + ", " + data);
         refreshLimiter.updateTimestamp(new Pair3<>(sfi.getMsid(), SOURCE_TYPE), sfi.getTimestampMillis());
     }
 

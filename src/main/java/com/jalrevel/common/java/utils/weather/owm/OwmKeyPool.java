@@ -45,7 +45,7 @@ public class OwmKeyPool {
     private OwmKeyPool() {
         log = new StatsCounter(TAG);
         startTimeMillis = System.currentTimeMillis();
-        if (Config.isDebugEnabled()) BackendLog.d(TAG,  "--- started owm api store.");
+        if (Config.isDebugMode()) BackendLog.d(TAG,  "--- started owm api store.");
         keyQueues = new ArrayList<>();
         for (int i = 0; i < keys.length; ++i) {
             keyQueues.add(new ConcurrentLinkedQueue<>());
@@ -94,9 +94,9 @@ public class OwmKeyPool {
 
     public String getKey() {
         // Frontends get null and leave no stamp.
-        if (!Config.isBackend() && !Config.isBackendWorker()) {
+        if (!Config.isServerMode() && !Config.isJavaAppMode()) {
             // This class is backend only
-            if (Config.isDebugEnabled()) BackendLog.d(TAG, "--- Ignore getKey request as it's not backend.");
+            if (Config.isDebugMode()) BackendLog.d(TAG, "--- Ignore getKey request as it's not backend.");
             return null;
         }
         reportUsageIfDue();

@@ -84,7 +84,7 @@ public class SampleForecastFactory {
             tomorrowPlus500, tomorrowPlus800
         );
         // The returned timeline is tomorrow with today merged into it; today itself is discarded.
-        tomorrow.merge(today);
+        tomorrow.supply(today);
         return tomorrow;
     }
     public static ThreeHourForecastCache createSampleSummary(

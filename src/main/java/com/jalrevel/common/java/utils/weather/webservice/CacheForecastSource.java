@@ -38,14 +38,14 @@ public class CacheForecastSource extends ForecastSource {
      * built without tracing.
      */
     public static void enableCacheTrace() {
-        if (!Config.isDebug()) {
+        if (!Config.isDebugMode()) {
             return;
         }
         traceEnabled = true;
     }
 
     public static void enableCacheLog() {
-        if (!Config.isDebug()) {
+        if (!Config.isDebugMode()) {
             return;
         }
         logEnabled = true;
@@ -66,14 +66,14 @@ public class CacheForecastSource extends ForecastSource {
      * WeatherForecastInfo, or when any exception is thrown, including fetch and decrypt errors.
      */
     public List<Forecast> parseCachedForecasts(String fileName, String msid, String stationId) {
-        Config.isDevelopment();
+        Config.isDevelopmentMode();
         try {
             String line = HttpFetcher.queryStringWithParams(fileName, null);
-            Config.isDevelopment();
+            Config.isDevelopmentMode();
             // The parity check runs on the raw fetched string before decrypting, so a corrupt file
             // is rejected without being decrypted.
             if (!ParityUtils.isValidParity(line)) {
-                if (Config.isDevelopment()) {
+                if (Config.isDevelopmentMode()) {
                     BackendLog.debug(TAG, "--- Cache is not valid: " + msid + ", invalid parity. " + line);
                 }
                 return Collections.emptyList();
@@ -85,7 +85,7 @@ public class CacheForecastSource extends ForecastSource {
                 return Collections.emptyList();
             }
             List<Forecast> forecasts = WeatherForecastValues.toForecasts(((SqSerializers.WeatherForecastInfo) list.get(0)).getWeatherForecastValues(), stationId, msid);
-            if (Config.isDevelopment() && forecasts.size() > 0) {
+            if (Config.isDevelopmentMode() && forecasts.size() > 0) {
                 Forecast.dumpAllForecastsSummary(forecasts);
             }
             return forecasts;

@@ -59,7 +59,7 @@ public class ForecastRequestRouter {
                                                 TaskNode msxTaskNode,
                                                 boolean cacheOnly,
                                                 StatsCounter tempStatsCounter) throws SqException {
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- get msx ws owm source for " + msid + ", " + locale +
                     ", " + ForecastUtils.shouldUseJma(msid) + ", " + cacheOnly);
         }
@@ -81,7 +81,7 @@ public class ForecastRequestRouter {
             if (cacheOnly) {
                 stats.increment(JP_CACHE_REQUEST_LABEL);
                 stats.increment((forecasts != null && !forecasts.isEmpty()) ? JP_CACHE_SUCCESS_LABEL : "Jp cache request failure");
-                if (Config.isDebug() && forecasts == null) {
+                if (Config.isDebugMode() && forecasts == null) {
                     BackendLog.warning(TAG, "--- WS: forecasts are null for " + msid);
                 }
                 // In cache-only mode the JMA result is returned as is, possibly null or empty,
@@ -107,7 +107,7 @@ public class ForecastRequestRouter {
                     msForecast = ForecastSourceManager.getInstance().getCachedForecasts(ForecastProto$ForecastSourceType.MSX, msid, locale, !forceRefresh);
                     // A stale or empty MSX cache is dropped so that OWM is used instead.
                     if (!isWeeklyFresh(msForecast)) {
-                        if (Config.isDebug()) {
+                        if (Config.isDebugMode()) {
                             BackendLog.debug(TAG, ((msForecast != null && !msForecast.isEmpty()) ?
                                     "--- use cache only: invalid ms forecst. " :
                                     "--- use cache only for ms: ms is empty. ") + msid);
@@ -120,12 +120,12 @@ public class ForecastRequestRouter {
                 // OWM is loaded whenever append3h is set, which is the expected case, or when MSX
                 // gave nothing. Otherwise an empty list is merged.
                 if (append3h || msForecast == null || msForecast.isEmpty()) {
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(TAG, "--- Get owm cache in cache. for " + msid);
                     }
                     CachedForecastInfo ccdIn = OwmForecastCache.getInstance().getData(msid, true);
                     // The cached entry is used only if its msid matches the requested one exactly.
-                    if (ccdIn != null && StringUtils.areEqual(ccdIn.getMsid(), msid)) {
+                    if (ccdIn != null && StringUtils.isEqual(ccdIn.getMsid(), msid)) {
                         owmForecasts = ccdIn.getAllForecasts(locale);
                     }
                 } else {
@@ -135,7 +135,7 @@ public class ForecastRequestRouter {
                 // Without OWM data, the cache-only path returns null even when MSX data is
                 // present.
                 if (owmForecasts == null) {
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.warning(TAG, "--- owm forecasts are null for " + msid +
                                 ", cache not found.");
                     }
@@ -145,7 +145,7 @@ public class ForecastRequestRouter {
                 if (msForecast != null) {
                     if (MERGE_FORECASTS &&
                             !ForecastUtils.mergeForecasts(msForecast, owmForecasts, locale, true)) {
-                        if (Config.isDebug()) {
+                        if (Config.isDebugMode()) {
                             BackendLog.warning(TAG, "--- failed to merge forecasts from cache.  " +
                                     msid + ".  Return owm.");
                         }
@@ -157,7 +157,7 @@ public class ForecastRequestRouter {
                     // From here msForecast holds the result list: either MSX merged with OWM, or
                     // OWM alone.
                     msForecast = owmForecasts;
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(TAG, "--- ms forecasts are null, use owm.");
                     }
                 }
@@ -179,11 +179,11 @@ public class ForecastRequestRouter {
                 forecasts = ForecastSourceManager.getInstance().fetchForecasts(ForecastProto$ForecastSourceType.MSX, msid,
                         locale, !forceRefresh, rpcClient, owmTaskNode, msxTaskNode);
                 if (isWeeklyFresh(forecasts)) {
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(TAG, "--- MSX forecast is fresh.  " + msid);
                     }
                 } else {
-                    if (Config.isDebug()) {
+                    if (Config.isDebugMode()) {
                         BackendLog.debug(TAG, "--- Downloaded MSX forecast is invalid: " + msid);
                     }
 
@@ -207,13 +207,13 @@ public class ForecastRequestRouter {
             // Without usable MSX data the OWM list is returned as is, without trimming or
             // calibration, or null if it is empty.
             if (forecasts == null) {
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "Failed to obtain msn source for msid = " + msid);
                 }
                 if (owmForecasts != null && !owmForecasts.isEmpty()) {
                     return owmForecasts;
                 }
-                if (Config.isDebug()) {
+                if (Config.isDebugMode()) {
                     BackendLog.warning(TAG, "--- forecasts are null for " + msid +
                             ", failed to fetch ms owm");
                 }
@@ -253,7 +253,7 @@ public class ForecastRequestRouter {
             request.setMsid(msid);
             request.setSource(ForecastProto$ForecastSourceType.OWM);
 
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "Download owm for " + msid);
             }
             ForecastProto$CacheForecastInfoProto ccd = (ForecastProto$CacheForecastInfoProto)
@@ -288,12 +288,12 @@ public class ForecastRequestRouter {
             }
         }
         if (firstDay == null) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- forecast doesn't have weekly forecast");
             }
             return true;
         }
-        if (Config.isDebug()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- first forecast = " + Forecast.getForecastSummary(firstDay));
             BackendLog.debug(TAG, "---  valid start = " +
                     TimeUtils.format(TimeUtils.utcZone, firstDay.getValidStartWithTimeZoneOffset()));
@@ -302,7 +302,7 @@ public class ForecastRequestRouter {
         long startMsec = firstDay.getValidStartWithTimeZoneOffset();
         long now = System.currentTimeMillis();
         if (now - startMsec > MAX_FIRST_FORECAST_GAP_MS) {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 BackendLog.warning(TAG, "--- too large gap in the first forecast: " +
                         (double)(now - startMsec) / 8.64E07 + " days.");
             }

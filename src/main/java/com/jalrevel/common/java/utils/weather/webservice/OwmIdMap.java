@@ -41,7 +41,7 @@ public class OwmIdMap {
 
         BufferedReader br = null;
         try {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 PerfTrace.Tracer.start(20, "Load owm");
                 BackendLog.debug(TAG, "--- start loading.");
             }
@@ -79,7 +79,7 @@ public class OwmIdMap {
             // initialized.
             BackendLog.error(TAG, "--- io exception");
         } finally {
-            if (Config.isDebug()) {
+            if (Config.isDebugMode()) {
                 PerfTrace.Tracer.end(20);
             }
             // Closing the BufferedReader also closes the Reader passed in by the caller.
@@ -122,7 +122,7 @@ public class OwmIdMap {
      * depends on iteration order. Returns null when none match.
      */
     public final static String getMsidForOwmId(int owmId) {
-        if (Config.isDevelopment()) {
+        if (Config.isDevelopmentMode()) {
             BackendLog.debug(TAG, "--- lookup msid from owm id: " + owmId);
         }
         for (Map.Entry<String, Integer> each : owmIdMap.entrySet()) {

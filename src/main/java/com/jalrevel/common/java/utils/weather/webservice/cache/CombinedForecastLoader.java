@@ -24,21 +24,21 @@ public class CombinedForecastLoader {
      * data is missing. Without peekOnly, missing current data is simply left out.
      */
     public static List<Forecast> getCombinedForecasts(final Locale loc, final String msid, final boolean getExtended, final boolean peekOnly) {
-        if (Config.isVerboseLogEnabled()) {
+        if (Config.isVerbose()) {
             BackendLog.debug(TAG, "--- get forecasts for msid = " + msid + ", wsid = " + StationCodes.synopIdToCode.get(msid));
         }
 
         // The weekly list comes first: without it there is nothing to merge into.
         final List<Forecast> weeklyForecast = WsWeeklyCache.getInstance().getForecastsForMsid(msid, loc, peekOnly);
         if (weeklyForecast == null || weeklyForecast.isEmpty()) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- weekly forecast is empty for " + msid);
             }
             return null;
         }
         final Forecast currentForecast = WsCurrentForecastCache.getInstance().getCurrentForecast(msid, loc, peekOnly);
         if (peekOnly && currentForecast == null) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- current forecast is empty for " + msid);
             }
             return null;
@@ -47,7 +47,7 @@ public class CombinedForecastLoader {
         final StringBuilder sb = new StringBuilder();
         if (currentForecast != null) {
             Forecast.dumpForecastDetails(sb, currentForecast);
-        } else if (Config.isDebugLogEnabled()) {
+        } else if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- current forecast is null for " + msid);
         }
 
@@ -62,7 +62,7 @@ public class CombinedForecastLoader {
 
         final List<Forecast> threeHourForecast = WsThreeHourCache.getInstance().getForecastsForMsid(msid, loc, peekOnly);
         if (peekOnly && (threeHourForecast == null || threeHourForecast.isEmpty())) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.warning(TAG, "--- 3h forecast cache is empty for " + msid);
             }
             return null;
@@ -70,7 +70,7 @@ public class CombinedForecastLoader {
 
         final List<Forecast> twoDaysForecast = WsTwoDaysCache.getInstance().getForecastsForMsid(msid, loc, peekOnly);
         if (peekOnly && (twoDaysForecast == null || twoDaysForecast.isEmpty())) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- 2d forecast is empty for " + msid);
             }
             return null;

@@ -78,11 +78,11 @@ public class WsForecastLoader {
      * stored; the parser then receives "".
      */
     public static ConcurrentHashMap<String, CityWeatherData> fetchTwoDaysForecasts() throws SqException {
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- download ws two days forecasts....");
         }
         final String rawData = getYohouForecastData();
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- download ws two days forecasts finished.");
         }
         if (rawData == null) {
@@ -124,11 +124,11 @@ public class WsForecastLoader {
      * Reads the synop section, even though the debug messages speak of two-day forecasts.
      */
     public static ConcurrentHashMap<String, CurrentForecastCache> fetchSynopForecasts(final boolean peekOnly) throws SqException {
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- download ws two days forecasts....");
         }
         final String rawData = getSynopForecastData();
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- download ws two days forecasts finished.");
         }
         if (rawData == null) {
@@ -142,11 +142,11 @@ public class WsForecastLoader {
      * Reads the point section; get3hForecastData is the same as getPointData.
      */
     public static ConcurrentHashMap<String, ThreeHoursForecastCache> fetch3hForecasts(final boolean peekOnly) {
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- download ws 3h forecasts....");
         }
         final String rawData = get3hForecastData();
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- download ws 3h forecasts finished.");
         }
         if (rawData == null) {
@@ -160,11 +160,11 @@ public class WsForecastLoader {
      * Reads the syukan section, which is what getWeeklyForecastData returns.
      */
     public static ConcurrentHashMap<String, ThreeHourForecastCache> fetchWeeklyForecasts(final boolean peekOnly) throws SqException {
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- download ws weekly forecasts....");
         }
         final String rawData = getWeeklyForecastData();
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             // rawData.length() runs before the null check; this is fine only because getSyukanData
             // never returns null.
             BackendLog.debug(TAG, "--- download ws weekly forecasts finished: Length = " + rawData.length());

@@ -47,14 +47,14 @@ public class WsWeeklyCache extends MemcachedCache {
     }
 
     private List<Forecast> getForecastList(final String id, final Locale loc, final boolean peekOnly) {
-        if (Config.isDebugLogEnabled()) {
+        if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- getforecasts from ws id: " + id);
         }
         // With peekOnly, only what is already cached is read; otherwise a miss triggers a fetch
         // through getOrFetch.
         final ThreeHourForecastCache wsWeekly = (ThreeHourForecastCache) (peekOnly ? peekCached(id) : getOrFetch(id));
         if (wsWeekly == null) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- ws weekly forecasts is empty. " + id + ", peek only? " + peekOnly);
             }
             return Collections.emptyList();
@@ -78,14 +78,14 @@ public class WsWeeklyCache extends MemcachedCache {
      */
     public List<Forecast> getForecastsForMsid(final String msid, final Locale loc, final boolean peekOnly) {
         if (!StationCodes.wsIdToMsid.containsKey(msid)) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- ws id not found for " + msid);
             }
             return Collections.emptyList();
         }
         final String id = StationCodes.wsIdToMsid.get(msid);
-        if (StringUtils.isBlank(id)) {
-            if (Config.isDebugLogEnabled()) {
+        if (StringUtils.isBlankOrNewlineSpaces(id)) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- ws id is empty for " + msid);
             }
             return Collections.emptyList();
@@ -103,13 +103,13 @@ public class WsWeeklyCache extends MemcachedCache {
      * error is logged and the default empty map is returned in its place.
      */
     public ConcurrentHashMap<String, ThreeHourForecastCache> fetchWeeklyForecastMap(final ConcurrentHashMap<String, ThreeHourForecastCache> map) {
-        if (Config.isVerboseLogEnabled()) {
+        if (Config.isVerbose()) {
             BackendLog.debug(TAG, "--- onUpdate WWSC: " + TimeUtils.getCurrentUtcDateTimeDigits());
         }
         try {
             return WsForecastLoader.fetchWeeklyForecasts(peekOnly);
         } catch (SqException e) {
-            if (Config.isDebugLogEnabled()) {
+            if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "exception: " + CallerInfo.describe(e));
             }
         }
