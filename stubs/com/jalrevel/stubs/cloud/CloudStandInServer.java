@@ -11,6 +11,8 @@
  * AccountUtils.setLocalTaskNodeUrl(context, getHost()) writes: the account screens and
  * JalrevelTabActivity.getCloudStorageTaskNode pass it to Config.setHost, and CloudStorageManager
  * then forwards to Config.getDebugForwardUri(), which is getForwardUri().
+ * It also serves the stored objects as the storage host does, for the postcard contents that the
+ * app downloads: set the system property CloudStorageUtils.STORAGE_URL_PROPERTY to getUrl().
  */
 package com.jalrevel.stubs.cloud;
 
@@ -33,6 +35,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +73,7 @@ public class CloudStandInServer {
         node.start();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(FORWARD_PATH + "/", new ForwardHandler());
+        server.createContext("/", new StorageHandler());
         server.start();
     }
 
@@ -148,6 +152,33 @@ public class CloudStandInServer {
         } else {
             taskNode.deliver(new InputTask<GeneratedMessage>(GeneratedMessage.class, to.getNodeName(), to.getPath(), false), message);
             ForwardedRequest.send(exchange, 200, "");
+        }
+    }
+
+    /**
+     * Serves the stored objects at getUrl() + "/<bucket>/<object name>", the form of the storage
+     * host's object URLs (CloudStorageUtils.buildStorageUrl, on the host that its
+     * STORAGE_URL_PROPERTY setting names), from which the app downloads postcard contents.
+     */
+    private class StorageHandler implements HttpHandler {
+        @Override
+        public void handle(final HttpExchange exchange) throws IOException {
+            try {
+                final String[] parts = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/", 2);
+                final File file = parts.length == 2 ? storage.fileOf(parts[0], parts[1]) : null;
+                // A read whatever the method: the app's fetcher sends its GET with a body, as a POST.
+                if (file == null || !file.isFile()) {
+                    ForwardedRequest.send(exchange, 404, "");
+                    return;
+                }
+                final byte[] body = Files.readAllBytes(file.toPath());
+                exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+                if (body.length > 0) {
+                    exchange.getResponseBody().write(body);
+                }
+            } finally {
+                exchange.close();
+            }
         }
     }
 

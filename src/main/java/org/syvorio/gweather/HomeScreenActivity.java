@@ -342,6 +342,10 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             ConfigureActivity.setFinishOnTaskLaunch();
         }
 
+        // The tab activity's setup reads the API level and billing permission that this records.
+        timer.lap("init context");
+        ConnectionType.initialize(this, true);
+
         timer.lap("super");
         try {
             // If the framework fails to set up the activity, the crash is logged to cache and the
@@ -360,9 +364,6 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             }
             return;
         }
-
-        timer.lap("init context");
-        ConnectionType.initialize(this, true);
 
         // Debug flags are checked only once, until Config records that they were verified.
         if (Config.isDebugMode() && !Config.debugFlagsVerified) {

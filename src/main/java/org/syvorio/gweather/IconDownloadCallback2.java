@@ -30,6 +30,10 @@ class IconDownloadCallback2 extends DefaultDownloadListener {
 
     @Override
     public void onDownloadFinished(String uri) {
+        // DownloadTask reports a failed download as null.
+        if (uri == null) {
+            return;
+        }
         Uri u = Uri.parse(uri);
         if (Config.isRpcEnabled()) {
             BackendLog.debug("WeatherEntryListActivity",

@@ -3,6 +3,7 @@ package org.syvorio.gweather;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -40,7 +41,8 @@ public class IconDownloadDialog extends Dialog implements IconDownloadListener {
 	}
 
 	final void notifyDownloadFailed() {
-		Context context = this.getContext();
+		// getContext() is the themed wrapper around the activity, never the activity itself.
+		Context context = ((ContextWrapper) this.getContext()).getBaseContext();
 		if (context instanceof Activity) {
 			Activity activity = (Activity) context;
 			activity.runOnUiThread(new DownloadFailedToastThread(this, activity, context));

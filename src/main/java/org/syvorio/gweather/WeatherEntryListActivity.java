@@ -76,7 +76,8 @@ public class WeatherEntryListActivity extends Activity {
      */
     private void downloadIconsZip() {
         FileDownloader.downloadFile(getCacheDir(), "",
-                "https://downloads.example/icons/google_us.zip", true,
+                System.getProperty(com.jalrevel.common.java.utils.weather.icons.IconDownloader.BASE_URL_PROPERTY,
+                        "https://downloads.example/icons") + "/google_us.zip", true,
                 new IconDownloadCallback2(this, getFilesDir()));
     }
 

@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.Executors;
 
+import com.jalrevel.common.android.utils.compat.AccountManagerCompatWrapper;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.stubs.cloud.CloudStandInServer;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.syvorio.gweather.R;
 
@@ -51,6 +55,12 @@ public class AccountLoginTest {
         server = new CloudStandInServer(folder.newFolder("cloud"));
         server.start();
         AccountUtils.setLocalTaskNodeUrl(app, server.getHost());
+        // Tasks left running by other tests must not hold back the login task on the serial executor.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
+        // A new process: the app keeps the device's accounts per process.
+        Field cached = AccountManagerCompatWrapper.class.getDeclaredField("instance");
+        cached.setAccessible(true);
+        cached.set(null, null);
         // The form suggests the device's Google account as e-mail and its local part as user name.
         shadowOf(AccountManager.get(app)).addAccount(new Account(EMAIL, "com.google"));
     }

@@ -21,8 +21,8 @@ public class StringUtils {
      * Anchored only at the start; LOGIN_PATTERN is used with matches(), so the whole input must
      * still fit it.
      */
-    private static final String EMAIL_LOCAL_PART_PATTERN_STRING = "^[_A-Za-z0-9-\\\\+]+(\\\\.[_A-Za-z0-9-]+)*";
-    private static final String EMAIL_PATTERN_STRING = "^[_A-Za-z0-9-\\\\+]+(\\\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+    private static final String EMAIL_LOCAL_PART_PATTERN_STRING = "^[_A-Za-z0-9-\\\\+]+(\\.[_A-Za-z0-9-]+)*";
+    private static final String EMAIL_PATTERN_STRING = "^[_A-Za-z0-9-\\\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
 
     /**
      * An all-digit reference always takes the first, decimal alternative. The second alternative

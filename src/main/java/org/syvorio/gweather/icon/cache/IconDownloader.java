@@ -65,6 +65,11 @@ public class IconDownloader {
             final String filename = FileUtils.getFileName(url);
             final File cache_zip = SqAndroidFileUtilsBase.copyAssetToCache(context,
                     extDir.getAbsolutePath(), "icon_sets", filename);
+            // A set missing from the assets could not be copied: reported as not ready.
+            if (cache_zip == null) {
+                callback.onDownloadError(filename);
+                return true;
+            }
             if (Config.isRpcEnabled()) {
                 BackendLog.d(TAG, "--- assetUri = " + cache_zip.toURI().toString());
             }

@@ -55,7 +55,11 @@ public class PostcardUtils {
         }
 
         //新規登録処理
-        result = cr.insert(Images.Media.EXTERNAL_CONTENT_URI, insertValues);
+        try {
+            result = cr.insert(Images.Media.EXTERNAL_CONTENT_URI, insertValues);
+        } catch (IllegalArgumentException e) {
+            // Scoped storage refuses a file path (DATA) from the app: not registered.
+        }
         return result;
     }
 

@@ -35,6 +35,10 @@ public class CloudStorageUtils {
     private static final String CONTENTS_DIR = "contents";
 
     private static final String STORAGE_URL = "https://storage.googleapis.com";
+    /**
+     * Setting (a system property) naming another storage host to read objects from, e.g. a stand-in.
+     */
+    public static final String STORAGE_URL_PROPERTY = "jalrevel.cloudstorage.url";
 
     static final String TAG = CloudStorageUtils.class.getSimpleName();
     private static final boolean DBG = false;
@@ -434,7 +438,7 @@ public class CloudStorageUtils {
                 Assertions.failAssertionMessage("path must not be null");
                 return null;
             }
-            String url = STORAGE_URL + "/" + bucket + "/";
+            String url = System.getProperty(STORAGE_URL_PROPERTY, STORAGE_URL) + "/" + bucket + "/";
             // split drops trailing empty segments. A leading "/" yields an empty first segment and
             // therefore a double slash in the URL.
             final String[] segments = path.split("/");

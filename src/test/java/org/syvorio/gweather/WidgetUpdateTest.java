@@ -1,0 +1,179 @@
+package org.syvorio.gweather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.RemoteViews;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheCurrentForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.stubs.forecast.ForecastStandInServer;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.syvorio.gweather.forecast.ForecastCacheUpdater;
+import org.syvorio.gweather.provider.ClockContract;
+
+/**
+ * Job 2: the home screen asks a widget provider to update, its onUpdate starts UpdateService, and
+ * the service draws the configured widget's clock, weather icon and place into RemoteViews handed to
+ * AppWidgetManager, asks the forecast endpoint (the stand-in) for the widget's location and sets the
+ * alarm for the next minute's run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetUpdateTest.HomeScreenWidgets.class)
+public class WidgetUpdateTest {
+    /** A home screen merges a partial update into the widget it shows, as the system does. */
+    @Implements(AppWidgetManager.class)
+    public static class HomeScreenWidgets extends ShadowAppWidgetManager {
+        @Implementation
+        protected void partiallyUpdateAppWidget(int appWidgetId, RemoteViews views) {
+            View view = getViewFor(appWidgetId);
+            if (view != null) {
+                views.reapply(RuntimeEnvironment.getApplication(), view);
+            }
+        }
+    }
+
+    private static final String RIGA = "LGXX0004";
+    private final ForecastStandInServer server = new ForecastStandInServer();
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ForecastCacheUpdater.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        System.setProperty(ForecastCacheUpdater.BASE_URL_PROPERTY, server.getUrl());
+    }
+
+    @Test
+    public void onUpdateDrawsForecastThroughUpdateService() throws Exception {
+        final int id = 7;
+        server.putForecast(RIGA, ForecastProto$CacheForecastInfoProto.newBuilder()
+                .setCurrentForecast(ForecastProto$CacheCurrentForecastInfoProto.newBuilder()
+                        .setMsid(RIGA).setTemperatureF(71.9f).setIcon(3).setHumidity(40)
+                        .setStartTimeMillisWithTimezoneOffset(System.currentTimeMillis()))
+                .build());
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = placeWidget(app, id);
+        // The row that widget setup stores: "city@@@@@msid".
+        ContentValues row = new ContentValues();
+        row.put("title", "Riga@@@@@" + RIGA);
+        row.put("lat", 56.95);
+        row.put("lon", 24.12);
+        row.put("countryCode", "LV");
+        row.put("configured", 1);
+        row.put("clock", 1);
+        row.put("timeZone", "Europe/Riga");
+        app.getContentResolver().insert(ContentUris.withAppendedId(ClockContract.CONTENT_URI, id), row);
+
+        update(app, id);
+        // The next run is due at the start of the next minute.
+        boolean nextMinute = false;
+        for (ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            Intent next = shadowOf(alarm.operation).getSavedIntent();
+            nextMinute |= "org.syvorio.gweather.UPDATE_ALL".equals(next.getAction())
+                    && next.getComponent().getClassName().equals(UpdateService.class.getName())
+                    && alarm.getTriggerAtMs() % 60000 == 1
+                    && alarm.getTriggerAtMs() - System.currentTimeMillis() <= 60000;
+        }
+        assertTrue("no update scheduled for the next minute", nextMinute);
+        for (int i = 0; i < 200 && (server.getRequestedMsids().isEmpty() || !drawn(widgets.getViewFor(id))); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(RIGA, server.getRequestedMsids().get(0));
+        View view = widgets.getViewFor(id);
+        assertNotNull("no RemoteViews reached AppWidgetManager", view);
+        assertTrue("clock, weather icon or place not drawn", drawn(view));
+        // Shown only for an unconfigured widget or a bad place.
+        assertEquals(View.GONE, view.findViewById(R.id.widget_message).getVisibility());
+    }
+
+    @Test
+    public void widgetWithoutSettingsShowsItsMessage() throws Exception {
+        // Setup was left without saving: no row for the widget.
+        final int id = 8;
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = placeWidget(app, id);
+        update(app, id);
+        for (int i = 0; i < 200 && (widgets.getViewFor(id) == null
+                || widgets.getViewFor(id).findViewById(R.id.widget_message).getVisibility() != View.VISIBLE); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        TextView message = widgets.getViewFor(id).findViewById(R.id.widget_message);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertEquals(app.getString(R.string.word_widget_deleted), message.getText().toString());
+        assertTrue(server.getRequestedMsids().isEmpty());
+    }
+
+    /** A home screen with the widget placed on it. */
+    private static ShadowAppWidgetManager placeWidget(Application app, int id) {
+        // The home screen that holds the widget.
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = "com.example.launcher";
+        home.activityInfo.name = "com.example.launcher.Home";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        // Exact alarms allowed, as the app's setup asks the user.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, TinyAppWidget.class);
+        widgets.addInstalledProvider(info);
+        widgets.bindAppWidgetId(id, info.provider);
+        return widgets;
+    }
+
+    /** The home screen asks the provider to update; its onUpdate starts UpdateService, run here. */
+    private static void update(Application app, int id) {
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(new ComponentName(app, TinyAppWidget.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertNotNull("onUpdate started no service", start);
+        assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
+    }
+
+    private static boolean drawn(View widget) {
+        return widget != null
+                && ((ImageView) widget.findViewById(R.id.largetime_view_image)).getDrawable() != null
+                && ((ImageView) widget.findViewById(R.id.icon)).getDrawable() != null
+                && ((ImageView) widget.findViewById(R.id.location_text_image)).getDrawable() != null;
+    }
+}

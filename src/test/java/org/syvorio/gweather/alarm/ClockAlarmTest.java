@@ -1,0 +1,182 @@
+package org.syvorio.gweather.alarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import com.jalrevel.common.android.alarm.Alarm;
+import org.syvorio.gweather.AccountLabels;
+import org.syvorio.gweather.AlarmNotificationActivity;
+import org.syvorio.gweather.HomeScreenActivity;
+import org.syvorio.gweather.InfoAlarmOpenActivity;
+import org.syvorio.gweather.R;
+import org.syvorio.gweather.SelectRepeatDialog;
+import org.syvorio.gweather.UpdateService;
+import org.syvorio.gweather.UpdateWakeupReceiver;
+import org.syvorio.gweather.detailtabsactivity.DetailTabsActivity;
+import org.syvorio.gweather.detailtabsactivity.DetailTabsTest;
+
+/**
+ * The alarm clock: the alarm tab's editor saves an alarm that AlarmManager schedules; when it is due, its
+ * wake-up broadcast runs UpdateService, which rings it in AlarmNotificationActivity, where snooze and
+ * stop act; and the alarm shortcut.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClockAlarmTest {
+    private Application app;
+    private ShadowAlarmManager alarms;
+
+    /** The alarm checker lives as long as the process; here every test is a new start of the app. */
+    @org.junit.Before
+    public void freshAlarmChecker() throws Exception {
+        java.lang.reflect.Field lock = AlarmNotificationActivity.class.getDeclaredField("sLock");
+        lock.setAccessible(true);
+        Object checker = lock.get(null);
+        for (String name : new String[] {"lastCheckedTime", "chiming"}) {
+            java.lang.reflect.Field f = checker.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(checker, f.getType() == boolean.class ? (Object) Boolean.FALSE : (Object) 0L);
+        }
+    }
+
+    /** Adds an alarm (the editor starts at the current time) in the detail tabs' alarm page and saves it. */
+    private void addAlarm() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        DetailTabsTest.grantAll(app);
+        DetailTabsActivity activity = DetailTabsTest.openFromWidget(app, 7);
+        DetailTabsTest.touchTab(activity, R.string.alarm_alarms);
+        assertTrue(activity.getCurrentTab() instanceof ClockAlarmPage);
+        assertEquals(0, alarms.getScheduledAlarms().size());
+
+        activity.findViewById(R.id.add_alarm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.save_alarm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Alarm saved = Alarm.loadAlarm(app, 0);
+        List<String> shown = DetailTabsTest.texts(activity.getWindow().getDecorView(), new ArrayList<String>());
+        assertTrue(shown.toString(), shown.contains(String.format("Sapporo %02d:%02d", saved.getHour(), saved.getMin())));
+    }
+
+    /** The alarm's time comes: AlarmManager's broadcast wakes UpdateService, which rings the alarm. */
+    private AlarmNotificationActivity ring() throws Exception {
+        Alarm due = Alarm.loadAlarm(app, 0);
+        due.expire();
+        due.save(app, SelectRepeatDialog.REPEAT_OPTIONS, false);
+        while (shadowOf(app).getNextStartedService() != null) {
+            // drop the starts so far
+        }
+        alarms.peekNextScheduledAlarm().operation.send();
+        Intent wake = null;
+        for (int i = 0; i < 50 && wake == null; i++) {
+            DetailTabsTest.nap(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            wake = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("the wake-up broadcast started no service", wake);
+        Robolectric.buildService(UpdateService.class, wake).create().startCommand(0, 1);
+        // the alarm activity opens once the proximity sensor has been clear for 5 s
+        Intent ring = null;
+        for (int i = 0; i < 100 && ring == null; i++) {
+            DetailTabsTest.nap(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ring = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the due alarm did not ring", ring);
+        assertEquals(AlarmNotificationActivity.class.getName(), ring.getComponent().getClassName());
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        AlarmNotificationActivity ringing = Robolectric.buildActivity(AlarmNotificationActivity.class, ring).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return ringing;
+    }
+
+    private void press(Activity ringing, int label, boolean confirm) throws Exception {
+        assertTrue(DetailTabsTest.click(ringing.getWindow().getDecorView(), app.getString(label)));
+        shadowOf(Looper.getMainLooper()).idle();
+        if (confirm) {
+            assertTrue(DetailTabsTest.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    app.getString(android.R.string.ok)));
+        }
+        for (int i = 0; i < 10; i++) {
+            DetailTabsTest.nap(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(ringing.isFinishing());
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+    }
+
+    @Test
+    public void savedAlarmIsScheduledRingsAndSnoozes() throws Exception {
+        long before = System.currentTimeMillis();
+        addAlarm();
+        ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        assertNotNull(next);
+        Intent fire = shadowOf(next.operation).getSavedIntent();
+        assertEquals(UpdateWakeupReceiver.class.getName(), fire.getComponent().getClassName());
+        assertEquals("AlarmAction", fire.getAction());
+        // set at the current minute, so it next goes off at that minute tomorrow
+        assertTrue(next.triggerAtTime > before && next.triggerAtTime <= before + 24 * 3600000L);
+
+        AlarmNotificationActivity ringing = ring();
+        long snoozed = System.currentTimeMillis();
+        press(ringing, R.string.alarm_snooze, false);
+        // snooze is 5 minutes by default
+        long in = alarms.peekNextScheduledAlarm().triggerAtTime - snoozed;
+        assertTrue(String.valueOf(in), in > 4 * 60000L && in <= 5 * 60000L + 1000L);
+    }
+
+    @Test
+    public void stopReschedulesTheNextDay() throws Exception {
+        addAlarm();
+        AlarmNotificationActivity ringing = ring();
+        long stopped = System.currentTimeMillis();
+        // stop asks to confirm
+        press(ringing, R.string.word_stop, true);
+        // the alarm repeats every day: after stop it waits for tomorrow
+        long in = alarms.peekNextScheduledAlarm().triggerAtTime - stopped;
+        assertTrue(String.valueOf(in), in > 23 * 3600000L && in <= 24 * 3600000L);
+    }
+
+    @Test
+    public void alarmShortcut() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        DetailTabsTest.grantAll(app);
+        // the launcher asks for the shortcut
+        Activity create = Robolectric.buildActivity(InfoAlarmOpenActivity.class,
+                new Intent(Intent.ACTION_CREATE_SHORTCUT)).setup().get();
+        Intent shortcut = shadowOf(create).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        assertEquals(app.getString(R.string.alarm_alarms), shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        Intent target = shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        assertEquals(InfoAlarmOpenActivity.class.getName(), target.getComponent().getClassName());
+        // the shortcut opens the home screen at the alarm page
+        Activity open = Robolectric.buildActivity(InfoAlarmOpenActivity.class, target).setup().get();
+        Intent home = null;
+        for (int i = 0; i < 30 && home == null; i++) {
+            DetailTabsTest.nap(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            home = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(home);
+        assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(ClockAlarmPage.class, org.syvorio.gweather.totalactivity.TabClassUtils.getTabClass(
+                home.getIntExtra(org.syvorio.gweather.detailtabsactivity.DetailTabsManager.TAB_CLASS_EXTRA, -1)));
+    }
+}
