@@ -43,9 +43,7 @@ public class TemperatureUtils2 {
         if (celsius == Integer.MAX_VALUE) {
             return celsius;
         }
-        // Adding 0.5 before the int cast rounds non-negative results: 21 C gives 69.8 + 0.5 =
-        // 70.3, so 70.
-        return (int) (celsiusToFahrenheit(celsius) + 0.5f);
+        return Math.round(celsiusToFahrenheit(celsius));
     }
 
     /**
@@ -58,7 +56,7 @@ public class TemperatureUtils2 {
         if (fahrenheit == Integer.MAX_VALUE) {
             return fahrenheit;
         }
-        return (int) (fahrenheitToCelsius(fahrenheit) + 0.5f);
+        return Math.round(fahrenheitToCelsius(fahrenheit));
     }
 
     // Formula: K − 273
