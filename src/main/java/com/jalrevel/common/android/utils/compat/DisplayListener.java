@@ -5,7 +5,8 @@ import android.hardware.display.DisplayManager;
 import com.jalrevel.common.java.utils.Callback;
 
 /**
- * Passes display added, removed and changed events, with the display id, to the three callbacks.
+ * Passes display added, removed and changed events, with the display id, to the three callbacks;
+ * a null callback skips its event.
  */
 class DisplayListener implements DisplayManager.DisplayListener {
     final Callback<Integer> added;
@@ -20,16 +21,22 @@ class DisplayListener implements DisplayManager.DisplayListener {
 
     @Override
     public void onDisplayAdded(final int displayId) {
-        added.apply(displayId);
+        if (added != null) {
+            added.apply(displayId);
+        }
     }
 
     @Override
     public void onDisplayRemoved(final int displayId) {
-        removed.apply(displayId);
+        if (removed != null) {
+            removed.apply(displayId);
+        }
     }
 
     @Override
     public void onDisplayChanged(final int displayId) {
-        changed.apply(displayId);
+        if (changed != null) {
+            changed.apply(displayId);
+        }
     }
 }
