@@ -17,9 +17,7 @@ import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$OneF
 import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$OneForwardUriArgsProto$RpcType;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -45,14 +43,9 @@ public class ForwardedRequest {
      * Reads a posted request; null when it is no forwarded call (no or unreadable "args").
      */
     public static ForwardedRequest read(final HttpExchange exchange) throws IOException {
-        final ByteArrayOutputStream body = new ByteArrayOutputStream();
-        final InputStream in = exchange.getRequestBody();
-        final byte[] buffer = new byte[8192];
-        for (int read; (read = in.read(buffer)) > 0; ) {
-            body.write(buffer, 0, read);
-        }
+        final byte[] body = exchange.getRequestBody().readAllBytes();
         final Map<String, String> form = new HashMap<String, String>();
-        for (String pair : new String(body.toByteArray(), StandardCharsets.UTF_8).split("&")) {
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
             final int eq = pair.indexOf('=');
             if (eq > 0) {
                 form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));

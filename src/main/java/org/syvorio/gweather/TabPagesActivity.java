@@ -140,7 +140,7 @@ public class TabPagesActivity extends JalrevelTabActivity {
 
         ConnectionType.initialize(this, true);
 
-        setTabSet("default");
+        setLocaleTag("default");
 
         SharedPreferencesUtils.init(this);
         if (AccountUtils.shouldShowReview(this)) {

@@ -595,13 +595,6 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         return getIntent().getAction() == null ? LAUNCH_INTERNAL : LAUNCH_EXTERNAL;
     }
 
-    /**
-     * The display language the tabs are shown in ("default" for the device's).
-     */
-    public void setTabSet(final String localeTag) {
-        setLocaleTag(localeTag);
-    }
-
     public boolean hasTab(final Class<? extends TabContentPage> cls) {
         return tabManager.hasTabOfType(cls);
     }
