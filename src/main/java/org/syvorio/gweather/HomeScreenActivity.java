@@ -214,43 +214,43 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             // when those features are enabled.
             this.addTabWithFallback(
                     R.drawable.ic_list_v2,
-                    "",
+                    getString(R.string.tab_widgets),
                     TotalWidgetPage.class,
                     TotalTabPage.class);
             this.addTabWithFallback(
                     R.drawable.ic_map_v2,
-                    "",
+                    getString(R.string.word_map),
                     MapPage.class,
                     TotalTabPage.class);
             if (ConnectionType.hasVibratePermission(this)) {
                 this.addTabWithFallback(
                         R.drawable.ic_alarm_v2,
-                        "",
+                        getString(R.string.alarm_alarms),
                         ClockAlarmPage.class,
                         TotalTabPage.class);
             }
             if (ConnectionType.isCameraAvailable(this)) {
                 this.addTabWithFallback(
                         R.drawable.ic_menu_allfriends,
-                        "",
+                        getString(R.string.detail_share_info),
                         ShareInfoPage.class,
                         TotalWidgetPage.class);
             }
             if (ConnectionType.hasBillingPermission(this)) {
                 this.addTabWithFallback(
                         R.drawable.ic_market_v2,
-                        "",
+                        getString(R.string.tab_store),
                         MarketPage.class,
                         TotalTabPage.class);
             }
             this.addTabWithFallback(
                     R.drawable.ic_info_v2,
-                    "",
+                    getString(R.string.tab_info),
                     TotalTabPage.class,
                     TotalTabPage.class);
             this.addTabWithFallback(
                     R.drawable.ic_context_menu_v2,
-                    "",
+                    getString(R.string.tab_settings),
                     TotalSettingsPage.class,
                     TotalTabPage.class);
         } catch (Resources.NotFoundException nfe) {
