@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 12: widget setup's icon style picker lists the styles; a style at hand is taken, a set that is
- * not in the icon cache is reported not ready and the style stays as it was.
+ * Job 12: widget setup's icon style picker lists the styles; a style at hand is taken, the bundled
+ * Monochrome set is unpacked and taken, a set that can't be had is reported not ready and the style
+ * stays as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IconPickerTest {
@@ -76,6 +77,10 @@ public class IconPickerTest {
         pick(activity, "Flat");
         assertEquals(app.getString(R.string.conf_download_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.mIconStyle);
+
+        // The bundled Monochrome set is unpacked from its asset zip and taken.
+        pick(activity, "Monochrome");
+        assertEquals(12, activity.mIconStyle);
     }
 
     @Test

@@ -1,17 +1,25 @@
 package org.syvorio.gweather.icon.cache;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.jalrevel.clientcommon.android.utils.SqAndroidFileUtilsBase;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StringUtils;
+import com.jalrevel.common.java.utils.archive.zip.EncryptedZipFile;
 import com.jalrevel.common.java.utils.fileutils.DefaultDownloadListener;
 import com.jalrevel.common.java.utils.fileutils.DownloadCallback;
 import com.jalrevel.common.java.utils.fileutils.FileUtils;
 import com.jalrevel.common.java.utils.weather.icons.IconStyle;
+import com.jalrevel.common.java.utils.zip.ExtendedZipEntry;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Iterator;
 
 /**
  * Gets icon sets for a style, either from the bundled asset zip (flat styles) or through
@@ -45,12 +53,15 @@ public class IconDownloader {
             listener.onIconReady(false, style);
             return false;
         }
-        // The icon zips are encrypted and this build has no decoder for them (IconZipDownloader
-        // stays out), so a fetched or copied set is reported as not ready.
+        // A fetched or copied set is unpacked into the style's folder through EncryptedZipFile,
+        // which reads a plain zip (the bundled Monochrome set). An encrypted set fails to open there,
+        // as this build has no decoder for it (IconZipDownloader stays out), and is not ready.
         final DownloadCallback callback = new DefaultDownloadListener() {
             @Override
             public void onDownloadFinished(String path) {
-                listener.onIconReady(false, style);
+                final boolean unpacked = path != null
+                        && unpackPlainZip(path, IconCache.getOrCreateDir(tmpDir, icon_set, true));
+                listener.onIconReady(unpacked && IconCache.isStyleCached(style, tmpDir), style);
             }
 
             @Override
@@ -79,6 +90,32 @@ public class IconDownloader {
 
         com.jalrevel.common.java.utils.weather.icons.IconDownloader.downloadIcons(icon_set, callback, extDir);
         return true;
+    }
+
+    /**
+     * Writes each entry of the zip at uri into dir; false when the zip can't be read.
+     */
+    static boolean unpackPlainZip(final String uri, final File dir) {
+        try (EncryptedZipFile zip = new EncryptedZipFile(new File(Uri.parse(uri).getPath()), "MS932")) {
+            final Iterator<ExtendedZipEntry> entries = zip.getEntries();
+            while (entries.hasNext()) {
+                final ExtendedZipEntry entry = entries.next();
+                final File out = new File(dir, entry.getName());
+                // Entries that would land outside dir, such as "../x", are skipped.
+                if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                    continue;
+                }
+                try (InputStream in = zip.getInputStream(entry)) {
+                    Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            if (Config.isRpcEnabled()) {
+                BackendLog.d(TAG, "--- icon zip not read: " + e);
+            }
+            return false;
+        }
     }
 
     /**
