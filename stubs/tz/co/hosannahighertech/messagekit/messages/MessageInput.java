@@ -1,7 +1,10 @@
-// Stand-in for the messagekit chat UI library: a text field with an attachment and a send button.
+// Stand-in for the messagekit chat UI library: a text field with an attachment and a send button,
+// which is enabled only while the field holds text.
 package tz.co.hosannahighertech.messagekit.messages;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -45,6 +48,21 @@ public class MessageInput extends LinearLayout {
         addView(messageInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(messageSendButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         attachmentButton.setVisibility(View.GONE);
+        messageSendButton.setEnabled(false);
+        messageInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                messageSendButton.setEnabled(s.length() > 0);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         messageSendButton.setOnClickListener(v -> {
             if (inputListener != null && inputListener.onSubmit(messageInput.getText())) {
                 messageInput.setText("");

@@ -54,7 +54,8 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
 
     public void addToStart(MESSAGE message, boolean scroll) {
         messages.add(0, message);
-        rebuild();
+        int old = rebuildItems();
+        notifyItemRangeInserted(0, items.size() - old);
         if (scroll && recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
@@ -68,7 +69,13 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         }
         messages.addAll(copy);
         loadedPages++;
-        rebuild();
+        // Only the rows after the shown ones change (the last day's header moves up), so the list
+        // stays where it is.
+        int old = rebuildItems();
+        if (old > 0) {
+            notifyItemChanged(old - 1);
+        }
+        notifyItemRangeInserted(old, items.size() - old);
     }
 
     public void delete(MESSAGE message) {
@@ -135,6 +142,13 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     }
 
     private void rebuild() {
+        rebuildItems();
+        notifyDataSetChanged();
+    }
+
+    /** Lays out the rows again; returns how many there were. */
+    private int rebuildItems() {
+        int old = items.size();
         items.clear();
         for (int i = 0; i < messages.size(); i++) {
             MESSAGE m = messages.get(i);
@@ -144,7 +158,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
                 items.add(m.getCreatedAt());
             }
         }
-        notifyDataSetChanged();
+        return old;
     }
 
     private static boolean sameDay(Date a, Date b) {
