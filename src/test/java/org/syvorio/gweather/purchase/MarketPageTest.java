@@ -124,4 +124,15 @@ public class MarketPageTest {
         }
         assertTrue(IconPurchaseManager.getInstance().hasSubscription(activity));
     }
+
+    @Test
+    public void ownedIconSetShowsPurchasedAndTheOthersStayForSale() throws Exception {
+        TestPurchases.record(BillingClient.ProductType.INAPP, "wwc_icon_3d");
+        HomeScreenActivity activity = openMarket();
+        assertEquals(app.getString(R.string.market_purchased), buttonText(activity, R.id.market_page_crystal_3d_icon));
+        assertFalse(button(activity, R.id.market_page_crystal_3d_icon).isEnabled());
+        assertTrue(IconPurchaseManager.getInstance().isPurchased(activity, IconStyle.ICON_CRYSTAL_3D));
+        assertEquals(app.getString(R.string.market_buy), buttonText(activity, R.id.market_page_real_icon));
+        assertFalse(IconPurchaseManager.getInstance().isPurchased(activity, IconStyle.ICON_REAL));
+    }
 }

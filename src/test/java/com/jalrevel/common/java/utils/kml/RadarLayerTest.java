@@ -36,7 +36,7 @@ import org.w3c.dom.Element;
 
 /**
  * The weather map's radar (JAXA) and cloud (NASA) layers, loaded from the KML stand-in server the way
- * the map's DownloadTask does it (MapPage, KmlTask and DownloadTask are not in the build): the source
+ * the map's DownloadTask does it: the source
  * gives the slot's address, KmlLoader fetches and parses it, and a ResourceRewriter walk passes every
  * Icon href through the resource rewriter, which, like ResourceCache, takes only the source's own
  * resources (KMZ entries by path, others from the source's folder). The ground overlays are then read

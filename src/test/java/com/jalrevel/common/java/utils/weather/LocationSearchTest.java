@@ -9,9 +9,9 @@ import org.junit.Test;
 
 /**
  * Widget setup's location search through the city tables, as ConfigureActivity's GeocodeTask and the
- * GPS fix (clock/GpsData) use them (both are not in the build): the geocoded or fixed position and its
- * country code give the forecast zone with MSDataArrayUtils.getMSZone, and the zone id gives the city
- * (position, time zone) with MSDataArray.getCityEntryFromId, as the widget's WeatherData.fromCityId does.
+ * GPS fix (clock/GpsData) use them: the geocoded or fixed position and its country code give the
+ * forecast zone with MSDataArrayUtils.getMSZone, and the zone id gives the city (position, time zone)
+ * with MSDataArray.getCityEntryFromId, as the widget's WeatherData.fromCityId does.
  */
 public class LocationSearchTest {
 

@@ -1,12 +1,13 @@
 package com.jalrevel.common.java.utils.weather;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.jalrevel.common.java.utils.BinaryPredicate;
 
 import java.util.Arrays;
+import java.util.TreeSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -14,8 +15,9 @@ import org.junit.Test;
 
 /**
  * The cities the weather map shows per zoom level, asked for as the map's PrioritizedCitiesOverlay
- * does (not in the build): getCityDataOnAnotherThread for zoom + 2, null at first and the listener
- * told when the level is ready, then the level's cities kept on screen with filterByProjector.
+ * does: getCityDataOnAnotherThread for zoom + 2, null at first and the listener told when the level
+ * is ready, then the level's cities kept on screen with filterByProjector. Then the spacing rules'
+ * branches that the region data doesn't reach, on three cities.
  */
 public class MapCitySamplingTest {
     private static final double CITY_SCALE = 1.25;
@@ -89,5 +91,25 @@ public class MapCitySamplingTest {
     public void zoomBeyondTheLevelsUsesTheNearestLevel() throws Exception {
         assertSame(level(8), level(20));
         assertSame(level(0), level(-3));
+    }
+
+    @Test
+    public void spacingRulesCapTheDepthAndSpaceAroundTheSeed() {
+        // B lies 0.5 degrees (0.0087 rad) from A, C 10 degrees (0.175 rad).
+        CityEntry a = new CityEntry("XA", "A", 0f, 0f, (short) 100);
+        CityEntry b = new CityEntry("XA", "B", 0f, 0.5f, (short) 50);
+        CityEntry c = new CityEntry("XA", "C", 0f, 10f, (short) 10);
+        CityEntry[] all = {c, b, a};
+        // The minimum distance raises a smaller filter distance; depth d keeps at most 2^d cities.
+        assertArrayEquals(new CityEntry[] {a}, CityData.filteringTol(0, all, 0.2, 0.05, 12, "t"));
+        assertArrayEquals(new CityEntry[] {a}, CityData.filteringTol(0, all, 1e-5, 1e-5, 0, "t"));
+        // Passes halve the spacing until the target is met, or stop at the pass limit; a seeded city
+        // (the group's biggest) counts as kept and spaces the others.
+        assertArrayEquals(new CityEntry[] {a, b, c}, CityData.cutFilteringInfo(CityData.filterDataByDistanceScore(0,
+                new TreeSet<CityData.FilteringInfo>(), CityData.attachFilteringInfo(null, all), 3, 0.001, 0.1, 10)));
+        assertArrayEquals(new CityEntry[] {a, c}, CityData.cutFilteringInfo(CityData.filterDataByDistanceScore(0,
+                new TreeSet<CityData.FilteringInfo>(), CityData.attachFilteringInfo(null, all), 3, 0.001, 0.1, 1)));
+        assertArrayEquals(new CityEntry[] {b, c}, CityData.cutFilteringInfo(CityData.filterDataByDistanceScore(0,
+                CityData.attachFilteringInfo(null, new CityEntry[] {b}), CityData.attachFilteringInfo(null, all), 2, 0.001, 0.1, 10)));
     }
 }
