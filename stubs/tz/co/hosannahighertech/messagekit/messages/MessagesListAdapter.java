@@ -54,8 +54,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
 
     public void addToStart(MESSAGE message, boolean scroll) {
         messages.add(0, message);
-        int old = rebuildItems();
-        notifyItemRangeInserted(0, items.size() - old);
+        rebuild();
         if (scroll && recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
@@ -69,13 +68,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         }
         messages.addAll(copy);
         loadedPages++;
-        // Only the rows after the shown ones change (the last day's header moves up), so the list
-        // stays where it is.
-        int old = rebuildItems();
-        if (old > 0) {
-            notifyItemChanged(old - 1);
-        }
-        notifyItemRangeInserted(old, items.size() - old);
+        rebuild();
     }
 
     public void delete(MESSAGE message) {
@@ -142,13 +135,6 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     }
 
     private void rebuild() {
-        rebuildItems();
-        notifyDataSetChanged();
-    }
-
-    /** Lays out the rows again; returns how many there were. */
-    private int rebuildItems() {
-        int old = items.size();
         items.clear();
         for (int i = 0; i < messages.size(); i++) {
             MESSAGE m = messages.get(i);
@@ -158,7 +144,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
                 items.add(m.getCreatedAt());
             }
         }
-        return old;
+        notifyDataSetChanged();
     }
 
     private static boolean sameDay(Date a, Date b) {
