@@ -268,7 +268,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 			// Build the generic views
 			final Resources res = context.getResources();
 			final boolean validGeoPoint = MsIdValidityUtils.isValidLatLon(state.mLat, state.mLon)
-					&& MsIdValidityUtils.isValidRainZone(state.locationKey.getCountryCode(), state.subtitle);
+					&& MsIdValidityUtils.isValidRainZone(state.locationKey.getRegionCode(), state.subtitle);
 			// Landscape is used only when a landscape layout exists and differs from the portrait
 			// one.
 			final boolean isLandscapeSupported = state.callbacks.landscapeLayoutId != 0

@@ -520,10 +520,11 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
 	private void showFindLocationDialog() {
 		ActionMenuDialog dialog = new ActionMenuDialog(R.string.word_find_location);
+		FindLocationMenuListener listener = new FindLocationMenuListener(this, dialog);
 		dialog.addEditItem(R.string.word_find_location, 0, false, null);
-		dialog.addItemWithText(0, 0, getResources().getText(R.string.word_search).toString(), 0, 100D, null);
+		dialog.addItemWithText(0, 0, getResources().getText(R.string.word_search).toString(), 0, 100D, listener);
 		dialog.setFocusedItem(0);
-		dialog.showWithCallback(this, new FindLocationMenuListener(this, dialog));
+		dialog.showWithCallback(this, listener);
 	}
 
 	final void showTitleEditDialog() {

@@ -3,12 +3,14 @@ package org.syvorio.gweather;
 import android.app.Dialog;
 
 import com.jalrevel.common.android.ui.DialogCallback;
+import com.jalrevel.common.android.ui.DialogShownListener;
 import com.jalrevel.common.java.utils.StringUtils;
 
 /**
- * Find-location dialog: the search row or the action starts a geocode for the typed text.
+ * Find-location dialog: the search row (its own callback, onDialogShown) or the action starts a
+ * geocode for the typed text.
  */
-class FindLocationMenuListener extends DialogCallback {
+class FindLocationMenuListener extends DialogCallback implements DialogShownListener {
     final ConfigureActivity activity;
     final ActionMenuDialog dialog;
 
@@ -19,6 +21,11 @@ class FindLocationMenuListener extends DialogCallback {
 
     @Override
     public void onDialogAction(final Class<?> clazz, final Dialog d, final int actionId) {
+        search();
+    }
+
+    @Override
+    public void onDialogShown(final Class<?> clazz, final Dialog d) {
         search();
     }
 

@@ -136,7 +136,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 this.activity.mAddressSuggestText.setText("ERROR: 011," + this.activity.getResources().getString(R.string.word_error_location));
                 this.activity.mLat = Double.NaN;
                 this.activity.mLon = Double.NaN;
-                this.activity.mCountryCode.setCountryCode("");
+                this.activity.mCountryCode.setCode("");
                 this.activity.updateSaveButtonState(false);
             }
             else {
@@ -156,7 +156,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                     TextStateUtils.setStateText(this.activity.mAddressText, TextState.VALID, e.mName);
                     TextStateUtils.setStateText(this.activity.mTitleText, TextState.VALID, e.mName);
                 }
-                this.activity.mCountryCode.setCountryCode(e.mCountryCode);
+                this.activity.mCountryCode.setCode(e.mCountryCode);
                 final double mLat = e.mLat;
                 final double mLon = e.mLon;
                 final MSDataArrayUtils.MSZone msZone = MSDataArrayUtils.getMSZone(mLat, mLon, e.mCountryCode);
@@ -181,7 +181,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 this.activity.mAddressSuggestText.setVisibility(View.GONE);
                 this.activity.mLat = 35.6877777;
                 this.activity.mLon = 139.6977777;
-                this.activity.mCountryCode.setCountryCode("JP");
+                this.activity.mCountryCode.setCode("JP");
                 this.activity.updateSaveButtonState(true);
             }
             else {
@@ -190,7 +190,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 this.activity.mAddressSuggestText.setText("ERROR: 010," + this.activity.getResources().getString(R.string.word_error_location));
                 this.activity.mLat = Double.NaN;
                 this.activity.mLon = Double.NaN;
-                this.activity.mCountryCode.setCountryCode("");
+                this.activity.mCountryCode.setCode("");
                 this.activity.updateSaveButtonState(false);
             }
             UIUtils.showVeryLongToast(this.activity, this.activity.getResources().getString(R.string.word_conf_geocode_fail));

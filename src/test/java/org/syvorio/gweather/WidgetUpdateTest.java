@@ -16,6 +16,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +27,8 @@ import android.widget.TextView;
 import android.widget.RemoteViews;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheCurrentForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$TranslationMapProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$TranslationProto;
 import com.jalrevel.stubs.forecast.ForecastStandInServer;
 import java.time.Duration;
 import org.junit.After;
@@ -37,17 +43,19 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.syvorio.gweather.clock.UpdateInfo;
 import org.syvorio.gweather.forecast.ForecastCacheUpdater;
 import org.syvorio.gweather.provider.ClockContract;
 
 /**
  * Job 2: the home screen asks a widget provider to update, its onUpdate starts UpdateService, and
- * the service draws the configured widget's clock, weather icon and place into RemoteViews handed to
- * AppWidgetManager, asks the forecast endpoint (the stand-in) for the widget's location and sets the
- * alarm for the next minute's run.
+ * the service asks the forecast endpoint (the stand-in) for the widget's location and draws the
+ * clock, weather icon and the served temperature, condition and place into RemoteViews handed to
+ * AppWidgetManager, and sets the alarm for the next minute's run.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WidgetUpdateTest.HomeScreenWidgets.class)
+@Config(shadows = {WidgetUpdateTest.HomeScreenWidgets.class, WidgetUpdateTest.TextInBitmaps.class})
 public class WidgetUpdateTest {
     /** A home screen merges a partial update into the widget it shows, as the system does. */
     @Implements(AppWidgetManager.class)
@@ -58,6 +66,17 @@ public class WidgetUpdateTest {
             if (view != null) {
                 views.reapply(RuntimeEnvironment.getApplication(), view);
             }
+        }
+    }
+
+    /** The widget draws its texts into bitmaps: each bitmap's description keeps the texts drawn. */
+    @Implements(Canvas.class)
+    public static class TextInBitmaps extends ShadowLegacyCanvas {
+        @Implementation
+        @Override
+        protected void drawText(String text, float x, float y, Paint paint) {
+            super.drawText(text, x, y, paint);
+            appendDescription("[" + text + "]");
         }
     }
 
@@ -81,17 +100,23 @@ public class WidgetUpdateTest {
         final int id = 7;
         server.putForecast(RIGA, ForecastProto$CacheForecastInfoProto.newBuilder()
                 .setCurrentForecast(ForecastProto$CacheCurrentForecastInfoProto.newBuilder()
-                        .setMsid(RIGA).setTemperatureF(71.9f).setIcon(3).setHumidity(40)
+                        .setMsid(RIGA).setTemperatureF(71.9f).setIcon(3).setHumidity(40).setConditionNameId(1)
+                        .setTranslation(ForecastProto$TranslationMapProto.newBuilder()
+                                .addTranslation(ForecastProto$TranslationProto.newBuilder().setLocale("lv").setStr("Saulains"))
+                                .addTranslation(ForecastProto$TranslationProto.newBuilder().setLocale("en").setStr("Sunny")))
                         .setStartTimeMillisWithTimezoneOffset(System.currentTimeMillis()))
                 .build());
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = placeWidget(app, id);
-        // The row that widget setup stores: "city@@@@@msid".
+        // The row that widget setup stores: "city@@@@@msid", the place's country code among the extras
+        // and no display language picked, so texts follow the device (English), not the place.
+        UpdateInfo extras = new UpdateInfo("");
+        extras.setCode("LV");
         ContentValues row = new ContentValues();
         row.put("title", "Riga@@@@@" + RIGA);
         row.put("lat", 56.95);
         row.put("lon", 24.12);
-        row.put("countryCode", "LV");
+        row.put("countryCode", extras.toString());
         row.put("configured", 1);
         row.put("clock", 1);
         row.put("timeZone", "Europe/Riga");
@@ -109,14 +134,19 @@ public class WidgetUpdateTest {
                     && alarm.getTriggerAtMs() - System.currentTimeMillis() <= 60000;
         }
         assertTrue("no update scheduled for the next minute", nextMinute);
-        for (int i = 0; i < 200 && (server.getRequestedMsids().isEmpty() || !drawn(widgets.getViewFor(id))); i++) {
+        for (int i = 0; i < 200 && !drawnText(widgets.getViewFor(id), R.id.conditions_text_image).contains("["); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertEquals(RIGA, server.getRequestedMsids().get(0));
         View view = widgets.getViewFor(id);
         assertNotNull("no RemoteViews reached AppWidgetManager", view);
-        assertTrue("clock, weather icon or place not drawn", drawn(view));
+        assertTrue("clock not drawn", drawnText(view, R.id.largetime_view_image).contains(":"));
+        assertNotNull("no weather icon", ((ImageView) view.findViewById(R.id.icon)).getDrawable());
+        // 71.9 F shown in Celsius, the condition in the device's language, the setup's place name.
+        assertTrue(drawnText(view, R.id.tempImage), drawnText(view, R.id.tempImage).contains("[22°]"));
+        assertTrue(drawnText(view, R.id.conditions_text_image), drawnText(view, R.id.conditions_text_image).contains("[Sunny]"));
+        assertTrue(drawnText(view, R.id.location_text_image), drawnText(view, R.id.location_text_image).contains("[Riga]"));
         // Shown only for an unconfigured widget or a bad place.
         assertEquals(View.GONE, view.findViewById(R.id.widget_message).getVisibility());
     }
@@ -152,7 +182,7 @@ public class WidgetUpdateTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(app, TinyAppWidget.class);
+        info.provider = new ComponentName(app, MedAppWidget.class);
         widgets.addInstalledProvider(info);
         widgets.bindAppWidgetId(id, info.provider);
         return widgets;
@@ -161,7 +191,7 @@ public class WidgetUpdateTest {
     /** The home screen asks the provider to update; its onUpdate starts UpdateService, run here. */
     private static void update(Application app, int id) {
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setComponent(new ComponentName(app, TinyAppWidget.class))
+                .setComponent(new ComponentName(app, MedAppWidget.class))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
         shadowOf(Looper.getMainLooper()).idle();
         Intent start = shadowOf(app).getNextStartedService();
@@ -170,10 +200,8 @@ public class WidgetUpdateTest {
         Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
     }
 
-    private static boolean drawn(View widget) {
-        return widget != null
-                && ((ImageView) widget.findViewById(R.id.largetime_view_image)).getDrawable() != null
-                && ((ImageView) widget.findViewById(R.id.icon)).getDrawable() != null
-                && ((ImageView) widget.findViewById(R.id.location_text_image)).getDrawable() != null;
+    private static String drawnText(View widget, int viewId) {
+        Drawable drawn = widget == null ? null : ((ImageView) widget.findViewById(viewId)).getDrawable();
+        return drawn instanceof BitmapDrawable ? shadowOf(((BitmapDrawable) drawn).getBitmap()).getDescription() : "";
     }
 }

@@ -4,13 +4,15 @@ import com.jalrevel.common.java.utils.KeyValueMap;
 import com.jalrevel.common.java.utils.StringUtils;
 
 /**
- * A widget's extra values, stored as a KeyValueMap string in its "countryCode" column: the country
- * code its forecasts are fetched for, the background transparency in percent, and the title and
- * location id a search gave. A row written before the extra values existed holds a bare country
+ * A widget's extra values, stored as a KeyValueMap string in its "countryCode" column: the
+ * language code its texts are shown in (the language picker's choice), the country code of its
+ * place (from the geocoder), the background transparency in percent, and the title and location id
+ * a search gave. A row written before the extra values existed holds a bare country
  * code, which parse reads as such.
  */
 public class UpdateInfo {
     private static final String KEY_COUNTRY_CODE = "cc";
+    private static final String KEY_REGION_CODE = "code";
     private static final String KEY_TRANSPARENCY = "tp";
     private static final String KEY_TITLE = "title";
     private static final String KEY_LOCATION_ID = "id";
@@ -44,6 +46,14 @@ public class UpdateInfo {
 
     public void setCountryCode(final String countryCode) {
         set(KEY_COUNTRY_CODE, countryCode);
+    }
+
+    public String getRegionCode() {
+        return get(KEY_REGION_CODE);
+    }
+
+    public void setCode(final String regionCode) {
+        set(KEY_REGION_CODE, regionCode);
     }
 
     public int getTransparency() {
