@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -22,9 +27,10 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.talvato.android.quinoa.lib.configuration.ConfigDownloadService;
+import com.talvato.stubs.QuinoaServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,54 +39,74 @@ import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.syvorio.gweather.TinyAppWidget;
+import org.syvorio.gweather.UpdateService;
 import org.syvorio.gweather.sense.DesignActivator;
-import com.jalrevel.common.android.startup.ConnectionType;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 18, sensing: the app starts the library by reflection (sense/DesignActivator looks up
- * Sense360.start(Context) and Sense360Testing.verifyDataCollection(Activity, int)); the test goes
- * through DesignActivator after the app's own ConnectionType.initialize.
+ * Job 18, sensing: a widget update runs UpdateService, whose update pass calls
+ * DesignActivator.syncSense; the app starts the library by reflection (Sense360.start(Context)),
+ * the library fetches its config from the server (the QuinoaServer stand-in) in the task it
+ * schedules, and collects what the config names. DesignActivator also verifies the collection
+ * (Sense360Testing.verifyDataCollection(Activity, int)); opting out stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowProviderProcesses.class)
 public class Sense360JobTest {
 
-    /** The stored config: one CONTINUOUS section, passive location every minute. */
-    static final String PASSIVE_LOCATION_CONFIG = "{\"mStatus\":\"DOWNLOAD_SUCCESS\",\"mIsSdkActive\":true,"
-            + "\"mSensorConfigSettings\":{\"mConfigId\":7,\"mName\":\"test\",\"mSensorSections\":[],\"mGeneralSections\":{},"
-            + "\"mContinuousSections\":[{\"mSectionType\":\"PASSIVE_LOCATION\",\"mValues\":{\"interval\":60000}}]}}";
+    /** The server's config: one CONTINUOUS section, passive location every minute. */
+    static final String PASSIVE_LOCATION_CONFIG = "{\"config\":{\"id\":7,\"name\":\"server\",\"settings\":{\"COMPONENTS\":{},"
+            + "\"GENERAL\":{},\"CONTINUOUS\":{\"PASSIVE_LOCATION\":{\"interval\":60000}}}},\"is_sdk_active\":true}";
 
     private Thread.UncaughtExceptionHandler mHandler;
+    private QuinoaServer mServer;
 
     @Before
     public void setUp() throws Exception {
         mHandler = Thread.getDefaultUncaughtExceptionHandler();
-        // The location client is a process-wide singleton: make it bind to this test's application.
+        mServer = new QuinoaServer(0);
+        System.setProperty(QuinoaSettingsManager.SERVER_URL_PROPERTY, mServer.getUrl());
+        // Each test is a new app process, but the classes' static state outlives it here: the
+        // location client singleton binds to this test's application, and DesignActivator has not
+        // started the library yet.
         Method reset = Class.forName("com.talvato.android.quinoa.lib.playservices.location.LocationClientHandlerV2")
                 .getDeclaredMethod("reset");
         reset.setAccessible(true);
         reset.invoke(null);
+        Field senseRunning = DesignActivator.class.getDeclaredField("senseRunning");
+        senseRunning.setAccessible(true);
+        senseRunning.setBoolean(null, false);
     }
 
     @After
     public void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(mHandler);
+        System.clearProperty(QuinoaSettingsManager.SERVER_URL_PROPERTY);
+        mServer.stop();
     }
 
-    static void writeConfig(Context context, String json) throws Exception {
-        File file = new File(context.getFilesDir(), "sense360/sense-config.json");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
+    /** The next service started of the given class, skipping others, waiting for the update thread. */
+    static Intent nextStarted(final Application app, Class<?> service) throws Exception {
+        final Intent[] found = new Intent[1];
+        await(service.getSimpleName() + " started", () -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(app).getNextStartedService()) != null) {
+                if (next.getComponent().getClassName().equals(service.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static void await(String what, Callable<Boolean> condition) throws Exception {
@@ -108,25 +134,50 @@ public class Sense360JobTest {
     }
 
     @Test
-    public void startCollectsVerifiesAndOptOutStops() throws Exception {
+    public void widgetUpdateStartsCollectionOnTheServersConfig() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        writeConfig(app, PASSIVE_LOCATION_CONFIG);
+        mServer.setConfig(PASSIVE_LOCATION_CONFIG);
 
-        // The app's own join: it initializes its settings, then DesignActivator finds the library's
-        // start by reflection.
-        ConnectionType.initialize(app, true);
-        DesignActivator.startSense(app, false);
+        // A widget on the home screen is updated: its onUpdate starts UpdateService, whose update
+        // pass syncs the sensing library.
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = "com.example.launcher";
+        home.activityInfo.name = "com.example.launcher.Home";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        shadowOf(widgets).bindAppWidgetId(3, new ComponentName(app, TinyAppWidget.class));
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(new ComponentName(app, TinyAppWidget.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {3}));
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildService(UpdateService.class, nextStarted(app, UpdateService.class)).create().startCommand(0, 1);
 
-        // The collector is started; it starts the continuous events service, which registers the
-        // passive location producer of the config.
-        Intent collectorIntent = shadowOf(app).getNextStartedService();
-        assertEquals(CollectorService.class.getName(), collectorIntent.getComponent().getClassName());
+        // The library starts its collector, which schedules the periodic config download.
+        Intent collectorIntent = nextStarted(app, CollectorService.class);
         ServiceController<CollectorService> collector = Robolectric.buildService(CollectorService.class, collectorIntent).create();
         Thread.setDefaultUncaughtExceptionHandler(mHandler);
         collector.startCommand(0, 1);
-        Intent continuousIntent = shadowOf(app).getNextStartedService();
-        assertEquals(ContinuousEventsService.class.getName(), continuousIntent.getComponent().getClassName());
+        nextStarted(app, ContinuousEventsService.class);
+        Intent task = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            if (ConfigDownloadService.TAG.equals(intent.getStringExtra("tag"))) {
+                task = intent;
+            }
+        }
+        assertNotNull("no config download scheduled", task);
+        // The task runs when its alarm fires: the config comes from the server, and the
+        // continuous events service is started again on it and registers the passive location
+        // producer that the config names.
+        Robolectric.buildService(ConfigDownloadService.class, task).create().startCommand(0, 1);
+        await("config downloaded", () -> new File(app.getFilesDir(), "sense360/sense-config.json").exists());
+        assertEquals(1, mServer.getRequests(QuinoaServer.CONFIG_PATH).size());
+        Intent continuousIntent = nextStarted(app, ContinuousEventsService.class);
         ServiceController<ContinuousEventsService> continuous =
                 Robolectric.buildService(ContinuousEventsService.class, continuousIntent).create().startCommand(0, 1);
         final LocationManager locationManager = app.getSystemService(LocationManager.class);
@@ -157,8 +208,7 @@ public class Sense360JobTest {
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(888);
         assertNotNull(notification);
         assertEquals("Configuration downloading...", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        Intent download = shadowOf(app).getNextStartedService();
-        assertEquals(ConfigDownloadService.class.getName(), download.getComponent().getClassName());
+        nextStarted(app, ConfigDownloadService.class);
 
         // Opting out stops both services and collection; a new start is refused.
         Sense360.userOptOut(app);
