@@ -146,6 +146,13 @@ public abstract class MemcachedCache<E, U> extends AbstractCache {
         return resolveCreatedTime((ConcurrentHashMap<E, U>) dat);
     }
 
+    /**
+     * Stores data as the cache's shared data, which the next load takes if it is newer.
+     */
+    public void applyMap(final ConcurrentHashMap<E, U> data) {
+        putMemcacheData(data);
+    }
+
     protected void putMemcacheData(final ConcurrentHashMap<E, U> data) {
         try {
             runLocked(new PutMemcacheTask(this, data));

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * An immutable key of four values; equal when all values are equal.
  */
-public class QuadKey<A, B, C, D> {
+public class QuadKey<A, B, C, D> implements java.io.Serializable {
 
     private final A first;
     private final B second;

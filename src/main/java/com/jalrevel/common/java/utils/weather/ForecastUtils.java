@@ -1,6 +1,8 @@
 package com.jalrevel.common.java.utils.weather;
 
 import com.jalrevel.common.java.utils.Hashes;
+import com.jalrevel.common.java.utils.ResultResponse;
+import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.ZonedTime;
 
@@ -10,7 +12,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastVersion;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 import com.jalrevel.common.proto.forecast.ForecastProto$TimeInTimeZoneProto;
 
 /**
@@ -41,6 +45,52 @@ public class ForecastUtils {
      */
     public static ForecastProto$CacheForecastVersion getCacheForecastVersion() {
         return ForecastProto$CacheForecastVersion.V0010;
+    }
+
+    /**
+     * The least time between two memcache reads of one key by a node, and by the nodes of the
+     * backend that share a cache.
+     */
+    public static long getMemcacheGetAccessMinInterval() {
+        return 60 * 1000L;
+    }
+
+    public static long getMemcacheGetAccessMinIntervalSharedInBackend() {
+        return 10 * 60 * 1000L;
+    }
+
+    /**
+     * The cloud database of the display forecasts of a source, e.g. "dwf_MSX".
+     */
+    public static String getDisplayDatabaseDir(final ForecastProto$ForecastSourceType source) {
+        return "dwf_" + source.name();
+    }
+
+    /**
+     * The cloud database of the forecast infos of a source and msid, e.g. "wfi_OWM_123".
+     */
+    public static String getCacheDatabaseDir(final ForecastProto$ForecastSourceType source, final String msid) {
+        return "wfi_" + source.name() + "_" + msid;
+    }
+
+    /**
+     * The cloud database that lists the uploaded forecast infos.
+     */
+    public static String getCacheDatabaseListDir() {
+        return "wfi_list";
+    }
+
+    /**
+     * Success when the info has an msid and at least one forecast.
+     */
+    public static ResultResponse isGoodWeatherForecastProto(final CachedForecastInfo info) {
+        if (info == null || StringUtils.isEmpty(info.getMsid())) {
+            return new ResultResponse("no msid");
+        }
+        if (info.getThreeHoursParamCount() == 0 && info.getDayParamCount() == 0) {
+            return new ResultResponse("no forecasts: " + info.getMsid());
+        }
+        return ResultResponse.SUCCESS;
     }
 
     /**

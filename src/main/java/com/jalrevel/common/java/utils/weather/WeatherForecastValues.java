@@ -1,6 +1,11 @@
 package com.jalrevel.common.java.utils.weather;
 
 import com.jalrevel.common.java.utils.KeyValueMap;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
+import com.jalrevel.common.java.utils.SqSerializers;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.common.proto.forecast.ForecastProto$OneWeatherForecastProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,5 +148,62 @@ public class WeatherForecastValues {
     public String toString() {
         return mDayOfWeek + "," + mTime + "," + mCondition + "," + mIconName + "," + mTempFHigh + "/" + mTempFLow
                 + "," + mRain + "," + mHumidity + "," + mWind + "," + mUvIndexWithOffset + "," + mExtraValues;
+    }
+
+    /**
+     * The stored rows of forecasts, in their order; the source is kept in the extra values.
+     */
+    public static List<WeatherForecastValues> createFromForecasts(final List<Forecast> forecasts) {
+        final ArrayList<WeatherForecastValues> values = new ArrayList<WeatherForecastValues>();
+        for (final Forecast f : forecasts) {
+            final KeyValueMap extra = new KeyValueMap("");
+            extra.put(Forecast.EXTRA_SRC, f.getSource());
+            values.add(new WeatherForecastValues(f.validStart, f.tempFHigh, f.tempFLow, 0, f.getConditions(),
+                    f.getHumidity(), f.wind, f.getRain(), "", f.getDay(), f.getIconName(),
+                    f.getUvIndexWithOffset(), extra.toString()));
+        }
+        return values;
+    }
+
+    /**
+     * The display forecasts of msid made of the rows: the current row, the three-hour rows and the
+     * weekly rows.
+     */
+    public static ForecastProto$WeatherForecastsProto toProto(final ForecastProto$ForecastSourceType source,
+                                                              final List<WeatherForecastValues> values,
+                                                              final boolean fahrenheit, final String msid,
+                                                              final Locale locale, final long obtainedTimeMillis) {
+        final ForecastProto$WeatherForecastsProto.Builder b = ForecastProto$WeatherForecastsProto.newBuilder()
+                .setSource(source).setMsid(msid).setLocale(locale.toString()).setIsFahrenheit(fahrenheit)
+                .setObtainedTimeMillis(obtainedTimeMillis);
+        for (final WeatherForecastValues v : values) {
+            final ForecastProto$OneWeatherForecastProto one = ForecastProto$OneWeatherForecastProto.newBuilder()
+                    .setStartTimeMillisWithTimezoneOffset(v.mTime).setTempFHigh(v.mTempFHigh).setTempFLow(v.mTempFLow)
+                    .setFlags(v.mFlags).setCondition(v.mCondition).setHumidity(v.mHumidity).setWind(v.mWind)
+                    .setRain(v.mRain).setUrl(v.mUrl).setDayOfWeek(v.mDayOfWeek).setIconName(v.mIconName)
+                    .setUvIndexWithUvOffset(v.mUvIndexWithOffset).setExtraValues(v.mExtraValues)
+                    .setIsFahrenheit(fahrenheit).build();
+            if (v.isCurrent()) {
+                b.setCurrentForecast(one);
+            } else if (v.is3H()) {
+                b.addThreeHourForecast(one);
+            } else {
+                b.addDayForecast(one);
+            }
+        }
+        return b.build();
+    }
+
+    /**
+     * The rows of a cached forecast string, the serialized form of one WeatherForecastInfo; an
+     * empty list when the string holds anything else.
+     */
+    public static List<WeatherForecastValues> wfiToForecasts(final String data) throws Exception {
+        final ArrayList<SqSerializerUtils.SqSerializable> list = SqSerializerUtils.createSerializablesFromByteArray(
+                data.getBytes("US-ASCII"));
+        if (list == null || list.size() != 1 || !(list.get(0) instanceof SqSerializers.WeatherForecastInfo)) {
+            return new ArrayList<WeatherForecastValues>();
+        }
+        return ((SqSerializers.WeatherForecastInfo) list.get(0)).getWeatherForecastValues();
     }
 }

@@ -49,32 +49,32 @@ public class CacheEntry implements VersionedValue, Serializable {
     }
 
     @Override
-    public int getTypeId() {
+    public int getMinValue() {
         return this.cacheType;
     }
 
     @Override
-    public int getFormatVersion() {
+    public int getMaxValue() {
         return 3;
     }
 
     @Override
-    public long getTimeMillis() {
+    public long getStartTime() {
         return this.mTime;
     }
 
     @Override
-    public long getExpiryMillis() {
+    public long getEndTime() {
         return this.expiryMillis;
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isEnabled() {
         return this.ready;
     }
 
     @Override
-    public boolean isPinned() {
+    public boolean isVisible() {
         return false;
     }
 }

@@ -12,7 +12,7 @@ class CacheKeyGenerator implements MemcacheConfig {
     }
 
     @Override
-    public String toCacheKey(Object obj) {
+    public String getCacheKey(Object obj) {
         return buildKey((String) obj);
     }
 
@@ -32,18 +32,22 @@ class CacheKeyGenerator implements MemcacheConfig {
     }
 
     @Override
+    public boolean isMemcacheEnabled() {
+        return !isLocalOnly();
+    }
+
     public boolean isLocalOnly() {
         // On a non-dev server, short caches stay local and only long caches use memcache.
         return Config.isServerMode() && !Config.isDevBackend() && !this.owner.isLong;
     }
 
     @Override
-    public long getExpirationMillis() {
+    public long getRefreshIntervalMs() {
         return this.owner.expiryMillis;
     }
 
     @Override
-    public boolean isPersistent() {
+    public boolean shouldCacheNulls() {
         return false;
     }
 }

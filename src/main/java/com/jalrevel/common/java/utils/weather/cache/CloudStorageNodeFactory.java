@@ -5,7 +5,7 @@ import com.jalrevel.common.java.rpc.RequestBuilder;
 import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.utils.cloudstorage.CloudStorageHandler;
 import com.jalrevel.common.java.utils.postcard.PostcardStorage;
-import com.jalrevel.common.java.utils.weather.cache3.ForecastCacheHandler;
+import com.jalrevel.common.java.utils.weather.cache3.ForecastCacheManager;
 
 public class CloudStorageNodeFactory {
     private static String toNodeName(boolean z) {
@@ -27,7 +27,7 @@ public class CloudStorageNodeFactory {
         RequestBuilder requestBuilder = new RequestBuilder(toNodeName(z), "CloudStorageNode");
         // Handlers are registered with null settings; the node name comes from Config for the
         // given flag.
-        requestBuilder.addHandler(new ForecastCacheHandler(null, null, null, null, null));
+        requestBuilder.addHandler(new ForecastCacheManager(null, null, null, null, null));
         requestBuilder.addHandler(new CloudStorageHandler(null));
         return requestBuilder.send();
     }

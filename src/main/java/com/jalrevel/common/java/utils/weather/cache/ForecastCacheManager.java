@@ -238,7 +238,7 @@ public class ForecastCacheManager {
         CacheEntry entry = this.store.getEntry(locale, str, z2);
         if (entry != null && entry.ready) {
             if (Config.isDebugMode()) {
-                BackendLog.debug(TAG, "--- cache found for " + str + ", " + ((System.currentTimeMillis() - entry.getTimeMillis()) / 1000) + "sec.");
+                BackendLog.debug(TAG, "--- cache found for " + str + ", " + ((System.currentTimeMillis() - entry.getStartTime()) / 1000) + "sec.");
             }
             return entry.getDataAsString();
         }

@@ -52,7 +52,7 @@ class ForecastDownloadTask implements Runnable {
             synchronized (lock) {
                 // Protobuf builders are not thread-safe, so appends from pool threads are
                 // serialized here.
-                builder.addWeatherForecasts(fetch.getForecastsProto().getWeatherForecasts());
+                builder.addWeatherForecasts(fetch.getContentsProto().getWeatherForecasts());
             }
         }
     }

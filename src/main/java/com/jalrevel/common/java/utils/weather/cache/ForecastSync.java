@@ -118,10 +118,10 @@ public class ForecastSync {
             // Copies only source, msid, locale and the unit flag, and stamps the query with the
             // current time.
             ForecastProto$WeatherForecastQueryProto query = ForecastProto$WeatherForecastQueryProto.newBuilder()
-                    .setSourceId(fe.getQueryProto().getSourceId())
-                    .setMsid(fe.getQueryProto().getMsid())
-                    .setLocale(fe.getQueryProto().getLocale())
-                    .setIsFahrenheit(fe.getQueryProto().getIsFahrenheit())
+                    .setSourceId(fe.getKeyValueProto().getSourceId())
+                    .setMsid(fe.getKeyValueProto().getMsid())
+                    .setLocale(fe.getKeyValueProto().getLocale())
+                    .setIsFahrenheit(fe.getKeyValueProto().getIsFahrenheit())
                     .setQueryTimeMillis(System.currentTimeMillis())
                     .build();
             final Pair3<Long, ForecastProto$WeatherForecastQueryProto> key = new Pair3<Long, ForecastProto$WeatherForecastQueryProto>(entryCreatedTime, query);
@@ -299,7 +299,7 @@ public class ForecastSync {
         // retry is the total number of attempts. Zero or less returns false without a call, and
         // attempts follow one another with no pause.
         for (int i = 0; i < retry; ++i) {
-            proto = (ForecastProto$WeatherForecastsProto) client.sendBlocking(MethodIds.downloadForecastsWithRetry, query, 3 * 60 * 1000L).get();
+            proto = (ForecastProto$WeatherForecastsProto) client.sendBlocking(MethodIds.downloadAndSaveDisplayWeatherForecast, query, 3 * 60 * 1000L).get();
             // Success requires a reply that carries a non-empty msid.
             if (proto != null && !StringUtils.isEmpty(proto.getMsid())) {
                 return true;
@@ -319,13 +319,13 @@ public class ForecastSync {
             // One-row query by the entry's id prefix under weather_forecasts.
             CloudQueryBuilder<ForecastQueryRecord> builder = new CloudQueryBuilder<ForecastQueryRecord>(meta2, 1, ForecastQueryRecord.class);
 
-            builder.setPrefix(ent.getId());
+            builder.setPrefix(ent.getEntryId());
             builder.addPath("weather_forecasts");
 
             List<ForecastQueryRecord> result = builder.query(client, TIMEOUT_MS);
             // A null or empty result counts as a failed attempt.
             if (result == null || result.isEmpty()) {
-                BackendLog.logError(TAG, "--- failed to download, retry: " + ent.getId(), LOGGING);
+                BackendLog.logError(TAG, "--- failed to download, retry: " + ent.getEntryId(), LOGGING);
                 if (i < MAX_ENTRY_ATTEMPTS - 1) {
                     SleepUtil.sleep(1000);
                 }

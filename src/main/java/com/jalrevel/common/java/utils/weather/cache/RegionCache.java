@@ -16,12 +16,12 @@ public class RegionCache extends BaseCache {
     final boolean with3h;
 
     @Override
-    protected MemcacheConfig<String> getKeyPolicy() {
+    protected MemcacheConfig<String> getConfig() {
         return this.keyGenerator;
     }
 
     @Override
-    public long getMaxAgeMillis() {
+    public long getMaxAgeMs() {
         return this.expiryMillis;
     }
 
@@ -37,7 +37,7 @@ public class RegionCache extends BaseCache {
     }
 
     @Override
-    public String getName() {
+    public String getCacheName() {
         return RegionalCache.TAG;
     }
 
@@ -47,7 +47,7 @@ public class RegionCache extends BaseCache {
     }
 
     @Override
-    public Object supply(Object obj, Object obj2) {
+    public Object fetch(Object obj, Object obj2) {
         return fetchEntry((String) obj, (CacheEntry) obj2);
     }
 

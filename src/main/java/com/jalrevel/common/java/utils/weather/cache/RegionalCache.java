@@ -73,7 +73,7 @@ public class RegionalCache {
         if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- load prioritizedKeys for " + country + ", " + idArray.length);
         }
-        regionFor.setPrioritizedKeys(idArray);
+        regionFor.preload(idArray);
     }
 
     public int countEntries() {
@@ -139,7 +139,7 @@ public class RegionalCache {
 
     public CacheEntry getEntryForRegion(String str, String str2, boolean z) {
         // Looking up an unknown region creates it.
-        CacheEntry cacheEntry = (CacheEntry) getRegion(str).get(str2);
+        CacheEntry cacheEntry = (CacheEntry) getRegion(str).getOrLoad(str2);
         if (cacheEntry == null) {
             if (z) {
                 BackendLog.debug(TAG, "not hit because no rain id: " + str + "," + str2);

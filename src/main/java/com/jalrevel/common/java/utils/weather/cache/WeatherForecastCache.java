@@ -1,7 +1,7 @@
 package com.jalrevel.common.java.utils.weather.cache;
 
 import com.jalrevel.common.java.utils.ForecastBaseCache;
-import com.jalrevel.common.java.utils.ForecastKey;
+import com.jalrevel.common.java.utils.QuadKey;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.weather.ForecastUtils;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
@@ -41,15 +41,15 @@ public class WeatherForecastCache extends ForecastBaseCache {
 
     @Override
     protected String getCacheKey(Serializable serializable) {
-        return buildCacheKey((ForecastKey) serializable);
+        return buildCacheKey((QuadKey) serializable);
     }
 
-    public ForecastProto$WeatherForecastsProto mergeForecast(ForecastKey<ForecastProto$ForecastSourceType, String, Locale, Boolean> forecastKey, ForecastProto$WeatherForecastsProto weatherForecastsProto) {
+    public ForecastProto$WeatherForecastsProto mergeForecast(QuadKey<ForecastProto$ForecastSourceType, String, Locale, Boolean> forecastKey, ForecastProto$WeatherForecastsProto weatherForecastsProto) {
         // Always returns null, so supply() never yields a merged forecast.
         return null;
     }
 
-    protected String buildCacheKey(ForecastKey<ForecastProto$ForecastSourceType, String, Locale, Boolean> forecastKey) {
+    protected String buildCacheKey(QuadKey<ForecastProto$ForecastSourceType, String, Locale, Boolean> forecastKey) {
         StringBuilder sb;
         // A null key or an empty id collapses to one shared key, so all such lookups hit the same
         // entry.
@@ -78,7 +78,7 @@ public class WeatherForecastCache extends ForecastBaseCache {
 
     @Override
     public Object supply(Object obj, Object obj2) {
-        // Casts without checks; callers must pass a ForecastKey and a WeatherForecastsProto.
-        return mergeForecast((ForecastKey) obj, (ForecastProto$WeatherForecastsProto) obj2);
+        // Casts without checks; callers must pass a QuadKey and a WeatherForecastsProto.
+        return mergeForecast((QuadKey) obj, (ForecastProto$WeatherForecastsProto) obj2);
     }
 }

@@ -32,4 +32,11 @@ public class CachedForecastEntry extends ProtoTableBase<ForecastProto$WeatherFor
         // obtained time.
         writeEntry(TimeUtils.getCurrentMicros(), meta, builder.build(), contentsBuilder.build());
     }
+
+    /**
+     * The entry's id, the name its key value is stored under ("<created micros>/<key value>").
+     */
+    public String getEntryId() {
+        return getDescription();
+    }
 }

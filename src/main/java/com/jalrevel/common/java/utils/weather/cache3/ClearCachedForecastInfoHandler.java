@@ -49,7 +49,7 @@ class ClearCachedForecastInfoHandler extends
         if (fi == null) {
             result = ProtoUtils.boolProto(false);
         } else {
-            cache.removeForecast(msid);
+            cache.remove(msid);
             result = ProtoUtils.boolProto(true);
         }
         status = StatusOr.success(result);

@@ -34,7 +34,7 @@ class DownloadForecastHandler extends RpcHandler<ForecastProto$WeatherForecastQu
         ForecastProto$WeatherForecastsProto loadCachedForecasts = ForecastCacheManager.loadCachedForecasts(weatherForecastQueryProto);
         if (loadCachedForecasts != null) {
             ForecastCacheManager.metrics.increment("[DWF] Download cache success");
-            result = StatusOr.of(loadCachedForecasts);
+            result = StatusOr.success(loadCachedForecasts);
         } else {
             loadCachedForecasts = ForecastCacheManager.downloadForecasts(weatherForecastQueryProto);
             if (loadCachedForecasts == null) {
@@ -49,7 +49,7 @@ class DownloadForecastHandler extends RpcHandler<ForecastProto$WeatherForecastQu
                 ((TaskNode) this.owner.storeNode.get()).deliver(MethodIds.SAVE_DISPLAY_FORECAST_TO_STORAGE, loadCachedForecasts);
                 ((TaskNode) this.owner.cacheNode.get()).deliver(MethodIds.SAVE_DISPLAY_FORECAST_TO_CACHE, loadCachedForecasts);
             }
-            result = StatusOr.of(loadCachedForecasts);
+            result = StatusOr.success(loadCachedForecasts);
         }
         resultCallback.onResult(result);
     }

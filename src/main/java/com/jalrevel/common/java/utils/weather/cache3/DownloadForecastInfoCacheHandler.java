@@ -31,11 +31,11 @@ class DownloadForecastInfoCacheHandler extends
         CachedForecastInfo fi = null;
         // Only OWM is looked up; any other source always yields the empty proto.
         if (source == ForecastProto$ForecastSourceType.OWM) {
-            fi = OwmForecastCache.getInstance().getCachedForecast(msid);
+            fi = OwmForecastCache.getInstance().getCached(msid);
         }
         ForecastProto$CacheForecastInfoProto infoProto = null;
         StatusOr<ForecastProto$CacheForecastInfoProto> status;
-        if (fi == null || !ForecastUtils.isGoodWeatherForecastProto(fi).isOk()) {
+        if (fi == null || !ForecastUtils.isGoodWeatherForecastProto(fi).isSuccess()) {
             infoProto = ForecastProto$CacheForecastInfoProto.getDefaultInstance();
         } else {
             WeatherForecastCache.stats.increment("[FI]download fi cache success count");

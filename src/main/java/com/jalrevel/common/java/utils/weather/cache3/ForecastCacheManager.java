@@ -117,17 +117,17 @@ public class ForecastCacheManager extends Startable {
     private ForecastQueryRecord selectLatestEntry(List<ForecastQueryRecord> records) {
         ForecastQueryRecord latest = null;
         for (ForecastQueryRecord record : records) {
-            final ForecastProto$DisplayWeatherForecastContentsProto contents = record.getContents();
+            final ForecastProto$DisplayWeatherForecastContentsProto contents = record.getContentsProto();
             if (contents == null || !contents.hasWeatherForecasts()) {
                 continue;
             }
             final ForecastProto$WeatherForecastsProto forecasts = contents.getWeatherForecasts();
             if (latest == null || forecasts.getObtainedTimeMillis()
-                    > latest.getContents().getWeatherForecasts().getObtainedTimeMillis()) {
+                    > latest.getContentsProto().getWeatherForecasts().getObtainedTimeMillis()) {
                 latest = record;
             }
         }
-        if (latest != null && latest.getContents().getWeatherForecasts().getObtainedTimeMillis()
+        if (latest != null && latest.getContentsProto().getWeatherForecasts().getObtainedTimeMillis()
                 < System.currentTimeMillis() - 3 * 3600 * 1000) {
             // too old. That will not help.
             return null;
@@ -165,7 +165,7 @@ public class ForecastCacheManager extends Startable {
             return;
         }
         metrics.addTime("[DWF] fetch succeeded count", startTime);
-        final ForecastProto$WeatherForecastsProto forecasts = forecast.getContents().getWeatherForecasts();
+        final ForecastProto$WeatherForecastsProto forecasts = forecast.getContentsProto().getWeatherForecasts();
         // The in-memory store is updated before delivery, so local reads see the forecast right
         // away.
         ForecastCacheStore.getInstance().put(forecasts);
@@ -207,7 +207,7 @@ public class ForecastCacheManager extends Startable {
                 return null;
             }
 
-            final WeatherForecastValues values = WeatherForecastValues.createFromForecasts(forecasts);
+            final List<WeatherForecastValues> values = WeatherForecastValues.createFromForecasts(forecasts);
             final long currentTime = System.currentTimeMillis();
             final ForecastProto$WeatherForecastsProto saved =
                     WeatherForecastValues.toProto(sourceType,
@@ -228,7 +228,7 @@ public class ForecastCacheManager extends Startable {
                 lastImportTimeKeyPrefix + sourceType.name());
     }
 
-    private ForecastProto$WeatherForecastsProto loadForecastsForQuery(
+    ForecastProto$WeatherForecastsProto loadForecastsForQuery(
             ForecastProto$WeatherForecastQueryProto query) {
         if (StringUtils.isEmpty(query.getMsid())) {
             BackendLog.logError(TAG, "msid is empty.", false);
@@ -313,11 +313,11 @@ public class ForecastCacheManager extends Startable {
     @Override
     public void handleEvent(HandlerRegistry registry) {
         registry.registerUnary(MethodIds.SAVE_DISPLAY_TO_STORAGE, new SaveDisplayToStorageHandler(this));
-        registry.registerUnary(MethodIds.UPLOAD_COMPLETED, new UploadCompletedHandler(this));
+        registry.registerBidi(MethodIds.UPLOAD_COMPLETED, new UploadCompletedHandler(this));
         registry.registerUnary(MethodIds.SAVE_DISPLAY_TO_CACHE, new SaveDisplayToCacheHandler(this));
         registry.registerUnary(MethodIds.SAVE_DISPLAY_TO_STORAGE_AND_CACHE, new SaveDisplayToStorageAndCacheHandler(this));
-        registry.registerUnary(MethodIds.LOAD_CACHE, new LoadCacheHandler(this));
-        registry.registerUnary(MethodIds.LOAD_FROM_CLOUD_STORAGE, new LoadFromCloudStorageHandler(this));
+        registry.registerBidi(MethodIds.LOAD_CACHE, new LoadCacheHandler(this));
+        registry.registerBidi(MethodIds.LOAD_FROM_CLOUD_STORAGE, new LoadFromCloudStorageHandler(this));
         registry.registerUnary(MethodIds.FETCH_DISPLAY_ENTRIES, new RemoveEntriesHandler(this));
         registry.registerUnary(MethodIds.PREFETCH_ALL, new PrefetchAllHandler(this));
         registry.registerBidi(MethodIds.RESET_PREFETCH, new ResetPrefetchHandler(this));
@@ -326,10 +326,10 @@ public class ForecastCacheManager extends Startable {
         registry.registerUnary(MethodIds.SPLIT_QUERIES, new SplitQueryHandler(this));
         registry.registerBidi(MethodIds.MULTIPLE_QUERY, new MultipleQueryHandler(this));
 
-        registry.registerUnary(MethodIds.DOWNLOAD_FORECAST, new DownloadForecastHandler(this));
+        registry.registerBidi(MethodIds.DOWNLOAD_FORECAST, new DownloadForecastHandler(this));
         registry.registerUnary(MethodIds.PREFETCH, new PrefetchHandler(this));
         registry.registerUnary(MethodIds.IMPORT_DISPLAY_FORECASTS, new ImportDisplayForecastsHandler(this));
-        registry.registerUnary(MethodIds.LAST_IMPORT_TIME, new LastImportTimeHandler(this));
+        registry.registerBidi(MethodIds.LAST_IMPORT_TIME, new LastImportTimeHandler(this));
     }
 
     static int pendingCount = 0;
@@ -340,24 +340,24 @@ public class ForecastCacheManager extends Startable {
         if (!success) {
             return false;
         }
-        result.add("[DWF]download cache hit rate", metrics.percent(
+        result.addPair("[DWF]download cache hit rate", metrics.percent(
                 downloadCacheSuccessMetric, downloadRequestMetric) + "%");
-        result.add("[DWF]load cache success rate", metrics.percent(
+        result.addPair("[DWF]load cache success rate", metrics.percent(
                 loadCacheSuccessMetric, loadCacheRequestedMetric) + "%");
 
-        result.add("[DWF]total recent msid count", recentMsidCount);
-        result.add("[DWF]unique recent msid count", uniqueRecentMsidCount);
+        result.addPair("[DWF]total recent msid count", recentMsidCount);
+        result.addPair("[DWF]unique recent msid count", uniqueRecentMsidCount);
         final ForecastCacheStore cacheStore =
                 ForecastCacheStore.getInstance();
-        result.add("[DWF]update requested msid keys", cacheStore.getUpdateRequestedMsidKeys());
-        result.add("[DWF] last prefetch obsolete count", lastPrefetchObsoleteCount);
+        result.addPair("[DWF]update requested msid keys", cacheStore.getUpdateRequestedMsidKeys());
+        result.addPair("[DWF] last prefetch obsolete count", lastPrefetchObsoleteCount);
         final long lastAutoImportTimeMillis = getLastImportTime(ForecastProto$ForecastSourceType.MSX);
         // Minutes since the last MSX import, using integer division. If no time is stored, the
         // result depends on what CacheFactory returns for a missing key.
-        result.add("[DWF]Last imported time", (System.currentTimeMillis() - lastAutoImportTimeMillis)
+        result.addPair("[DWF]Last imported time", (System.currentTimeMillis() - lastAutoImportTimeMillis)
                 / (1000 * 60) + " min before");
 
-        result.add("[DWF] prefetch async rate",
+        result.addPair("[DWF] prefetch async rate",
                 metrics.formatPercent(asyncPrefetchMetric,
                         downloadRequestMetric));
         return true;

@@ -47,7 +47,7 @@ public class ForecastCacheTester {
 		}
 		BackendLog.debug(TAG, "--- cached forecast list size: " + listEntries.getEntryCount());
 		for (ForecastProto$CacheForecastInfoListDbProto entry : listEntries.getEntryList()) {
-			if (entry.getObtainedTimeMillis() == info.getObtainedTimeMillis2()) {
+			if (entry.getObtainedTimeMillis() == info.getStartTime()) {
 				return entry;
 			}
 		}
@@ -87,7 +87,7 @@ public class ForecastCacheTester {
 		BackendLog.info(TAG, "--- save forecast to storage");
 		ForecastProto$CacheForecastInfoProto infoProto = info2.toProto();
 		// The send does not wait, so the stored list is polled below.
-		taskNode.send(MethodIds.SAVE_FORECAST_TO_STORAGE, infoProto);
+		taskNode.deliver(MethodIds.SAVE_FORECAST_TO_STORAGE, infoProto);
 		BackendLog.info(TAG, "--- save forecast to storage done");
 		ForecastProto$CacheForecastInfoListDbProto list2 = null;
 		// Polls at most 20 times, 2 seconds apart, so about 40 seconds before the assert fails.
@@ -108,19 +108,19 @@ public class ForecastCacheTester {
 		infoProto = ForecastCacheFetcher.fetchCacheInfo(taskNode, msid2, false);
 		// Before the restore, the cache must not already serve this msid with the same obtained
 		// time.
-		Assert.assertTrue(!StringUtils.isEqual(infoProto.getMsid(), msid2) || infoProto.getObtainedTimeMillis() != info2.getObtainedTimeMillis2(), "Fi proto is already obtained" + infoProto.getObtainedTimeMillis() + "," + info2.getObtainedTimeMillis2());
+		Assert.assertTrue(!StringUtils.isEqual(infoProto.getMsid(), msid2) || infoProto.getObtainedTimeMillis() != info2.getStartTime(), "Fi proto is already obtained" + infoProto.getObtainedTimeMillis() + "," + info2.getStartTime());
 		final ForecastProto$MultipleCacheForecastInfoListDbProto.Builder listBuilder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
 		listBuilder.addEntry(list2);
-		taskNode.send(MethodIds.RESTORE_FORECAST_LIST, listBuilder.build());
+		taskNode.deliver(MethodIds.RESTORE_FORECAST_LIST, listBuilder.build());
 		// The restore is also sent without waiting, so the cache is polled with the same 20 by 2
 		// second bound.
 		for (int ii = 0; ii < 20; ++ii) {
 			ForecastProto$CacheForecastInfoProto fetched = ForecastCacheFetcher.fetchCacheInfo(taskNode, msid2, false);
-			if (StringUtils.isEqual(fetched.getMsid(), msid2) && info2.getObtainedTimeMillis2() == fetched.getObtainedTimeMillis()) {
+			if (StringUtils.isEqual(fetched.getMsid(), msid2) && info2.getStartTime() == fetched.getObtainedTimeMillis()) {
 				infoProto = fetched;
 				break;
 			}
-			BackendLog.debug(TAG, "--- fiproto not found. Wait for 2sec: " + info2.getObtainedTimeMillis2() + ", " + fetched.getObtainedTimeMillis());
+			BackendLog.debug(TAG, "--- fiproto not found. Wait for 2sec: " + info2.getStartTime() + ", " + fetched.getObtainedTimeMillis());
 			try {
 				Thread.sleep(2000);
 			} catch (InterruptedException e) {
@@ -132,7 +132,7 @@ public class ForecastCacheTester {
 		// what fail.
 		Assert.assertNotNull(infoProto);
 		Assert.assertEqual(msid2, infoProto.getMsid());
-		Assert.assertEqual(info2.getObtainedTimeMillis2(), infoProto.getObtainedTimeMillis());
+		Assert.assertEqual(info2.getStartTime(), infoProto.getObtainedTimeMillis());
 		BackendLog.debug(TAG, "--- all test passed");
 	}
 
@@ -161,9 +161,9 @@ public class ForecastCacheTester {
 		final ForecastProto$CacheForecastInfoProto infoProto = info.toProto();
 		// Both saves go out without waiting, so the fixed 2 second sleep must cover them before
 		// local reads.
-		taskNode.send(MethodIds.SAVE_FORECAST_INFO_CACHE, infoProto);
+		taskNode.deliver(MethodIds.SAVE_FORECAST_INFO_CACHE, infoProto);
 		final ForecastProto$ForecastInfoCacheStrProto wfiProto = wfi.toProto();
-		taskNode.send(MethodIds.SAVE_FORECAST_INFO_CACHE_STR, wfiProto);
+		taskNode.deliver(MethodIds.SAVE_FORECAST_INFO_CACHE_STR, wfiProto);
 
 		try {
 			Thread.sleep(2000);
@@ -239,7 +239,7 @@ public class ForecastCacheTester {
 		Assert.assertNotNull(list);
 		ForecastProto$LoadWeatherForecastReturnProto res = taskNode.sendBlocking(MethodIds.LOAD_WEATHER_FORECAST, list, 20000).get();
 		Assert.assertNotNull(res);
-		Assert.assertEqual(info.getObtainedTimeMillis2(), res.getWeatherForecasts().getObtainedTimeMillis());
+		Assert.assertEqual(info.getStartTime(), res.getWeatherForecasts().getObtainedTimeMillis());
 		BackendLog.debug(TAG, "--- all test passed");
 	}
 }

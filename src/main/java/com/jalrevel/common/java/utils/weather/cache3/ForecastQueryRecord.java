@@ -36,4 +36,11 @@ public class ForecastQueryRecord extends ProtoTableBase<ForecastProto$WeatherFor
 		// Written with the current time in microseconds as the entry's timestamp.
 		super.writeEntry(TimeUtils.getCurrentMicros(), meta, keyB.build(), valB.build());
 	}
+
+    /**
+     * The entry's id, the name its key value is stored under ("<created micros>/<key value>").
+     */
+    public String getEntryId() {
+        return getDescription();
+    }
 }

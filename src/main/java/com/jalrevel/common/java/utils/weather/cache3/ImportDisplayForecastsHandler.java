@@ -5,7 +5,7 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.weather.cache.DisplayForecastCache;
-import com.jalrevel.common.java.utils.weather.cache.DisplayForecastImporter;
+import com.jalrevel.common.java.utils.weather.cache.ForecastSync;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceTypeProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$MultipleDisplayWeatherForecastsProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
@@ -40,7 +40,7 @@ class ImportDisplayForecastsHandler extends ProtoCallback {
             // hour before retrying; standalone mode never records it.
             ForecastCacheManager.setLastImportTime(forecastSourceTypeProto.getSource());
         }
-        ForecastProto$MultipleDisplayWeatherForecastsProto forecasts = DisplayForecastImporter.fetchLatest(forecastSourceTypeProto.getSource());
+        ForecastProto$MultipleDisplayWeatherForecastsProto forecasts = ForecastSync.fetchDisplayForecasts(forecastSourceTypeProto.getSource());
         // A null fetch logs an error and leaves lastPrefetchTime unchanged.
         if (forecasts == null) {
             BackendLog.logError(ForecastCacheManager.TAG, "--- import failed.", false);
@@ -57,7 +57,7 @@ class ImportDisplayForecastsHandler extends ProtoCallback {
             }
         }
         // Set only after every imported forecast is in the cache.
-        ForecastCacheManager.lastPrefetchTime = System.currentTimeMillis();
+        ForecastCacheManager.lastTimeMillis = System.currentTimeMillis();
     }
 
     @Override

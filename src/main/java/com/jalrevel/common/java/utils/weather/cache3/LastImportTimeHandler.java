@@ -21,6 +21,6 @@ class LastImportTimeHandler extends RpcHandler<ForecastProto$ForecastSourceTypeP
 
     @Override
     public void handleRequest(ForecastProto$ForecastSourceTypeProto forecastSourceTypeProto, ResultCallback<BasicProto$Int64Proto> resultCallback) {
-        resultCallback.onResult(StatusOr.of(ProtoUtils.int64Proto(Config.isJavaAppMode() ? ForecastCacheManager.lastPrefetchTime : ForecastCacheManager.getLastImportTime(forecastSourceTypeProto.getSource()))));
+        resultCallback.onResult(StatusOr.success(ProtoUtils.int64Proto(Config.isJavaAppMode() ? ForecastCacheManager.lastTimeMillis : ForecastCacheManager.getLastImportTime(forecastSourceTypeProto.getSource()))));
     }
 }

@@ -23,7 +23,7 @@ public class LatestForecastIndex {
         HashMap<QuadKey<ForecastProto$ForecastSourceType, String, String, Boolean>, ResponseTriple<Long, String, ForecastQueryRecord>> hashMap = new HashMap<>();
         long currentTimeMillis = System.currentTimeMillis();
         for (ForecastQueryRecord forecastQueryRecord : list) {
-            ForecastProto$WeatherForecastQueryProto query = forecastQueryRecord.getQuery();
+            ForecastProto$WeatherForecastQueryProto query = forecastQueryRecord.getKeyValueProto();
             // Records with no query or an empty msid are dropped.
             if (query == null || StringUtils.isEmpty(query.getMsid())) {
                 if (Config.isDebugMode()) {
@@ -32,9 +32,9 @@ public class LatestForecastIndex {
             } else if (forecastQueryRecord.getCreatedTimeMillis() >= currentTimeMillis - maxAgeMillis) {
                 QuadKey quadKey = new QuadKey(ForecastProto$ForecastSourceType.valueOf(query.getSourceId()), query.getMsid(), query.getLocale(), Boolean.valueOf(query.getIsFahrenheit()));
                 if (!hashMap.containsKey(quadKey)) {
-                    hashMap.put(quadKey, new ResponseTriple(Long.valueOf(forecastQueryRecord.getCreatedTimeMillis()), forecastQueryRecord.getKey(), forecastQueryRecord));
+                    hashMap.put(quadKey, new ResponseTriple(Long.valueOf(forecastQueryRecord.getCreatedTimeMillis()), forecastQueryRecord.getEntryId(), forecastQueryRecord));
                 } else if (((Long) ((ResponseTriple) hashMap.get(quadKey)).get0()).longValue() < forecastQueryRecord.getCreatedTimeMillis()) {
-                    hashMap.put(quadKey, new ResponseTriple(Long.valueOf(forecastQueryRecord.getCreatedTimeMillis()), forecastQueryRecord.getKey(), forecastQueryRecord));
+                    hashMap.put(quadKey, new ResponseTriple(Long.valueOf(forecastQueryRecord.getCreatedTimeMillis()), forecastQueryRecord.getEntryId(), forecastQueryRecord));
                 }
             }
         }

@@ -19,12 +19,12 @@ class LoadCacheHandler extends RpcHandler<ForecastProto$WeatherForecastQueryProt
     @Override
     public void handleRequest(ForecastProto$WeatherForecastQueryProto weatherForecastQueryProto, ResultCallback<ForecastProto$WeatherForecastsProto> resultCallback) {
         ForecastCacheManager.metrics.increment("[DWF]load cache requested count");
-        ForecastProto$WeatherForecastsProto loadCachedForecasts = this.owner.loadFromCache(weatherForecastQueryProto);
+        ForecastProto$WeatherForecastsProto loadCachedForecasts = this.owner.loadForecastsForQuery(weatherForecastQueryProto);
         if (loadCachedForecasts != null) {
             ForecastCacheManager.metrics.increment("[DWF]load cache success count");
         } else {
             loadCachedForecasts = ForecastProto$WeatherForecastsProto.getDefaultInstance();
         }
-        resultCallback.onResult(StatusOr.of(loadCachedForecasts));
+        resultCallback.onResult(StatusOr.success(loadCachedForecasts));
     }
 }

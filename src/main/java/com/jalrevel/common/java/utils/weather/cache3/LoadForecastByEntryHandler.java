@@ -51,7 +51,7 @@ class LoadForecastByEntryHandler extends RpcHandler<ForecastProto$CacheForecastI
                 CachedForecastEntry entry = t2.get(0);
                 BackendLog.debug(ForecastLoadNode.TAG, "--- downloaded top result: " + entry.getEntryId());
                 // The contents are read without a hasContents check.
-                ForecastProto$CacheForecastInfoProto rp = entry.getContents().getWeatherForecasts();
+                ForecastProto$CacheForecastInfoProto rp = entry.getContentsProto().getWeatherForecasts();
                 result.setSuccess(true);
                 result.setWeatherForecasts(rp);
             }

@@ -51,7 +51,7 @@ class LoadForecastByMsidHandler extends RpcHandler<ForecastProto$LoadWeatherFore
             CloudQueryBuilder<CachedForecastEntry> builder2 = new CloudQueryBuilder<CachedForecastEntry>(meta, 10000, CachedForecastEntry.class);
             // The cutoff is now minus 21600000 ms, which is 6 hours, and only rows with a strictly
             // greater obtained time match.
-            builder2.addCondition("obtained_time_millis",
+            builder2.addFilter("obtained_time_millis",
                     Long.valueOf(System.currentTimeMillis() - 6 * 60 * 60 * 1000L), CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ValueIsGreaterThan);
             builder2.setTimePrefix5();
             List<CachedForecastEntry> info = builder2.query(owner.nodeRef.get(), 10000L);
@@ -63,13 +63,13 @@ class LoadForecastByMsidHandler extends RpcHandler<ForecastProto$LoadWeatherFore
                 for (CachedForecastEntry entry : info) {
                     // check the top result
                     String error = null;
-                    if (!topResult.hasKeyValue()) {
+                    if (!topResult.hasKeyValueProto()) {
                         error = "toop result proto is null";
-                    } else if (!entry.hasKeyValue()) {
+                    } else if (!entry.hasKeyValueProto()) {
                         error = "wfp proto is null";
                     } else {
-                        ForecastProto$WeatherForecastDbKeyValueProto wfp0 = topResult.getKeyValue();
-                        ForecastProto$WeatherForecastDbKeyValueProto wfp1 = entry.getKeyValue();
+                        ForecastProto$WeatherForecastDbKeyValueProto wfp0 = topResult.getKeyValueProto();
+                        ForecastProto$WeatherForecastDbKeyValueProto wfp1 = entry.getKeyValueProto();
                         // On a tie the earlier list element is kept. Rows without a key value
                         // trigger an assertion message, and the scan then carries on.
                         if (wfp0.getObtainedTimeMillis() < wfp1.getObtainedTimeMillis()) {
@@ -81,7 +81,7 @@ class LoadForecastByMsidHandler extends RpcHandler<ForecastProto$LoadWeatherFore
                 }
 
                 // check if the top result is valid or not.
-                if (!topResult.hasKeyValue()) {
+                if (!topResult.hasKeyValueProto()) {
                     Assertions.failAssertionMessage("Proto is null");
                     builder.setSuccess(false);
                 } else {
@@ -102,8 +102,8 @@ class LoadForecastByMsidHandler extends RpcHandler<ForecastProto$LoadWeatherFore
 
                         BackendLog.debug(ForecastLoadNode.TAG, "--- downloaded top result: " + result.getEntryId());
 
-                        if (result.hasContents()) {
-                            ForecastProto$CacheForecastInfoProto rp = result.getContents().getWeatherForecasts();
+                        if (result.hasContentsProto()) {
+                            ForecastProto$CacheForecastInfoProto rp = result.getContentsProto().getWeatherForecasts();
                             builder.setSuccess(true);
                             builder.setWeatherForecasts(rp);
                         } else {

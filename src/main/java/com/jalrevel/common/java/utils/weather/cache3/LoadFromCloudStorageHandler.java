@@ -41,7 +41,7 @@ class LoadFromCloudStorageHandler extends RpcHandler<ForecastProto$WeatherForeca
         // Blocks for up to 20000 ms on the query node.
         List<ForecastQueryRecord> query = cloudQueryBuilder.query((TaskNode) this.owner.queryNode.get(), 20000);
         // No match gives the empty default forecast, so callers always get a non-null result.
-        StatusOr result = StatusOr.of(query.isEmpty() ? ForecastProto$WeatherForecastsProto.getDefaultInstance() : ((ForecastQueryRecord) query.get(0)).getProto().getWeatherForecasts());
+        StatusOr result = StatusOr.success(query.isEmpty() ? ForecastProto$WeatherForecastsProto.getDefaultInstance() : ((ForecastQueryRecord) query.get(0)).getContentsProto().getWeatherForecasts());
         resultCallback.onResult(result);
     }
 }

@@ -53,7 +53,7 @@ class PrefetchCacheHandler extends ProtoCallback {
                 if (Config.isLoggingEnabled()) {
                     BackendLog.info(WeatherForecastCache.TAG, "--- sending batch(" + sentItemCount + "/" + totalCount);
                 }
-                cacheService.primary.get().send(MethodIds.CACHE_MULTIPLE_FORECASTS, builder.build());
+                cacheService.primary.get().deliver(MethodIds.CACHE_MULTIPLE_FORECASTS, builder.build());
                 // After the last batch the builder is left as is, since no further entries follow.
                 if (sentItemCount < totalCount) {
                     builder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();

@@ -27,7 +27,7 @@ class PrefetchHandler extends ProtoCallback {
 
     public void prefetch(ForecastProto$ForecastSourceTypeProto forecastSourceTypeProto) {
         // At most 1000 obsolete entries are taken per run.
-        List<QuadKey<ForecastProto$ForecastSourceType, String, Locale, Boolean>> obsoleteEntries = DisplayForecastCache.getInstance().getIndex().getObsoleteEntries(1000);
+        List<QuadKey<ForecastProto$ForecastSourceType, String, Locale, Boolean>> obsoleteEntries = DisplayForecastCache.getInstance().getIndex().takeStaleKeys(1000);
         int size = obsoleteEntries.size();
         ForecastCacheManager.lastPrefetchObsoleteCount = size;
         ForecastProto$MultipleWeatherForecastQueryProto.Builder newBuilder = ForecastProto$MultipleWeatherForecastQueryProto.newBuilder();

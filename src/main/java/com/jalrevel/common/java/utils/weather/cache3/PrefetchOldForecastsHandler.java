@@ -29,7 +29,7 @@ class PrefetchOldForecastsHandler extends ProtoCallback {
 
         List<Pair3<String, ForecastProto$ForecastSourceType>> forecastInfos = OwmForecastCache
                 .getInstance().getRefreshLimiter()
-                .getStaleEntries(600);
+                .takeStaleKeys(600);
 
         if (Config.isLoggingEnabled()) {
             BackendLog
@@ -54,7 +54,7 @@ class PrefetchOldForecastsHandler extends ProtoCallback {
             builder.setRequestedTimeMillis(System.currentTimeMillis());
             // Sent without waiting for a reply, so this method returns before any prefetch
             // completes.
-            cacheService.secondary.get().send(MethodIds.PREFETCH_FORECAST, builder.build());
+            cacheService.secondary.get().deliver(MethodIds.PREFETCH_FORECAST, builder.build());
         }
     }
 

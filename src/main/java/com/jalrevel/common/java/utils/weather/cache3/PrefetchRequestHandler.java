@@ -64,7 +64,7 @@ class PrefetchRequestHandler extends ProtoCallback {
             if (info0 != null) {
                 ResultResponse response = ForecastUtils.isGoodWeatherForecastProto(info0);
                 // check the cache age (25 minutes).
-                boolean isNew = (ms - info0.getObtainedTimeMillis2()) < 25 * 60 * 1000;
+                boolean isNew = (ms - info0.getStartTime()) < 25 * 60 * 1000;
                 if (!response.isSuccess() || !isNew) {
                     invalidCache = true;
                 } else {
@@ -86,7 +86,7 @@ class PrefetchRequestHandler extends ProtoCallback {
 
             if (invalidCache) {
                 // load a fresh forecast.
-                CachedForecastInfo info1 = (CachedForecastInfo)OwmForecastCache.getInstance().fetch(msid);
+                CachedForecastInfo info1 = (CachedForecastInfo)OwmForecastCache.getInstance().fetch(msid, null);
 
                 ResultResponse response = ForecastUtils.isGoodWeatherForecastProto(info1);
                 // When the fetched forecast is not good, nothing is cached or saved, so the older

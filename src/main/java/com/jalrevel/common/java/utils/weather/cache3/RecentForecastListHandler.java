@@ -44,8 +44,8 @@ class RecentForecastListHandler extends RpcHandler<BasicProto$VoidProto, Forecas
             BackendLog.debug(ForecastLoadNode.TAG, "--- recent forecast size = " + ret.size());
         }
         for (SaveForecastCacheListTask task : ret) {
-            if (task.getKeyValue() != null && !StringUtils.isEmpty(task.getKeyValue().getMsid()))
-                entryBuilder.addEntry(task.getKeyValue());
+            if (task.getKeyValueProto() != null && !StringUtils.isEmpty(task.getKeyValueProto().getMsid()))
+                entryBuilder.addEntry(task.getKeyValueProto());
         }
         callback.onResult(StatusOr.success(entryBuilder.build()));
     }

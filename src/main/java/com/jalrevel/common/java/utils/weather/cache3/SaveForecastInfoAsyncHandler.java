@@ -25,7 +25,7 @@ class SaveForecastInfoAsyncHandler extends ProtoCallback {
         WeatherForecastCache.stats.increment("Save forecast info async requested");
         // An invalid forecast is counted as failed and never forwarded.
         if (!ForecastUtils.isGoodWeatherForecastProto(cachedForecastInfo)
-                .isOk()) {
+                .isSuccess()) {
             if (Config.isLoggingEnabled()) {
                 BackendLog.debug(WeatherForecastCache.TAG,
                         "--- failed to save forecast to cloud storage for "

@@ -18,6 +18,6 @@ class UploadCompletedHandler extends RpcHandler<BasicProto$VoidProto, BasicProto
     @Override
     public void handleRequest(BasicProto$VoidProto voidProto, ResultCallback<BasicProto$VoidProto> resultCallback) {
         ForecastCacheManager.pendingCount++;
-        resultCallback.onResult(StatusOr.of(BasicProto$VoidProto.getDefaultInstance()));
+        resultCallback.onResult(StatusOr.success(BasicProto$VoidProto.getDefaultInstance()));
     }
 }

@@ -84,7 +84,7 @@ public class WeatherForecastCache extends Startable {
                 // Freshness starts from the OWM cache's own refresh check and can only be lowered
                 // below, never raised.
                 isFresh = (!OwmForecastCache.getInstance().needsRefresh(msid));
-                final long obtainedTimeInfoWritten = forecastInfo.getObtainedTimeMillis2();
+                final long obtainedTimeInfoWritten = forecastInfo.getStartTime();
                 final long diffTime = System.currentTimeMillis() - obtainedTimeInfoWritten;
                 // Info older than three hours is never reported as fresh.
                 if (isFresh && (diffTime > 10800000L)) {
@@ -133,7 +133,7 @@ public class WeatherForecastCache extends Startable {
             CachedForecastInfo cacheFcInfo = OwmForecastCache.getInstance().getData(msid, false);
             if (cacheFcInfo != null) {
                 // If the new info is not newer than the existing data, skip caching.
-                if (cacheFcInfo.getObtainedTimeMillis2() >= proto.getObtainedTimeMillis2()) {
+                if (cacheFcInfo.getStartTime() >= proto.getStartTime()) {
                     if (Config.isDebugMode()) {
                         BackendLog.warning(CachedForecastString.TAG, "--- new forecast info is old. " + msid);
                     }
@@ -158,19 +158,19 @@ public class WeatherForecastCache extends Startable {
         // id depends on the registry's rules for duplicates.
         registry.registerUnary(MethodIds.SAVE_FORECAST_INFO_ASYNC, new SaveForecastInfoAsyncHandler(this));
 
-        registry.registerUnary(MethodIds.SAVE_FORECAST_INFO_TO_CACHE, new SaveForecastInfoToCacheHandler(this));
+        registry.registerBidi(MethodIds.SAVE_FORECAST_INFO_TO_CACHE, new SaveForecastInfoToCacheHandler(this));
 
-        registry.registerUnary(MethodIds.LOAD_FORECAST_INFO_CACHE, new LoadForecastInfoCacheHandler(this));
+        registry.registerBidi(MethodIds.LOAD_FORECAST_INFO_CACHE, new LoadForecastInfoCacheHandler(this));
 
-        registry.registerUnary(MethodIds.GET_MULTI_CACHE_FORECAST_INFO, new GetMultiCacheForecastInfoHandler(this));
+        registry.registerBidi(MethodIds.GET_MULTI_CACHE_FORECAST_INFO, new GetMultiCacheForecastInfoHandler(this));
 
-        registry.registerUnary(MethodIds.CLEAR_CACHED_FORECAST_INFO, new ClearCachedForecastInfoHandler(this));
+        registry.registerBidi(MethodIds.CLEAR_CACHED_FORECAST_INFO, new ClearCachedForecastInfoHandler(this));
 
         registry.registerUnary(MethodIds.SAVE_FORECAST_CACHE_STR, new SaveForecastCacheStrHandler(this));
 
-        registry.registerUnary(MethodIds.QUERY_FORECAST_CACHE_STR, new QueryForecastCacheStrHandler(this));
+        registry.registerBidi(MethodIds.QUERY_FORECAST_CACHE_STR, new QueryForecastCacheStrHandler(this));
 
-        registry.registerUnary(MethodIds.GET_OWM_API_KEY, new GetOwmApiKeyHandler(this));
+        registry.registerBidi(MethodIds.GET_OWM_API_KEY, new GetOwmApiKeyHandler(this));
 
         registry.registerUnary(MethodIds.PREFETCH_CACHE, new PrefetchCacheHandler(this));
 
@@ -178,7 +178,7 @@ public class WeatherForecastCache extends Startable {
 
         registry.registerUnary(MethodIds.PREFETCH_OLD_FORECASTS, new PrefetchOldForecastsHandler(this));
 
-        registry.registerUnary(MethodIds.DOWNLOAD_FORECAST_INFO_CACHE, new DownloadForecastInfoCacheHandler(this));
+        registry.registerBidi(MethodIds.DOWNLOAD_FORECAST_INFO_CACHE, new DownloadForecastInfoCacheHandler(this));
     }
 
     @Override
@@ -187,10 +187,10 @@ public class WeatherForecastCache extends Startable {
         // succeeded.
         final boolean result = stats.report(infoSectionBuilder);
         if (result) {
-            infoSectionBuilder.addItem("[FI]load cache success rate",
+            infoSectionBuilder.addPair("[FI]load cache success rate",
                     stats.percent(LOAD_CACHE_SUCCESS_KEY, LOAD_CACHE_REQUESTED_KEY) + "%");
 
-            infoSectionBuilder.addItem("[FI] OWM update requested msid count",
+            infoSectionBuilder.addPair("[FI] OWM update requested msid count",
                     OwmForecastCache.getInstance().getRefreshLimiter().getRequestCount());
         }
         return result;

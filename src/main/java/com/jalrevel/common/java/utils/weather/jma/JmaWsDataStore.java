@@ -161,7 +161,7 @@ public class JmaWsDataStore {
 		final WsDataEntry entry = new WsDataEntry(meta, wsData);
 		// The store is blocking with a 30 s timeout. A null or unsuccessful result ends the upload
 		// before any public file is built.
-		final BasicProto$ResultProto realResult = node.sendBlocking(MethodIds.STORE_DATABASE_ENTRY, entry.toDatabaseProto(), 30000).get();
+		final BasicProto$ResultProto realResult = node.sendBlocking(MethodIds.STORE_DATABASE_ENTRY, entry.getCurrentProto(), 30000).get();
 		if (realResult != null && realResult.getSuccess()) {
 			// OK
 		} else {
@@ -238,7 +238,7 @@ public class JmaWsDataStore {
 
 					Forecast current = null;
 					if (parsedWsData.currentForecasts.get(testCode) != null) {
-						current = parsedWsData.currentForecasts.get(testCode).getCurrentForecast(LocaleUtils.JAPAN_LOCALE);
+						current = parsedWsData.currentForecasts.get(testCode).toForecast(LocaleUtils.JAPAN_LOCALE);
 					}
 
 					BackendLog.info(TAG, "Dump forecast for " + synopId + "/" + testCode + "/" + testMsid);
@@ -257,7 +257,7 @@ public class JmaWsDataStore {
 						BackendLog.warning(TAG, "--- three hours is empty for " + testMsid);
 						th = Collections.emptyList();
 					} else {
-						th = parsedWsData.threeHourForecasts.get(testMsid).getThreeHourList(LocaleUtils.JAPAN_LOCALE);
+						th = parsedWsData.threeHourForecasts.get(testMsid).buildForecasts(LocaleUtils.JAPAN_LOCALE);
 						if (th.size() == 0) {
 							BackendLog.warning(TAG, "--- something wrong with three hours: " + parsedWsData.threeHourForecasts.get(testMsid));
 						}
@@ -267,14 +267,14 @@ public class JmaWsDataStore {
 						BackendLog.warning(TAG, "--- two days is empty for " + testMsid);
 						td = Collections.emptyList();
 					} else {
-						td = parsedWsData.twoDayForecasts.get(testMsid).getTwoDayList(LocaleUtils.JAPAN_LOCALE);
+						td = parsedWsData.twoDayForecasts.get(testMsid).toForecasts(LocaleUtils.JAPAN_LOCALE);
 					}
 					List<Forecast> week;
 					if (parsedWsData.weeklyForecasts.get(testMsid) == null) {
 						BackendLog.warning(TAG, "--- weekly days is empty for " + testMsid);
 						week = Collections.emptyList();
 					} else {
-						week = parsedWsData.weeklyForecasts.get(testMsid).getWeeklyList(LocaleUtils.JAPAN_LOCALE);
+						week = parsedWsData.weeklyForecasts.get(testMsid).toForecasts(LocaleUtils.JAPAN_LOCALE);
 					}
 
 					final List<Forecast> forecasts = JmaForecastParser.mergeWeatherForecasts(synopId, current, th, td, week, true);
@@ -328,8 +328,8 @@ public class JmaWsDataStore {
 	private static WsDataEntry queryWsData(final TaskNode node, final CloudStorageProto$CloudStorageDatabaseMetaProto meta,
 										   final String synopDateHour, final boolean logging) {
 		// The query returns up to 100 rows, matched exactly on synop_date_hour.
-		final CloudQueryBuilder<JmaProto$WsDataKeyProto, JmaProto$WsDataContentsProto,WsDataEntry> builder = new CloudQueryBuilder<>(meta, 100, WsDataEntry.class);
-		builder.addCondition("synop_date_hour", synopDateHour, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch);
+		final CloudQueryBuilder<WsDataEntry> builder = new CloudQueryBuilder<>(meta, 100, WsDataEntry.class);
+		builder.addFilter("synop_date_hour", synopDateHour, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch);
 		if (logging) {
 			builder.addPath("ws_data");
 		}
@@ -390,7 +390,7 @@ public class JmaWsDataStore {
 		final String url = "https://storage.googleapis.com/" + publicBucket + "/public_files/" +
 				(publicData ? wsDataPath : testWsDataPath) + ignoreCacheQuery;
 		try {
-			final byte[] bytes = HttpFetcher.fetchBytes(url);
+			final byte[] bytes = HttpFetcher.queryBytes(url);
 			// Empty bytes, a fetch error or an unparsable body all return null, so callers must
 			// handle null.
 			if (bytes == null || bytes.length == 0) {

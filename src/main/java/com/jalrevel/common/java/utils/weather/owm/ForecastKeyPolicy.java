@@ -14,7 +14,7 @@ class ForecastKeyPolicy implements MemcacheConfig {
 	}
 
 	@Override
-	public String getKey(Object forecast) {
+	public String getCacheKey(Object forecast) {
 		return buildKey((String) forecast);
 	}
 

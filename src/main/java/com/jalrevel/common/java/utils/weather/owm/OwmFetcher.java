@@ -7,6 +7,7 @@ import com.jalrevel.common.java.utils.Pair2;
 import com.jalrevel.common.java.utils.TemperatureUtils2;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.WeatherIcons;
+import com.jalrevel.common.java.utils.WeatherType;
 import com.jalrevel.common.java.utils.ZonedTime;
 import com.jalrevel.common.java.utils.weather.CityEntry;
 import com.jalrevel.common.java.utils.weather.MSDataArray;
@@ -230,7 +231,7 @@ public class OwmFetcher {
 			// The day's icon is derived from all its conditions together with the day's highest
 			// rain percent.
 			iconIds[i] = converter.getWeather(maxRain).ordinal();
-			colorIds[i] = WeatherIcons.getInstance().getIconSet(iconIds[i]).colorId;
+			colorIds[i] = WeatherType.valueOf(WeatherIcons.getInstance().getIconSet(iconIds[i]).name).ordinal();
 			rainPcts[i] = maxRain;
 			i++;
 		}
@@ -262,7 +263,7 @@ public class OwmFetcher {
 		long time = TimeUtils.getUtcDayStart(TimeZone.getTimeZone(ce.getTimeZone()), entry.time * 1000);
 		// Wind degrees to a 1-based 16-point compass sector
 		int windDirection = (int) ((entry.wind.deg + 11.25d) * 16.0d / 360.0d) + 1;
-		float temp = TemperatureUtils2.toFloatTemperature((int) entry.main.temp);
+		float temp = TemperatureUtils2.kelvinTenthsToFahrenheit((int) entry.main.temp);
 		int conditionId = OwmForecastHelper.getConditionId(entry);
 		// Wind speed and humidity are truncated to int.
 		return new CurrentForecastCache(ForecastProto$ForecastSourceType.OWM, time, mscid, windDirection, (int) entry.wind.speed, temp, (int) entry.main.humidity, OwmConditionMapper.getIconCode(conditionId), OwmConditionMapper.getIconOrdinal(conditionId), pop);

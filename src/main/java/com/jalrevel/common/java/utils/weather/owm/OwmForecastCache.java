@@ -69,7 +69,7 @@ public class OwmForecastCache extends BaseCache {
         this.log = new StatsCounter(TAG);
         this.refreshLimiter = new TimedCache(this, "[FI]", log, HALF_MAX_AGE_MILLIS, MIN_REFRESH_MILLIS);
         ListenerRegistry.register(TAG + "(rate)", new UsageReporter(this));
-        ListenerRegistry.registerCounter(TAG, this.log, 0);
+        ListenerRegistry.registerFunction(TAG, this.log, 0);
     }
 
     /**
@@ -82,7 +82,7 @@ public class OwmForecastCache extends BaseCache {
                 + PostcardStorage.buildDatabaseMeta(CACHE_NAME, CloudStorageProto$CacheType.NO_CACHE).getPublicBucket()
                 + "/public_files/" + DATA_FILE_PATH;
         try {
-            byte[] result = HttpFetcher.fetchBytes(fullPath);
+            byte[] result = HttpFetcher.queryBytes(fullPath);
             if (result == null || result.length == 0) {
                 if (Config.isDebugMode()) BackendLog.logError(TAG, "--- empty. failed to get data: " + fullPath, false);
                 logOwmEvent("Failed to download all forecasts.");
@@ -109,7 +109,7 @@ public class OwmForecastCache extends BaseCache {
      */
     private static Pair3<Boolean,String> loadForecastIntoCache(final TaskNode backendNode, final String msid, boolean setApiKey) {
         if (Config.isDebugMode()) BackendLog.d(TAG, "--- load forecast info to cache: " + msid);
-        if (!getInstance().isStale(msid)) {
+        if (!getInstance().needsRefresh(msid)) {
             if (Config.isDebugMode()) BackendLog.d(TAG, "--- skip loading forecast info from remote node.  Cache is new. " + msid);
             return new Pair3<>(true, null);
         }
@@ -144,9 +144,9 @@ public class OwmForecastCache extends BaseCache {
             return new Pair3<>(false, sfi.getOwmApiKey());
         }
         final CachedForecastInfo cachedForecastInfo = new CachedForecastInfo(sfi);
-        final long obtained = cachedForecastInfo.getTimestampMillis();
+        final long obtained = cachedForecastInfo.getStartTime();
         if (Config.isDebugMode()) BackendLog.d(TAG, "--- cache successfully loaded from remote node = " + TimeUtils.formatTime(obtained));
-        getInstance().putImmediately(msid, cachedForecastInfo, false);
+        getInstance().putAsync(msid, cachedForecastInfo, false);
         return new Pair3<>(true, sfi.getOwmApiKey());
     }
 
@@ -178,11 +178,11 @@ public class OwmForecastCache extends BaseCache {
                 long fetchDone = System.currentTimeMillis();
                 getInstance().putWithoutDelay(msid, updated);
                 // Only logged: a fresh fetch can still carry an old timestamp from the source.
-                if (getInstance().isStale(msid)) {
+                if (getInstance().needsRefresh(msid)) {
                     if (Config.isDebugMode()) BackendLog.w(TAG, "--- Still needs to update? " + msid);
                 }
                 else if (Config.isVerbose()) {
-                    long obtained = updated.getTimestampMillis();
+                    long obtained = updated.getStartTime();
                     long diff = System.currentTimeMillis() - obtained;
                     BackendLog.d(TAG, "--- Update success.  Send updated info to backend: " + msid + ", diff = " + (diff/1000L) + "sec");
                 }
@@ -208,7 +208,7 @@ public class OwmForecastCache extends BaseCache {
             if (Config.isDebugMode()) BackendLog.d(TAG, "--- owmId is null for " + msid);
            return null;
         }
-        final CachedForecastInfo owmSqs = OwmFetcher.fetchForecast(msid, owmId, backupApiKey, omitApiKey);
+        final CachedForecastInfo owmSqs = OwmFetcher.fetchForecasts(msid, owmId, backupApiKey, omitApiKey);
         if (Config.isDebugMode()) BackendLog.d(TAG, "--- onupdate key: " + msid + ", start supply.");
         if (owmSqs == null) {
             if (Config.isDebugMode()) BackendLog.w(TAG, "--- Failed to update for " + msid);
@@ -286,12 +286,12 @@ public class OwmForecastCache extends BaseCache {
     }
 
     @Override
-    public long getMaxAgeMillis() {
+    public long getMaxAgeMs() {
         return MAX_AGE_MILLIS;
     }
 
     @Override
-    public long getUpdateIntervalMillis() {
+    public long getMinRefreshIntervalMs() {
         return 10 * ONE_MINUTE_MILLIS;
     }
 
@@ -308,12 +308,12 @@ public class OwmForecastCache extends BaseCache {
      * Builds a proto of the cached forecasts that are at most one day old.
      */
     public ForecastProto$MultiCacheForecastInfoProto buildRecentProto() {
-        Collection<CachedForecastInfo> data = getAllForecasts();
+        Collection<CachedForecastInfo> data = getValues();
         ForecastProto$MultiCacheForecastInfoProto.Builder builder = ForecastProto$MultiCacheForecastInfoProto.newBuilder();
         try {
             long now = System.currentTimeMillis();
             for (CachedForecastInfo sqs : data) {
-                long age = now - sqs.getTimestampMillis();
+                long age = now - sqs.getStartTime();
                 // Entries older than one day are left out.
                 if (age > ONE_DAY_MILLIS) continue;
 
@@ -327,7 +327,7 @@ public class OwmForecastCache extends BaseCache {
     }
 
     @Override
-    protected MemcacheConfig<String> getKeyPolicy() {
+    protected MemcacheConfig<String> getConfig() {
         return KEY_POLICY;
     }
 
@@ -337,15 +337,15 @@ public class OwmForecastCache extends BaseCache {
      */
     public CachedForecastInfo getForecast(String msid, TaskNode backendNode) {
         CachedForecastInfo forecastInfo = null;
-        if (getInstance().isStale(msid)) {
+        if (getInstance().needsRefresh(msid)) {
             // try to load and update from backend.
             forecastInfo = loadForecastWithUpdate(backendNode, msid);
         } else {
             // get from local cache.
-            forecastInfo = (CachedForecastInfo) super.get(msid);
+            forecastInfo = (CachedForecastInfo) super.peek(msid);
         }
-        if (forecastInfo != null && forecastInfo.getForecastInfo() != null) {
-            refreshLimiter.addIfAbsent(new Pair3<>(msid, SOURCE_TYPE), forecastInfo.getForecastInfo().getObtainedTimeMillis());
+        if (forecastInfo != null && forecastInfo.getProto() != null) {
+            refreshLimiter.addIfAbsent(new Pair3<>(msid, SOURCE_TYPE), forecastInfo.getProto().getObtainedTimeMillis());
 
         } else {
             refreshLimiter.onLoad(new Pair3<String,ForecastProto$ForecastSourceType>(msid, SOURCE_TYPE));
@@ -354,11 +354,10 @@ public class OwmForecastCache extends BaseCache {
     }
 
     @Override
-    public String getName() {
+    public String getCacheName() {
         return TAG;
     }
 
-    @Override
     public Object get(Object key) {
         return getCached((String)key);
     }
@@ -373,13 +372,13 @@ public class OwmForecastCache extends BaseCache {
      */
     public CachedForecastInfo getData(String msid, boolean checkAge) {
         CachedForecastInfo data = null;
-        if (!checkAge || !getInstance().isStale(msid)) {
-            data = (CachedForecastInfo) super.get(msid);
+        if (!checkAge || !getInstance().needsRefresh(msid)) {
+            data = (CachedForecastInfo) super.peek(msid);
         } else {
             if (Config.isDebugMode()) BackendLog.d(TAG, "--- data is too old.  returning null.");
         }
-        if (data != null && data.getForecastInfo() != null) {
-            refreshLimiter.addIfAbsent(new Pair3<>(msid, SOURCE_TYPE), data.getForecastInfo().getObtainedTimeMillis());
+        if (data != null && data.getProto() != null) {
+            refreshLimiter.addIfAbsent(new Pair3<>(msid, SOURCE_TYPE), data.getProto().getObtainedTimeMillis());
         } else {
             refreshLimiter.onLoad(new Pair3<String,ForecastProto$ForecastSourceType>(msid, SOURCE_TYPE));
         }
@@ -395,7 +394,7 @@ public class OwmForecastCache extends BaseCache {
         while (remainingAttempts > 0) {
             CachedForecastInfo data = null;
             try {
-                data = (CachedForecastInfo) getInstance().fetch(msid);
+                data = (CachedForecastInfo) getInstance().fetch(msid, null);
                 if (data != null) {
                     // Logs success only when an earlier attempt failed.
                     if (remainingAttempts < attemptsLeft && Config.isDebugMode())
@@ -432,7 +431,7 @@ public class OwmForecastCache extends BaseCache {
     }
 
     @Override
-    public Object supply(Object key, Object data) {
+    public Object fetch(Object key, Object data) {
         return putAndUpdate((String)key, (CachedForecastInfo)data);
     }
 
@@ -455,7 +454,7 @@ public class OwmForecastCache extends BaseCache {
         supplyOldData(msid, sfi);
         super.put(msid, sfi);
         // Uses sfi's own msid for the limiter key, which may differ from the msid argument.
-        refreshLimiter.updateTimestamp(new Pair3<>(sfi.getMsid(), SOURCE_TYPE), sfi.getTimestampMillis());
+        refreshLimiter.updateTimestamp(new Pair3<>(sfi.getMsid(), SOURCE_TYPE), sfi.getStartTime());
     }
 
     public void putWithoutDelay(String msid, CachedForecastInfo sfi) {
@@ -468,10 +467,16 @@ public class OwmForecastCache extends BaseCache {
             BackendLog.d(TAG, "--- putting data without delay for " + msid + ", " + getInstance().getDebugInfo(msid));
         }
         supplyOldData(msid, sfi);
-        super.putImmediately(msid, sfi, false);
-        CachedForecastInfo data = (CachedForecastInfo) super.get(msid);
+        super.putAsync(msid, sfi, false);
+        CachedForecastInfo data = (CachedForecastInfo) super.peek(msid);
         if (Config.isDebugMode()) BackendLog.d(TAG, "--- putData done: " + msid + ", " + data);
-        refreshLimiter.updateTimestamp(new Pair3<>(sfi.getMsid(), SOURCE_TYPE), sfi.getTimestampMillis());
+        refreshLimiter.updateTimestamp(new Pair3<>(sfi.getMsid(), SOURCE_TYPE), sfi.getStartTime());
     }
 
+    /**
+     * Describes the cached entry of msid for the log.
+     */
+    String getDebugInfo(String msid) {
+        return "stale = " + needsRefresh(msid) + ", cached = " + size();
+    }
 }

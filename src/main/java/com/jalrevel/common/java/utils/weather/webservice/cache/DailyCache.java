@@ -9,8 +9,8 @@ import com.jalrevel.common.java.utils.MemcachedCache;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.CollectionUtils;
 import com.jalrevel.common.java.utils.weather.Forecast;
-import com.jalrevel.common.java.utils.weather.model.TwoDaysForecastCache;
-import com.jalrevel.common.java.utils.weather.station.StationIdMaps;
+import com.jalrevel.common.java.utils.weather.cache2.CityWeatherData;
+import com.jalrevel.common.java.utils.weather.jma2.StationCodes;
 import com.jalrevel.common.java.utils.CallerInfo;
 
 import java.util.Collections;
@@ -43,7 +43,7 @@ public class DailyCache extends MemcachedCache {
      * Returns an empty list, not null, on a cache miss.
      */
     private List<Forecast> getDailyForecast(final String key, final Locale locale, final boolean allowStale) {
-        final TwoDaysForecastCache cache = (TwoDaysForecastCache) (allowStale ? getCachedDataStale(key) : getCachedData(key));
+        final CityWeatherData cache = (CityWeatherData) (allowStale ? getCachedData(key) : getData(key));
         if (cache == null) {
             return Collections.emptyList();
         }
@@ -51,12 +51,12 @@ public class DailyCache extends MemcachedCache {
     }
 
     @Override
-    public long getMaxAgeMillis() {
+    public long getMaxAgeMs() {
         return CACHE_TTL_MS;
     }
 
     @Override
-    public void onDataUpdated() {
+    public void onUpdated() {
         BackendLog.debug(TAG, "---- on weather service data updated.");
     }
 
@@ -69,10 +69,10 @@ public class DailyCache extends MemcachedCache {
         if (Config.isLoggingEnabled()) {
             BackendLog.debug(TAG, "--- get forecast from msid: " + msid);
         }
-        if (!StationIdMaps.wsIdToMsid.containsKey(msid)) {
+        if (!StationCodes.wsIdToMsid.containsKey(msid)) {
             return Collections.emptyList();
         }
-        final String key = StationIdMaps.wsIdToMsid.get(msid);
+        final String key = StationCodes.wsIdToMsid.get(msid);
         if (StringUtils.isEmpty(key)) {
             return Collections.emptyList();
         }
@@ -80,7 +80,7 @@ public class DailyCache extends MemcachedCache {
     }
 
     @Override
-    public Object computeData(Object oldData) {
+    public Object refreshData(Object oldData) {
         //noinspection unchecked
         return updateData((ConcurrentHashMap) oldData);
     }
@@ -90,19 +90,19 @@ public class DailyCache extends MemcachedCache {
      * supplies values only for flat ranges. On SqException the previous data is replaced by an
      * empty map.
      */
-    public ConcurrentHashMap<String, TwoDaysForecastCache> updateData(ConcurrentHashMap<String, TwoDaysForecastCache> oldData) {
+    public ConcurrentHashMap<String, CityWeatherData> updateData(ConcurrentHashMap<String, CityWeatherData> oldData) {
         BackendLog.debug(TAG, "--- onUpdate TDWSC: " + TimeUtils.getCurrentUtcDateTimeDigits());
 
         try {
 
-            ConcurrentHashMap<String, TwoDaysForecastCache> newData = WsForecastLoader.fetchTwoDaysForecasts();
+            ConcurrentHashMap<String, CityWeatherData> newData = WsForecastLoader.fetchTwoDaysForecasts();
 
             // On the first load there is nothing to merge.
             if (oldData == null) {
                 return newData;
             }
 
-            for (Map.Entry<String, TwoDaysForecastCache> fp : newData.entrySet()) {
+            for (Map.Entry<String, CityWeatherData> fp : newData.entrySet()) {
                 String key = fp.getKey();
                 if (oldData.containsKey(key)) {
                     newData.get(key).mergeOld(oldData.get(key));
@@ -121,7 +121,7 @@ public class DailyCache extends MemcachedCache {
     }
 
     @Override
-    protected MemcacheConfig<String> getKeyPolicy() {
+    protected MemcacheConfig<String> getConfig() {
         return KEY_PROVIDER;
     }
 

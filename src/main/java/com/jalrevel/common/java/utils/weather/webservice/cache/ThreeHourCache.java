@@ -11,7 +11,7 @@ import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.CollectionUtils;
 import com.jalrevel.common.java.utils.weather.Forecast;
 import com.jalrevel.common.java.utils.weather.cache2.ThreeHoursForecastCache;
-import com.jalrevel.common.java.utils.weather.station.StationIdMaps;
+import com.jalrevel.common.java.utils.weather.jma2.StationCodes;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -66,8 +66,8 @@ public class ThreeHourCache extends MemcachedCache {
      * Returns an empty list, not null, on a cache miss.
      */
     private List<Forecast> getThreeHourForecast(final String key, final Locale loc, final boolean allowStale) {
-        final ThreeHoursForecastCache cache = (ThreeHoursForecastCache) (allowStale ? getCachedDataStale(key) :
-                getCachedData(key));
+        final ThreeHoursForecastCache cache = (ThreeHoursForecastCache) (allowStale ? getCachedData(key) :
+                getData(key));
         if (cache == null) {
             if (Config.isRpcEnabled()) {
                 BackendLog.debug(TAG, "--- 3h forecast is empty for " + key);
@@ -78,12 +78,12 @@ public class ThreeHourCache extends MemcachedCache {
     }
 
     @Override
-    public long getMaxAgeMillis() {
+    public long getMaxAgeMs() {
         return CACHE_TTL_MS;
     }
 
     @Override
-    public void onDataUpdated() {
+    public void onUpdated() {
         BackendLog.debug(TAG, "---- on weather service data updated.");
     }
 
@@ -96,7 +96,7 @@ public class ThreeHourCache extends MemcachedCache {
     }
 
     @Override
-    protected long getCreatedTime(final Object data) {
+    protected long getTimestamp(final Object data) {
         return resolveCreatedTime((ConcurrentHashMap) data);
     }
 
@@ -110,13 +110,13 @@ public class ThreeHourCache extends MemcachedCache {
      */
     public List<Forecast> getForecastByMsid(final String msid, final Locale locale, boolean allowStale) {
         // convert msid to key
-        if (!StationIdMaps.wsIdToMsid.containsKey(msid)) {
+        if (!StationCodes.wsIdToMsid.containsKey(msid)) {
             if (Config.isRpcEnabled()) {
                 BackendLog.debug(TAG, "--- msid is not ws: " + msid);
             }
             return Collections.emptyList();
         }
-        final String key = StationIdMaps.wsIdToMsid.get(msid);
+        final String key = StationCodes.wsIdToMsid.get(msid);
         if (StringUtils.isEmpty(key)) {
             if (Config.isRpcEnabled()) {
                 BackendLog.debug(TAG, "--- invalid msid for ws: " + msid);
@@ -127,13 +127,13 @@ public class ThreeHourCache extends MemcachedCache {
     }
 
     @Override
-    public Object computeData(Object oldData) {
+    public Object refreshData(Object oldData) {
         return updateData((ConcurrentHashMap) oldData);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    protected boolean validateData(final Object data) {
+    protected boolean isValid(final Object data) {
         return isDataConsistent((ConcurrentHashMap) data);
     }
 
@@ -215,7 +215,7 @@ public class ThreeHourCache extends MemcachedCache {
     }
 
     @Override
-    protected MemcacheConfig<String> getKeyPolicy() {
+    protected MemcacheConfig<String> getConfig() {
         return KEY_PROVIDER;
     }
 

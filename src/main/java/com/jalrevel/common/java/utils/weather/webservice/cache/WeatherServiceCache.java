@@ -12,7 +12,7 @@ import com.jalrevel.common.java.utils.CollectionUtils;
 import com.jalrevel.common.java.utils.fileutils.Mailer;
 import com.jalrevel.common.java.utils.weather.Forecast;
 import com.jalrevel.common.java.utils.weather.cache2.CurrentForecastCache;
-import com.jalrevel.common.java.utils.weather.station.StationIdMaps;
+import com.jalrevel.common.java.utils.weather.jma2.StationCodes;
 import com.jalrevel.common.java.utils.CallerInfo;
 
 import java.util.Calendar;
@@ -58,7 +58,7 @@ public class WeatherServiceCache extends MemcachedCache {
      * cached.
      */
     private Forecast getForecastFromCache(final String key, final Locale locale, final boolean allowStale) {
-        final CurrentForecastCache data = (CurrentForecastCache) (allowStale ? getCachedDataStale(key) : getCachedData(key));
+        final CurrentForecastCache data = (CurrentForecastCache) (allowStale ? getCachedData(key) : getData(key));
         if (data == null) {
             return null;
         }
@@ -66,12 +66,12 @@ public class WeatherServiceCache extends MemcachedCache {
     }
 
     @Override
-    public long getMaxAgeMillis() {
+    public long getMaxAgeMs() {
         return CACHE_TTL_MS;
     }
 
     @Override
-    public void onDataUpdated() {
+    public void onUpdated() {
         BackendLog.debug(TAG, "---- on weather service data updated.");
     }
 
@@ -80,10 +80,10 @@ public class WeatherServiceCache extends MemcachedCache {
      */
     public Forecast getForecastByMsid(final String msid, final Locale locale, boolean allowStale) {
         // convert msid to key
-        if (!StationIdMaps.synopIdToCode.containsKey(msid)) {
+        if (!StationCodes.synopIdToCode.containsKey(msid)) {
             return null;
         }
-        final String key = StationIdMaps.synopIdToCode.get(msid);
+        final String key = StationCodes.synopIdToCode.get(msid);
         if (StringUtils.isEmpty(key)) {
             return null;
         }
@@ -95,7 +95,7 @@ public class WeatherServiceCache extends MemcachedCache {
     }
 
     @Override
-    public Object computeData(Object oldData) {
+    public Object refreshData(Object oldData) {
         //noinspection unchecked
         return updateData((ConcurrentHashMap) oldData);
     }
@@ -135,7 +135,7 @@ public class WeatherServiceCache extends MemcachedCache {
     }
 
     @Override
-    protected MemcacheConfig<String> getKeyPolicy() {
+    protected MemcacheConfig<String> getConfig() {
         return KEY_PROVIDER;
     }
 }

@@ -97,16 +97,16 @@ public class WsForecastLoader {
      * the ones after it.
      */
     public static void updateAllCaches() {
-        WsCurrentForecastCache.getInstance().refresh();
-        WsThreeHourCache.getInstance().refresh();
-        WsTwoDaysCache.getInstance().refresh();
+        WeatherServiceCache.getInstance().refresh();
+        ThreeHourCache.getInstance().refresh();
+        DailyCache.getInstance().refresh();
         WsWeeklyCache.getInstance().refresh();
     }
 
     public static void clearAllCaches() {
-        WsCurrentForecastCache.getInstance().clear();
-        WsThreeHourCache.getInstance().clear();
-        WsTwoDaysCache.getInstance().clear();
+        WeatherServiceCache.getInstance().clear();
+        ThreeHourCache.getInstance().clear();
+        DailyCache.getInstance().clear();
         WsWeeklyCache.getInstance().clear();
     }
 
@@ -114,9 +114,9 @@ public class WsForecastLoader {
      * Each cache gets its own map from the update; wsDataUpdate must be non-null.
      */
     public static void applyUpdate(final WsDataUpdate wsDataUpdate) {
-        WsCurrentForecastCache.getInstance().applyMap(wsDataUpdate.currentMap);
-        WsThreeHourCache.getInstance().applyMap(wsDataUpdate.threeHourMap);
-        WsTwoDaysCache.getInstance().applyMap(wsDataUpdate.twoDaysMap);
+        WeatherServiceCache.getInstance().applyMap(wsDataUpdate.currentMap);
+        ThreeHourCache.getInstance().applyMap(wsDataUpdate.threeHourMap);
+        DailyCache.getInstance().applyMap(wsDataUpdate.twoDaysMap);
         WsWeeklyCache.getInstance().applyMap(wsDataUpdate.weeklyMap);
     }
 
@@ -141,7 +141,7 @@ public class WsForecastLoader {
     /**
      * Reads the point section; get3hForecastData is the same as getPointData.
      */
-    public static ConcurrentHashMap<String, ThreeHoursForecastCache> fetch3hForecasts(final boolean peekOnly) {
+    public static ConcurrentHashMap<String, ThreeHoursForecastCache> fetch3hForecasts(final boolean peekOnly) throws SqException {
         if (Config.isDebugMode()) {
             BackendLog.debug(TAG, "--- download ws 3h forecasts....");
         }

@@ -2,7 +2,7 @@ package com.jalrevel.common.java.utils.weather.webservice.cache;
 
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.CacheDefaults;
+import com.jalrevel.common.java.utils.CollectionUtils;
 import com.jalrevel.common.java.utils.CallerInfo;
 import com.jalrevel.common.java.utils.MemcacheConfig;
 import com.jalrevel.common.java.utils.MemcachedCache;
@@ -42,7 +42,7 @@ public class WsWeeklyCache extends MemcachedCache {
     }
 
     @Override
-    public long getCacheIntervalMillis() {
+    public long getMaxAgeMs() {
         return CACHE_INTERVAL_MS;
     }
 
@@ -52,7 +52,7 @@ public class WsWeeklyCache extends MemcachedCache {
         }
         // With peekOnly, only what is already cached is read; otherwise a miss triggers a fetch
         // through getOrFetch.
-        final ThreeHourForecastCache wsWeekly = (ThreeHourForecastCache) (peekOnly ? peekCached(id) : getOrFetch(id));
+        final ThreeHourForecastCache wsWeekly = (ThreeHourForecastCache) (peekOnly ? getCachedData(id) : getData(id));
         if (wsWeekly == null) {
             if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- ws weekly forecasts is empty. " + id + ", peek only? " + peekOnly);
@@ -64,7 +64,7 @@ public class WsWeeklyCache extends MemcachedCache {
     }
 
     @Override
-    public void onServiceDataUpdated() {
+    public void onUpdated() {
         BackendLog.debug(TAG, "---- on weekly weather service data updated.");
     }
 
@@ -94,7 +94,7 @@ public class WsWeeklyCache extends MemcachedCache {
     }
 
     @Override
-    public Object onUpdate(Object onUpdateObject) {
+    public Object refreshData(Object onUpdateObject) {
         return fetchWeeklyForecastMap((ConcurrentHashMap<String, ThreeHourForecastCache>)onUpdateObject);
     }
 
@@ -113,11 +113,11 @@ public class WsWeeklyCache extends MemcachedCache {
                 BackendLog.debug(TAG, "exception: " + CallerInfo.describe(e));
             }
         }
-        return CacheDefaults.getEmptyMap();
+        return CollectionUtils.getEmptyMap();
     }
 
     @Override
-    protected MemcacheConfig<String> getMemcacheConfig() {
+    protected MemcacheConfig<String> getConfig() {
         return KEY_GENERATOR;
     }
 }

@@ -24,7 +24,7 @@ class WsWeeklyCacheConfig implements MemcacheConfig {
     }
 
     @Override
-    public boolean isCacheEnabled() {
+    public boolean isMemcacheEnabled() {
         if (!Config.isMemcacheEnabled()) {
             return false;
         }
@@ -32,13 +32,13 @@ class WsWeeklyCacheConfig implements MemcacheConfig {
     }
 
     @Override
-    public long getExpiryMillis() {
+    public long getRefreshIntervalMs() {
         // One hour, the same as the refresh interval of WsWeeklyCache.
         return 3600 * 1000L;
     }
 
     @Override
-    public boolean isSharedAcrossProcesses() {
+    public boolean shouldCacheNulls() {
         return true;
     }
 }
