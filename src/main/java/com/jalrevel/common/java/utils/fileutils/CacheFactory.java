@@ -69,11 +69,17 @@ public class CacheFactory {
     }
 
     /**
-     * allowStale is ignored; every cache is a DummyCache with the given expiry.
+     * The memcache that MemCacheUtilsBase builds from the expiry and allowStale when that class is
+     * there, else a local DummyCache with the given expiry.
      */
     public static <V> Cache<V> createCache(long expiryMillis, boolean allowStale) {
-        // The mode check's result is unused; a local cache is always built.
-        Config.isAppEngineMode();
+        if (buildCacheMethod != null) {
+            final MemCacheBackend backend = ReflectUtils.invokeMethod(null, null, buildCacheMethod,
+                    new CacheSpec(expiryMillis, allowStale));
+            if (backend != null) {
+                return new MemCacheAdapter<V>(backend);
+            }
+        }
         return new DummyCache<V>(expiryMillis);
     }
 

@@ -1,5 +1,7 @@
 package com.jalrevel.common.java.utils.weather.cache;
 
+import com.jalrevel.common.java.utils.cloudstorage.CloudStorageUtils;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.TaskNode;
@@ -170,7 +172,7 @@ public class ForecastSync {
         final String bucketName = meta.getPublicBucket();
         String path = FILE_PREFIX + "/" + LATEST_NAME;
         // Reads the LATEST object from the bucket's public_files folder over HTTPS.
-        final String urlStr = "https://storage.googleapis.com/" + bucketName + "/public_files/" + path;
+        final String urlStr = System.getProperty(CloudStorageUtils.STORAGE_URL_PROPERTY, "https://storage.googleapis.com") + "/" + bucketName + "/public_files/" + path;
         try {
             byte[] bytes = HttpFetcher.queryBytes(urlStr);
             // Null or empty bytes return null, because parsing zero bytes would otherwise yield an

@@ -1,5 +1,7 @@
 package com.jalrevel.common.java.utils.weather.jma;
 
+import com.jalrevel.common.java.utils.cloudstorage.CloudStorageUtils;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.TaskNode;
@@ -387,7 +389,7 @@ public class JmaWsDataStore {
 
 	public static JmaProto$WsDataProto fetchWsData(final boolean publicData) {
 		final String publicBucket = PostcardStorage.buildDatabaseMeta("ws_data", CloudStorageProto$CacheType.NO_CACHE).getPublicBucket();
-		final String url = "https://storage.googleapis.com/" + publicBucket + "/public_files/" +
+		final String url = System.getProperty(CloudStorageUtils.STORAGE_URL_PROPERTY, "https://storage.googleapis.com") + "/" + publicBucket + "/public_files/" +
 				(publicData ? wsDataPath : testWsDataPath) + ignoreCacheQuery;
 		try {
 			final byte[] bytes = HttpFetcher.queryBytes(url);

@@ -133,6 +133,16 @@ public class OwmFetcher {
 		return null;
 	}
 
+	/**
+	 * Setting (a system property) naming another OpenWeatherMap host, e.g. a stand-in, as
+	 * "http://127.0.0.1:port/".
+	 */
+	public static final String OWM_URL_PROPERTY = "jalrevel.owm.url";
+
+	private static String getBaseUrl() {
+		return System.getProperty(OWM_URL_PROPERTY, "https://api.openweathermap.org/");
+	}
+
 	private static String build3hUrl(int owmId, String key) {
 		// A null key draws one from the pool; a null from the pool yields a null URL, which
 		// callers treat as failure.
@@ -142,7 +152,7 @@ public class OwmFetcher {
 		if (key == null) {
 			return null;
 		}
-		return String.format(FORECAST_URL, String.valueOf(owmId), key);
+		return getBaseUrl() + String.format(FORECAST_PATH, String.valueOf(owmId), key);
 	}
 
 	private static String buildDailyUrl(int owmId, String key) {
@@ -152,7 +162,7 @@ public class OwmFetcher {
 		if (key == null) {
 			return null;
 		}
-		return String.format(DAILY_URL, String.valueOf(owmId), key);
+		return getBaseUrl() + String.format(DAILY_PATH, String.valueOf(owmId), key);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.jalrevel.common.java.utils.weather.owm;
 
+import com.jalrevel.common.java.utils.cloudstorage.CloudStorageUtils;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.exceptions.FetchException;
@@ -78,7 +80,7 @@ public class OwmForecastCache extends BaseCache {
      */
     public static void downloadCache() {
         long start = System.currentTimeMillis();
-        String fullPath = "https://storage.googleapis.com/"
+        String fullPath = System.getProperty(CloudStorageUtils.STORAGE_URL_PROPERTY, "https://storage.googleapis.com") + "/"
                 + PostcardStorage.buildDatabaseMeta(CACHE_NAME, CloudStorageProto$CacheType.NO_CACHE).getPublicBucket()
                 + "/public_files/" + DATA_FILE_PATH;
         try {
