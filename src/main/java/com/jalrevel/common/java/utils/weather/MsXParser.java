@@ -29,6 +29,12 @@ public class MsXParser {
     private static final String URL_FORMAT = "http://weather.service.msn.com/data.aspx?wealocations=wc:%s&weadegreetype=%s&culture=%s&src=outlook";
     private static final String URL_FORMAT_ALT = "http://weather.service.msn.com/data.aspx?wealocations=wc:%s&weadegreetype=%s&culture=%s&src=outlook";
 
+    private static final String MSN_HOST = "http://weather.service.msn.com/";
+    /**
+     * Setting (a system property) naming another weather host, e.g. a stand-in, as
+     * "http://127.0.0.1:port/".
+     */
+    public static final String MSN_URL_PROPERTY = "jalrevel.msn.url";
     private static final String CURRENT_KEY = "current";
     private static final String FORECAST_KEY = "forecast";
 
@@ -369,7 +375,7 @@ public class MsXParser {
         fmt = URL_FORMAT_ALT;
 
         String url = String.format(fmt, city, celsius ? "C" : "F", veryModified);
-        return url;
+        return url.replace(MSN_HOST, System.getProperty(MSN_URL_PROPERTY, MSN_HOST));
     }
 
     public static String buildURLForDebugOutput(String city, Locale locale, boolean celsius, boolean alt) {

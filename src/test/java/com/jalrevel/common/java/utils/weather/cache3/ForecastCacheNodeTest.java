@@ -2,24 +2,28 @@ package com.jalrevel.common.java.utils.weather.cache3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessage;
-import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.g.task.IoTask;
+import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.rpc.client.TaskNode;
+import com.jalrevel.common.java.utils.weather.MsXParser;
 import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
 import com.jalrevel.common.java.utils.weather.cache2.ThreeHourForecastCache;
 import com.jalrevel.common.java.utils.weather.owm.OwmFetcher;
 import com.jalrevel.common.java.utils.weather.webservice.OwmIdMap;
-import com.jalrevel.common.proto.basic.BasicProto$BoolProto;
+import com.jalrevel.common.java.utils.weather.webservice.cache.WsForecastLoader;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
-import com.jalrevel.common.proto.basic.BasicProto$StringProto;
 import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$FileProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoListDbProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceTypeProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastArgsProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastReturnProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$MultipleDisplayWeatherForecastsProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$MultipleWeatherForecastQueryProto;
@@ -27,19 +31,18 @@ import com.jalrevel.common.proto.forecast.ForecastProto$OneWeatherForecastProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastQueryProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 import com.jalrevel.common.proto.jma.JmaProto$WsDataProto;
-import com.jalrevel.common.java.utils.weather.webservice.cache.WsForecastLoader;
-import com.google.protobuf.ByteString;
-import java.util.concurrent.Callable;
-import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
-import com.jalrevel.common.proto.forecast.ForecastProto$LoadForecastInfoCacheArgsProto;
-import com.jalrevel.common.proto.forecast.ForecastProto$LoadWeatherForecastArgsProto;
 import com.jalrevel.stubs.cloud.ForecastCacheStandInNode;
+import com.jalrevel.stubs.msn.MsnWeatherStandInServer;
 import com.jalrevel.stubs.owm.OwmStandInServer;
 
 import java.io.File;
 import java.io.StringReader;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,7 +51,7 @@ import org.junit.Test;
 /**
  * The server-side forecast cache: the six cache3 services hosted on one TaskNode (the backend
  * stand-in), called through their routes as a client of the node calls them, with the
- * OpenWeatherMap and storage stand-ins behind them.
+ * OpenWeatherMap, MSN weather and storage stand-ins behind them.
  */
 public class ForecastCacheNodeTest {
     private static final long TIMEOUT = 20000;
@@ -56,8 +59,10 @@ public class ForecastCacheNodeTest {
     private static final String SAVED_CITY = "8604636";
     private static final String PREFETCHED_CITY = "8604674";
     private static final int PREFETCHED_OWM_ID = 3041563;
-    /** Cities of the display forecasts (MSX ids of the city table). */
-    private static final String[] DISPLAY_CITIES = {"8604636", "8604674", "8605001", "8605002", "8605003", "8605004"};
+    /** Cities of the city table (United Arab Emirates) whose MSX forecasts are downloaded. */
+    private static final String DOWNLOADED_CITY = "9217877";
+    private static final String[] FAN_OUT_CITIES = {"AEXX0001", "AEXX0003", "AEXX0004", "AEXX0005", "AEXX0006", "AEXX0007"};
+    private static MsnWeatherStandInServer msn;
 
     private static ForecastCacheStandInNode host;
     private static OwmStandInServer owm;
@@ -69,6 +74,9 @@ public class ForecastCacheNodeTest {
         owm = new OwmStandInServer();
         owm.start();
         System.setProperty(OwmFetcher.OWM_URL_PROPERTY, owm.getBaseUrl());
+        msn = new MsnWeatherStandInServer();
+        msn.start();
+        System.setProperty(MsXParser.MSN_URL_PROPERTY, msn.getBaseUrl());
         final File folder = Files.createTempDirectory("forecast-cache").toFile();
         host = new ForecastCacheStandInNode(folder);
         host.start();
@@ -80,6 +88,8 @@ public class ForecastCacheNodeTest {
         host.stop();
         owm.stop();
         System.clearProperty(OwmFetcher.OWM_URL_PROPERTY);
+        msn.stop();
+        System.clearProperty(MsXParser.MSN_URL_PROPERTY);
     }
 
     private static <I extends GeneratedMessage, O extends GeneratedMessage> O call(IoTask<I, O> route, I request) {
@@ -160,26 +170,39 @@ public class ForecastCacheNodeTest {
     }
 
     private static ForecastProto$WeatherForecastQueryProto query(String msid) {
-        return ForecastProto$WeatherForecastQueryProto.newBuilder().setSourceId(ForecastProto$ForecastSourceType.MSX.getNumber())
+        return query(msid, ForecastProto$ForecastSourceType.MSX);
+    }
+
+    private static ForecastProto$WeatherForecastQueryProto query(String msid, ForecastProto$ForecastSourceType source) {
+        return ForecastProto$WeatherForecastQueryProto.newBuilder().setSourceId(source.getNumber())
                 .setMsid(msid).setLocale("en_US").setIsFahrenheit(true).setQueryTimeMillis(System.currentTimeMillis()).build();
     }
 
     @Test
     public void displayForecastsAreSavedToCacheAndStorageAndLoadedBack() throws Exception {
-        final ForecastProto$WeatherForecastsProto forecasts = display(DISPLAY_CITIES[0], System.currentTimeMillis());
+        final ForecastProto$WeatherForecastsProto forecasts = display("8604636", System.currentTimeMillis());
         node.deliver(MethodIds.saveDisplayForecastToCloudStorageAndCache, forecasts);
 
-        assertEquals(forecasts, await(() -> call(MethodIds.loadDisplayForecastFromCacle, query(DISPLAY_CITIES[0])),
+        assertEquals(forecasts, await(() -> call(MethodIds.loadDisplayForecastFromCacle, query("8604636")),
                 p -> !p.getMsid().isEmpty()));
-        assertEquals(forecasts, await(() -> call(MethodIds.loadDisplayForecastFromCloudStorage, query(DISPLAY_CITIES[0])),
+        assertEquals(forecasts, await(() -> call(MethodIds.loadDisplayForecastFromCloudStorage, query("8604636")),
                 p -> !p.getMsid().isEmpty()));
         // The download route answers a cached city from the cache.
-        assertEquals(forecasts, call(MethodIds.downloadAndSaveDisplayWeatherForecast, query(DISPLAY_CITIES[0])));
+        assertEquals(forecasts, call(MethodIds.downloadAndSaveDisplayWeatherForecast, query("8604636")));
         // A newer save within 20 minutes of the stored one is skipped.
-        node.deliver(MethodIds.saveDisplayForecastToCloudStorageAndCache, display(DISPLAY_CITIES[0], System.currentTimeMillis() + 60000));
-        node.deliver(MethodIds.saveDisplayForecastToCache, display(DISPLAY_CITIES[1], System.currentTimeMillis()));
-        await(() -> call(MethodIds.loadDisplayForecastFromCacle, query(DISPLAY_CITIES[1])), p -> !p.getMsid().isEmpty());
-        assertEquals(forecasts, call(MethodIds.loadDisplayForecastFromCacle, query(DISPLAY_CITIES[0])));
+        node.deliver(MethodIds.saveDisplayForecastToCloudStorageAndCache, display("8604636", System.currentTimeMillis() + 60000));
+        node.deliver(MethodIds.saveDisplayForecastToCache, display("8604674", System.currentTimeMillis()));
+        await(() -> call(MethodIds.loadDisplayForecastFromCacle, query("8604674")), p -> !p.getMsid().isEmpty());
+        assertEquals(forecasts, call(MethodIds.loadDisplayForecastFromCacle, query("8604636")));
+
+        // A city not in the cache is downloaded, then saved to the cache.
+        setMsnWeather(DOWNLOADED_CITY);
+        final ForecastProto$WeatherForecastsProto downloaded = call(MethodIds.downloadAndSaveDisplayWeatherForecast, query(DOWNLOADED_CITY));
+        assertEquals(DOWNLOADED_CITY, downloaded.getMsid());
+        assertEquals(75, downloaded.getCurrentForecast().getTempFHigh());
+        assertEquals(2, downloaded.getDayForecastCount());
+        assertEquals(downloaded, await(() -> call(MethodIds.loadDisplayForecastFromCacle, query(DOWNLOADED_CITY)),
+                p -> !p.getMsid().isEmpty()));
 
         // An empty query and an unknown city load the empty forecasts.
         assertEquals("", call(MethodIds.loadDisplayForecastFromCacle, query("")).getMsid());
@@ -187,24 +210,37 @@ public class ForecastCacheNodeTest {
         assertEquals("", call(MethodIds.downloadAndSaveDisplayWeatherForecast, query("")).getMsid());
     }
 
+    /** Weather of city in the MSN stand-in: 24 C now, today 18 to 26 C and tomorrow 17 to 22 C with showers. */
+    private static void setMsnWeather(String city) {
+        final SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        final long now = System.currentTimeMillis();
+        msn.setCurrent(city, iso.format(new Date(now)), "Sun", 24, 32, "Sunny");
+        msn.addDay(city, iso.format(new Date(now)), "Sun", 18, 26, 32, "Sunny", 0);
+        msn.addDay(city, iso.format(new Date(now + 24 * 3600 * 1000L)), "Mon", 17, 22, 11, "Showers", 60);
+    }
+
     @Test
     public void multipleQueryIsSplitAndFannedOut() throws Exception {
         final ForecastProto$MultipleWeatherForecastQueryProto.Builder queries = ForecastProto$MultipleWeatherForecastQueryProto.newBuilder();
-        for (String city : DISPLAY_CITIES) {
-            node.deliver(MethodIds.saveDisplayForecastToCache, display(city, System.currentTimeMillis()));
-            queries.addQuery(query(city));
+        for (String city : FAN_OUT_CITIES) {
+            setMsnWeather(city);
+            queries.addQuery(query(city, ForecastProto$ForecastSourceType.TEST));
         }
-        final int before = ForecastCacheManager.metrics.getCount(ForecastCacheManager.prefetchRequestMetric);
         assertTrue(call(MethodIds.downloadAndSaveDisplayWeatherForecastMultiple, queries.build()).getSuccess());
-        // Six queries are split into parts of at most four, and each query reaches the prefetch route.
-        assertEquals(before + DISPLAY_CITIES.length, (int) await(
-                () -> ForecastCacheManager.metrics.getCount(ForecastCacheManager.prefetchRequestMetric),
-                n -> n >= before + DISPLAY_CITIES.length));
-        // An empty multiple query reaches none.
+        // Six queries are split into parts of at most four; each city is downloaded and cached.
+        for (String city : FAN_OUT_CITIES) {
+            assertEquals(city, await(() -> call(MethodIds.loadDisplayForecastFromCacle, query(city, ForecastProto$ForecastSourceType.TEST)),
+                    p -> !p.getMsid().isEmpty()).getMsid());
+        }
+        assertTrue(msn.getRequestedCities().containsAll(java.util.Arrays.asList(FAN_OUT_CITIES)));
+        // A query already cached is not downloaded again, and an empty multiple query reaches none.
+        final int requests = msn.getRequestedCities().size();
+        assertTrue(call(MethodIds.downloadAndSaveDisplayWeatherForecastMultiple, queries.build()).getSuccess());
         assertTrue(call(MethodIds.downloadAndSaveDisplayWeatherForecastMultiple,
                 ForecastProto$MultipleWeatherForecastQueryProto.getDefaultInstance()).getSuccess());
-        Thread.sleep(200);
-        assertEquals(before + DISPLAY_CITIES.length, ForecastCacheManager.metrics.getCount(ForecastCacheManager.prefetchRequestMetric));
+        Thread.sleep(300);
+        assertEquals(requests, msn.getRequestedCities().size());
     }
 
     private static void uploadPublicFile(String name, ByteString bytes) {
@@ -226,12 +262,19 @@ public class ForecastCacheNodeTest {
         assertTrue(await(() -> call(MethodIds.getLastImportLatestDisplayWeatherForecastsTime, msx).getValue(), t -> t > before) > before);
         assertEquals(imported, call(MethodIds.loadDisplayForecastFromCacle, query("8605101")));
 
-        // The recent stored forecasts are prefetched once until the prefetch is reset.
-        node.deliver(MethodIds.saveDisplayForecastToCloudStorage, display("8605102", System.currentTimeMillis()));
-        await(() -> call(MethodIds.loadDisplayForecastFromCloudStorage, query("8605102")), p -> !p.getMsid().isEmpty());
-        node.deliver(MethodIds.prefetchRecentDisplayForecastToCache, msx);
+        // The recent stored forecasts (here of another source) are prefetched once until the
+        // prefetch is reset.
+        final ForecastProto$ForecastSourceTypeProto other = ForecastProto$ForecastSourceTypeProto.newBuilder()
+                .setSource(ForecastProto$ForecastSourceType.OWM).build();
+        final ForecastProto$WeatherForecastsProto stored = display("8605102", System.currentTimeMillis()).toBuilder()
+                .setSource(ForecastProto$ForecastSourceType.OWM).build();
+        final ForecastProto$WeatherForecastQueryProto storedQuery = query("8605102", ForecastProto$ForecastSourceType.OWM);
+        node.deliver(MethodIds.saveDisplayForecastToCloudStorage, stored);
+        assertEquals(stored, await(() -> call(MethodIds.loadDisplayForecastFromCloudStorage, storedQuery), p -> !p.getMsid().isEmpty()));
+        node.deliver(MethodIds.prefetchRecentDisplayForecastToCache, other);
         assertTrue(await(() -> ForecastCacheManager.prefetchFinished, f -> f));
-        assertTrue(await(() -> ForecastCacheManager.uniqueRecentMsidCount, n -> n > 0) > 0);
+        assertEquals(1, (int) await(() -> ForecastCacheManager.uniqueRecentMsidCount, n -> n > 0));
+        assertEquals(stored, await(() -> call(MethodIds.loadDisplayForecastFromCacle, storedQuery), p -> !p.getMsid().isEmpty()));
         call(MethodIds.deleteAllDisplayForecastFromCacle, BasicProto$VoidProto.getDefaultInstance());
         assertFalse(ForecastCacheManager.prefetchFinished);
     }
