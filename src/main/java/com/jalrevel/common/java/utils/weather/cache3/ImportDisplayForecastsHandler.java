@@ -41,7 +41,7 @@ class ImportDisplayForecastsHandler extends ProtoCallback {
             ForecastCacheManager.setLastImportTime(forecastSourceTypeProto.getSource());
         }
         ForecastProto$MultipleDisplayWeatherForecastsProto forecasts = ForecastSync.fetchDisplayForecasts(forecastSourceTypeProto.getSource());
-        // A null fetch logs an error and leaves lastPrefetchTime unchanged.
+        // A null fetch logs an error and leaves lastTimeMillis unchanged.
         if (forecasts == null) {
             BackendLog.logError(ForecastCacheManager.TAG, "--- import failed.", false);
             return;

@@ -9,7 +9,7 @@ import com.jalrevel.common.proto.basic.BasicProto$Int64Proto;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceTypeProto;
 
 /**
- * Reports a time in milliseconds: lastPrefetchTime in standalone mode, where import times are not
+ * Reports a time in milliseconds: lastTimeMillis in standalone mode, where import times are not
  * recorded, else the stored last import time for the source.
  */
 class LastImportTimeHandler extends RpcHandler<ForecastProto$ForecastSourceTypeProto, BasicProto$Int64Proto> {
