@@ -1,5 +1,7 @@
 package com.jalrevel.common.java.utils.weather.cache;
 
+import com.jalrevel.common.java.utils.cloudstorage.CloudStorageUtils;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.TaskNode;
@@ -118,10 +120,10 @@ public class ForecastSync {
             // Copies only source, msid, locale and the unit flag, and stamps the query with the
             // current time.
             ForecastProto$WeatherForecastQueryProto query = ForecastProto$WeatherForecastQueryProto.newBuilder()
-                    .setSourceId(fe.getQueryProto().getSourceId())
-                    .setMsid(fe.getQueryProto().getMsid())
-                    .setLocale(fe.getQueryProto().getLocale())
-                    .setIsFahrenheit(fe.getQueryProto().getIsFahrenheit())
+                    .setSourceId(fe.getKeyValueProto().getSourceId())
+                    .setMsid(fe.getKeyValueProto().getMsid())
+                    .setLocale(fe.getKeyValueProto().getLocale())
+                    .setIsFahrenheit(fe.getKeyValueProto().getIsFahrenheit())
                     .setQueryTimeMillis(System.currentTimeMillis())
                     .build();
             final Pair3<Long, ForecastProto$WeatherForecastQueryProto> key = new Pair3<Long, ForecastProto$WeatherForecastQueryProto>(entryCreatedTime, query);
@@ -170,7 +172,7 @@ public class ForecastSync {
         final String bucketName = meta.getPublicBucket();
         String path = FILE_PREFIX + "/" + LATEST_NAME;
         // Reads the LATEST object from the bucket's public_files folder over HTTPS.
-        final String urlStr = "https://storage.googleapis.com/" + bucketName + "/public_files/" + path;
+        final String urlStr = System.getProperty(CloudStorageUtils.STORAGE_URL_PROPERTY, "https://storage.googleapis.com") + "/" + bucketName + "/public_files/" + path;
         try {
             byte[] bytes = HttpFetcher.queryBytes(urlStr);
             // Null or empty bytes return null, because parsing zero bytes would otherwise yield an
@@ -299,7 +301,7 @@ public class ForecastSync {
         // retry is the total number of attempts. Zero or less returns false without a call, and
         // attempts follow one another with no pause.
         for (int i = 0; i < retry; ++i) {
-            proto = (ForecastProto$WeatherForecastsProto) client.sendBlocking(MethodIds.downloadForecastsWithRetry, query, 3 * 60 * 1000L).get();
+            proto = (ForecastProto$WeatherForecastsProto) client.sendBlocking(MethodIds.downloadAndSaveDisplayWeatherForecast, query, 3 * 60 * 1000L).get();
             // Success requires a reply that carries a non-empty msid.
             if (proto != null && !StringUtils.isEmpty(proto.getMsid())) {
                 return true;
@@ -319,13 +321,13 @@ public class ForecastSync {
             // One-row query by the entry's id prefix under weather_forecasts.
             CloudQueryBuilder<ForecastQueryRecord> builder = new CloudQueryBuilder<ForecastQueryRecord>(meta2, 1, ForecastQueryRecord.class);
 
-            builder.setPrefix(ent.getId());
+            builder.setPrefix(ent.getEntryId());
             builder.addPath("weather_forecasts");
 
             List<ForecastQueryRecord> result = builder.query(client, TIMEOUT_MS);
             // A null or empty result counts as a failed attempt.
             if (result == null || result.isEmpty()) {
-                BackendLog.logError(TAG, "--- failed to download, retry: " + ent.getId(), LOGGING);
+                BackendLog.logError(TAG, "--- failed to download, retry: " + ent.getEntryId(), LOGGING);
                 if (i < MAX_ENTRY_ATTEMPTS - 1) {
                     SleepUtil.sleep(1000);
                 }

@@ -7,6 +7,7 @@ import com.jalrevel.common.java.utils.Pair2;
 import com.jalrevel.common.java.utils.TemperatureUtils2;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.WeatherIcons;
+import com.jalrevel.common.java.utils.WeatherType;
 import com.jalrevel.common.java.utils.ZonedTime;
 import com.jalrevel.common.java.utils.weather.CityEntry;
 import com.jalrevel.common.java.utils.weather.MSDataArray;
@@ -132,6 +133,16 @@ public class OwmFetcher {
 		return null;
 	}
 
+	/**
+	 * Setting (a system property) naming another OpenWeatherMap host, e.g. a stand-in, as
+	 * "http://127.0.0.1:port/".
+	 */
+	public static final String OWM_URL_PROPERTY = "jalrevel.owm.url";
+
+	private static String getBaseUrl() {
+		return System.getProperty(OWM_URL_PROPERTY, "https://api.openweathermap.org/");
+	}
+
 	private static String build3hUrl(int owmId, String key) {
 		// A null key draws one from the pool; a null from the pool yields a null URL, which
 		// callers treat as failure.
@@ -141,7 +152,7 @@ public class OwmFetcher {
 		if (key == null) {
 			return null;
 		}
-		return String.format(FORECAST_URL, String.valueOf(owmId), key);
+		return getBaseUrl() + String.format(FORECAST_PATH, String.valueOf(owmId), key);
 	}
 
 	private static String buildDailyUrl(int owmId, String key) {
@@ -151,7 +162,7 @@ public class OwmFetcher {
 		if (key == null) {
 			return null;
 		}
-		return String.format(DAILY_URL, String.valueOf(owmId), key);
+		return getBaseUrl() + String.format(DAILY_PATH, String.valueOf(owmId), key);
 	}
 
 	/**
@@ -230,7 +241,7 @@ public class OwmFetcher {
 			// The day's icon is derived from all its conditions together with the day's highest
 			// rain percent.
 			iconIds[i] = converter.getWeather(maxRain).ordinal();
-			colorIds[i] = WeatherIcons.getInstance().getIconSet(iconIds[i]).colorId;
+			colorIds[i] = WeatherType.valueOf(WeatherIcons.getInstance().getIconSet(iconIds[i]).name).ordinal();
 			rainPcts[i] = maxRain;
 			i++;
 		}
@@ -262,7 +273,7 @@ public class OwmFetcher {
 		long time = TimeUtils.getUtcDayStart(TimeZone.getTimeZone(ce.getTimeZone()), entry.time * 1000);
 		// Wind degrees to a 1-based 16-point compass sector
 		int windDirection = (int) ((entry.wind.deg + 11.25d) * 16.0d / 360.0d) + 1;
-		float temp = TemperatureUtils2.toFloatTemperature((int) entry.main.temp);
+		float temp = TemperatureUtils2.kelvinTenthsToFahrenheit((int) entry.main.temp);
 		int conditionId = OwmForecastHelper.getConditionId(entry);
 		// Wind speed and humidity are truncated to int.
 		return new CurrentForecastCache(ForecastProto$ForecastSourceType.OWM, time, mscid, windDirection, (int) entry.wind.speed, temp, (int) entry.main.humidity, OwmConditionMapper.getIconCode(conditionId), OwmConditionMapper.getIconOrdinal(conditionId), pop);
