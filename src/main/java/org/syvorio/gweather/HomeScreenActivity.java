@@ -342,9 +342,9 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             ConfigureActivity.setFinishOnTaskLaunch();
         }
 
-        // The tab activity's setup reads the API level and billing permission that this records.
-        timer.lap("init context");
-        ConnectionType.initialize(this, true);
+        // The tab activity's setup reads the API level (billing permission); only that is recorded
+        // before super.onCreate.
+        Config.setApiLevel(Build.VERSION.SDK_INT);
 
         timer.lap("super");
         try {
@@ -364,6 +364,9 @@ public class HomeScreenActivity extends JalrevelTabActivity {
             }
             return;
         }
+
+        timer.lap("init context");
+        ConnectionType.initialize(this, true);
 
         // Debug flags are checked only once, until Config records that they were verified.
         if (Config.isDebugMode() && !Config.debugFlagsVerified) {

@@ -71,6 +71,11 @@ public class AccountHelper {
             Assertions.assertNotEmpty(formState.fields[1].getText().toString());
             secondValue = appendSuffix(formState.fields[1].getText().toString());
         }
+        else if (type == AccountMode.LoginAccount && !formState.fields[1].isShown()) {
+            // A log-in form without the user-name row sends no user id: the server finds the
+            // account by its mail address.
+            secondValue = "";
+        }
         else {
             secondValue = formState.fields[1].getText().toString();
         }

@@ -16,9 +16,12 @@ import org.syvorio.gweather.AccountLabels;
 import org.syvorio.gweather.GeocodeResult;
 import org.syvorio.gweather.UpdateService;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Tracks the latest reading of one location session, its geocoded name and its zone, and reports
- * them to a listener. updateLocation and onGpsFixed are synchronized; end is not.
+ * them to its listeners. updateLocation and onGpsFixed are synchronized; end is not.
  */
 public class GpsData {
 
@@ -31,7 +34,8 @@ public class GpsData {
     private String mTimeZone = "";
 
     private int fixCount;
-    private GpsDataListener listener;
+    private final List<GpsDataListener> listeners = new ArrayList<GpsDataListener>();
+    private boolean reported = false;
     private boolean notifyOnFix = false;
 
     /**
@@ -52,7 +56,9 @@ public class GpsData {
             BackendLog.debug(TAG, "--- start init");
         }
 
-        this.listener = listener;
+        if (listener != null) {
+            listeners.add(listener);
+        }
         notifyOnFix = asap;
 
         fixCount = 0;
@@ -117,9 +123,10 @@ public class GpsData {
             zoneId = msZone.mId;
             mTimeZone = AccountLabels.getTimeZone(context.getResources(), mLat, mLon, msZone.mCc);
         }
-        if (listener != null) {
+        for (final GpsDataListener listener : listeners) {
             listener.onLocationUpdate(placeName, mLat, mLon, zoneId, mTimeZone, query);
         }
+        reported = true;
 
         return fixCount;
     }
@@ -155,7 +162,7 @@ public class GpsData {
                 return;
             }
 
-            if (listener != null) {
+            for (final GpsDataListener listener : listeners) {
                 listener.onGpsFixed(placeName, mLat, mLon, zoneId, mTimeZone, query);
             }
             if (notifyOnFix) {
@@ -174,17 +181,32 @@ public class GpsData {
         }
     }
 
+    /**
+     * A caller that finds this lookup running joins it. Callers that already had a result leave,
+     * and the next reading counts as new, so the new caller gets a result of its own even where
+     * the position did not change.
+     */
+    synchronized public void addListener(final GpsDataListener listener) {
+        if (reported) {
+            listeners.clear();
+            reported = false;
+            lastLat = Double.MIN_VALUE;
+            lastLon = Double.MIN_VALUE;
+        }
+        listeners.add(listener);
+    }
+
     public void end() {
         if (Config.DBG) {
             BackendLog.debug(TAG, "--- start destruct");
         }
         notifyOnFix = false;
 
-        if (listener != null) {
+        for (final GpsDataListener listener : listeners) {
             listener.onGpsEnded(fixCount > 0 ? true : false);
         }
-        // With the listener gone, a second end() call and any later update notify no one.
-        listener = null;
+        // With the listeners gone, a second end() call and any later update notify no one.
+        listeners.clear();
     }
 
 }

@@ -78,8 +78,8 @@ public class GpsReceiveThread implements LocationListener, Runnable {
     private static GpsReceiveThread instance;
 
     /**
-     * For the same query, a running instance is reused and only its timers are reset; listener,
-     * handler and asap are then ignored. A different query, or a stopped instance given new time,
+     * For the same query, a running instance is reused: its timers are reset and the listener
+     * joins it (handler and asap are then ignored). A different query, or a stopped instance given new time,
      * is replaced. With the same query and no time given, the existing instance is returned as is,
      * running or not.
      */
@@ -97,6 +97,9 @@ public class GpsReceiveThread implements LocationListener, Runnable {
             } else if (gpsTimeLeft > 0 || networkTimeLeft > 0) {
                 if (instance.mRunning) {
                     instance.updateTimers(networkTimeLeft, gpsTimeLeft);
+                    if (listener != null) {
+                        instance.gpsData.addListener(listener);
+                    }
                 } else {
                     instance.forceStop();
                     instance = new GpsReceiveThread(c, networkTimeLeft, gpsTimeLeft, listener, h, asap, query);

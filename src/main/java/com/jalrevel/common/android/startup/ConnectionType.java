@@ -65,8 +65,9 @@ public class ConnectionType {
    */
   public static String prepareUserAgent(final Context context) {
     final StringBuilder builder = new StringBuilder();
+    // The licence check gives validity only: its device list is not the registration name.
     final boolean validRegistrationData = LicenseChecker.checkLicenseInternal(context,
-        builder, true);
+        null, true);
     String appName = builder.toString();
     if (appName.isEmpty()) {
       appName = AccountUtils.getAccountName(context);
@@ -205,6 +206,12 @@ public class ConnectionType {
       Config.setApiLevel(ConnectionType.getSdkVersion());
       Config.setBackendName("SQA");
       SharedPreferencesUtils.init(context);
+      // A saved local TaskNode URL points the cloud calls (accounts, postcards) at that node from
+      // the start, as the account screens do.
+      final String localUrl = context == null ? "" : AccountUtils.getLocalTaskNodeUrl(context);
+      if (!StringUtils.isEmpty(localUrl)) {
+        Config.setHost(localUrl, true);
+      }
       // First-install data is recorded only while no initial version is stored and caching is on.
       if ((AccountUtils.getInitialInstalledVersion(context) <= 0)
           && cacheEnabled) {

@@ -439,11 +439,25 @@ public class AccountManager2 {
             if (StringUtils.isBlankOrNewlineSpaces(userId)) {
                 return new ResponseTriple<String, Boolean, Boolean>("", true, false);
             }
-            if (StringUtils.equalsIgnoreCase(request.getMailAddress(), userId) == false) {
+            if (sameAddress(context, request.getMailAddress(), userId) == false) {
                 return new ResponseTriple<String, Boolean, Boolean>("", false, true);
             }
         }
         return new ResponseTriple<String, Boolean, Boolean>(userId, false, false);
+    }
+
+    /**
+     * Whether the account that a mail alias names has that mail address; a missing or unreadable
+     * account is left to the login's own checks.
+     */
+    private static boolean sameAddress(final CacheDescriptor context, final String mailAddress, final String userId) {
+        final String account = readAccountFile(context, userId, ACCOUNT_SETTINGS_FILE_NAME);
+        try {
+            return StringUtils.isEmpty(account)
+                || StringUtils.equalsIgnoreCase(mailAddress, new AccountSettings(account).getMailAddress());
+        } catch (TextFormat.ParseException e) {
+            return true;
+        }
     }
 
     private static String getAccountDir(final CacheDescriptor context, String userId) {
