@@ -127,11 +127,11 @@ public class CloudStorageLauncher extends ActionMenuDialog {
         if (itemPosition == 0) {
             AccountHelper.bindEmailField(context, inputField, accountAdapter, true);
         } else if (itemPosition == 1) {
-            AccountHelper.bindAccountField(context, inputField, accountAdapter, !isCreateAccount);
+            AccountHelper.bindUserNameField(context, inputField, accountAdapter, !isCreateAccount);
         } else if (itemPosition == 5) {
             AccountHelper.bindUserIdField(context, inputField, accountAdapter, true);
         } else if (itemPosition == 3 || itemPosition == 2) {
-            AccountHelper.bindUserNameField(context, inputField, accountAdapter, itemPosition == 2);
+            AccountHelper.bindAccountField(context, inputField, accountAdapter, itemPosition == 2);
         } else if (itemPosition == 4) {
             AccountHelper.bindPasswordField(context, inputField, accountAdapter);
         } else if (itemPosition == 6) {

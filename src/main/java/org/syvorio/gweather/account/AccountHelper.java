@@ -104,6 +104,8 @@ public class AccountHelper {
                 final BasicProto$ResultProto resultProto = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.DELETE_ACCOUNT, request.getAccountProto(), 30000L).get();
                 success = resultProto != null && resultProto.getSuccess();
                 failureMessage = resultProto != null ? resultProto.getFailureMessage() : null;
+                // showResult toasts the success text, which a text toast needs.
+                successMessage = "Account is deleted.";
                 deleted = true;
             }
             else if (type == AccountMode.ChangeAccount) {

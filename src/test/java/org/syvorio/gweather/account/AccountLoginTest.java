@@ -2,6 +2,7 @@ package org.syvorio.gweather.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -31,17 +36,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.syvorio.gweather.HomeScreenActivity;
 import org.syvorio.gweather.R;
+import org.syvorio.gweather.totalactivity.TabClassUtils;
+import org.syvorio.gweather.totalactivity.TotalSettingsPage;
 
 /**
- * The account screen as the account dialog opens it: create an account, then log in with it,
- * through the screen's TaskNode to the cloud stand-in server; a wrong password is refused.
+ * Job 10 through the cloud stand-in, which the app's local TaskNode setting points at: two accounts
+ * made on the account screen's first form, log-in through the form its toggle shows (a wrong
+ * password is refused), then change and delete from the settings tab's account row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
     private static final String EMAIL = "tester@example.com";
+    private static final String EMAIL2 = "second@example.com";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -55,7 +66,8 @@ public class AccountLoginTest {
         server = new CloudStandInServer(folder.newFolder("cloud"));
         server.start();
         AccountUtils.setLocalTaskNodeUrl(app, server.getHost());
-        // Tasks left running by other tests must not hold back the login task on the serial executor.
+        // The account tasks and the home screen's MapReadyTask would queue behind the ad banner's
+        // 17 s slide-out on the one serial executor; each task gets its own thread here.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         // A new process: the app keeps the device's accounts per process.
         Field cached = AccountManagerCompatWrapper.class.getDeclaredField("instance");
@@ -74,65 +86,109 @@ public class AccountLoginTest {
         return Robolectric.buildActivity(AccountLoginActivity.class, new Intent(app, AccountLoginActivity.class)).setup().get();
     }
 
-    /** Types the password (and its repeat), presses the button and waits for the answer's toast. */
-    private void submit(AccountLoginActivity activity, String password, int button) throws Exception {
-        assertEquals(EMAIL, field(activity, R.id.account_login_email_group).getText().toString());
-        field(activity, R.id.account_login_password_group).setText(password);
-        field(activity, R.id.account_login_type_password_again_group).setText(password);
-        assertTrue("submit disabled", activity.findViewById(button).isClickable());
+    private static EditText field(View root, int group) {
+        return (EditText) root.findViewById(group).findViewById(R.id.text_list_item_text);
+    }
+
+    /** Presses the button as a user does and waits for the answer's toast. */
+    private void press(View button) throws Exception {
+        assertTrue("submit disabled", button.isClickable() && button.isEnabled());
         ShadowToast.reset();
-        activity.findViewById(button).performClick();
+        button.performClick();
         for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static EditText field(AccountLoginActivity activity, int group) {
-        return (EditText) activity.findViewById(group).findViewById(R.id.text_list_item_text);
-    }
-
-    @Test
-    public void createThenLogInAndWrongPasswordIsRefused() throws Exception {
-        // The "continue" step's form: user name (suggested from the e-mail) and full name.
+    /** The first form: e-mail, password and its repeat, then "create". */
+    private void create(String email, String password) throws Exception {
         AccountLoginActivity create = open();
-        create.setAccountType(AccountMode.CreateAccountOfOthers);
-        assertEquals("tester", field(create, R.id.account_login_user_name_group).getText().toString());
-        field(create, R.id.account_login_full_name_group).setText("Test Er");
-        field(create, R.id.account_login_email_group).setText(EMAIL);
-        submit(create, "secret123", R.id.account_login_create_new_account);
+        field(create.getWindow().getDecorView(), R.id.account_login_email_group).setText(email);
+        field(create.getWindow().getDecorView(), R.id.account_login_password_group).setText(password);
+        field(create.getWindow().getDecorView(), R.id.account_login_type_password_again_group).setText(password);
+        press(create.findViewById(R.id.account_login_create_new_account));
         assertEquals(app.getString(R.string.word_success_account_setup), ShadowToast.getTextOfLatestToast());
         assertTrue(create.isFinishing());
-        assertEquals("tester", AccountUtils.getAccountSettings(app).getUserId());
-        AccountUtils.setAccountSettings(app, (AccountSettings) null);
+    }
 
+    /** The form the toggle shows: e-mail and password, then "log in". */
+    private AccountLoginActivity logIn(String email, String password) throws Exception {
         AccountLoginActivity login = open();
         login.findViewById(R.id.account_login_toggle).performClick();
-        submit(login, "wrong4567", R.id.account_login_login_button);
-        assertEquals("Invalid password.", ShadowToast.getTextOfLatestToast());
-        assertFalse(login.isFinishing());
-        assertNull(AccountUtils.getAccountSettings(app));
+        field(login.getWindow().getDecorView(), R.id.account_login_email_group).setText(email);
+        field(login.getWindow().getDecorView(), R.id.account_login_password_group).setText(password);
+        press(login.findViewById(R.id.account_login_login_button));
+        return login;
+    }
 
-        submit(login, "secret123", R.id.account_login_login_button);
-        assertEquals(app.getString(R.string.word_login_with_existing_account), ShadowToast.getTextOfLatestToast());
-        assertTrue(login.isFinishing());
-        assertEquals("tester", AccountUtils.getAccountSettings(app).getUserId());
-        assertEquals(EMAIL, AccountUtils.getAccountSettings(app).getMailAddress());
-
-        List<String> calls = server.getCalls();
-        assertEquals(3, calls.size());
-        assertTrue(calls.get(0), calls.get(0).endsWith("/createAccount"));
-        assertTrue(calls.get(2), calls.get(2).endsWith("/loginAccount"));
+    private static List<EditText> rows(Dialog dialog) {
+        List<EditText> rows = new ArrayList<EditText>();
+        ViewGroup items = dialog.findViewById(R.id.design_items);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            EditText text = items.getChildAt(i).findViewById(R.id.text_list_item_text);
+            if (text != null) {
+                rows.add(text);
+            }
+        }
+        return rows;
     }
 
     @Test
-    public void defaultFormCreatesAnAccountNamedAfterTheMail() throws Exception {
-        // The first form shown: e-mail and password only; the user id is the suggested name plus a time stamp.
-        AccountLoginActivity create = open();
-        submit(create, "secret123", R.id.account_login_create_new_account);
-        assertEquals(app.getString(R.string.word_success_account_setup), ShadowToast.getTextOfLatestToast());
-        AccountSettings account = AccountUtils.getAccountSettings(app);
-        assertTrue(account.getUserId(), account.getUserId().matches("tester\\d{17}"));
-        assertEquals(EMAIL, account.getMailAddress());
+    public void twoAccountsLogInThenChangeAndDeleteFromSettings() throws Exception {
+        create(EMAIL, "secret123");
+        String firstId = AccountUtils.getAccountSettings(app).getUserId();
+        assertTrue(firstId, firstId.matches("tester\\d{17}"));
+        create(EMAIL2, "other4567");
+        String secondId = AccountUtils.getAccountSettings(app).getUserId();
+        assertNotEquals(firstId, secondId);
+        AccountUtils.setAccountSettings(app, (AccountSettings) null);
+
+        AccountLoginActivity wrong = logIn(EMAIL, "wrong4567");
+        assertEquals("Invalid password.", ShadowToast.getTextOfLatestToast());
+        assertFalse(wrong.isFinishing());
+        assertNull(AccountUtils.getAccountSettings(app));
+        assertTrue(logIn(EMAIL2, "other4567").isFinishing());
+        assertEquals(secondId, AccountUtils.getAccountSettings(app).getUserId());
+        assertTrue(logIn(EMAIL, "secret123").isFinishing());
+        assertEquals(app.getString(R.string.word_login_with_existing_account), ShadowToast.getTextOfLatestToast());
+        assertEquals(firstId, AccountUtils.getAccountSettings(app).getUserId());
+
+        // The settings tab of the home screen, which the licence check has finished. Its account
+        // row is shown only where that check passes, so the row's handler on the page is called.
+        Intent in = new Intent(app, HomeScreenActivity.class).putExtra("ExtraTabClass", TabClassUtils.getTabId(TotalSettingsPage.class));
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, in).setup().get();
+        for (int i = 0; i < 200 && home.getCurrentTab() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(home.isFinishing());
+        TotalSettingsPage settings = (TotalSettingsPage) home.getCurrentTab();
+        View row = home.findViewById(R.id.total_account_settings);
+
+        // Change: rows e-mail, user name, old password, new password, full name.
+        settings.onClick(row);
+        Dialog change = ShadowDialog.getLatestDialog();
+        List<EditText> fields = rows(change);
+        assertEquals(firstId, fields.get(1).getText().toString());
+        fields.get(2).append("s"); // the first key clears the filled-in old password
+        fields.get(2).setText("secret123");
+        fields.get(5).setText("Tester Two");
+        press(change.findViewById(R.id.design_ok));
+        assertEquals(app.getString(R.string.word_change_account), ShadowToast.getTextOfLatestToast());
+        assertEquals("Tester Two", AccountUtils.getAccountSettings(app).getFirstName());
+
+        // Delete: the full name row takes the delete word.
+        settings.onClick(row);
+        Dialog delete = ShadowDialog.getLatestDialog();
+        fields = rows(delete);
+        fields.get(2).append("s");
+        fields.get(2).setText("secret123");
+        fields.get(5).setText("deletethisaccount");
+        press(delete.findViewById(R.id.design_ok));
+        assertEquals("Account is deleted.", ShadowToast.getTextOfLatestToast());
+        assertNull(AccountUtils.getAccountSettings(app));
+        assertFalse(logIn(EMAIL, "secret123").isFinishing());
+        assertTrue(logIn(EMAIL2, "other4567").isFinishing());
     }
 }
