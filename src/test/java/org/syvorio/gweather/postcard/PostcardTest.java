@@ -1,7 +1,7 @@
 package org.syvorio.gweather.postcard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,18 +19,20 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
-import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.g.b.account.Gender;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.cloudstorage.CloudStorageUtils;
+import com.jalrevel.common.java.utils.postcard.PostcardUtils;
 import com.jalrevel.common.java.utils.weather.MSDataArrayUtils;
 import com.jalrevel.common.proto.account.AccountProto$LoginResultProto;
 import com.jalrevel.stubs.cloud.CloudStandInServer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -51,9 +53,9 @@ import org.syvorio.gweather.GeocodeResult;
 import org.syvorio.gweather.provider.ClockContract;
 
 /**
- * Postcards through the cloud stand-in server: the maker uploads a postcard from a picked photo
- * for the place the network location gives, and the postcard store behind ShareInfoPage lists
- * it for that place.
+ * Postcards through the cloud stand-in server, which the app's saved local TaskNode URL points at:
+ * two postcards made one after the other each upload from a picked photo for the place the network
+ * location gives, and the postcard store behind ShareInfoPage lists each for its place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostcardTest {
@@ -68,11 +70,8 @@ public class PostcardTest {
         app = RuntimeEnvironment.getApplication();
         server = new CloudStandInServer(folder.newFolder("cloud"));
         server.start();
-        // A new process: the app keeps its cloud node per process, made for the host set first.
-        Field node = CloudNodeManager.class.getDeclaredField("cloudNode");
-        node.setAccessible(true);
-        node.set(null, null);
-        Config.setHost(server.getHost(), true);
+        // The settings tab's local TaskNode URL, saved as in an earlier run of the app.
+        AccountUtils.setLocalTaskNodeUrl(app, server.getHost());
         // Tasks left running by other tests must not hold back this one's on the serial executor.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         System.setProperty(CloudStorageUtils.STORAGE_URL_PROPERTY, server.getUrl());
@@ -95,8 +94,58 @@ public class PostcardTest {
         }
     }
 
+    /** Picks the photo, types title and message, commits, and feeds the place until the maker is done. */
+    private void makePostcard(Uri widget, File photo, String title, Location place) {
+        Intent intent = new Intent(app, PostcardMakerActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(widget)
+                .addCategory(Intent.CATEGORY_DEFAULT).putExtra("PictureChoice", 0);
+        final PostcardMakerActivity maker = Robolectric.buildActivity(PostcardMakerActivity.class, intent).setup().get();
+        ShadowActivity shadow = shadowOf(maker);
+        Intent pick = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ((EditText) maker.findViewById(R.id.postcard_title_text)).setText(title);
+        ((EditText) maker.findViewById(R.id.postcard_message_text)).setText("Hello");
+        maker.findViewById(R.id.postcard_commit).performClick();
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (int i = 0; i < 300 && !maker.isFinishing(); i++) {
+            place.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(place);
+            pause(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(maker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+    }
+
+    private static Location at(double lat, double lon) {
+        Location place = new Location(LocationManager.NETWORK_PROVIDER);
+        place.setLatitude(lat);
+        place.setLongitude(lon);
+        place.setAccuracy(50);
+        return place;
+    }
+
+    /** ShareInfoPage's load for a place: the postcards the store downloads for its zone. */
+    private List<PostcardItem> listedAt(Location place) throws Exception {
+        PostcardManager store = new PostcardManager(app, folder.newFolder());
+        GeocodeResult name = AccountLabels.geocode(app, place.getLatitude(), place.getLongitude(), "default");
+        store.onLocationResolved(app, LocationManager.NETWORK_PROVIDER, place.getLatitude(), place.getLongitude(), name.getCountryCode(), "",
+                name, MSDataArrayUtils.getMSZone(place.getLatitude(), place.getLongitude(), name.getCountryCode()));
+        return store.getPostcardList().getItems();
+    }
+
+    private String zoneOf(Location place) {
+        GeocodeResult name = AccountLabels.geocode(app, place.getLatitude(), place.getLongitude(), "default");
+        return MSDataArrayUtils.getMSZone(place.getLatitude(), place.getLongitude(), name.getCountryCode()).mId;
+    }
+
     @Test
-    public void makerUploadsAndStoreListsThePostcard() throws Exception {
+    public void twoPostcardsInARowUploadEachForItsOwnPlace() throws Exception {
+        // As ShareInfoPage.startMaker opens it from the detail tabs of widget 7; the widgets'
+        // forecast provider is up by then (the app's start-up checks done).
+        Uri widget = ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7);
+        app.getContentResolver().query(widget, null, null, null, null).close();
         // A logged-in account, made on the server as the account screen does.
         AccountProto$LoginResultProto created = (AccountProto$LoginResultProto) CloudNodeManager.getNode()
                 .sendBlocking(MethodIds.CREATE_ACCOUNT, new AccountSettings("tester@example.com", "tester", "", "Test Er",
@@ -113,50 +162,23 @@ public class PostcardTest {
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
 
-        // As ShareInfoPage.startMaker opens it from the detail tabs of widget 7 for a gallery
-        // picture; the widgets' forecast provider is up by then (its start-up checks done).
-        Uri widget = ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7);
-        app.getContentResolver().query(widget, null, null, null, null).close();
-        Intent intent = new Intent(app, PostcardMakerActivity.class).setAction(Intent.ACTION_VIEW)
-                .setData(widget)
-                .addCategory(Intent.CATEGORY_DEFAULT).putExtra("PictureChoice", 0);
-        final PostcardMakerActivity maker = Robolectric.buildActivity(PostcardMakerActivity.class, intent).setup().get();
-        ShadowActivity shadow = shadowOf(maker);
-        Intent pick = shadow.getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ((EditText) maker.findViewById(R.id.postcard_title_text)).setText("Blue sky");
-        ((EditText) maker.findViewById(R.id.postcard_message_text)).setText("Hello from Tokyo");
-        maker.findViewById(R.id.postcard_commit).performClick();
+        Location london = at(51.507, -0.128);
+        Location paris = at(48.857, 2.352);
+        assertNotEquals(zoneOf(london), zoneOf(paris));
+        makePostcard(widget, photo, "Blue sky", london);
+        // The second while the first one's location lookup still runs.
+        makePostcard(widget, photo, "Red sun", paris);
 
-        Location tokyo = new Location(LocationManager.NETWORK_PROVIDER);
-        tokyo.setLatitude(35.681);
-        tokyo.setLongitude(139.767);
-        tokyo.setAccuracy(50);
-        tokyo.setTime(System.currentTimeMillis());
-        for (int i = 0; i < 300 && !maker.isFinishing(); i++) {
-            shadowOf(locations).simulateLocation(tokyo);
-            pause(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        List<PostcardItem> inLondon = listedAt(london);
+        assertEquals(1, inLondon.size());
+        assertEquals("Blue sky", inLondon.get(0).mTitle);
+        assertEquals(1, PostcardUtils.listPostcardsByMsid(CloudNodeManager.getNode(), zoneOf(paris), 100).size());
+        // The store keeps the postcards it loaded before: London's, then Paris's.
+        List<String> titles = new ArrayList<String>();
+        for (PostcardItem item : listedAt(paris)) {
+            titles.add(item.mTitle);
         }
-        assertTrue(maker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertTrue(server.getCalls().toString(), server.getCalls().contains("task-sink://CloudStorageNode/insertToDatabase"));
-
-        // ShareInfoPage's load task: the local postcards, then the download for the place that
-        // the location lookup resolves (as PostcardLocationListener hands it over; the maker's
-        // lookup is still running for this query).
-        PostcardManager store = new PostcardManager(app, folder.newFolder("Postcard"));
-        store.reloadPostcards();
-        assertEquals(0, store.getPostcardList().getItems().size());
-        GeocodeResult place = AccountLabels.geocode(app, tokyo.getLatitude(), tokyo.getLongitude(), "default");
-        store.onLocationResolved(app, LocationManager.NETWORK_PROVIDER, tokyo.getLatitude(), tokyo.getLongitude(), "JP", "",
-                place, MSDataArrayUtils.getMSZone(tokyo.getLatitude(), tokyo.getLongitude(), place.getCountryCode()));
-        assertTrue(server.getCalls().toString(), server.getCalls().size() == 5
-                && server.getCalls().get(4).endsWith("/queryToDatabase"));
-        List<PostcardItem> items = store.getPostcardList().getItems();
-        assertEquals(1, items.size());
-        assertEquals("Blue sky", items.get(0).mTitle);
-        assertEquals("Hello from Tokyo", items.get(0).message);
+        Collections.sort(titles);
+        assertEquals(Arrays.asList("Blue sky", "Red sun"), titles);
     }
 }
