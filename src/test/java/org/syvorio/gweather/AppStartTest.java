@@ -2,6 +2,7 @@ package org.syvorio.gweather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -26,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start, as a home screen does it: resolves the launcher activity from the manifest, launches it,
- * follows the activity that it starts, saves a screenshot under target/ and prints what shows.
+ * follows the activity that it starts, saves a screenshot under target/ and prints what shows. The
+ * licence check finishes the home screen of this unsigned package; the stored account name stays.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +37,8 @@ public class AppStartTest {
     @Test
     public void launcherOpensHomeScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The device account chosen earlier (PermissionHelper.saveAccountName) names the user.
+        AccountUtils.setAccountName(app, "tester@example.com");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         assertEquals(1, launchers.size());
@@ -56,5 +61,8 @@ public class AppStartTest {
         }
         System.out.println("START: " + first.getClass().getName() + " opened " + shown.getName() + ", screenshot " + png.getPath());
         assertEquals("org.syvorio.gweather.HomeScreenActivity", shown.getName());
+        // The licence check refuses the unsigned package and finishes the home screen.
+        assertTrue(screen.isFinishing());
+        assertEquals("tester@example.com", AccountUtils.getAccountName(app));
     }
 }
