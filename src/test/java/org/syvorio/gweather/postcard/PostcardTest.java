@@ -1,6 +1,7 @@
 package org.syvorio.gweather.postcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.jalrevel.common.android.camera.SqCameraView;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.g.b.account.Gender;
@@ -180,5 +182,23 @@ public class PostcardTest {
         }
         Collections.sort(titles);
         assertEquals(Arrays.asList("Blue sky", "Red sun"), titles);
+    }
+
+    @Test
+    public void cameraChoiceOpensTheCameraScreen() {
+        // The camera needs its permission and the device account chosen earlier
+        // (PermissionHelper.saveAccountName).
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        AccountUtils.setAccountName(app, "tester@example.com");
+        // As the picture source dialog's camera entry opens the maker (AccountHelper.openPostcardMaker).
+        Intent intent = new Intent(app, PostcardMakerActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7))
+                .addCategory(Intent.CATEGORY_DEFAULT).putExtra("PictureChoice", PostcardMakerActivity.cameraRequestCode);
+        PostcardMakerActivity maker = Robolectric.buildActivity(PostcardMakerActivity.class, intent).setup().get();
+        Intent camera = shadowOf(maker).getNextStartedActivity();
+        assertEquals(PostcardCameraActivity.class.getName(), camera.getComponent().getClassName());
+        PostcardCameraActivity screen = Robolectric.buildActivity(PostcardCameraActivity.class, camera).setup().get();
+        assertTrue(screen.findViewById(R.id.camera_view) instanceof SqCameraView);
+        assertFalse(screen.isFinishing());
     }
 }
