@@ -16,8 +16,8 @@ import org.syvorio.gweather.AccountLabels;
 import org.syvorio.gweather.GeocodeResult;
 import org.syvorio.gweather.UpdateService;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Tracks the latest reading of one location session, its geocoded name and its zone, and reports
@@ -34,7 +34,7 @@ public class GpsData {
     private String mTimeZone = "";
 
     private int fixCount;
-    private final List<GpsDataListener> listeners = new ArrayList<GpsDataListener>();
+    private final List<GpsDataListener> listeners = new CopyOnWriteArrayList<GpsDataListener>();
     private boolean reported = false;
     private boolean notifyOnFix = false;
 
