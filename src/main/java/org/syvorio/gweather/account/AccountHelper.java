@@ -71,6 +71,11 @@ public class AccountHelper {
             Assertions.assertNotEmpty(formState.fields[1].getText().toString());
             secondValue = appendSuffix(formState.fields[1].getText().toString());
         }
+        else if (type == AccountMode.LoginAccount && !formState.fields[1].isShown()) {
+            // A log-in form without the user-name row sends no user id: the server finds the
+            // account by its mail address.
+            secondValue = "";
+        }
         else {
             secondValue = formState.fields[1].getText().toString();
         }
@@ -99,6 +104,8 @@ public class AccountHelper {
                 final BasicProto$ResultProto resultProto = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.DELETE_ACCOUNT, request.getAccountProto(), 30000L).get();
                 success = resultProto != null && resultProto.getSuccess();
                 failureMessage = resultProto != null ? resultProto.getFailureMessage() : null;
+                // showResult toasts the success text, which a text toast needs.
+                successMessage = "Account is deleted.";
                 deleted = true;
             }
             else if (type == AccountMode.ChangeAccount) {
