@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.PendingIntent;
-import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -24,54 +23,95 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.jalrevel.common.java.utils.weather.UVUtils;
+import com.jalrevel.common.java.utils.weather.cache2.CachedForecastInfo;
+import com.jalrevel.common.java.utils.weather.cache2.ThreeHourForecastCache;
+import com.jalrevel.common.java.utils.weather.cache2.ThreeHoursForecastCache;
+import com.jalrevel.common.proto.forecast.ForecastProto$CacheCurrentForecastInfoProto;
+import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
+import com.jalrevel.stubs.forecast.ForecastStandInServer;
 import org.syvorio.gweather.AccountLabels;
+import org.syvorio.gweather.details.DetailFooterPage;
 import org.syvorio.gweather.details.DetailsTabPage;
+import org.syvorio.gweather.forecast.ForecastCacheUpdater;
 import org.syvorio.gweather.provider.ClockContract;
 
 /**
- * Detail tabs as a widget tap opens them: the widget row and its forecasts are in the provider, the
- * widget's click PendingIntent starts DetailTabsActivity, and its pages show that forecast.
+ * Detail tabs as a widget tap opens them: the widget's forecast is fetched from the forecast
+ * endpoint (the stand-in) into the provider, the widget's click PendingIntent starts
+ * DetailTabsActivity, and its pages (week, three-hour, UV) show that forecast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTabsTest {
     static final long DAY = 86400000L;
 
-    public static Uri addWidget(int id) {
-        ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+    static final String RIGA = "LGXX0004";
+
+    /**
+     * A configured widget whose forecast the app fetches from the forecast endpoint (the stand-in),
+     * as UpdateService does: today's and tomorrow's three-hour slots with UV index 5, a week of days
+     * with highs 60..66 °F and lows 30..36 °F, and the current weather.
+     */
+    public static Uri addWidget(int id) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         Uri uri = ContentUris.withAppendedId(ClockContract.CONTENT_URI, id);
         ContentValues v = new ContentValues();
-        v.put("title", "Sapporo@@@@@Hokkaido");
+        v.put("title", "Riga@@@@@" + RIGA);
         v.put("units", 1);
         v.put("clock", 0);
-        v.put("timeZone", "UTC");
-        v.put("lat", 43.06);
-        v.put("lon", 141.35);
+        v.put("timeZone", "Europe/Riga");
+        v.put("lat", 56.95);
+        v.put("lon", 24.12);
         v.put("configured", 1);
-        v.put("countryCode", "JP");
-        cr.insert(uri, v);
-        long today = System.currentTimeMillis() / DAY * DAY;
-        Uri forecasts = Uri.withAppendedPath(uri, "forecasts");
-        cr.insert(forecasts, row(System.currentTimeMillis(), "CUR", 50, Integer.MIN_VALUE));
-        for (int h = 0; h < 8; h++) {
-            cr.insert(forecasts, row(today + h * 3 * 3600000L, "Mon#3h" + h, 40 + h, Integer.MIN_VALUE));
+        v.put("countryCode", "LV");
+        app.getContentResolver().insert(uri, v);
+
+        long now = System.currentTimeMillis();
+        long today = (now + java.util.TimeZone.getTimeZone("Europe/Riga").getOffset(now)) / DAY * DAY;
+        int n = ThreeHoursForecastCache.MIN_ENTRY_COUNT;
+        long[] starts = new long[n];
+        int[] icons = new int[n], conditions = new int[n], rains = new int[n], uv = new int[n];
+        float[] highs = new float[n], yesterday = new float[n];
+        for (int i = 0; i < n; i++) {
+            starts[i] = today + i * 3 * 3600000L;
+            icons[i] = 1;
+            conditions[i] = 1;
+            rains[i] = 10;
+            highs[i] = 40 + i;
+            yesterday[i] = Float.NaN;
+            uv[i] = UVUtils.UV_OFFSET + 5 + 5 * 100 + 5 * 10000;
         }
-        String[] days = {"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"};
+        long[] days = new long[7];
+        int[] dayIcons = new int[7], dayConditions = new int[7], dayRains = new int[7];
+        float[] lows = new float[7], dayHighs = new float[7];
         for (int d = 0; d < 7; d++) {
-            cr.insert(forecasts, row(today + d * DAY, days[d], 60 + d, 30 + d));
+            days[d] = today + d * DAY;
+            dayIcons[d] = 1;
+            dayConditions[d] = 1;
+            dayRains[d] = 10;
+            dayHighs[d] = 60 + d;
+            lows[d] = 30 + d;
+        }
+        ForecastStandInServer server = new ForecastStandInServer();
+        server.start();
+        server.putForecast(RIGA, new CachedForecastInfo(RIGA, null,
+                new ThreeHoursForecastCache(ForecastProto$ForecastSourceType.TEST, n, today, starts, RIGA, icons,
+                        conditions, rains, highs, yesterday, null, uv),
+                new ThreeHourForecastCache(ForecastProto$ForecastSourceType.TEST, days, RIGA, dayIcons, dayConditions,
+                        dayRains, lows, dayHighs, null),
+                ForecastProto$ForecastSourceType.TEST).toProto().toBuilder()
+                .setCurrentForecast(ForecastProto$CacheCurrentForecastInfoProto.newBuilder()
+                        .setMsid(RIGA).setTemperatureF(50f).setIcon(1).setHumidity(40)
+                        .setStartTimeMillisWithTimezoneOffset(now))
+                .build());
+        System.setProperty(ForecastCacheUpdater.BASE_URL_PROPERTY, server.getUrl());
+        try {
+            ForecastCacheUpdater.updateForecasts(app, uri, 1, RIGA, true, false, "en");
+        } finally {
+            System.clearProperty(ForecastCacheUpdater.BASE_URL_PROPERTY);
+            server.stop();
         }
         return uri;
-    }
-
-    public static ContentValues row(long start, String dow, int high, int low) {
-        ContentValues v = new ContentValues();
-        v.put("validStart", start);
-        v.put("tempHigh", high);
-        v.put("tempLow", low);
-        v.put("conditions", "Sunny@50%@N 3m/s@10%@");
-        v.put("url", "");
-        v.put("dayOfWeek", dow);
-        v.put("iconName", "sunny");
-        return v;
     }
 
     public static List<String> texts(View v, List<String> out) {
@@ -107,8 +147,6 @@ public class DetailTabsTest {
 
     /** Opens the detail tabs as a tap on widget id does, once its forecast has loaded. */
     public static DetailTabsActivity openFromWidget(Application app, int id) throws Exception {
-        // AsyncTasks run side by side here: an earlier screen's ad slide sleeps 17 s on the serial line
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
         Uri widget = addWidget(id);
         PendingIntent tap = AccountLabels.createPendingIntent(app, widget, false, false, null);
         Intent intent = shadowOf(tap).getSavedIntent();
@@ -187,6 +225,12 @@ public class DetailTabsTest {
         assertTrue(activity.getCurrentTab() instanceof DetailsTabPage);
         // one slot per three-hour forecast of the day
         assertTrue(shown.toString(), shown.contains("03:00") && shown.contains("21:00"));
+
+        // the UV page: today's and tomorrow's slots and the UV index of the hour with its risk
+        touchTab(activity, org.syvorio.gweather.R.string.word_uv);
+        assertTrue(activity.getCurrentTab() instanceof DetailFooterPage);
+        shown = texts(activity.getWindow().getDecorView(), new ArrayList<String>());
+        assertTrue(shown.toString(), shown.contains("5") && shown.contains(app.getString(org.syvorio.gweather.R.string.word_uv_moderate_risk)));
 
         // the menu's configure item opens the widget's setup
         View menu = activity.findViewById(org.syvorio.gweather.R.id.context_menu_image);
