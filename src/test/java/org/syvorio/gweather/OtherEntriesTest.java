@@ -2,7 +2,7 @@ package org.syvorio.gweather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,25 +11,26 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Handler;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.jalrevel.common.android.activity.MessageDialogActivity;
+import com.jalrevel.common.java.config.Config;
+import com.jalrevel.common.java.utils.BackendLog;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.syvorio.gweather.alarm.ClockAlarmPage;
 import org.syvorio.gweather.detailtabsactivity.DetailTabsActivity;
-import org.syvorio.gweather.detailtabsactivity.DetailTabsManager;
-import org.syvorio.gweather.detailtabsactivity.PageRegistry;
+import org.syvorio.gweather.clock.ReportFormSender;
+import org.syvorio.gweather.detailtabsactivity.DetailTabsTest;
 import org.syvorio.gweather.test.TestRunnerActivity;
 
 /** Job 17: the small entry activities, each opened from its manifest intent, do their one thing. */
@@ -42,13 +43,21 @@ public class OtherEntriesTest {
     }
 
     @Test
-    public void widgetAlarmShortcutOpensAlarmTabAndCloses() {
+    public void widgetAlarmShortcutOpensTheWidgetsDetailTabsAtTheAlarmPage() throws Exception {
+        DetailTabsTest.grantAll(app);
+        Uri widget = DetailTabsTest.addWidget(7);
         Activity a = Robolectric.buildActivity(WidgetAlarmOpenActivity.class,
-                new Intent(app, WidgetAlarmOpenActivity.class)).setup().get();
+                new Intent(app, WidgetAlarmOpenActivity.class).setData(widget)).setup().get();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailTabsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(PageRegistry.indexOf(ClockAlarmPage.class), next.getIntExtra(DetailTabsManager.TAB_CLASS_EXTRA, -1));
         assertTrue(a.isFinishing());
+        DetailTabsActivity tabs = Robolectric.buildActivity(DetailTabsActivity.class, next).setup().get();
+        for (int i = 0; i < 100 && !(tabs.getCurrentTab() instanceof ClockAlarmPage); i++) {
+            DetailTabsTest.nap(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(String.valueOf(tabs.getCurrentTab()), tabs.getCurrentTab() instanceof ClockAlarmPage);
+        assertTrue(tabs.getState().getWeatherData().getTitle().startsWith("Riga"));
     }
 
     @Test
@@ -65,21 +74,35 @@ public class OtherEntriesTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Sets the build's development switch (Config has no setter back), for the dev-only entries. */
+    private static void setDevelopmentBuild(boolean dev) throws Exception {
+        java.lang.reflect.Field production = Config.class.getDeclaredField("productionMode");
+        production.setAccessible(true);
+        production.setBoolean(null, !dev);
+    }
+
     @Test
-    public void notificationDialogShowsMessageAndReportsPositive() {
-        AtomicBoolean positive = new AtomicBoolean();
-        Handler main = new Handler(Looper.getMainLooper());
-        MessageDialogActivity.startDialog(main, app, NotificationMessageActivity.class, "Title", "Body", "OK", null, null,
-                () -> positive.set(true), null, null);
-        idle();
+    public void reportFormsSendLogcatAsksInNotificationDialog() throws Exception {
+        // the send-logcat button shows in development builds, before any logcat has been dumped
+        setDevelopmentBuild(true);
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            ReportFormSender.showReportDialog(host, null, false);
+            android.app.Dialog report = ShadowDialog.getLatestDialog();
+            report.findViewById(R.id.bugreport_send_logcat).performClick();
+            idle();
+            assertFalse(report.isShowing());
+        } finally {
+            setDevelopmentBuild(false);
+        }
         Intent in = shadowOf(app).getNextStartedActivity();
-        assertNotNull(in);
+        assertEquals(NotificationMessageActivity.class.getName(), in.getComponent().getClassName());
         NotificationMessageActivity a = Robolectric.buildActivity(NotificationMessageActivity.class, in).setup().get();
-        assertEquals("Body", ((TextView) a.findViewById(R.id.notification_msg)).getText().toString());
-        a.findViewById(R.id.notification_positive).performClick();
+        assertEquals("Send Logcat?", ((TextView) a.findViewById(R.id.notification_title)).getText().toString());
+        a.findViewById(R.id.notification_negative).performClick();
         idle();
-        assertTrue(positive.get());
         assertTrue(a.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -97,12 +120,33 @@ public class OtherEntriesTest {
         assertEquals("On map ready", ShadowToast.getTextOfLatestToast());
     }
 
+    /** How often the app's log holds the line. */
+    private static int logged(String line) {
+        return BackendLog.logBuffer.toString().split(java.util.regex.Pattern.quote(line), -1).length - 1;
+    }
+
     @Test
-    public void testRunnerDoesNothingOutsideDevBuildsAndClosesOnPause() {
+    public void testRunnerRunsTheTestsOnlyInDebugDevBuildsAndClosesOnPause() throws Exception {
+        // a release build aborts and stays until it leaves the foreground
+        int aborts = logged("D/TestRunnerActivity: Abort tests.");
+        int runs = logged("D/TestRunner: Run all tests.");
         ActivityController<TestRunnerActivity> c = Robolectric.buildActivity(TestRunnerActivity.class,
                 new Intent(app, TestRunnerActivity.class)).setup();
+        assertEquals(aborts + 1, logged("D/TestRunnerActivity: Abort tests."));
+        assertEquals(runs, logged("D/TestRunner: Run all tests."));
         assertFalse(c.get().isFinishing());
         c.pause();
         assertTrue(c.get().isFinishing());
+
+        // a development build with debugging on runs every registered test
+        Config.setRpcEnabled(true);
+        setDevelopmentBuild(true);
+        try {
+            Robolectric.buildActivity(TestRunnerActivity.class, new Intent(app, TestRunnerActivity.class)).setup();
+        } finally {
+            Config.setRpcEnabled(false);
+            setDevelopmentBuild(false);
+        }
+        assertEquals(runs + 1, logged("D/TestRunner: Run all tests."));
     }
 }

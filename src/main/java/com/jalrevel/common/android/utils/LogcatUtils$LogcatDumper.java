@@ -270,7 +270,12 @@ public class LogcatUtils$LogcatDumper
         if (this.logDir == null) {
             this.logDir = ExtStorageUtils.getExternalStorageDir(context, "example_logcat");
         }
-        for (final File file : this.logDir.listFiles()) {
+        final File[] files = this.logDir.listFiles();
+        // A folder that nothing has been dumped to yet may not exist: nothing to remove then.
+        if (files == null) {
+            return;
+        }
+        for (final File file : files) {
             if (file == null || !file.exists()) {
                 continue;
             }
