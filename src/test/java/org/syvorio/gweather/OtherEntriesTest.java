@@ -52,7 +52,9 @@ public class OtherEntriesTest {
         assertEquals(DetailTabsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a.isFinishing());
         DetailTabsActivity tabs = Robolectric.buildActivity(DetailTabsActivity.class, next).setup().get();
-        for (int i = 0; i < 100 && !(tabs.getCurrentTab() instanceof ClockAlarmPage); i++) {
+        // loading runs on AsyncTask's serial executor, which may first finish an earlier screen's
+        // 17 s ad slide-out
+        for (int i = 0; i < 300 && !(tabs.getCurrentTab() instanceof ClockAlarmPage); i++) {
             DetailTabsTest.nap(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -102,7 +102,7 @@ public class DetailTabsTest {
                 ForecastProto$ForecastSourceType.TEST).toProto().toBuilder()
                 .setCurrentForecast(ForecastProto$CacheCurrentForecastInfoProto.newBuilder()
                         .setMsid(RIGA).setTemperatureF(50f).setIcon(1).setHumidity(40)
-                        .setStartTimeMillisWithTimezoneOffset(now))
+                        .setStartTimeMillisWithTimezoneOffset(now + java.util.TimeZone.getTimeZone("Europe/Riga").getOffset(now)))
                 .build());
         System.setProperty(ForecastCacheUpdater.BASE_URL_PROPERTY, server.getUrl());
         try {
@@ -147,6 +147,11 @@ public class DetailTabsTest {
 
     /** Opens the detail tabs as a tap on widget id does, once its forecast has loaded. */
     public static DetailTabsActivity openFromWidget(Application app, int id) throws Exception {
+        // The first commit's ad banner slide-out (ViewUtils.startInOutAnimation) sleeps 17 s in an
+        // AsyncTask on the serial executor, and every test of this JVM shares that one executor: the
+        // detail tabs' loading (and the map's and alarm's tasks of the tests that open the tabs here)
+        // would wait behind an earlier test's banner, so here each task gets its own thread.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
         Uri widget = addWidget(id);
         PendingIntent tap = AccountLabels.createPendingIntent(app, widget, false, false, null);
         Intent intent = shadowOf(tap).getSavedIntent();
