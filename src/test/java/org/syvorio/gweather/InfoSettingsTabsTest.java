@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.syvorio.gweather.totalactivity.TabClassUtils;
 import org.syvorio.gweather.totalactivity.TotalSettingsPage;
 import org.syvorio.gweather.totalactivity.TotalTabPage;
@@ -25,11 +27,14 @@ public class InfoSettingsTabsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private HomeScreenActivity openTab(Class<? extends com.jalrevel.common.android.ui.tab.TabContentPage> page) throws InterruptedException {
+        // The first commit's ad banner slide-out (ViewUtils.startInOutAnimation) sleeps 17 s in an
+        // AsyncTask on the serial executor, which every test of this JVM shares: MapReadyTask, which
+        // sets up the tabs, and the tasks of the tests after this one would wait behind it, so here
+        // each task gets its own thread.
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         Intent in = new Intent(app, HomeScreenActivity.class).putExtra("ExtraTabClass", TabClassUtils.getTabId(page));
         HomeScreenActivity a = Robolectric.buildActivity(HomeScreenActivity.class, in).setup().get();
-        // MapReadyTask sets up the tabs on AsyncTask's serial executor, as on a device: a reopen
-        // waits there behind the earlier screen's ad slide-out, which sleeps 17 s.
-        for (int i = 0; i < 500 && a.getCurrentTab() == null; i++) {
+        for (int i = 0; i < 200 && a.getCurrentTab() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

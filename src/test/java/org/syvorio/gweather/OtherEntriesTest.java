@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.syvorio.gweather.alarm.ClockAlarmPage;
 import org.syvorio.gweather.detailtabsactivity.DetailTabsActivity;
@@ -51,10 +53,10 @@ public class OtherEntriesTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailTabsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a.isFinishing());
+        // each AsyncTask on its own thread, for the detail tabs' 17 s banner (see DetailTabsTest.openFromWidget)
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         DetailTabsActivity tabs = Robolectric.buildActivity(DetailTabsActivity.class, next).setup().get();
-        // loading runs on AsyncTask's serial executor, which may first finish an earlier screen's
-        // 17 s ad slide-out
-        for (int i = 0; i < 300 && !(tabs.getCurrentTab() instanceof ClockAlarmPage); i++) {
+        for (int i = 0; i < 100 && !(tabs.getCurrentTab() instanceof ClockAlarmPage); i++) {
             DetailTabsTest.nap(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

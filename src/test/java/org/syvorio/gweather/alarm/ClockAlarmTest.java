@@ -72,7 +72,10 @@ public class ClockAlarmTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Alarm saved = Alarm.loadAlarm(app, 0);
         List<String> shown = DetailTabsTest.texts(activity.getWindow().getDecorView(), new ArrayList<String>());
-        assertTrue(shown.toString(), shown.contains(String.format("Sapporo %02d:%02d", saved.getHour(), saved.getMin())));
+        // the alarm's time as the clock of its widget's place shows it
+        java.time.ZonedDateTime there = java.time.LocalDate.now().atTime(saved.getHour(), saved.getMin())
+                .atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(java.time.ZoneId.of("Europe/Riga"));
+        assertTrue(shown.toString(), shown.contains(String.format("Riga %d:%02d", there.getHour(), there.getMinute())));
     }
 
     /** The alarm's time comes: AlarmManager's broadcast wakes UpdateService, which rings the alarm. */

@@ -148,9 +148,9 @@ public class DetailTabsTest {
     /** Opens the detail tabs as a tap on widget id does, once its forecast has loaded. */
     public static DetailTabsActivity openFromWidget(Application app, int id) throws Exception {
         // The first commit's ad banner slide-out (ViewUtils.startInOutAnimation) sleeps 17 s in an
-        // AsyncTask on the serial executor, and every test of this JVM shares that one executor: the
-        // detail tabs' loading (and the map's and alarm's tasks of the tests that open the tabs here)
-        // would wait behind an earlier test's banner, so here each task gets its own thread.
+        // AsyncTask on the serial executor, which every test of this JVM shares: the detail tabs'
+        // loading, the map's and alarm's tasks of the tests that open the tabs here, and the tasks of
+        // the tests after them would wait behind a banner, so here each task gets its own thread.
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
         Uri widget = addWidget(id);
         PendingIntent tap = AccountLabels.createPendingIntent(app, widget, false, false, null);

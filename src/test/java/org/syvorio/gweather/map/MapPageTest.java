@@ -86,7 +86,7 @@ public class MapPageTest {
         MapPage map = (MapPage) activity.getCurrentTab();
         // the widget's location is a balloon with its current temperature
         java.util.List<String> shown = DetailTabsTest.texts(activity.getWindow().getDecorView(), new java.util.ArrayList<String>());
-        assertTrue(shown.toString(), shown.contains("Sapporo") && shown.contains("50°F"));
+        assertTrue(shown.toString(), shown.contains("Riga") && shown.contains("50°F"));
         // the layer menu turns the rain radar on: the latest JAXA slot comes from the stand-in onto the map
         activity.findViewById(R.id.show_cloud).performClick();
         android.app.AlertDialog layers = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
