@@ -27,8 +27,10 @@ public class InfoSettingsTabsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private HomeScreenActivity openTab(Class<? extends com.jalrevel.common.android.ui.tab.TabContentPage> page) throws InterruptedException {
-        // The ad banner's slide-out sleeps 17 s on AsyncTask's one serial thread, and MapReadyTask,
-        // which sets up the tabs, would wait behind it; here each task gets its own thread.
+        // The first commit's ad banner slide-out (ViewUtils.startInOutAnimation) sleeps 17 s in an
+        // AsyncTask on the serial executor, which every test of this JVM shares: MapReadyTask, which
+        // sets up the tabs, and the tasks of the tests after this one would wait behind it, so here
+        // each task gets its own thread.
         ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         Intent in = new Intent(app, HomeScreenActivity.class).putExtra("ExtraTabClass", TabClassUtils.getTabId(page));
         HomeScreenActivity a = Robolectric.buildActivity(HomeScreenActivity.class, in).setup().get();
