@@ -9,6 +9,8 @@ import java.util.List;
 
 import org.syvorio.gweather.R;
 
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
+
 /**
  * The map's layer menu: satellite view and rain radar, each checked or not. OK applies the checked
  * states to the layers; closing the menu hands them to the listener.
@@ -20,17 +22,12 @@ class LayerSelector {
   final List<LayerOption> layers = new ArrayList<LayerOption>();
   private final LayerOption satellite;
   private final LayerOption radar;
-  /**
-   * The radar source stays NASA once NASA was shown; otherwise JAXA.
-   */
-  private final boolean nasa;
 
   LayerSelector(final Context context, final MapPageListener listener, final boolean showSatellite,
       final boolean showNasa, final boolean showJaxa) {
     this.mContext = context;
     this.mRes = context.getResources();
     this.listener = listener;
-    this.nasa = showNasa;
     satellite = new SatelliteOption(this).setShown(showSatellite);
     radar = new RainRadarOption(this).setShown(showNasa || showJaxa);
     layers.add(satellite);
@@ -48,6 +45,8 @@ class LayerSelector {
     builder.setMultiChoiceItems(titles, checkedStates, (dialog, which, isChecked) -> checkedStates[which] = isChecked);
     builder.setPositiveButton(android.R.string.ok, new LayerSelectionListener(this, checkedStates));
     builder.setNegativeButton(android.R.string.cancel, null);
+    // The radar source is the one picked in the settings page (NASA or JAXA).
+    final boolean nasa = AccountUtils.isDetailsNotifyOn(mContext);
     builder.setOnDismissListener(dialog -> listener.ok(satellite.isShown(),
         radar.isShown() && !nasa, radar.isShown() && nasa));
     builder.show();

@@ -39,6 +39,8 @@ class RainRadarSourceListener implements DialogEventListener {
         final boolean newValue = id == 0;
         if (initialValue != newValue) {
             AccountUtils.setTotalShowBackground(owner.getContext(), newValue);
+            // the radar source that the picker opens with and the map's layer menu follow
+            AccountUtils.setDetailsFlag(owner.getContext(), newValue);
         }
     }
 

@@ -1,18 +1,28 @@
 package org.syvorio.gweather.map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,23 +32,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.syvorio.gweather.AccountLabels;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.syvorio.gweather.HomeScreenActivity;
 import org.syvorio.gweather.R;
-import org.syvorio.gweather.detailtabsactivity.DetailTabsActivity;
+import org.syvorio.gweather.TinyAppWidget;
 import org.syvorio.gweather.detailtabsactivity.DetailTabsTest;
+import org.syvorio.gweather.totalactivity.TotalSettingsPage;
 import com.jalrevel.common.java.utils.kml.RainMapProvider;
 import com.jalrevel.common.java.utils.kml.RainMapSource;
 import com.jalrevel.stubs.kml.KmlStandInServer;
 
 /**
- * The weather map tab of the detail tabs: the widget's location shows as a balloon and the radar layer
- * is loaded from the KML stand-in server onto the map.
+ * The home screen's weather map tab: the widget's location shows as a balloon on the map, and the
+ * layer menu puts the rain radar from the source picked in the settings page onto the map, loaded
+ * from the KML stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapPageTest {
     private static byte[] png() throws Exception {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-        image.setRGB(2, 2, 0x7f0000ff);
+        for (int i = 0; i < 64; i++) {
+            image.setRGB(i % 8, i / 8, 0x7f0000ff);
+        }
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", out);
         return out.toByteArray();
@@ -68,39 +86,81 @@ public class MapPageTest {
         Files.write(f.toPath(), data);
     }
 
-    @Test
-    public void mapShowsWidgetBalloonAndRadarLayer() throws Exception {
-        put("jaxa/rain.png", png());
-        put("jaxa/latest.kml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><kml xmlns=\"http://www.opengis.net/kml/2.2\">"
-                + "<Document><name>radar</name><description>" + "JAXA GSMaP hourly rain rate. ".repeat(40) + "</description><Folder><GroundOverlay><name>rain</name><Icon><href>rain.png</href></Icon>"
-                + "<LatLonBox><north>46.5</north><south>20.25</south><east>154.0</east><west>118.0</west></LatLonBox>"
-                + "</GroundOverlay></Folder></Document></kml>").getBytes(StandardCharsets.UTF_8));
-        Application app = RuntimeEnvironment.getApplication();
-        DetailTabsTest.grantAll(app);
-        DetailTabsActivity activity = DetailTabsTest.openFromWidget(app, 7);
-        DetailTabsTest.touchTab(activity, R.string.word_map);
+    /** Texts that are on screen: the view and all its parents visible. */
+    private static List<String> onScreen(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                onScreen(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static void touchTab(HomeScreenActivity home, int index, Class<?> page) {
+        ViewGroup tabs = home.findViewById(R.id.tab_bar);
+        tabs.getChildAt(index).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         for (int i = 0; i < 20; i++) {
             DetailTabsTest.nap(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        MapPage map = (MapPage) activity.getCurrentTab();
-        // the widget's location is a balloon with its current temperature
-        java.util.List<String> shown = DetailTabsTest.texts(activity.getWindow().getDecorView(), new java.util.ArrayList<String>());
-        assertTrue(shown.toString(), shown.contains("Sapporo") && shown.contains("50°F"));
-        // the layer menu turns the rain radar on: the latest JAXA slot comes from the stand-in onto the map
-        activity.findViewById(R.id.show_cloud).performClick();
-        android.app.AlertDialog layers = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(page, home.getCurrentTab().getClass());
+    }
+
+    @Test
+    public void mapTabShowsWidgetBalloonAndRadarOfPickedSource() throws Exception {
+        put("nasa/rain.png", png());
+        put("nasa/latest.kml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><kml xmlns=\"http://www.opengis.net/kml/2.2\">"
+                + "<Document><name>clouds</name><description>" + "NASA cloud cover. ".repeat(60) + "</description><Folder><GroundOverlay><name>clouds</name><Icon><href>rain.png</href></Icon>"
+                + "<LatLonBox><north>46.5</north><south>20.25</south><east>154.0</east><west>118.0</west></LatLonBox>"
+                + "</GroundOverlay></Folder></Document></kml>").getBytes(StandardCharsets.UTF_8));
+        Application app = RuntimeEnvironment.getApplication();
+        DetailTabsTest.grantAll(app);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, TinyAppWidget.class);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.addInstalledProvider(info);
+        widgets.bindAppWidgetId(7, info.provider);
+        DetailTabsTest.addWidget(7);
+        // The ad banner's slide-out sleeps 17 s on AsyncTask's one serial thread, and MapReadyTask,
+        // which sets up the tabs, would wait behind it; here each task gets its own thread.
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(app, HomeScreenActivity.class)).setup().get();
+        for (int i = 0; i < 200 && home.getCurrentTab() == null; i++) {
+            DetailTabsTest.nap(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ViewGroup tabs = home.findViewById(R.id.tab_bar);
+
+        // the settings page's radar source picker: NASA
+        touchTab(home, tabs.getChildCount() - 1, TotalSettingsPage.class);
+        home.findViewById(R.id.total_select_rain_radar_source).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DetailTabsTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                app.getString(R.string.total_layer_rain_radar_nasa)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        touchTab(home, 1, MapPage.class);
+        MapPage map = (MapPage) home.getCurrentTab();
+        // the widget's location is a balloon on the map with its high and low
+        List<String> shown = onScreen(home.getWindow().getDecorView(), new ArrayList<String>());
+        assertTrue(shown.toString(), shown.contains("Sapporo") && shown.contains("60°F"));
+        // the layer menu turns the rain radar on: the latest slot of the picked source comes onto the map
+        home.findViewById(R.id.show_cloud).performClick();
+        AlertDialog layers = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(layers).clickOnItem(1);
-        layers.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 50 && MapPage.sOverlayCacheManager.downloadStates[RainMapProvider.JAXA.ordinal()][0] != DownloadState.FINISHED; i++) {
+        layers.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && MapPage.sOverlayCacheManager.downloadStates[RainMapProvider.NASA.ordinal()][0] != DownloadState.FINISHED; i++) {
             DetailTabsTest.nap(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(RainMapProvider.JAXA, map.mCurrentRadarType);
-        assertEquals(DownloadState.FINISHED, MapPage.sOverlayCacheManager.downloadStates[RainMapProvider.JAXA.ordinal()][0]);
+        assertEquals(RainMapProvider.NASA, map.mCurrentRadarType);
+        assertEquals(DownloadState.FINISHED, MapPage.sOverlayCacheManager.downloadStates[RainMapProvider.NASA.ordinal()][0]);
         int ground = 0;
-        for (Object o : activity.getMapView().getOverlays()) {
+        for (Object o : home.getMapView().getOverlays()) {
             ground += o instanceof BaseOverlay ? 1 : 0;
         }
         assertEquals(1, ground);

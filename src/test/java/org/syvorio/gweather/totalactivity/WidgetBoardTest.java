@@ -105,9 +105,20 @@ public class WidgetBoardTest {
         assertEquals(2, drawn(page));
         assertEquals(7, ((WidgetHolder) views.get(0).getTag()).mId);
 
-        // The board reports a widget dropped on its delete bar (see BoardFragmentBaseTest); the page asks first.
-        page.showDeleteDialog(home, 7);
+        // A long press drags the first widget; dropped on the delete bar, the page asks first.
+        com.jalrevel.common.android.drag_list_view.SqBoardView board = page.mMatrixView.boardView.boardFragment.getBoardViewAdapter();
+        idleWhile(() -> board.getRecyclerView(0).getChildCount() < 2);
+        board.getRecyclerView(0).getChildAt(0).findViewById(R.id.dlv_item_layout).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
+        View bar = home.findViewById(R.id.dlv_board_delete_bar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        int[] at = new int[2];
+        bar.getLocationOnScreen(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP,
+                at[0] + bar.getWidth() / 2f, at[1] + bar.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, bar.getVisibility());
         findDeleteButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
         idleWhile(() -> page.mMatrixView.boardView.getWidgetViews().size() > 1);
         Thread.sleep(300);

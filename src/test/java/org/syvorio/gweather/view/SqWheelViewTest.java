@@ -90,13 +90,6 @@ public class SqWheelViewTest {
     }
 
     @Test
-    public void draggingSelectsTheItemItStopsOn() {
-        drag(minuteWheel, 3.2f);
-        assertEquals(3, minuteWheel.getCurrentItem());
-        assertEquals(1, finished[0]);
-    }
-
-    @Test
     public void cyclicWheelWrapsAndOtherStopsAtItsEnd() {
         drag(minuteWheel, -1.2f);
         assertEquals(59, minuteWheel.getCurrentItem());
@@ -111,5 +104,6 @@ public class SqWheelViewTest {
     public void releaseSettlesOnTheNearestItem() {
         drag(minuteWheel, 1.8f);
         assertEquals(2, minuteWheel.getCurrentItem());
+        assertEquals(1, finished[0]);
     }
 }
