@@ -136,8 +136,9 @@ class PendingAlarmHolder {
             }
             Alarm alarm = Alarm.loadAlarm(context, alarmId);
             // An alarm that is no longer imminent is skipped, and the next id is tried. The
-            // recursion ends when the queue is empty.
-            if (!alarm.isImminent()) {
+            // recursion ends when the queue is empty. One rung earlier on rain is due by its
+            // earlier time.
+            if (!alarm.isImminent() && Alarm.getMillisUntilNext(context, alarmId) >= CHIME_THRESHOLD_MS) {
                 if (Config.isRpcEnabled()) {
                     BackendLog.debug(TAG, "--- no need to chime anymore: " + alarmId);
                 }

@@ -56,8 +56,11 @@ public class ClockAlarmTest {
         }
     }
 
-    /** Adds an alarm (the editor starts at the current time) in the detail tabs' alarm page and saves it. */
-    private void addAlarm() throws Exception {
+    /**
+     * Adds an alarm (the editor starts at the current time) in the detail tabs' alarm page, with the
+     * editor's "ring earlier on rain" minutes when not 0, and saves it.
+     */
+    private void addAlarm(int rainMinutes) throws Exception {
         app = RuntimeEnvironment.getApplication();
         alarms = shadowOf(app.getSystemService(AlarmManager.class));
         DetailTabsTest.grantAll(app);
@@ -68,6 +71,15 @@ public class ClockAlarmTest {
 
         activity.findViewById(R.id.add_alarm_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (rainMinutes != 0) {
+            activity.findViewById(R.id.aclock_add_alarm_ring_early_on_rain).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the picker's wheel turned to the minutes, then OK
+            android.view.View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            wheel(picker).setCurrentItem(java.util.Arrays.binarySearch(Alarm.SNOOZE_MINUTES_CHOICES, rainMinutes));
+            assertTrue(DetailTabsTest.click(picker, app.getString(android.R.string.ok)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         activity.findViewById(R.id.save_alarm_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Alarm saved = Alarm.loadAlarm(app, 0);
@@ -75,11 +87,35 @@ public class ClockAlarmTest {
         assertTrue(shown.toString(), shown.contains(String.format("Sapporo %02d:%02d", saved.getHour(), saved.getMin())));
     }
 
+    private static com.jalrevel.common.android.ui.wheel.widget.AbstractSqWheelView wheel(android.view.View v) {
+        if (v instanceof com.jalrevel.common.android.ui.wheel.widget.AbstractSqWheelView) {
+            return (com.jalrevel.common.android.ui.wheel.widget.AbstractSqWheelView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            com.jalrevel.common.android.ui.wheel.widget.AbstractSqWheelView found = wheel(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The alarm's time comes: AlarmManager's broadcast wakes UpdateService, which rings the alarm. */
     private AlarmNotificationActivity ring() throws Exception {
         Alarm due = Alarm.loadAlarm(app, 0);
         due.expire();
         due.save(app, SelectRepeatDialog.REPEAT_OPTIONS, false);
+        Intent ring = wake();
+        assertNotNull("the due alarm did not ring", ring);
+        assertEquals(AlarmNotificationActivity.class.getName(), ring.getComponent().getClassName());
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        AlarmNotificationActivity ringing = Robolectric.buildActivity(AlarmNotificationActivity.class, ring).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return ringing;
+    }
+
+    /** AlarmManager's broadcast wakes UpdateService; the activity it starts to ring an alarm, or null. */
+    private Intent wake() throws Exception {
         while (shadowOf(app).getNextStartedService() != null) {
             // drop the starts so far
         }
@@ -99,12 +135,43 @@ public class ClockAlarmTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             ring = shadowOf(app).getNextStartedActivity();
         }
-        assertNotNull("the due alarm did not ring", ring);
+        return ring;
+    }
+
+    /**
+     * An alarm set to ring in two minutes with "ring earlier on rain" at 5 minutes: with rain
+     * forecast in the three hours that hold its time it is due 5 minutes earlier, so it rings now;
+     * dry, it keeps its time.
+     */
+    private Intent ringsInTwoMinutes(boolean rain) throws Exception {
+        addAlarm(5);
+        java.util.Calendar at = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        at.setTimeInMillis(System.currentTimeMillis() + 120000L);
+        Alarm alarm = Alarm.loadAlarm(app, 0);
+        assertEquals(5, alarm.getRain());
+        alarm.setTime(at.get(java.util.Calendar.HOUR_OF_DAY), at.get(java.util.Calendar.MINUTE), "UTC", true);
+        long time = alarm.getTime();
+        android.content.ContentValues slot = DetailTabsTest.row(time - 3600000L, "Mon#3h9", 50, Integer.MIN_VALUE);
+        slot.put("iconName", String.valueOf((rain ? com.jalrevel.common.java.utils.WeatherType.RAIN
+                : com.jalrevel.common.java.utils.WeatherType.SUNNY).ordinal()));
+        app.getContentResolver().insert(Uri.withAppendedPath(Uri.parse(alarm.getWeatherUri()), "forecasts"), slot);
+        alarm.save(app, SelectRepeatDialog.REPEAT_OPTIONS, false);
+        DetailTabsTest.nap(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rain ? time - 5 * 60000L : time, alarms.peekNextScheduledAlarm().triggerAtTime);
+        return wake();
+    }
+
+    @Test
+    public void ringsEarlierWhenRainIsForecastAtItsTime() throws Exception {
+        Intent ring = ringsInTwoMinutes(true);
+        assertNotNull("the alarm did not ring early on rain", ring);
         assertEquals(AlarmNotificationActivity.class.getName(), ring.getComponent().getClassName());
-        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
-        AlarmNotificationActivity ringing = Robolectric.buildActivity(AlarmNotificationActivity.class, ring).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return ringing;
+    }
+
+    @Test
+    public void keepsItsTimeWhenDry() throws Exception {
+        assertEquals(null, ringsInTwoMinutes(false));
     }
 
     private void press(Activity ringing, int label, boolean confirm) throws Exception {
@@ -125,7 +192,7 @@ public class ClockAlarmTest {
     @Test
     public void savedAlarmIsScheduledRingsAndSnoozes() throws Exception {
         long before = System.currentTimeMillis();
-        addAlarm();
+        addAlarm(0);
         ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
         assertNotNull(next);
         Intent fire = shadowOf(next.operation).getSavedIntent();
@@ -144,7 +211,7 @@ public class ClockAlarmTest {
 
     @Test
     public void stopReschedulesTheNextDay() throws Exception {
-        addAlarm();
+        addAlarm(0);
         AlarmNotificationActivity ringing = ring();
         long stopped = System.currentTimeMillis();
         // stop asks to confirm

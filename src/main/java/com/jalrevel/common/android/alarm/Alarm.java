@@ -1,6 +1,7 @@
 package com.jalrevel.common.android.alarm;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.media.Ringtone;
@@ -27,6 +28,9 @@ import com.jalrevel.common.java.utils.Pair;
 import com.jalrevel.common.java.utils.StringUtils;
 import com.jalrevel.common.java.utils.TaskExecutor;
 import com.jalrevel.common.java.utils.TimeUtils;
+import com.jalrevel.common.java.utils.WeatherIcons;
+import com.jalrevel.common.java.utils.WeatherType;
+import com.jalrevel.common.java.utils.weather.Forecast;
 import com.jalrevel.common.java.utils.PerfTrace;
 
 import java.util.ArrayList;
@@ -633,11 +637,43 @@ public class Alarm {
             if (loadSettings == null) {
                 return -1L;
             }
-            return loadSettings.getLong(Alarm.NEXT_ALARM_TIME_KEY, -1L);
+            return ringEarlierOnRain(context, loadSettings, loadSettings.getLong(Alarm.NEXT_ALARM_TIME_KEY, -1L));
         }
         else {
             return 0L;
         }
+    }
+
+    /**
+     * The ring time less the alarm's rain minutes when the stored forecast of its place has rain in
+     * the three-hour slot that holds that time. A snooze rings at its own time.
+     */
+    private static long ringEarlierOnRain(final Context context, final KeyValueMap settings, final long next) {
+        final int rain = settings.getInteger(Alarm.RAIN_KEY, 0);
+        final String weatherUri = settings.get(Alarm.WEATHER_URI_KEY);
+        if (rain <= 0 || next <= 0L || settings.getInteger(Alarm.SNOOZE_COUNT_KEY, 0) > 0 || StringUtils.isEmpty(weatherUri)) {
+            return next;
+        }
+        final String zone = settings.get(Alarm.TIMEZONE_KEY);
+        // Forecast rows hold their start in the place's local time.
+        final long local = next + (StringUtils.isEmpty(zone) ? TimeZone.getDefault() : TimeZone.getTimeZone(zone)).getOffset(next);
+        final Cursor cursor = context.getContentResolver().query(Uri.withAppendedPath(Uri.parse(weatherUri), "forecasts"),
+                new String[] {"validStart", "dayOfWeek", "iconName"}, null, null, null);
+        if (cursor == null) {
+            return next;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                final WeatherType type = WeatherIcons.typeFromName(cursor.getString(2));
+                if (Forecast.is3H(cursor.getString(1)) && cursor.getLong(0) <= local && local < cursor.getLong(0) + 3 * 3600000L
+                        && type != null && (type.name().contains("RAIN") || type == WeatherType.SHOWERS || type == WeatherType.STORM || type == WeatherType.THUNDER)) {
+                    return next - rain * 60000L;
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return next;
     }
 
     public static long getMillisUntilNext(final Context context, final int n) {
@@ -780,7 +816,14 @@ public class Alarm {
             }
         }
         this.resetSnoozeCount();
-        this.saveNextTime(computeNextAlarmTime(this.alarmSettings.get(Alarm.TIMEZONE_KEY), this.getHour(), this.getMin(), this.getRepeatDays(), this.getOriginalTz()));
+        long next = computeNextAlarmTime(this.alarmSettings.get(Alarm.TIMEZONE_KEY), this.getHour(), this.getMin(), this.getRepeatDays(), this.getOriginalTz());
+        // Stopped within the rain minutes before the ring time: that ring came early, and the next
+        // one is on a later day that the repeat list accepts.
+        for (int i = 0; i < 7 && (next - this.getRain() * 60000L <= System.currentTimeMillis()
+                || !shouldRingOn(this.getRepeatDays(), next, this.getOriginalTz())); i++) {
+            next += 86400000L;
+        }
+        this.saveNextTime(next);
         // Only when the alarm is dismissed, not snoozed, is a one-shot alarm disabled. A one-shot
         // alarm has a repeat list of exactly [no-repeat].
         if (!b) {
