@@ -73,8 +73,8 @@ public class OverlayFactory {
         case NORMAL:
             break;
         case SHRINKSIZING:
-            // Bounds are passed in north, south, east, west order.
-            kmlOverlay = new UrlTileOverlay(url, zoom, onProgressDone, n, s, e, w, buffer);
+            // The overlay takes its bounds in north, south, west, east order.
+            kmlOverlay = new UrlTileOverlay(url, zoom, onProgressDone, n, s, w, e, buffer);
             break;
         case FIRSTPLAN:
         default:

@@ -11,6 +11,9 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,9 +52,10 @@ import com.jalrevel.stubs.kml.KmlStandInServer;
 /**
  * The home screen's weather map tab: the widget's location shows as a balloon on the map, and the
  * layer menu puts the rain radar from the source picked in the settings page onto the map, loaded
- * from the KML stand-in server.
+ * from the KML stand-in server and painted over its box.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapPageTest {
     private static byte[] png() throws Exception {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_ARGB);
@@ -164,5 +169,19 @@ public class MapPageTest {
             ground += o instanceof BaseOverlay ? 1 : 0;
         }
         assertEquals(1, ground);
+        // painted over the map: the first draw asks for the image, a later one paints it
+        View decor = home.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(shot));
+        for (int i = 0; i < 10; i++) {
+            DetailTabsTest.nap(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        decor.draw(new Canvas(shot));
+        View canvas = home.findViewById(R.id.map_canvas_view);
+        int[] at = new int[2];
+        canvas.getLocationInWindow(at);
+        int pixel = shot.getPixel(at[0] + canvas.getWidth() / 2, at[1] + canvas.getHeight() - 10);
+        assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > Color.red(pixel) + 20);
     }
 }
