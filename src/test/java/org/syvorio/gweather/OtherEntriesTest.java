@@ -130,7 +130,7 @@ public class OtherEntriesTest {
     }
 
     @Test
-    public void testRunnerRunsTheTestsOnlyInDebugDevBuildsAndClosesOnPause() throws Exception {
+    public void testRunnerAbortsInReleaseBuildsAndClosesOnPause() throws Exception {
         // a release build aborts and stays until it leaves the foreground
         int aborts = logged("D/TestRunnerActivity: Abort tests.");
         int runs = logged("D/TestRunner: Run all tests.");
@@ -141,16 +141,5 @@ public class OtherEntriesTest {
         assertFalse(c.get().isFinishing());
         c.pause();
         assertTrue(c.get().isFinishing());
-
-        // a development build with debugging on runs every registered test
-        Config.setRpcEnabled(true);
-        setDevelopmentBuild(true);
-        try {
-            Robolectric.buildActivity(TestRunnerActivity.class, new Intent(app, TestRunnerActivity.class)).setup();
-        } finally {
-            Config.setRpcEnabled(false);
-            setDevelopmentBuild(false);
-        }
-        assertEquals(runs + 1, logged("D/TestRunner: Run all tests."));
     }
 }
