@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -15,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.jalrevel.common.android.permission.PermissionHelper;
 import com.jalrevel.common.java.utils.WeatherIconSet;
 import com.jalrevel.common.java.utils.WeatherIcons;
 import com.jalrevel.common.java.utils.WeatherType;
@@ -24,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.syvorio.gweather.clock.PermissionChecker;
+import org.syvorio.gweather.clock.PermissionType;
 
 /**
  * Job 12: widget setup's icon style picker lists the styles; a style at hand is taken, the bundled
@@ -70,6 +76,18 @@ public class IconPickerTest {
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5);
         ConfigureActivity activity = Robolectric.buildActivity(ConfigureActivity.class, intent).setup().get();
         assertEquals(12, activity.mIconStyle);
+        // Until the device account is chosen (in this process), the first tap only asks for it and
+        // is dropped: OK opens the host's chooser, whose answer comes back as request 30001.
+        if (!PermissionChecker.isGranted(app, PermissionType.BASIC)) {
+            activity.findViewById(R.id.conf_select_icon).performClick();
+            idle(500);
+            ShadowDialog.getLatestDialog().findViewById(R.id.design_ok).performClick();
+            ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(PermissionHelper.ACCOUNT_REQUEST_CODE, chooser.requestCode);
+            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(AccountManager.KEY_ACCOUNT_NAME, "user@example.com")
+                    .putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google"));
+        }
 
         pick(activity, "Original");
         assertEquals(1, activity.mIconStyle);
