@@ -3,8 +3,8 @@
  * on 127.0.0.1 that answers "data/2.5/forecast?id=<owm id>&APPID=<key>" (3-hour forecasts) and
  * "data/2.5/forecast/daily?id=<owm id>&cnt=<n>&APPID=<key>" (days) with the JSON that the owm/
  * parsers (ForecastResponse, DailyForecastResponse) read, built from the forecasts a run gives it
- * with addForecast. A city it has no forecasts for gets 404. Temperatures are in tenths of a
- * kelvin, as the parsers take them. Point OwmFetcher at it with the system property
+ * with addForecast. A city it has no forecasts for gets 404. Temperatures are in kelvin, as
+ * OpenWeatherMap serves them ("temp": 270.15). Point OwmFetcher at it with the system property
  * OwmFetcher.OWM_URL_PROPERTY set to getBaseUrl().
  */
 package com.jalrevel.stubs.owm;
@@ -31,13 +31,13 @@ public class OwmStandInServer {
     /** One 3-hour forecast of a city. */
     private static class Slot {
         final long timeSeconds;
-        final int tempKelvinTenths;
+        final double tempKelvin;
         final int conditionId;
         final double rainMillimetres;
 
-        Slot(long timeSeconds, int tempKelvinTenths, int conditionId, double rainMillimetres) {
+        Slot(long timeSeconds, double tempKelvin, int conditionId, double rainMillimetres) {
             this.timeSeconds = timeSeconds;
-            this.tempKelvinTenths = tempKelvinTenths;
+            this.tempKelvin = tempKelvin;
             this.conditionId = conditionId;
             this.rainMillimetres = rainMillimetres;
         }
@@ -48,17 +48,18 @@ public class OwmStandInServer {
     private HttpServer server;
 
     /**
-     * Adds the 3-hour forecast of the city owmId starting at timeSeconds (Unix time), with an OWM
-     * condition id (e.g. 800 clear, 500 light rain) and the rain of the 3 hours.
+     * Adds the 3-hour forecast of the city owmId starting at timeSeconds (Unix time), with its
+     * temperature in kelvin, an OWM condition id (e.g. 800 clear, 500 light rain) and the rain of
+     * the 3 hours.
      */
-    public synchronized void addForecast(int owmId, long timeSeconds, int tempKelvinTenths, int conditionId,
+    public synchronized void addForecast(int owmId, long timeSeconds, double tempKelvin, int conditionId,
                                          double rainMillimetres) {
         List<Slot> slots = forecasts.get(owmId);
         if (slots == null) {
             slots = new ArrayList<>();
             forecasts.put(owmId, slots);
         }
-        slots.add(new Slot(timeSeconds, tempKelvinTenths, conditionId, rainMillimetres));
+        slots.add(new Slot(timeSeconds, tempKelvin, conditionId, rainMillimetres));
     }
 
     public synchronized void start() throws IOException {
@@ -136,9 +137,9 @@ public class OwmStandInServer {
         final JsonArray list = new JsonArray();
         for (Slot s : slots) {
             final JsonObject main = new JsonObject();
-            main.addProperty("temp", s.tempKelvinTenths);
-            main.addProperty("tempMax", s.tempKelvinTenths);
-            main.addProperty("tempMin", s.tempKelvinTenths);
+            main.addProperty("temp", s.tempKelvin);
+            main.addProperty("tempMax", s.tempKelvin);
+            main.addProperty("tempMin", s.tempKelvin);
             final JsonObject rain = new JsonObject();
             rain.addProperty("3h", s.rainMillimetres);
             final JsonObject entry = new JsonObject();
@@ -164,17 +165,17 @@ public class OwmStandInServer {
         }
         final JsonArray list = new JsonArray();
         for (Map.Entry<Long, List<Slot>> day : days.entrySet()) {
-            int min = Integer.MAX_VALUE;
-            int max = Integer.MIN_VALUE;
+            double min = Double.MAX_VALUE;
+            double max = -Double.MAX_VALUE;
             double rain = 0;
             for (Slot s : day.getValue()) {
-                min = Math.min(min, s.tempKelvinTenths);
-                max = Math.max(max, s.tempKelvinTenths);
+                min = Math.min(min, s.tempKelvin);
+                max = Math.max(max, s.tempKelvin);
                 rain += s.rainMillimetres;
             }
             final Slot first = day.getValue().get(0);
             final JsonObject temps = new JsonObject();
-            temps.addProperty("dayTemp", first.tempKelvinTenths);
+            temps.addProperty("dayTemp", first.tempKelvin);
             temps.addProperty("minTemp", min);
             temps.addProperty("maxTemp", max);
             final JsonObject item = new JsonObject();

@@ -141,7 +141,7 @@ public class ForecastCacheNodeTest {
     public void staleForecastInfosArePrefetchedFromOpenWeatherMap() throws Exception {
         final long now = System.currentTimeMillis() / 1000;
         for (int i = 0; i < 16; i++) {
-            owm.addForecast(PREFETCHED_OWM_ID, now + i * 3 * 3600, 2900 + i, i < 8 ? 800 : 500, i < 8 ? 0 : 2.5);
+            owm.addForecast(PREFETCHED_OWM_ID, now + i * 3 * 3600, 270.0 + i / 10.0, i < 8 ? 800 : 500, i < 8 ? 0 : 2.5);
         }
         // An unknown location loads empty, and its key is then tracked as stale.
         assertEquals("", call(MethodIds.loadForecastInfoCache, owmArgs(PREFETCHED_CITY)).getMsid());
@@ -153,6 +153,8 @@ public class ForecastCacheNodeTest {
         assertEquals(ForecastProto$ForecastSourceType.OWM, loaded.getSource());
         assertTrue(loaded.getThreeHoursForecast().getParamsCount() > 0);
         assertTrue(loaded.getDayForecast().getParamsCount() > 0);
+        // The first day's slots are 270.0 to 270.8 K, read as 270 K: -3 C, 26.6 F, rounded to 27 F.
+        assertEquals(27f, loaded.getDayForecast().getParams(0).getHighTemperatureF(), 0f);
 
         // The key the node hands out is the one its fetches were made with.
         final String key = call(MethodIds.getOwmApiKey, BasicProto$VoidProto.getDefaultInstance()).getValue();
