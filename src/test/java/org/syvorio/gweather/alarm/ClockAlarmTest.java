@@ -154,8 +154,14 @@ public class ClockAlarmTest {
         assertEquals(5, alarm.getRain());
         alarm.setTime(at.get(java.util.Calendar.HOUR_OF_DAY), at.get(java.util.Calendar.MINUTE), "UTC", true);
         long time = alarm.getTime();
+        // forecast rows hold their start in the wall-clock time of the place (Riga); the slot that
+        // holds the alarm's time takes the place of the served one, which has rain
+        long local = time + java.util.TimeZone.getTimeZone("Europe/Riga").getOffset(time);
+        Uri forecasts = Uri.withAppendedPath(Uri.parse(alarm.getWeatherUri()), "forecasts");
+        app.getContentResolver().delete(forecasts, "dayOfWeek LIKE '%#3h%' AND validStart <= " + local
+                + " AND validStart > " + (local - 3 * 3600000L), null);
         android.content.ContentValues slot = new android.content.ContentValues();
-        slot.put("validStart", time - 3600000L);
+        slot.put("validStart", local - 3600000L);
         slot.put("tempHigh", 50);
         slot.put("tempLow", Integer.MIN_VALUE);
         slot.put("conditions", "Sunny@50%@N 3m/s@10%@");
@@ -163,7 +169,7 @@ public class ClockAlarmTest {
         slot.put("dayOfWeek", "Mon#3h9");
         slot.put("iconName", String.valueOf((rain ? com.jalrevel.common.java.utils.WeatherType.RAIN
                 : com.jalrevel.common.java.utils.WeatherType.SUNNY).ordinal()));
-        app.getContentResolver().insert(Uri.withAppendedPath(Uri.parse(alarm.getWeatherUri()), "forecasts"), slot);
+        app.getContentResolver().insert(forecasts, slot);
         alarm.save(app, SelectRepeatDialog.REPEAT_OPTIONS, false);
         DetailTabsTest.nap(300);
         shadowOf(Looper.getMainLooper()).idle();

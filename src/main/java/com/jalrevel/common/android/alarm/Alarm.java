@@ -654,8 +654,9 @@ public class Alarm {
         if (rain <= 0 || next <= 0L || settings.getInteger(Alarm.SNOOZE_COUNT_KEY, 0) > 0 || StringUtils.isEmpty(weatherUri)) {
             return next;
         }
-        final String zone = settings.get(Alarm.TIMEZONE_KEY);
-        // Forecast rows hold their start in the place's local time.
+        final String zone = settings.get(Alarm.ORIGINAL_TZ_KEY);
+        // Forecast rows hold their start in the place's local time, in the zone the alarm was set in
+        // for that place (the alarm's own zone follows the device).
         final long local = next + (StringUtils.isEmpty(zone) ? TimeZone.getDefault() : TimeZone.getTimeZone(zone)).getOffset(next);
         final Cursor cursor = context.getContentResolver().query(Uri.withAppendedPath(Uri.parse(weatherUri), "forecasts"),
                 new String[] {"validStart", "dayOfWeek", "iconName"}, null, null, null);
