@@ -46,8 +46,13 @@ public class AppStartTest {
         Class<? extends Activity> launcher = Class.forName(name).asSubclass(Activity.class);
         main.setComponent(new ComponentName(app, launcher));
         Activity first = Robolectric.buildActivity(launcher, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent next = shadowOf(app).getNextStartedActivity();
+        // it starts the home screen from a thread that sleeps 200 ms, then posts to the UI thread
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(app).getNextStartedActivity();
+        }
         assertNotNull(name + " started no activity", next);
         Class<? extends Activity> shown = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(shown, next).setup().get();
