@@ -12,6 +12,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.syvorio.gweather.AccountLabels;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.details.DetailTabPage;
@@ -74,6 +76,9 @@ public class ChatTabTest {
         Intent tap = shadowOf(AccountLabels.createPendingIntent(app, widget, false, false, null)).getSavedIntent();
         tap.putExtra(DetailTabsManager.TAB_CLASS_EXTRA, PageRegistry.indexOf(ChatPage.class));
 
+        // each AsyncTask on its own thread: the detail tabs' 17 s ad banner would otherwise hold the
+        // shared serial executor, and later tests' tasks behind it (see DetailTabsTest.openFromWidget)
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         DetailTabsActivity tabs = Robolectric.buildActivity(DetailTabsActivity.class, tap).setup().get();
         idle();
         assertNotNull(tabs.getCurrentTab());
