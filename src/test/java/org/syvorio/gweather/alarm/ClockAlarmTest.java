@@ -43,9 +43,14 @@ public class ClockAlarmTest {
     private Application app;
     private ShadowAlarmManager alarms;
 
-    /** The alarm checker lives as long as the process; here every test is a new start of the app. */
+    /**
+     * The alarm checker and the preferences SharedPreferencesUtils holds live as long as the process;
+     * here every test is a new install of the app (an earlier test's widget ids keep UpdateService's
+     * notification up).
+     */
     @org.junit.Before
     public void freshAlarmChecker() throws Exception {
+        com.jalrevel.common.android.utils.SharedPreferencesUtils.reloadPrefs(RuntimeEnvironment.getApplication());
         java.lang.reflect.Field lock = AlarmNotificationActivity.class.getDeclaredField("sLock");
         lock.setAccessible(true);
         Object checker = lock.get(null);
