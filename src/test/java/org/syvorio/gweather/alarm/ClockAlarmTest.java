@@ -213,13 +213,15 @@ public class ClockAlarmTest {
     public void savedAlarmIsScheduledRingsAndSnoozes() throws Exception {
         long before = System.currentTimeMillis();
         addAlarm(0);
+        long after = System.currentTimeMillis();
         ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
         assertNotNull(next);
         Intent fire = shadowOf(next.operation).getSavedIntent();
         assertEquals(UpdateWakeupReceiver.class.getName(), fire.getComponent().getClassName());
         assertEquals("AlarmAction", fire.getAction());
-        // set at the current minute, so it next goes off at that minute tomorrow
-        assertTrue(next.triggerAtTime > before && next.triggerAtTime <= before + 24 * 3600000L);
+        // set at the current minute (the editor's, which may be a minute past before), so it next
+        // goes off at that minute tomorrow
+        assertTrue(next.triggerAtTime > before && next.triggerAtTime <= after + 24 * 3600000L);
 
         AlarmNotificationActivity ringing = ring();
         long snoozed = System.currentTimeMillis();
