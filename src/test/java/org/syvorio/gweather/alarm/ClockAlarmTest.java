@@ -163,8 +163,8 @@ public class ClockAlarmTest {
         // holds the alarm's time takes the place of the served one, which has rain
         long local = time + java.util.TimeZone.getTimeZone("Europe/Riga").getOffset(time);
         Uri forecasts = Uri.withAppendedPath(Uri.parse(alarm.getWeatherUri()), "forecasts");
-        app.getContentResolver().delete(forecasts, "dayOfWeek LIKE '%#3h%' AND validStart <= " + local
-                + " AND validStart > " + (local - 3 * 3600000L), null);
+        app.getContentResolver().delete(forecasts, "dayOfWeek LIKE ? AND validStart <= ? AND validStart > ?",
+                new String[] {"%#3h%", String.valueOf(local), String.valueOf(local - 3 * 3600000L)});
         android.content.ContentValues slot = new android.content.ContentValues();
         slot.put("validStart", local - 3600000L);
         slot.put("tempHigh", 50);
