@@ -93,6 +93,14 @@ public class ConfigureActivityTest {
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     }
 
+    /** Idles the main looper 50 ms at a time, at most tries times, while waiting holds. */
+    private static void idleWhile(int tries, java.util.function.BooleanSupplier waiting) throws InterruptedException {
+        for (int i = 0; i < tries && waiting.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
     @Test
     public void savesCurrentPlaceForTheWidget() throws Exception {
         ConfigureActivity activity = open(5);
@@ -118,10 +126,7 @@ public class ConfigureActivityTest {
         }
         activity.findViewById(R.id.conf_save).performClick();
         // Saving prefetches the forecast in the background, then sets the result.
-        for (int i = 0; i < 200 && shadowOf(activity).getResultCode() != Activity.RESULT_OK; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        idleWhile(200, () -> shadowOf(activity).getResultCode() != Activity.RESULT_OK);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
@@ -176,23 +181,14 @@ public class ConfigureActivityTest {
 
         // A name the geocoder does not know: the user is told, and there is nothing to save.
         search(activity, "Atlantis");
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        idleWhile(100, () -> ShadowToast.getTextOfLatestToast() == null);
         assertEquals(app.getString(R.string.word_conf_geocode_fail), ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.mRainZoneId);
 
         search(activity, "Oslo");
-        for (int i = 0; i < 100 && activity.mRainZoneId.length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        idleWhile(100, () -> activity.mRainZoneId.length() == 0);
         activity.findViewById(R.id.conf_save).performClick();
-        for (int i = 0; i < 200 && shadowOf(activity).getResultCode() != Activity.RESULT_OK; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        idleWhile(200, () -> shadowOf(activity).getResultCode() != Activity.RESULT_OK);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Arrays.asList("NOXX0029"), server.getRequestedMsids());

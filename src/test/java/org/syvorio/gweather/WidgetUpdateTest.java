@@ -107,7 +107,7 @@ public class WidgetUpdateTest {
                         .setStartTimeMillisWithTimezoneOffset(System.currentTimeMillis()))
                 .build());
         Application app = RuntimeEnvironment.getApplication();
-        ShadowAppWidgetManager widgets = placeWidget(app, id);
+        ShadowAppWidgetManager widgets = placeWidget(app, id, MedAppWidget.class);
         // The row that widget setup stores: "city@@@@@msid", the place's country code among the extras
         // and no display language picked, so texts follow the device (English), not the place.
         UpdateInfo extras = new UpdateInfo("");
@@ -156,7 +156,7 @@ public class WidgetUpdateTest {
         // Setup was left without saving: no row for the widget.
         final int id = 8;
         Application app = RuntimeEnvironment.getApplication();
-        ShadowAppWidgetManager widgets = placeWidget(app, id);
+        ShadowAppWidgetManager widgets = placeWidget(app, id, MedAppWidget.class);
         update(app, id);
         for (int i = 0; i < 200 && (widgets.getViewFor(id) == null
                 || widgets.getViewFor(id).findViewById(R.id.widget_message).getVisibility() != View.VISIBLE); i++) {
@@ -169,8 +169,8 @@ public class WidgetUpdateTest {
         assertTrue(server.getRequestedMsids().isEmpty());
     }
 
-    /** A home screen with the widget placed on it. */
-    private static ShadowAppWidgetManager placeWidget(Application app, int id) {
+    /** A home screen with the provider's widget placed on it. */
+    public static ShadowAppWidgetManager placeWidget(Application app, int id, Class<?> provider) {
         // The home screen that holds the widget.
         ResolveInfo home = new ResolveInfo();
         home.activityInfo = new ActivityInfo();
@@ -182,7 +182,7 @@ public class WidgetUpdateTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(app, MedAppWidget.class);
+        info.provider = new ComponentName(app, provider);
         widgets.addInstalledProvider(info);
         widgets.bindAppWidgetId(id, info.provider);
         return widgets;

@@ -18,8 +18,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -41,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.syvorio.gweather.TinyAppWidget;
 import org.syvorio.gweather.UpdateService;
+import org.syvorio.gweather.WidgetUpdateTest;
 import org.syvorio.gweather.sense.DesignActivator;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -141,15 +140,7 @@ public class Sense360JobTest {
 
         // A widget on the home screen is updated: its onUpdate starts UpdateService, whose update
         // pass syncs the sensing library.
-        ResolveInfo home = new ResolveInfo();
-        home.activityInfo = new ActivityInfo();
-        home.activityInfo.packageName = "com.example.launcher";
-        home.activityInfo.name = "com.example.launcher.Home";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
-        shadowOf(widgets).bindAppWidgetId(3, new ComponentName(app, TinyAppWidget.class));
+        WidgetUpdateTest.placeWidget(app, 3, TinyAppWidget.class);
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(new ComponentName(app, TinyAppWidget.class))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {3}));
