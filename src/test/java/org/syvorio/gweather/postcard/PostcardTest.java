@@ -150,7 +150,7 @@ public class PostcardTest {
         app.getContentResolver().query(widget, null, null, null, null).close();
         // A logged-in account, made on the server as the account screen does.
         AccountProto$LoginResultProto created = (AccountProto$LoginResultProto) CloudNodeManager.getNode()
-                .sendBlocking(MethodIds.CREATE_ACCOUNT, new AccountSettings("tester@example.com", "tester", "", "Test Er",
+                .sendBlocking(MethodIds.createAccount, new AccountSettings("tester@example.com", "tester", "", "Test Er",
                         null, "secret123", "tester@example.com", Gender.Unknown, null).getAccountProto(), 30000L).get();
         assertTrue(created.getResult().getFailureMessage(), created.getResult().getSuccess());
         AccountUtils.setAccountSettings(app, new AccountSettings(created.getAccount()));

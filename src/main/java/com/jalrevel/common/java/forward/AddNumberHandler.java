@@ -31,7 +31,7 @@ class AddNumberHandler extends ProtoCallback {
         // The first call creates the node, which on a non-master server also starts it.
         final TaskNode node = (TaskNode) owner.nodeHolder.getInstance();
         // Blocks for up to 20000 ms, the same value as ForwardTestTask.TIMEOUT_MS.
-        node.sendBlocking(MethodIds.APPEND_VALUE, message,
+        node.sendBlocking(MethodIds.addNumberToMasterNodeForTaskNodeTest, message,
                 20000L);
     }
 

@@ -57,14 +57,14 @@ public class ForwardTestTask extends Startable {
 	@Override
 	public void handleEvent(HandlerRegistry builder) {
 		// Bidi methods send a reply; the unary ones below only receive.
-		builder.registerBidi(MethodIds.INCREMENT, new IncrementHandler( this ));
-		builder.registerBidi(MethodIds.GET_NUMBER, new GetNumberHandler( this ));
-		builder.registerUnary(MethodIds.SET_NUMBER, new SetNumberHandler( this ));
-		builder.registerUnary(MethodIds.ADD_NUMBER, new AddNumberHandler( this ));
+		builder.registerBidi(MethodIds.incrementForTaskNodeTest, new IncrementHandler( this ));
+		builder.registerBidi(MethodIds.getNumberForTaskNodeTest, new GetNumberHandler( this ));
+		builder.registerUnary(MethodIds.setNumberWithSleepForTaskNodeTest, new SetNumberHandler( this ));
+		builder.registerUnary(MethodIds.addNumberWithSleepForTaskNodeTest, new AddNumberHandler( this ));
 
-		builder.registerBidi(MethodIds.APPEND_VALUE, new AppendToListHandler( this ));
-		builder.registerBidi(MethodIds.CLEAR_VALUES, new ClearListHandler( this ));
-		builder.registerBidi(MethodIds.LIST_VALUES, new ListValuesHandler( this ));
+		builder.registerBidi(MethodIds.addNumberToMasterNodeForTaskNodeTest, new AppendToListHandler( this ));
+		builder.registerBidi(MethodIds.clearNumberListForTaskNodeTest, new ClearListHandler( this ));
+		builder.registerBidi(MethodIds.getNumberListForTaskNodeTest, new ListValuesHandler( this ));
 	}
 
 }

@@ -18,7 +18,7 @@ class RefreshHandler extends ProtoCallback {
     public void refresh(final BasicProto$VoidProto request) {
         ((TaskNode) this.owner.nodeTask
             .getOrCreate(this.owner.owner.get()))
-            .sendBlocking(MethodIds.SLAVE_STATS, TimeoutPolicy.getSlaveReplicationStats(), 20000L);
+            .sendBlocking(MethodIds.setLocalSlaveReplicationStats, TimeoutPolicy.getSlaveReplicationStats(), 20000L);
     }
 
     @Override

@@ -57,8 +57,8 @@ public class ReplicationManager extends Startable {
 
   @Override
   public void handleEvent(HandlerRegistry registry) {
-    registry.registerBidi(MethodIds.SET_REPLICATION_CONFIG, new SetReplicationConfigHandler(this));
-    registry.registerBidi(MethodIds.SLAVE_STATS, new SlaveStatsHandler(this));
-    registry.registerUnary(MethodIds.REQUEST_SLAVE_STATS, new RefreshHandler(this));
+    registry.registerBidi(MethodIds.setReplicationConfig, new SetReplicationConfigHandler(this));
+    registry.registerBidi(MethodIds.setLocalSlaveReplicationStats, new SlaveStatsHandler(this));
+    registry.registerUnary(MethodIds.sendLocalSlaveReplicationStatsToMaster, new RefreshHandler(this));
   }
 }

@@ -136,7 +136,7 @@ public class CloudQueryBuilder<ParcelableClass extends ProtoTableBase<?, ?>> {
         for (final CloudStorageProto$CloudStorageDatabaseQueryProto queryForContents : build()) {
             final CloudStorageProto$CloudStorageDatabaseQueryProto queryProto = queryForContents;
             final CloudStorageProto$MultipleCloudStorageDatabaseProto data = (CloudStorageProto$MultipleCloudStorageDatabaseProto) taskNode.sendBlocking(
-                    MethodIds.QUERY_CLOUD_STORAGE_DATABASE, queryProto, timeoutInMillisecs).get();
+                    MethodIds.queryToDatabase, queryProto, timeoutInMillisecs).get();
             for (final CloudStorageProto$CloudStorageDatabaseProto proto : data.getDataList()) {
                 if (proto.hasCreatedMicroSec()
                         && !reduceDuplication.contains(proto.getCreatedMicroSec())) {

@@ -55,7 +55,7 @@ public class PostcardUtils {
      */
     private static List<PostcardDb> queryPostcards(TaskNode taskNode, CloudStorageProto$CloudStorageKeyValueProto cloudStorageKeyValueProto, int maxResults) {
         PostcardDb postcardDb = new PostcardDb();
-        CloudStorageProto$MultipleCloudStorageDatabaseProto result = ((CloudStorageProto$MultipleCloudStorageDatabaseProto) taskNode.sendBlocking(MethodIds.QUERY_DATABASE, CloudStorageUtils.buildQueryForType(POSTCARD_DB_META, postcardDb, cloudStorageKeyValueProto, maxResults), 10000L).get());
+        CloudStorageProto$MultipleCloudStorageDatabaseProto result = ((CloudStorageProto$MultipleCloudStorageDatabaseProto) taskNode.sendBlocking(MethodIds.queryToDatabase, CloudStorageUtils.buildQueryForType(POSTCARD_DB_META, postcardDb, cloudStorageKeyValueProto, maxResults), 10000L).get());
         if (result == null || !result.getResult().getSuccess()) {
             return Collections.emptyList();
         }
@@ -71,8 +71,8 @@ public class PostcardUtils {
         BasicProto$ResultProto postcardResult;
         String key = postcardDb.getDescription();
         PostcardAccountDb postcardAccountDb = new PostcardAccountDb(PostcardStorage.buildAccountDatabaseMeta("POSTCARD_ACCOUNT_DB", userId, encryptedPassword), key);
-        BasicProto$ResultProto resultProto = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.STORE_DATABASE, (CloudStorageProto$CloudStorageDatabaseProto) postcardAccountDb.getCurrentProto(), 10000L).get();
-        if (resultProto != null && resultProto.getSuccess() && (postcardResult = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.STORE_DATABASE, (CloudStorageProto$CloudStorageDatabaseProto) postcardDb.getCurrentProto(), 10000L).get()) != null && postcardResult.getSuccess()) {
+        BasicProto$ResultProto resultProto = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.insertToDatabase, (CloudStorageProto$CloudStorageDatabaseProto) postcardAccountDb.getCurrentProto(), 10000L).get();
+        if (resultProto != null && resultProto.getSuccess() && (postcardResult = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.insertToDatabase, (CloudStorageProto$CloudStorageDatabaseProto) postcardDb.getCurrentProto(), 10000L).get()) != null && postcardResult.getSuccess()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class PostcardUtils {
     public static boolean insertPostcard(TaskNode taskNode, PostcardDb postcardDb, String userId, String encryptedPassword) {
         String key = postcardDb.getDescription();
         PostcardAccountDb newPostcardAccountDb = new PostcardAccountDb(PostcardStorage.buildAccountDatabaseMeta("POSTCARD_ACCOUNT_DB", userId, encryptedPassword), key);
-        BasicProto$ResultProto accountResult = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.INSERT_DATABASE, (CloudStorageProto$CloudStorageDatabaseProto) newPostcardAccountDb.getCurrentProto(), 10000L).get();
+        BasicProto$ResultProto accountResult = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.insertToDatabase, (CloudStorageProto$CloudStorageDatabaseProto) newPostcardAccountDb.getCurrentProto(), 10000L).get();
         if (accountResult == null || !accountResult.getSuccess()) {
             if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "Failed roundtrip rpc for insert to account db: " + (accountResult != null ? accountResult.getFailureMessage() : "<null>"));
@@ -113,7 +113,7 @@ public class PostcardUtils {
         }
         // The postcard itself is retried a few times once the account entry exists.
         for (int attempt = 0; attempt < 3; attempt++) {
-            BasicProto$ResultProto postcardResult = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.INSERT_DATABASE, (CloudStorageProto$CloudStorageDatabaseProto) postcardDb.getCurrentProto(), 10000L).get();
+            BasicProto$ResultProto postcardResult = (BasicProto$ResultProto) taskNode.sendBlocking(MethodIds.insertToDatabase, (CloudStorageProto$CloudStorageDatabaseProto) postcardDb.getCurrentProto(), 10000L).get();
             if (postcardResult != null && postcardResult.getSuccess()) {
                 return true;
             }

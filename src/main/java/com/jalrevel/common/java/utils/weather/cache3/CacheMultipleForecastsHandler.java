@@ -34,7 +34,7 @@ class CacheMultipleForecastsHandler extends ProtoCallback {
             }
             ForecastProto$LoadWeatherForecastReturnProto result = cacheService.primary
                     .get()
-                    .sendBlocking(MethodIds.LOAD_WEATHER_FORECAST, info,
+                    .sendBlocking(MethodIds.loadForecastByListEntryFromCloudStorage, info,
                             20000L)
                     .get();
             // A null or unsuccessful result skips only this entry; the rest of the batch still

@@ -46,8 +46,8 @@ class DownloadForecastHandler extends RpcHandler<ForecastProto$WeatherForecastQu
                 // Only a successful download is put in the display cache and handed on to the
                 // store and cache nodes.
                 DisplayForecastCache.getInstance().put(loadCachedForecasts);
-                ((TaskNode) this.owner.storeNode.get()).deliver(MethodIds.SAVE_DISPLAY_FORECAST_TO_STORAGE, loadCachedForecasts);
-                ((TaskNode) this.owner.cacheNode.get()).deliver(MethodIds.SAVE_DISPLAY_FORECAST_TO_CACHE, loadCachedForecasts);
+                ((TaskNode) this.owner.storeNode.get()).deliver(MethodIds.saveDisplayForecastToCloudStorage, loadCachedForecasts);
+                ((TaskNode) this.owner.cacheNode.get()).deliver(MethodIds.saveDisplayForecastToCache, loadCachedForecasts);
             }
             result = StatusOr.success(loadCachedForecasts);
         }

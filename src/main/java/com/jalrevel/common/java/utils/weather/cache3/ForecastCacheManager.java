@@ -169,7 +169,7 @@ public class ForecastCacheManager extends Startable {
         // The in-memory store is updated before delivery, so local reads see the forecast right
         // away.
         ForecastCacheStore.getInstance().put(forecasts);
-        cacheNode.get().deliver(MethodIds.SAVE_DISPLAY_TO_CACHE, forecasts);
+        cacheNode.get().deliver(MethodIds.saveDisplayForecastToCache, forecasts);
     }
 
 
@@ -274,7 +274,7 @@ public class ForecastCacheManager extends Startable {
         }
 
         ForecastCacheStore.getInstance().put(forecasts);
-        storeNode.get().deliver(MethodIds.SAVE_DISPLAY_TO_STORAGE, forecasts);
+        storeNode.get().deliver(MethodIds.saveDisplayForecastToCloudStorage, forecasts);
         return true;
     }
 
@@ -312,24 +312,24 @@ public class ForecastCacheManager extends Startable {
      */
     @Override
     public void handleEvent(HandlerRegistry registry) {
-        registry.registerUnary(MethodIds.SAVE_DISPLAY_TO_STORAGE, new SaveDisplayToStorageHandler(this));
-        registry.registerBidi(MethodIds.UPLOAD_COMPLETED, new UploadCompletedHandler(this));
-        registry.registerUnary(MethodIds.SAVE_DISPLAY_TO_CACHE, new SaveDisplayToCacheHandler(this));
-        registry.registerUnary(MethodIds.SAVE_DISPLAY_TO_STORAGE_AND_CACHE, new SaveDisplayToStorageAndCacheHandler(this));
-        registry.registerBidi(MethodIds.LOAD_CACHE, new LoadCacheHandler(this));
-        registry.registerBidi(MethodIds.LOAD_FROM_CLOUD_STORAGE, new LoadFromCloudStorageHandler(this));
-        registry.registerUnary(MethodIds.FETCH_DISPLAY_ENTRIES, new RemoveEntriesHandler(this));
-        registry.registerUnary(MethodIds.PREFETCH_ALL, new PrefetchAllHandler(this));
-        registry.registerBidi(MethodIds.RESET_PREFETCH, new ResetPrefetchHandler(this));
+        registry.registerUnary(MethodIds.saveDisplayForecastToCloudStorage, new SaveDisplayToStorageHandler(this));
+        registry.registerBidi(MethodIds.notifyUploadDisplayWeatherForecastToCloudStorageFinished, new UploadCompletedHandler(this));
+        registry.registerUnary(MethodIds.saveDisplayForecastToCache, new SaveDisplayToCacheHandler(this));
+        registry.registerUnary(MethodIds.saveDisplayForecastToCloudStorageAndCache, new SaveDisplayToStorageAndCacheHandler(this));
+        registry.registerBidi(MethodIds.loadDisplayForecastFromCacle, new LoadCacheHandler(this));
+        registry.registerBidi(MethodIds.loadDisplayForecastFromCloudStorage, new LoadFromCloudStorageHandler(this));
+        registry.registerUnary(MethodIds.fetchMultipleDisplayForecastToCache, new RemoveEntriesHandler(this));
+        registry.registerUnary(MethodIds.prefetchRecentDisplayForecastToCache, new PrefetchAllHandler(this));
+        registry.registerBidi(MethodIds.deleteAllDisplayForecastFromCacle, new ResetPrefetchHandler(this));
 
-        registry.registerUnary(MethodIds.PREFETCH_REQUEST, new PrefetchRequestHandler2(this));
-        registry.registerUnary(MethodIds.SPLIT_QUERIES, new SplitQueryHandler(this));
-        registry.registerBidi(MethodIds.MULTIPLE_QUERY, new MultipleQueryHandler(this));
+        registry.registerUnary(MethodIds.downloadAndSaveDisplayWeatherForecastAsync, new PrefetchRequestHandler2(this));
+        registry.registerUnary(MethodIds.downloadAndSaveDisplayWeatherForecastMultipleAsync, new SplitQueryHandler(this));
+        registry.registerBidi(MethodIds.downloadAndSaveDisplayWeatherForecastMultiple, new MultipleQueryHandler(this));
 
-        registry.registerBidi(MethodIds.DOWNLOAD_FORECAST, new DownloadForecastHandler(this));
-        registry.registerUnary(MethodIds.PREFETCH, new PrefetchHandler(this));
-        registry.registerUnary(MethodIds.IMPORT_DISPLAY_FORECASTS, new ImportDisplayForecastsHandler(this));
-        registry.registerBidi(MethodIds.LAST_IMPORT_TIME, new LastImportTimeHandler(this));
+        registry.registerBidi(MethodIds.downloadAndSaveDisplayWeatherForecast, new DownloadForecastHandler(this));
+        registry.registerUnary(MethodIds.prefetchAllObsoleteDisplayWeatherForecasts, new PrefetchHandler(this));
+        registry.registerUnary(MethodIds.importLatestDisplayWeatherForecasts, new ImportDisplayForecastsHandler(this));
+        registry.registerBidi(MethodIds.getLastImportLatestDisplayWeatherForecastsTime, new LastImportTimeHandler(this));
     }
 
     static int pendingCount = 0;

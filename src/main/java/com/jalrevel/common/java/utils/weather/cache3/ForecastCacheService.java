@@ -57,14 +57,14 @@ public class ForecastCacheService extends Startable {
             return;
         }
         saveRequester.get().sendBlocking(
-                MethodIds.SAVE_FORECAST_INFO_TO_CACHE,
+                MethodIds.saveForecastInfoCache,
                 cachedForecastInfo.toProto(),
                 requestTimeoutMillis);
     }
 
     @Override
     public void handleEvent(HandlerRegistry registry) {
-        registry.registerUnary(MethodIds.PREFETCH_FORECAST, new PrefetchRequestHandler(this));
+        registry.registerUnary(MethodIds.prefetchForecastInfo, new PrefetchRequestHandler(this));
     }
 
     @Override

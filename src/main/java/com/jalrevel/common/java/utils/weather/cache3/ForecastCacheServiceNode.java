@@ -28,8 +28,8 @@ public class ForecastCacheServiceNode extends Startable {
 
     @Override
     public void handleEvent(HandlerRegistry registry) {
-        registry.registerUnary(MethodIds.WS_UPDATE, new WsUpdateHandler(this));
-        registry.registerBidi(MethodIds.LAST_UPDATE_TIME, new LastUpdateTimeHandler(this));
+        registry.registerUnary(MethodIds.updateAllWeatherServiceData, new WsUpdateHandler(this));
+        registry.registerBidi(MethodIds.getWeatherServiceDataUpdatedTime, new LastUpdateTimeHandler(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ForecastCacheTester {
 		BackendLog.debug(TAG, "--- start getting recent weather forecast");
 		// Blocking call with a 20 second timeout, the same value used by every request in this
 		// tester.
-		ForecastProto$MultipleCacheForecastInfoListDbProto listEntries = taskNode.sendBlocking(MethodIds.LIST_RECENT_FORECASTS, BasicProto$VoidProto.getDefaultInstance(), 20000).get();
+		ForecastProto$MultipleCacheForecastInfoListDbProto listEntries = taskNode.sendBlocking(MethodIds.getWeatherForecastListFromCloudStorage, BasicProto$VoidProto.getDefaultInstance(), 20000).get();
 		if (listEntries == null) {
 			BackendLog.logError(TAG, "--- failed to obtain list", false);
 			return null;
@@ -59,7 +59,7 @@ public class ForecastCacheTester {
 		reqBuilder.setMsid(msid);
 		reqBuilder.setSource(ForecastProto$ForecastSourceType.OWM);
 
-		BasicProto$BoolProto boolProto = taskNode.sendBlocking(MethodIds.CLEAR_FORECAST_INFO_CACHE, reqBuilder.build(), 20000).get();
+		BasicProto$BoolProto boolProto = taskNode.sendBlocking(MethodIds.clearForecastInfoCache, reqBuilder.build(), 20000).get();
 		// A false reply only means nothing was cached for the msid, so it is logged and the test
 		// continues.
 		if (!boolProto.getValue()) {
@@ -87,7 +87,7 @@ public class ForecastCacheTester {
 		BackendLog.info(TAG, "--- save forecast to storage");
 		ForecastProto$CacheForecastInfoProto infoProto = info2.toProto();
 		// The send does not wait, so the stored list is polled below.
-		taskNode.deliver(MethodIds.SAVE_FORECAST_TO_STORAGE, infoProto);
+		taskNode.deliver(MethodIds.saveForecastInfoToCloudStorage, infoProto);
 		BackendLog.info(TAG, "--- save forecast to storage done");
 		ForecastProto$CacheForecastInfoListDbProto list2 = null;
 		// Polls at most 20 times, 2 seconds apart, so about 40 seconds before the assert fails.
@@ -111,7 +111,7 @@ public class ForecastCacheTester {
 		Assert.assertTrue(!StringUtils.isEqual(infoProto.getMsid(), msid2) || infoProto.getObtainedTimeMillis() != info2.getStartTime(), "Fi proto is already obtained" + infoProto.getObtainedTimeMillis() + "," + info2.getStartTime());
 		final ForecastProto$MultipleCacheForecastInfoListDbProto.Builder listBuilder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
 		listBuilder.addEntry(list2);
-		taskNode.deliver(MethodIds.RESTORE_FORECAST_LIST, listBuilder.build());
+		taskNode.deliver(MethodIds.loadMultipleForecastsFromStorage, listBuilder.build());
 		// The restore is also sent without waiting, so the cache is polled with the same 20 by 2
 		// second bound.
 		for (int ii = 0; ii < 20; ++ii) {
@@ -161,9 +161,9 @@ public class ForecastCacheTester {
 		final ForecastProto$CacheForecastInfoProto infoProto = info.toProto();
 		// Both saves go out without waiting, so the fixed 2 second sleep must cover them before
 		// local reads.
-		taskNode.deliver(MethodIds.SAVE_FORECAST_INFO_CACHE, infoProto);
+		taskNode.deliver(MethodIds.saveForecastInfoCacheAndStorageAsync, infoProto);
 		final ForecastProto$ForecastInfoCacheStrProto wfiProto = wfi.toProto();
-		taskNode.deliver(MethodIds.SAVE_FORECAST_INFO_CACHE_STR, wfiProto);
+		taskNode.deliver(MethodIds.cacheForecastInfoStr, wfiProto);
 
 		try {
 			Thread.sleep(2000);
@@ -191,7 +191,7 @@ public class ForecastCacheTester {
 		queryBuilder.setIsFahrenheit(false);
 		queryBuilder.setIs1H(true);
 		queryBuilder.setD3HType(ForecastProto$D3H_TYPE.V2);
-		BasicProto$StringProto wfiStrP = taskNode.sendBlocking(MethodIds.LOAD_FORECAST_INFO_CACHE_STR, queryBuilder.build(), 20000).get();
+		BasicProto$StringProto wfiStrP = taskNode.sendBlocking(MethodIds.loadCachedForecastInfoStr, queryBuilder.build(), 20000).get();
 		Assert.assertTrue(StringUtils.isEmpty(wfiStrP.getValue()), "wfi should not be fetched.");
 
 		BackendLog.info(TAG, "--- get cache of ja_JP");
@@ -201,7 +201,7 @@ public class ForecastCacheTester {
 		queryBuilder2.setIsFahrenheit(false);
 		queryBuilder2.setIs1H(true);
 		queryBuilder2.setD3HType(ForecastProto$D3H_TYPE.V2);
-		BasicProto$StringProto wfiStrP2 = taskNode.sendBlocking(MethodIds.LOAD_FORECAST_INFO_CACHE_STR, queryBuilder2.build(), 20000).get();
+		BasicProto$StringProto wfiStrP2 = taskNode.sendBlocking(MethodIds.loadCachedForecastInfoStr, queryBuilder2.build(), 20000).get();
 		// Newlines are stripped before comparing, since the loaded string may contain them.
 		if (StringUtils.isEmpty(wfiStrP2.getValue()) || !wfiStrP2.getValue().replace("\n", "").equals("ccc")) {
 			Assert.fail("wfi2 is invalid. " + wfiStrP2.getValue());
@@ -212,7 +212,7 @@ public class ForecastCacheTester {
 		final ForecastProto$LoadForecastInfoCacheArgsProto.Builder reqBuilder = ForecastProto$LoadForecastInfoCacheArgsProto.newBuilder();
 		reqBuilder.setMsid(msid);
 		reqBuilder.setSource(ForecastProto$ForecastSourceType.OWM);
-		final ForecastProto$CacheForecastInfoProto cacheProto = taskNode.sendBlocking(MethodIds.LOAD_FORECAST_INFO_CACHE, reqBuilder.build(), 20000).get();
+		final ForecastProto$CacheForecastInfoProto cacheProto = taskNode.sendBlocking(MethodIds.loadForecastInfoCache, reqBuilder.build(), 20000).get();
 		if (cacheProto == null || StringUtils.isEmpty(cacheProto.getMsid())) {
 			Assert.fail("Invalid info2 proto");
 		}
@@ -237,7 +237,7 @@ public class ForecastCacheTester {
 			}
 		}
 		Assert.assertNotNull(list);
-		ForecastProto$LoadWeatherForecastReturnProto res = taskNode.sendBlocking(MethodIds.LOAD_WEATHER_FORECAST, list, 20000).get();
+		ForecastProto$LoadWeatherForecastReturnProto res = taskNode.sendBlocking(MethodIds.loadForecastByListEntryFromCloudStorage, list, 20000).get();
 		Assert.assertNotNull(res);
 		Assert.assertEqual(info.getStartTime(), res.getWeatherForecasts().getObtainedTimeMillis());
 		BackendLog.debug(TAG, "--- all test passed");

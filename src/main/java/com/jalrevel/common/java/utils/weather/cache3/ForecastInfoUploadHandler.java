@@ -38,7 +38,7 @@ class ForecastInfoUploadHandler extends ProtoCallback{
                 // send notification that the upload is completed.
                 TaskNode localNode = (TaskNode)owner.cloudStorageNode.getOrCreate(owner.nodeRef.get());
                 // The completion call waits up to 10 s for a reply.
-                localNode.sendBlocking(MethodIds.UPLOAD_FORECAST_COMPLETED, BasicProto$VoidProto.getDefaultInstance(), 10000L);
+                localNode.sendBlocking(MethodIds.notifyUploadForecastInfoToCloudStorageFinished, BasicProto$VoidProto.getDefaultInstance(), 10000L);
             }
         }
     }

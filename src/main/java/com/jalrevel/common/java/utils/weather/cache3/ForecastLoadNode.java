@@ -31,8 +31,8 @@ public class ForecastLoadNode extends Startable {
 
     @Override
     public void handleEvent(HandlerRegistry registry) {
-        registry.registerBidi(MethodIds.LOAD_FORECAST, new LoadForecastByMsidHandler(this));
-        registry.registerBidi(MethodIds.LOAD_RECENT_FORECAST_LIST, new RecentForecastListHandler(this));
-        registry.registerBidi(MethodIds.LOAD_FORECAST_ENTRY, new LoadForecastByEntryHandler(this));
+        registry.registerBidi(MethodIds.loadForecastInfoFromCloudStorage, new LoadForecastByMsidHandler(this));
+        registry.registerBidi(MethodIds.getWeatherForecastListFromCloudStorage, new RecentForecastListHandler(this));
+        registry.registerBidi(MethodIds.loadForecastByListEntryFromCloudStorage, new LoadForecastByEntryHandler(this));
     }
 }

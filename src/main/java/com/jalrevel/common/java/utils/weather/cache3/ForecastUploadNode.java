@@ -65,7 +65,7 @@ public class ForecastUploadNode extends Startable {
             CachedForecastEntry entry = new CachedForecastEntry(meta, input);
 
             // upload to the main database.
-            BasicProto$ResultProto result = (BasicProto$ResultProto)nodeRef.get().sendBlocking(MethodIds.CLOUD_STORAGE_SAVE, (CloudStorageProto$CloudStorageDatabaseProto)entry.getCurrentProto(), TIMEOUT_MILLIS).get();
+            BasicProto$ResultProto result = (BasicProto$ResultProto)nodeRef.get().sendBlocking(MethodIds.insertToDatabase, (CloudStorageProto$CloudStorageDatabaseProto)entry.getCurrentProto(), TIMEOUT_MILLIS).get();
             if (!result.getSuccess()) {
                 if (Config.isDebugMode()) {
                     BackendLog.debug(TAG, "--- failed to get result: " + result.getFailureMessage());
@@ -79,7 +79,7 @@ public class ForecastUploadNode extends Startable {
             // The list row records the entry id, which later lets the exact entry be loaded by
             // LoadForecastByEntryHandler.
             SaveForecastCacheListTask listEntry = new SaveForecastCacheListTask(listMeta, msid, input.getSource(), input.getObtainedTimeMillis(), entry.getEntryId());
-            BasicProto$ResultProto listResult = (BasicProto$ResultProto)nodeRef.get().sendBlocking(MethodIds.CLOUD_STORAGE_SAVE, (CloudStorageProto$CloudStorageDatabaseProto)listEntry.getCurrentProto(), TIMEOUT_MILLIS).get();
+            BasicProto$ResultProto listResult = (BasicProto$ResultProto)nodeRef.get().sendBlocking(MethodIds.insertToDatabase, (CloudStorageProto$CloudStorageDatabaseProto)listEntry.getCurrentProto(), TIMEOUT_MILLIS).get();
             if (!listResult.getSuccess()) {
                 if (Config.isDebugMode()) {
                     BackendLog.warning(TAG, "--- failed to upload to list " + listResult.getFailureMessage());
@@ -97,7 +97,7 @@ public class ForecastUploadNode extends Startable {
 
     @Override
     public void handleEvent(HandlerRegistry registry) {
-        registry.registerUnary(MethodIds.UPLOAD_FORECAST_INFO, new ForecastInfoUploadHandler(this));
-        registry.registerBidi(MethodIds.UPLOAD_FORECAST_COMPLETED, new UploadCountHandler(this));
+        registry.registerUnary(MethodIds.saveForecastInfoToCloudStorage, new ForecastInfoUploadHandler(this));
+        registry.registerBidi(MethodIds.notifyUploadForecastInfoToCloudStorageFinished, new UploadCountHandler(this));
     }
 }

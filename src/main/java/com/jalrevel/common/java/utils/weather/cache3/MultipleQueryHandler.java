@@ -23,7 +23,7 @@ class MultipleQueryHandler extends RpcHandler<ForecastProto$MultipleWeatherForec
     public void handleRequest(ForecastProto$MultipleWeatherForecastQueryProto request,
                               ResultCallback<BasicProto$ResultProto> callback) {
         // Forward to the query node to be split.
-        manager.queryNode.get().deliver(MethodIds.SPLIT_QUERIES, request);
+        manager.queryNode.get().deliver(MethodIds.downloadAndSaveDisplayWeatherForecastMultipleAsync, request);
         callback.onResult(StatusOr.success(ProtoUtils.successResult()));
     }
 }

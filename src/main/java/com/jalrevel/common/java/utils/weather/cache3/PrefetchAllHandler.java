@@ -92,7 +92,7 @@ class PrefetchAllHandler extends ProtoCallback {
             // The result of build is discarded; the entry is already attached to batchBuilder.
             entryIdBuilder.build();
             if (count % ForecastCacheManager.batchFlushSize == 0 || count == total) {
-                manager.downloadNode.get().deliver(MethodIds.FETCH_DISPLAY_ENTRIES, batchBuilder.build());
+                manager.downloadNode.get().deliver(MethodIds.fetchMultipleDisplayForecastToCache, batchBuilder.build());
                 if (count < total) {
                     batchBuilder = ForecastProto$MultipleDisplayWeatherForecastEntryIdProto.newBuilder();
                 }

@@ -29,7 +29,7 @@ class PrefetchCacheHandler extends ProtoCallback {
         }
         // Set before the blocking load, so a failed or slow load is not retried by later calls.
         WeatherForecastCache.initialized = true;
-        ForecastProto$MultipleCacheForecastInfoListDbProto entries = cacheService.primary.get().sendBlocking(MethodIds.LOAD_CACHE_FORECAST_INFO_LIST, BasicProto$VoidProto.getDefaultInstance(), 20000L).get();
+        ForecastProto$MultipleCacheForecastInfoListDbProto entries = cacheService.primary.get().sendBlocking(MethodIds.getWeatherForecastListFromCloudStorage, BasicProto$VoidProto.getDefaultInstance(), 20000L).get();
         final int totalCount = entries.getEntryCount();
         int sentItemCount = 0;
         ForecastProto$MultipleCacheForecastInfoListDbProto.Builder builder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();
@@ -53,7 +53,7 @@ class PrefetchCacheHandler extends ProtoCallback {
                 if (Config.isLoggingEnabled()) {
                     BackendLog.info(WeatherForecastCache.TAG, "--- sending batch(" + sentItemCount + "/" + totalCount);
                 }
-                cacheService.primary.get().deliver(MethodIds.CACHE_MULTIPLE_FORECASTS, builder.build());
+                cacheService.primary.get().deliver(MethodIds.loadMultipleForecastsFromStorage, builder.build());
                 // After the last batch the builder is left as is, since no further entries follow.
                 if (sentItemCount < totalCount) {
                     builder = ForecastProto$MultipleCacheForecastInfoListDbProto.newBuilder();

@@ -44,7 +44,7 @@ class PrefetchHandler extends ProtoCallback {
                 // A batch goes out once it holds four queries, or on the last entry; for example,
                 // ten entries give batches of 4, 4 and 2.
                 if (newBuilder.getQueryCount() >= 4 || i == size) {
-                    ((TaskNode) this.owner.fetchNode.get()).deliver(MethodIds.PREFETCH_DISPLAY_FORECASTS, newBuilder.build());
+                    ((TaskNode) this.owner.fetchNode.get()).deliver(MethodIds.downloadAndSaveDisplayWeatherForecastMultipleAsync, newBuilder.build());
                     newBuilder = ForecastProto$MultipleWeatherForecastQueryProto.newBuilder();
                 }
             }
@@ -52,7 +52,7 @@ class PrefetchHandler extends ProtoCallback {
         // Sends what remains when the last entry was skipped, so the final partial batch is not
         // lost.
         if (newBuilder.getQueryCount() > 0) {
-            ((TaskNode) this.owner.fetchNode.get()).deliver(MethodIds.PREFETCH_DISPLAY_FORECASTS, newBuilder.build());
+            ((TaskNode) this.owner.fetchNode.get()).deliver(MethodIds.downloadAndSaveDisplayWeatherForecastMultipleAsync, newBuilder.build());
         }
     }
 

@@ -54,7 +54,7 @@ class PrefetchOldForecastsHandler extends ProtoCallback {
             builder.setRequestedTimeMillis(System.currentTimeMillis());
             // Sent without waiting for a reply, so this method returns before any prefetch
             // completes.
-            cacheService.secondary.get().deliver(MethodIds.PREFETCH_FORECAST, builder.build());
+            cacheService.secondary.get().deliver(MethodIds.prefetchForecastInfo, builder.build());
         }
     }
 

@@ -56,7 +56,7 @@ class PrefetchRequestHandler2 extends ProtoCallback {
         // the in-memory entry.
         ForecastCacheStore.getInstance().put(forecasts);
         ForecastCacheManager.metrics.increment(ForecastCacheManager.prefetchSuccessMetric);
-        manager.cacheNode.get().deliver(MethodIds.SAVE_DISPLAY_TO_CACHE, forecasts);
+        manager.cacheNode.get().deliver(MethodIds.saveDisplayForecastToCache, forecasts);
     }
 
     @Override

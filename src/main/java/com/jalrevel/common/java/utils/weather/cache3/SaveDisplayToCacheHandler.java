@@ -21,7 +21,7 @@ class SaveDisplayToCacheHandler extends ProtoCallback {
 
     public void saveToCache(ForecastProto$WeatherForecastsProto weatherForecastsProto) {
         if (Config.isDebugMode()) {
-            BackendLog.error(ForecastCacheManager.TAG, "--- deprecated! Save display weather forecast: " + MethodIds.SAVE_DISPLAY_FORECAST_TO_CACHE);
+            BackendLog.error(ForecastCacheManager.TAG, "--- deprecated! Save display weather forecast: " + MethodIds.saveDisplayForecastToCache);
         }
         ForecastCacheManager.metrics.increment("[DWFCT]save display forecast to cache");
         // Forecasts without an msid are counted as requests but never cached.

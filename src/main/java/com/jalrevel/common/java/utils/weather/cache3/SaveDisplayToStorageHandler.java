@@ -36,13 +36,13 @@ class SaveDisplayToStorageHandler extends ProtoCallback {
         // the write fails.
         DisplayForecastCache.getInstance().put(weatherForecastsProto);
         // Blocks for up to 20000 ms; the result can be null, which is checked below.
-        BasicProto$ResultProto resultProto = (BasicProto$ResultProto) ((TaskNode) this.owner.queryNode.get()).sendBlocking(MethodIds.SAVE_CLOUD_STORAGE_DATABASE, (CloudStorageProto$CloudStorageDatabaseProto) forecastQueryRecord.getCurrentProto(), 20000).get();
+        BasicProto$ResultProto resultProto = (BasicProto$ResultProto) ((TaskNode) this.owner.queryNode.get()).sendBlocking(MethodIds.insertToDatabase, (CloudStorageProto$CloudStorageDatabaseProto) forecastQueryRecord.getCurrentProto(), 20000).get();
         if (Config.isLocalhost()) {
             // For local uploads the counter is bumped here instead of sending the completion
             // message.
             ForecastCacheManager.pendingCount++;
         } else {
-            ((TaskNode) this.owner.cloudStorageNode.getOrCreate((TaskNode) this.owner.queryNode.get())).sendBlocking(MethodIds.UPLOAD_DISPLAY_FORECAST_COMPLETED, BasicProto$VoidProto.getDefaultInstance(), 20000);
+            ((TaskNode) this.owner.cloudStorageNode.getOrCreate((TaskNode) this.owner.queryNode.get())).sendBlocking(MethodIds.notifyUploadDisplayWeatherForecastToCloudStorageFinished, BasicProto$VoidProto.getDefaultInstance(), 20000);
         }
         if (resultProto != null && resultProto.getSuccess()) {
             ForecastCacheManager.metrics.increment("save display forecast success");

@@ -48,7 +48,7 @@ class SaveForecastInfoAsyncHandler extends ProtoCallback {
         cacheService.tertiary
                 .get()
                 .sendBlocking(
-                        MethodIds.SAVE_FORECAST_INFO_TO_CACHE,
+                        MethodIds.saveForecastInfoCache,
                         cachedForecastInfo.toProto(),
                         20000L);
     }

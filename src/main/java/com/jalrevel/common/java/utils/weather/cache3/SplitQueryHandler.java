@@ -23,7 +23,7 @@ class SplitQueryHandler extends ProtoCallback {
         if (totalCount <= ForecastCacheManager.maxDirectQueries) {
             for (ForecastProto$WeatherForecastQueryProto query :
                     request.getQueryList()) {
-                manager.queryNode.get().deliver(MethodIds.PREFETCH_REQUEST, query);
+                manager.queryNode.get().deliver(MethodIds.downloadAndSaveDisplayWeatherForecastAsync, query);
             }
             return;
         }
@@ -39,7 +39,7 @@ class SplitQueryHandler extends ProtoCallback {
             final ForecastProto$MultipleWeatherForecastQueryProto.Builder reqBuilder =
                     ForecastProto$MultipleWeatherForecastQueryProto.newBuilder();
             reqBuilder.addAllQuery(request.getQueryList().subList(begin, end));
-            manager.queryNode.get().deliver(MethodIds.SPLIT_QUERIES, reqBuilder.build());
+            manager.queryNode.get().deliver(MethodIds.downloadAndSaveDisplayWeatherForecastMultipleAsync, reqBuilder.build());
         }
     }
 

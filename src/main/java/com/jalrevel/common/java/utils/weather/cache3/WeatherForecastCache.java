@@ -156,29 +156,29 @@ public class WeatherForecastCache extends Startable {
     public void handleEvent(HandlerRegistry registry) {
         // Every handler receives this instance; registering a second handler under the same method
         // id depends on the registry's rules for duplicates.
-        registry.registerUnary(MethodIds.SAVE_FORECAST_INFO_ASYNC, new SaveForecastInfoAsyncHandler(this));
+        registry.registerUnary(MethodIds.saveForecastInfoCacheAndStorageAsync, new SaveForecastInfoAsyncHandler(this));
 
-        registry.registerBidi(MethodIds.SAVE_FORECAST_INFO_TO_CACHE, new SaveForecastInfoToCacheHandler(this));
+        registry.registerBidi(MethodIds.saveForecastInfoCache, new SaveForecastInfoToCacheHandler(this));
 
-        registry.registerBidi(MethodIds.LOAD_FORECAST_INFO_CACHE, new LoadForecastInfoCacheHandler(this));
+        registry.registerBidi(MethodIds.loadForecastInfoCache, new LoadForecastInfoCacheHandler(this));
 
-        registry.registerBidi(MethodIds.GET_MULTI_CACHE_FORECAST_INFO, new GetMultiCacheForecastInfoHandler(this));
+        registry.registerBidi(MethodIds.getAllOwmForecastCache, new GetMultiCacheForecastInfoHandler(this));
 
-        registry.registerBidi(MethodIds.CLEAR_CACHED_FORECAST_INFO, new ClearCachedForecastInfoHandler(this));
+        registry.registerBidi(MethodIds.clearForecastInfoCache, new ClearCachedForecastInfoHandler(this));
 
-        registry.registerUnary(MethodIds.SAVE_FORECAST_CACHE_STR, new SaveForecastCacheStrHandler(this));
+        registry.registerUnary(MethodIds.cacheForecastInfoStr, new SaveForecastCacheStrHandler(this));
 
-        registry.registerBidi(MethodIds.QUERY_FORECAST_CACHE_STR, new QueryForecastCacheStrHandler(this));
+        registry.registerBidi(MethodIds.loadCachedForecastInfoStr, new QueryForecastCacheStrHandler(this));
 
-        registry.registerBidi(MethodIds.GET_OWM_API_KEY, new GetOwmApiKeyHandler(this));
+        registry.registerBidi(MethodIds.getOwmApiKey, new GetOwmApiKeyHandler(this));
 
-        registry.registerUnary(MethodIds.PREFETCH_CACHE, new PrefetchCacheHandler(this));
+        registry.registerUnary(MethodIds.loadRecentCachedForecastFromStorage, new PrefetchCacheHandler(this));
 
-        registry.registerUnary(MethodIds.CACHE_MULTIPLE_FORECASTS, new CacheMultipleForecastsHandler(this));
+        registry.registerUnary(MethodIds.loadMultipleForecastsFromStorage, new CacheMultipleForecastsHandler(this));
 
-        registry.registerUnary(MethodIds.PREFETCH_OLD_FORECASTS, new PrefetchOldForecastsHandler(this));
+        registry.registerUnary(MethodIds.prefetchMultipleOldForecastInfo, new PrefetchOldForecastsHandler(this));
 
-        registry.registerBidi(MethodIds.DOWNLOAD_FORECAST_INFO_CACHE, new DownloadForecastInfoCacheHandler(this));
+        registry.registerBidi(MethodIds.downloadAndSaveForecastInfoCache, new DownloadForecastInfoCacheHandler(this));
     }
 
     @Override

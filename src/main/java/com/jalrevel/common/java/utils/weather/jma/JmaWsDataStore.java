@@ -163,7 +163,7 @@ public class JmaWsDataStore {
 		final WsDataEntry entry = new WsDataEntry(meta, wsData);
 		// The store is blocking with a 30 s timeout. A null or unsuccessful result ends the upload
 		// before any public file is built.
-		final BasicProto$ResultProto realResult = node.sendBlocking(MethodIds.STORE_DATABASE_ENTRY, entry.getCurrentProto(), 30000).get();
+		final BasicProto$ResultProto realResult = node.sendBlocking(MethodIds.insertToDatabase, entry.getCurrentProto(), 30000).get();
 		if (realResult != null && realResult.getSuccess()) {
 			// OK
 		} else {
@@ -213,7 +213,7 @@ public class JmaWsDataStore {
 		}
 
 		// upload
-		final BasicProto$ResultProto ret = node.sendBlocking(MethodIds.UPLOAD_PUBLIC_FILE, fileProto, 30000).get();
+		final BasicProto$ResultProto ret = node.sendBlocking(MethodIds.uploadPublicSharedFileUnsafe, fileProto, 30000).get();
 		if (ret != null && ret.getSuccess()) {
 			return new ResultResponse(ret);
 		} else {
@@ -360,7 +360,7 @@ public class JmaWsDataStore {
 	private static void deleteWsData(final TaskNode node, final CloudStorageProto$CloudStorageDatabaseMetaProto meta) {
 		// The result is ignored, and the delete drops the whole database at meta, not a single
 		// key.
-		node.sendBlocking(MethodIds.DELETE_DATABASE, meta, 30000);
+		node.sendBlocking(MethodIds.deleteAllFromDatabase, meta, 30000);
 		return;
 	}
 

@@ -129,7 +129,7 @@ public class OwmForecastCache extends BaseCache {
         for (int i = 0; i < MAX_RETRIES; ++i) {
             // With MAX_RETRIES of 5 and a 1 s sleep, a dead node costs up to 5 RPC timeouts plus 5
             // s before null is returned.
-            sfi = (ForecastProto$CacheForecastInfoProto) backendNode.sendBlocking(MethodIds.LOAD_FORECAST_CACHE, args.build(), RPC_TIMEOUT_MILLIS).get();
+            sfi = (ForecastProto$CacheForecastInfoProto) backendNode.sendBlocking(MethodIds.loadForecastInfoCache, args.build(), RPC_TIMEOUT_MILLIS).get();
             if (sfi != null) break;
             if (Config.isDebugMode()) BackendLog.w(TAG, "--- Failed to call RPC for loading cache.  Retry after 1sec...");
             SleepUtil.sleep(1000L);
@@ -188,7 +188,7 @@ public class OwmForecastCache extends BaseCache {
                     long diff = System.currentTimeMillis() - obtained;
                     BackendLog.d(TAG, "--- Update success.  Send updated info to backend: " + msid + ", diff = " + (diff/1000L) + "sec");
                 }
-                backendNode.sendBlocking(MethodIds.SAVE_FORECAST_CACHE, (ForecastProto$CacheForecastInfoProto)updated.toProto(), RPC_TIMEOUT_MILLIS);
+                backendNode.sendBlocking(MethodIds.saveForecastInfoCache, (ForecastProto$CacheForecastInfoProto)updated.toProto(), RPC_TIMEOUT_MILLIS);
                 if (Config.isVerbose()) {
                     long end = System.currentTimeMillis();
                     BackendLog.d(TAG, "--- load cache: " + (loadDone - start) + "ms. Update: " + (fetchDone - loadDone) + "ms. Send back: "
@@ -226,14 +226,14 @@ public class OwmForecastCache extends BaseCache {
      * dated path in the history bucket. A failed first upload skips the history copy.
      */
     public static void uploadHistory(TaskNode backendNode, TaskNode whetherNode) {
-        ForecastProto$MultiCacheForecastInfoProto cache = (ForecastProto$MultiCacheForecastInfoProto) whetherNode.sendBlocking(MethodIds.GET_RECENT_FORECASTS,
+        ForecastProto$MultiCacheForecastInfoProto cache = (ForecastProto$MultiCacheForecastInfoProto) whetherNode.sendBlocking(MethodIds.getAllOwmForecastCache,
                 BasicProto$VoidProto.getDefaultInstance(), 60 * 1000L).get();
         if (cache == null) {
             logHistoryEvent("Failed to upload owm history.  null");
             return;
         }
         CloudStorageProto$FileProto file = CloudStorageProto$FileProto.newBuilder().setFileName(DATA_FILE_PATH).setBytes(cache.toByteString()).build();
-        BasicProto$ResultProto result = (BasicProto$ResultProto) backendNode.sendBlocking(MethodIds.UPLOAD_FILE, file, RPC_TIMEOUT_MILLIS).get();
+        BasicProto$ResultProto result = (BasicProto$ResultProto) backendNode.sendBlocking(MethodIds.uploadPublicSharedFileUnsafe, file, RPC_TIMEOUT_MILLIS).get();
         if (result == null) {
             logHistoryEvent("Failed to upload owm history.  null");
             return;
@@ -246,7 +246,7 @@ public class OwmForecastCache extends BaseCache {
 
         final String historyPath = TimeUtils.buildDatedPath(TimeUtils.DEFAULT_ZONE, System.currentTimeMillis(), DATA_FILE_NAME);
         CloudStorageProto$FileProto historyFile = CloudStorageProto$FileProto.newBuilder().setFileName(historyPath).setBucket(HISTORY_BUCKET).setBytes(cache.toByteString()).build();
-        BasicProto$ResultProto historyResult = (BasicProto$ResultProto) backendNode.sendBlocking(MethodIds.UPLOAD_FILE, historyFile, RPC_TIMEOUT_MILLIS).get();
+        BasicProto$ResultProto historyResult = (BasicProto$ResultProto) backendNode.sendBlocking(MethodIds.uploadPublicSharedFileUnsafe, historyFile, RPC_TIMEOUT_MILLIS).get();
         if (historyResult == null) {
             if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- Failed to upload logs");

@@ -257,7 +257,7 @@ public class ForecastRequestRouter {
                 BackendLog.debug(TAG, "Download owm for " + msid);
             }
             ForecastProto$CacheForecastInfoProto ccd = (ForecastProto$CacheForecastInfoProto)
-                    rpcClient.sendBlocking(MethodIds.LOAD_FORECAST_INFO_CACHE, request.build(), FETCH_TIMEOUT_MS).get();
+                    rpcClient.sendBlocking(MethodIds.loadForecastInfoCache, request.build(), FETCH_TIMEOUT_MS).get();
             if (ccd == null || StringUtils.isEmpty(ccd.getMsid())) {
                 return null;
             }
