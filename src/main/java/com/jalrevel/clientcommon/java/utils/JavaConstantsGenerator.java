@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -169,6 +170,11 @@ public class JavaConstantsGenerator {
 
     @SuppressWarnings("unchecked")
     private static void appendValues(StringBuffer buf, ConstantEntry cst) {
+        // An empty array has no last element to carry the closing brace, so close it here.
+        if (cst.value.getClass().isArray() && Array.getLength(cst.value) == 0) {
+            buf.append("};\n");
+            return;
+        }
         if (cst.value instanceof String[]) {
             final String[] v = (String[]) cst.value;
             for (int i = 0; i < v.length; i++) {
