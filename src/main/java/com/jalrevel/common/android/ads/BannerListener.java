@@ -19,7 +19,7 @@ class BannerListener extends AdListener {
         if (Config.isRpcEnabled()) BackendLog.info(AdHelper.TAG, "--- banner ads loaded!.");
         super.onAdLoaded();
 
-        if (!AdHelper.hidePlaceholderOnLoad) {
+        if (AdHelper.hidePlaceholderOnLoad) {
             parent.parent.placeholderView.setVisibility(View.GONE);
         }
         // Zero means no background resource. The container's background changes only after an ad
