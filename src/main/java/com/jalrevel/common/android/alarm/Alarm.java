@@ -153,10 +153,10 @@ public class Alarm {
             final long nextAlarmTimeFor = getNextAlarmTimeFor(context, i);
             // Keeps the earliest enabled alarm that is still in the future. The first positive
             // time is always taken, even if it is already in the past. After that, a slot replaces
-            // it only if it is both after now and earlier than the one already kept. A stale first
-            // pick is therefore replaced by any future time that is earlier than it. A past time
-            // found after a future one is never kept.
-            if (nextAlarmTimeFor > 0L && (n2 < 0L || (currentTimeMillis < nextAlarmTimeFor && nextAlarmTimeFor < n2))) {
+            // it only if it is after now and either earlier than the one already kept or the kept
+            // one is already past. A stale first pick is therefore replaced by any future time. A
+            // past time found after a future one is never kept.
+            if (nextAlarmTimeFor > 0L && (n2 < 0L || (currentTimeMillis < nextAlarmTimeFor && (nextAlarmTimeFor < n2 || n2 <= currentTimeMillis)))) {
                 n = i;
                 n2 = nextAlarmTimeFor;
             }
