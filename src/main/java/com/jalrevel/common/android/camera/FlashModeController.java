@@ -67,7 +67,7 @@ public class FlashModeController {
   }
 
   public String rotateFlashMode() {
-    if (flashModes == null) {
+    if (flashModes == null || flashModes.isEmpty()) {
       return null;
     }
 
