@@ -34,6 +34,7 @@ class JpegSaver extends Thread {
 
         // Both bitmaps are recycled only when the write succeeds; after an exception they are left
         // as they are.
+        File savedFile = new File(owner.owner.picfile);
         try {
             final FileOutputStream fos = new FileOutputStream(owner.owner.picfile);
             bitmaps[1].compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -42,12 +43,15 @@ class JpegSaver extends Thread {
             bitmaps[0].recycle();
         } catch (final FileNotFoundException e) {
             e.printStackTrace();
+            savedFile = null;
         } catch (final IOException e) {
             e.printStackTrace();
+            savedFile = null;
         }
-        // The listener fires even when the write failed, and it always gets a null bitmap.
+        // The listener always fires, with a null file when the write failed, and it always gets a
+        // null bitmap.
         if (owner.owner.psListener != null) {
-            owner.owner.psListener.onPictureSaved(null, new File(owner.owner.picfile));
+            owner.owner.psListener.onPictureSaved(null, savedFile);
         }
     }
 }
