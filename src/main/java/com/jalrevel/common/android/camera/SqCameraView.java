@@ -259,6 +259,7 @@ public class SqCameraView extends SurfaceView implements SurfaceHolder.Callback 
    */
   public void closeCamera() {
     lastOrientation = -1;
+    busy = false;
     if (camera != null) {
       camera.setPreviewCallback(null);
       camera.stopPreview();
@@ -547,7 +548,7 @@ public class SqCameraView extends SurfaceView implements SurfaceHolder.Callback 
         }
         for (int mode : formatList) {
           if (mode == previewFormat) {
-            params.setPreviewFormat(previewFormat);
+            params.setPictureFormat(previewFormat);
             applyParameters(params);
             break;
           }
