@@ -18,6 +18,8 @@ public class ImageFilters {
      */
     public static Bitmap applyFilter(final Bitmap source, final ImageFilter filter) {
         Bitmap.Config config = source.getConfig();
+        final Bitmap drawn = config == Bitmap.Config.HARDWARE
+                ? source.copy(Bitmap.Config.ARGB_8888, false) : source;
         if (config == null || config == Bitmap.Config.HARDWARE) {
             config = Bitmap.Config.ARGB_8888;
         }
@@ -28,7 +30,10 @@ public class ImageFilters {
         if (matrix != null) {
             paint.setColorFilter(new ColorMatrixColorFilter(matrix));
         }
-        new Canvas(result).drawBitmap(source, 0, 0, paint);
+        new Canvas(result).drawBitmap(drawn, 0, 0, paint);
+        if (drawn != source) {
+            drawn.recycle();
+        }
         return result;
     }
 
