@@ -129,10 +129,12 @@ public class PostcardUtils {
             if (filePath.equals(image_name)) {
                 int image_id_col = 0;
                 long ids = cursor.getLong(image_id_col);
+                cursor.close();
                 return Images.Thumbnails.getThumbnail(contentResolver, ids, Images.Thumbnails.MICRO_KIND, null);
             } else
                 cursor.moveToNext();
         }
+        cursor.close();
         return null;
     }
 
@@ -159,6 +161,8 @@ public class PostcardUtils {
 
         } catch (Throwable t) {
             BackendLog.errorWithCause(TAG, "--- failed to create uri: ", t);
+        } finally {
+            c.close();
         }
         return null;
     }
@@ -171,9 +175,9 @@ public class PostcardUtils {
         try {
             final ContentResolver cr = context.getContentResolver();
             insertValues.put(MediaColumns.MIME_TYPE, "image/jpeg");
-            insertValues.put(MediaColumns.DATE_ADDED, dateMillis);
+            insertValues.put(MediaColumns.DATE_ADDED, dateMillis / 1000);
             insertValues.put(Images.Media.DATE_TAKEN, dateMillis);
-            insertValues.put(MediaColumns.DATE_MODIFIED, dateMillis);
+            insertValues.put(MediaColumns.DATE_MODIFIED, dateMillis / 1000);
             insertValues.put(MediaColumns.DATA, pathToFile);
 
             cr.insert(Images.Media.EXTERNAL_CONTENT_URI, insertValues);
@@ -216,7 +220,7 @@ public class PostcardUtils {
         String[] args = new String[]{path};
         ContentResolver contentResolver = context.getContentResolver();
 
-        Cursor cursor;
+        Cursor cursor = null;
         String id;
         Uri media;
         try {
@@ -231,6 +235,9 @@ public class PostcardUtils {
             // The result is EXTERNAL_CONTENT_URI followed by "/" and the row id.
             media = Uri.parse(contentUri.toString() + "/" + id);
         } catch (Exception e) {
+            if (cursor != null) {
+                cursor.close();
+            }
             media = null;
         }
         return media;
@@ -254,6 +261,7 @@ public class PostcardUtils {
                 cursor.close();
                 return path;
             } else {
+                cursor.close();
                 return null;
             }
         }
