@@ -54,5 +54,9 @@ public class CloudStorageManager {
 	public void stop() {
 		primaryStore.stop();
 		backupStore.stop();
+		for (final NodeHolder nodeHolder : nodesByName.values()) {
+			nodeHolder.stop();
+		}
+		nodesByName.clear();
 	}
 }
