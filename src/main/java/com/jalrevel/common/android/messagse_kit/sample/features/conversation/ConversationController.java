@@ -68,8 +68,10 @@ public class ConversationController {
 		}
 
 		// Drops the separator after the last entry. With nothing selected the builder is empty and
-		// replace(-2, 0) throws StringIndexOutOfBoundsException.
-		text.replace(text.length() - 2, text.length(), "");
+		// is left as it is.
+		if (text.length() >= 2) {
+			text.replace(text.length() - 2, text.length(), "");
+		}
 		final String finalText = text.toString();
 
 		final ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
