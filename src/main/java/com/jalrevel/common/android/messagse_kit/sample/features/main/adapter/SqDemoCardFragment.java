@@ -18,19 +18,39 @@ public class SqDemoCardFragment extends Fragment implements View.OnClickListener
     private static final String KEY_ID = "id";
     private static final String KEY_TITLE = "title";
     private static final String KEY_DESCRIPTION = "description";
+    private static final String KEY_LAYOUT_ID = "layoutId";
+    private static final String KEY_TITLE_VIEW_ID = "titleViewId";
+    private static final String KEY_DESCRIPTION_VIEW_ID = "descriptionViewId";
+    private static final String KEY_DISMISS_BUTTON_ID = "dismissButtonId";
     public final CardViewIds viewIds;
 
     private int id;
     private String title;
     private String description;
     private OnActionListener listener;
+    private int layoutId;
+    private int titleViewId;
+    private int descriptionViewId;
+    private int dismissButtonId;
 
     /**
-     * viewIds lives only in this field; the arguments Bundle carries just the id, title and
-     * description.
+     * Used by the fragment manager on recreation; the view ids come back from the saved state and
+     * viewIds stays null.
+     */
+    public SqDemoCardFragment() {
+        this.viewIds = null;
+    }
+
+    /**
+     * viewIds is copied into the view id fields, which the saved state carries; the arguments
+     * Bundle carries just the id, title and description.
      */
     public SqDemoCardFragment(final CardViewIds viewIds) {
         this.viewIds = viewIds;
+        layoutId = viewIds.layoutId;
+        titleViewId = viewIds.titleViewId;
+        descriptionViewId = viewIds.descriptionViewId;
+        dismissButtonId = viewIds.dismissButtonId;
     }
 
     /**
@@ -63,7 +83,7 @@ public class SqDemoCardFragment extends Fragment implements View.OnClickListener
     public void onClick(final View view) {
 
         // Only the dismiss button reacts; clicks from other views using this listener are ignored.
-        if (view.getId() == viewIds.dismissButtonId) {
+        if (view.getId() == dismissButtonId) {
             dismissCard();
         }
     }
@@ -71,6 +91,13 @@ public class SqDemoCardFragment extends Fragment implements View.OnClickListener
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            layoutId = savedInstanceState.getInt(KEY_LAYOUT_ID, layoutId);
+            titleViewId = savedInstanceState.getInt(KEY_TITLE_VIEW_ID, titleViewId);
+            descriptionViewId = savedInstanceState.getInt(KEY_DESCRIPTION_VIEW_ID, descriptionViewId);
+            dismissButtonId = savedInstanceState.getInt(KEY_DISMISS_BUTTON_ID, dismissButtonId);
+        }
 
         // Without arguments, id stays 0 and title and description stay null.
         if (getArguments() != null) {
@@ -85,16 +112,25 @@ public class SqDemoCardFragment extends Fragment implements View.OnClickListener
 
         // The layout must contain views with titleViewId, descriptionViewId and dismissButtonId,
         // or the calls below fail on a null view.
-        final View result = inflater.inflate(viewIds.layoutId, container, false);
-        final TextView titleView = result.findViewById(viewIds.titleViewId);
-        final TextView descriptionView = result.findViewById(viewIds.descriptionViewId);
-        final Button dismissButton = result.findViewById(viewIds.dismissButtonId);
+        final View result = inflater.inflate(layoutId, container, false);
+        final TextView titleView = result.findViewById(titleViewId);
+        final TextView descriptionView = result.findViewById(descriptionViewId);
+        final Button dismissButton = result.findViewById(dismissButtonId);
 
         titleView.setText(title);
         descriptionView.setText(description);
         dismissButton.setOnClickListener(this);
 
         return result;
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAYOUT_ID, layoutId);
+        outState.putInt(KEY_TITLE_VIEW_ID, titleViewId);
+        outState.putInt(KEY_DESCRIPTION_VIEW_ID, descriptionViewId);
+        outState.putInt(KEY_DISMISS_BUTTON_ID, dismissButtonId);
     }
 
     @Override
