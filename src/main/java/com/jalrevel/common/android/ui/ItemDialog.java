@@ -207,7 +207,7 @@ public class ItemDialog extends SelectDialog {
             final ViewGroup.LayoutParams params = itemView.getLayoutParams();
             params.height = UIUtils.dipToPx(UIUtils.getDipScale(itemView.getContext()),
                     (float)height);
-            displayView.setLayoutParams(params);
+            itemView.setLayoutParams(params);
         }
         return itemView;
     }
