@@ -63,6 +63,7 @@ public class MeasureUtils {
         } else if (hMode == MeasureSpec.EXACTLY) {
 
             wSizeNew = clamp(wSizeNew, maxWidth, minWidth);
+            hSizeNew = hSize;
 
         } else if (hSizeNew < hSize) {
 
