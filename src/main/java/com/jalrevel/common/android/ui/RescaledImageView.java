@@ -28,7 +28,7 @@ public class RescaledImageView extends ImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         final Drawable drawable = getDrawable();
 
-        if (drawable != null) {
+        if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
             // Scale the height to the drawable's aspect ratio for the given width.
             final int dWidth = drawable.getIntrinsicWidth();
             final int dHeight = drawable.getIntrinsicHeight();
@@ -46,7 +46,7 @@ public class RescaledImageView extends ImageView {
 
             setMeasuredDimension(width, height);
         } else {
-            // Without a drawable, normal ImageView measuring applies.
+            // Without a drawable of intrinsic size, normal ImageView measuring applies.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
