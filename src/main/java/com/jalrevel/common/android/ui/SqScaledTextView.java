@@ -127,10 +127,10 @@ public class SqScaledTextView extends TextView {
         cachedBaseline = UNSET_BASELINE;
 
         // Resize the text only if we actually have to.
-        if (oldTextSize > targetTextSize) {
+        if (oldTextSize != targetTextSize) {
             final int height = getHeight();
             // Keep the current baseline and height while the text shrinks.
-            if (height > 0) {
+            if ((height > 0) && (oldTextSize > targetTextSize)) {
                 // Read before setTextSize so the old baseline and height are held while the
                 // smaller text is laid out.
                 cachedBaseline = getBaseline();
