@@ -331,7 +331,7 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         // Tablets and landscape get no tab bar and no ad container.
         if (isPortrait && !isLargeScreen) {
             if (showAdsContainer) {
-                adsContainer.setVisibility(View.GONE);
+                adsContainer.setVisibility(View.VISIBLE);
             }
         } else {
             this.setTabsEnabled(false);
@@ -378,6 +378,7 @@ abstract public class JalrevelTabActivity extends JalrevelMapActivity implements
         // catches a second-0 tick that was missed.
         if (secs == 0 || sinceLastUpdate > 60 * 1000
                 || (sinceLastUpdate > 20 * 1000 && secs < 10)) {
+            lastClockUpdate = tNow;
             refreshTab(tab, tNow, hours, mins, secs);
         }
     }
