@@ -98,6 +98,6 @@ public abstract class AbstractFormSender {
 		final String body = buildHtml();
 
 		final WebView webView = new WebView(context);
-		webView.loadData(body, "text/html","utf-8");
+		webView.loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
 	}
 }
