@@ -893,8 +893,7 @@ public class BitmapUtils {
     }
 
     /**
-     * Closes inStream itself. If decodeStream throws, release is skipped and the lock id stays
-     * held.
+     * Closes inStream itself. The lock id is released even if decodeStream throws.
      */
     public static Bitmap genBitmapFromInputStream(final InputStream inStream) {
         try {
@@ -906,10 +905,13 @@ public class BitmapUtils {
             final Integer dwId = LockIdGenerator.acquireLock();
             // The temp decode buffer is borrowed from a shared pool by id and must be released
             // after use.
-            ops.inTempStorage = LockIdGenerator.borrowBuffer(dwId);
-            final Bitmap icon_bitmap = BitmapFactory.decodeStream(inStream, null, ops);
-            LockIdGenerator.release(dwId);
-            return icon_bitmap;
+            try {
+                ops.inTempStorage = LockIdGenerator.borrowBuffer(dwId);
+                final Bitmap icon_bitmap = BitmapFactory.decodeStream(inStream, null, ops);
+                return icon_bitmap;
+            } finally {
+                LockIdGenerator.release(dwId);
+            }
         } finally {
             if (inStream != null) {
                 try {
@@ -921,12 +923,13 @@ public class BitmapUtils {
     }
 
     /**
-     * After logging, a null file goes on to FileInputStream, which throws NullPointerException.
+     * A null file is logged and null is returned.
      */
     public static Bitmap genEncryptedBitmapFromInputStream(File pInputFile) {
         if ((pInputFile == null)) {
             if (Config.isDevelopmentMode())
                 BackendLog.error(TAG, "--- input file is null!!!");
+            return null;
         }
         FileInputStream in = null;
         try {
