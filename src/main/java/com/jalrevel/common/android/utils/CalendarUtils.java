@@ -49,8 +49,11 @@ public class CalendarUtils {
      * selection first and then by its id-appended URI.
      */
     public static void deleteCalendarEvent(final Context context, final long eventId) {
-        if (!ConnectionType.hasCalendarPermission(context) && Config.isRpcEnabled()) {
-            throw new AlreadyInitializedException("calendar not supported");
+        if (!ConnectionType.hasCalendarPermission(context)) {
+            if (Config.isRpcEnabled()) {
+                throw new AlreadyInitializedException("calendar not supported");
+            }
+            return;
         }
 
         final ContentResolver cr = context.getContentResolver();
@@ -288,7 +291,10 @@ public class CalendarUtils {
             final String[] selectionArgs = { String.valueOf(eventID) };
 
             final Uri updateUri = buildAccountEventsUri(accountName);
-            cr.update(updateUri, values, selection, selectionArgs);
+            final int rows = cr.update(updateUri, values, selection, selectionArgs);
+            if (rows == 0) {
+                cr.update(CalendarContract.Events.CONTENT_URI, values, selection, selectionArgs);
+            }
 
             if (Config.isRpcEnabled()) {
                 BackendLog.debug(TAG, "--- updated calendar event: " + eventID);
