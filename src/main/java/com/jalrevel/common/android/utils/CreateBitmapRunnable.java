@@ -50,7 +50,7 @@ class CreateBitmapRunnable implements Runnable {
             final int srcHeight = bitmap.getHeight();
 
             if (left <= srcWidth && top <= srcHeight && left >= 0 && top >= 0
-                    && cropWidth >= 0 && cropHeight >= 0 && cropWidth <= srcWidth && cropHeight <= srcHeight
+                    && cropWidth > 0 && cropHeight > 0 && cropWidth <= srcWidth && cropHeight <= srcHeight
                     && (left + cropWidth) <= srcWidth && (top + cropHeight) <= srcHeight) {
 
                 result[0] = Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight);
