@@ -55,7 +55,7 @@ class CreateMatrixBitmapRunnable implements Runnable {
             // the output size can differ from cropWidth by cropHeight. E.g. with an 80 px high
             // source, top 20 and height 60 pass.
             if (left <= srcWidth && top <= srcHeight && left >= 0 && top >= 0
-                    && cropWidth >= 0 && cropHeight >= 0 && cropWidth <= srcWidth && cropHeight <= srcHeight
+                    && cropWidth > 0 && cropHeight > 0 && cropWidth <= srcWidth && cropHeight <= srcHeight
                     && (left + cropWidth) <= srcWidth && (top + cropHeight) <= srcHeight) {
 
                 result[0] = Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight, transform, filter);
