@@ -14,9 +14,9 @@ abstract class GeocodeQueryTask extends AsyncTask<Void, Void, PlaceLocation> {
     private final String mName;
 
     /**
-     * Private, so only classes nested inside this one can subclass or construct it.
+     * Package-private, so only classes in this package can subclass it.
      */
-    private GeocodeQueryTask(GeoCodeUtils utils, Geocoder geocoder, Context context, String name) {
+    GeocodeQueryTask(GeoCodeUtils utils, Geocoder geocoder, Context context, String name) {
         this.utils = utils;
         this.geocoder = geocoder;
         mContext = context;
