@@ -32,7 +32,7 @@ public class MagneticFieldSensorListener extends SensorListenerBase
     @Override
     protected boolean shouldNotify(final int eventType, final SensorEvent sensorEvent) {
         // Field strength sqrt(x²+y²+z²), used only in the debug log; e.g. (3, 4, 0) gives 5.
-        final float magnitude = (float)Math.sqrt(Math.pow(sensorEvent.values[0], 2.0) + Math.pow(sensorEvent.values[1], 2.0) + Math.pow(sensorEvent.values[2], 2.0));
+        final float magnitude = sensorEvent == null ? 0f : (float)Math.sqrt(Math.pow(sensorEvent.values[0], 2.0) + Math.pow(sensorEvent.values[1], 2.0) + Math.pow(sensorEvent.values[2], 2.0));
         switch (eventType) {
             default: {
                 if (Config.isRpcEnabled()) {
