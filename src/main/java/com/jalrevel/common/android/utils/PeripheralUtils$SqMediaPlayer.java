@@ -74,7 +74,10 @@ public class PeripheralUtils$SqMediaPlayer implements PeripheralUtils$IAlarmMedi
                 }
             }
             catch (Exception e) {
-                return mediaPlayer;
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
+                return null;
             }
         }
         return mediaPlayer;
@@ -97,7 +100,10 @@ public class PeripheralUtils$SqMediaPlayer implements PeripheralUtils$IAlarmMedi
                 }
             }
             catch (Exception e) {
-                return mediaPlayer;
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
+                return null;
             }
         }
         return mediaPlayer;
@@ -141,7 +147,8 @@ public class PeripheralUtils$SqMediaPlayer implements PeripheralUtils$IAlarmMedi
     private boolean stopPlayer(final int idx) {
         final MediaPlayer mediaPlayer = this.players[idx];
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+            mediaPlayer.pause();
+            mediaPlayer.seekTo(0);
             return true;
         }
         return false;
