@@ -152,7 +152,9 @@ public class ProgressDialogUtils {
         ret.setContentView(layout);
 
         applyProgressDialogUi(activity, ret);
-        applyBackground(activity, ret, bgResId);
+        if (sBackgroundViewId != 0) {
+            applyBackground(activity, ret, bgResId);
+        }
 
         // The dialog is shown on the UI thread, so this method may be called from a worker thread;
         // the message below may be set after the dialog appears.
