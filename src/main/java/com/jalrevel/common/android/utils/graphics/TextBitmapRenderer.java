@@ -110,6 +110,7 @@ public class TextBitmapRenderer {
             // width, which matches the offset drawText applies to the rest.
             if (emojiFirst && i == 0) {
                 currPos += unit;
+                i += Character.charCount(text.codePointAt(0)) - 1;
             }
             else {
                 float w = widths[i];
@@ -152,12 +153,13 @@ public class TextBitmapRenderer {
      */
     public static void drawText(Context context, Canvas canvas, String text, float startX, float startY, Paint paint, BitmapUtils$ShadowParams sp, boolean emojiFirst, boolean bold, float spacing) {
         if (emojiFirst) {
+            int emojiLength = Character.charCount(text.codePointAt(0));
             if (!FALLBACK_ENABLED) {
                 // Load the emoji font, and draw the emoji
                 Typeface fontTypeface = Typeface.createFromAsset(context.getAssets(), EMOJI_FONT_ASSET);
                 paint.setTypeface(fontTypeface);
 
-                String emoji = text.substring(0, 1);
+                String emoji = text.substring(0, emojiLength);
                 // The emoji is lowered by 16/256 of spacing, so a spacing of 20 moves it down
                 // 1.25px.
                 BitmapUtils.drawTextWithShadow(canvas, emoji, startX, startY + EMOJI_BASELINE_RATIO * spacing, paint, sp);
@@ -165,7 +167,7 @@ public class TextBitmapRenderer {
 
             // Draw the other text.
             paint.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-            String extraText = text.substring(1);
+            String extraText = text.substring(emojiLength);
             BitmapUtils.drawTextWithShadow(canvas, extraText, startX + spacing, startY, paint, sp);
         }
         else {
