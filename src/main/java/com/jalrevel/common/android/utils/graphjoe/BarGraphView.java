@@ -31,7 +31,7 @@ public class BarGraphView extends GraphView {
 
         final DataPoint[] points = sm.filterPoints(viewPortStart, viewPortSize);
         // With no points the loop below never runs, so the slot width is never used.
-        final float lengthX = (width - (hBorder + xBottomSpace)) / points.length;
+        final float lengthX = width / points.length;
         for (int i = 0; i < points.length; i++) {
             final double fraction = (float) (points[i].yValue - minY);
             // Each bar is one pixel narrower than its slot, which leaves a gap between neighbours.
