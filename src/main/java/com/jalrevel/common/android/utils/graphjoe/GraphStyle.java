@@ -49,7 +49,7 @@ public abstract class GraphStyle {
         String[] result;
         double minX = getMinX();
         double maxX = getMaxX() - minX;
-        int len = (int) (maxX / getXStep());
+        int len = Math.max(1, (int) (maxX / getXStep()));
         result = new String[len + 1];
         for (int i = 0; i <= len; i++) {
             result[i] = formatValue((maxX * i) / len + minX);
@@ -63,7 +63,7 @@ public abstract class GraphStyle {
             double minY = getMinY();
             double maxY_d = getMaxY();
             double maxY = maxY_d - minY;
-            int len = (int) (maxY / getYStep());
+            int len = Math.max(1, (int) (maxY / getYStep()));
             result = new String[len + 1];
             for (int i = 0; i <= len; i++) {
                 // Stored in reverse so index 0 holds the top (maximum) label.
