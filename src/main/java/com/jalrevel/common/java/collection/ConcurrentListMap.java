@@ -110,7 +110,9 @@ public class ConcurrentListMap<K, V> extends
 				// Only the first element is tested; a list with mixed types may still fail inside
 				// sort.
 				if(l.get(0) instanceof Comparable) {
-					Collections.sort((List) l);
+					synchronized(l) {
+						Collections.sort((List) l);
+					}
 				} else {
 					if(Config.isDebugMode()) {
 						// Unsortable lists throw only in debug builds and are left unsorted
