@@ -1,7 +1,9 @@
 package com.jalrevel.common.java.concurrent;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -49,13 +51,13 @@ public class LockedMap<T, V> implements Map<T, V> {
 	}
 
 	/**
-	 * The set is returned as is, so iterating it happens after the read lock is released.
+	 * A snapshot of the entries is taken under the read lock, so iterating it does not touch the map.
 	 */
 	@Override
 	public Set<Map.Entry<T, V>> entrySet() {
 		lock.readLock().lock();
 		try{
-			return map.entrySet();
+			return new HashMap<T, V>(map).entrySet();
 		} finally {
 			lock.readLock().unlock();
 		}
@@ -82,13 +84,13 @@ public class LockedMap<T, V> implements Map<T, V> {
 	}
 
 	/**
-	 * The set is returned as is, so iterating it happens after the read lock is released.
+	 * A snapshot of the keys is taken under the read lock, so iterating it does not touch the map.
 	 */
 	@Override
 	public Set<T> keySet() {
 		lock.readLock().lock();
 		try{
-			return map.keySet();
+			return new HashSet<T>(map.keySet());
 		} finally {
 			lock.readLock().unlock();
 		}
@@ -135,13 +137,13 @@ public class LockedMap<T, V> implements Map<T, V> {
 	}
 
 	/**
-	 * The collection is returned as is, so iterating it happens after the read lock is released.
+	 * A snapshot of the values is taken under the read lock, so iterating it does not touch the map.
 	 */
 	@Override
 	public Collection<V> values() {
 		lock.readLock().lock();
 		try{
-			return map.values();
+			return new ArrayList<V>(map.values());
 		} finally {
 			lock.readLock().unlock();
 		}
