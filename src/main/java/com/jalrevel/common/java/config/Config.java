@@ -393,7 +393,7 @@ public class Config {
     }
 
     public static void setHost(String host, final boolean secure) {
-        int index = host.indexOf(":");
+        int index = host.indexOf(":", host.indexOf("://") + 1);
         if (index >= 0) {
             // The base keeps the colon; the rest is the port.
             final String base = host.substring(0, index + 1);
@@ -403,7 +403,7 @@ public class Config {
             setDebugHostBase(base.startsWith("http") ? base : ("http://" + base));
         } else {
             // When there is no colon, only the base changes and the earlier debug port is kept.
-            setDebugHostBase(host);
+            setDebugHostBase((host.startsWith("http") ? host : ("http://" + host)) + ":");
         }
         // An empty host leaves the secure flag unchanged.
         if (!StringUtils.isEmpty(host)) secureFlag = secure;
