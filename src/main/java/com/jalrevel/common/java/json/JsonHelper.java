@@ -111,8 +111,9 @@ public class JsonHelper {
 				Thread.sleep(delay);
 			} catch (InterruptedException e) {
 			}
-			Reader reader = HttpFetcher.queryApiReader2(url, null);
-			return readTree( reader );
+			try (Reader reader = HttpFetcher.queryApiReader2(url, null)) {
+				return readTree( reader );
+			}
 		} catch (Exception e) {
 			// In debug mode any fetch or parse failure is rethrown wrapped; otherwise the caller
 			// gets null.
