@@ -31,7 +31,7 @@ public class ArgParser {
 			if (arg.startsWith("--") && StringUtils.isEqual(code, option.first())) {
 				return new Pair2<Boolean, String>(Boolean.TRUE, option.second());
 			}
-			if (symbol == option.first().charAt(0)) {
+			if (!arg.startsWith("--") && !StringUtils.isEmpty(option.first()) && symbol == option.first().charAt(0)) {
 				return new Pair2<Boolean, String>(Boolean.TRUE, option.second());
 			}
 		}
