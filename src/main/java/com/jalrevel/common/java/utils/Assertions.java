@@ -8,7 +8,7 @@ public class Assertions {
   }
 
   public static boolean assertEmptyWithMessage(String string, String message) {
-    return assertCondition(!StringUtils.isEmpty(string), message);
+    return assertCondition(StringUtils.isEmpty(string), message);
   }
 
   public static boolean assertIntAtLeast(int first, int second, String condition) {
