@@ -106,6 +106,7 @@ public abstract class BaseCache<E, U> extends AbstractCache {
       if (!result && Config.isLoggingEnabled()) {
         BackendLog.debug(TAG, "--- invalid cache version. " + ve.getMaxValue() + " != " + ve.getMinValue());
       }
+      return result;
     }
     return true;
   }
