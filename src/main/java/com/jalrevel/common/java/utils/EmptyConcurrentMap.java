@@ -6,6 +6,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * The overridden methods ignore writes and report nothing stored. Methods left as inherited, such
@@ -58,5 +60,20 @@ final class EmptyConcurrentMap<K, V> extends ConcurrentHashMap<K, V> implements 
 	@Override
 	public final Collection<V> values() {
 		return java.util.Collections.emptyList();
+	}
+
+	@Override
+	public final V computeIfAbsent(final K key, final Function<? super K, ? extends V> mappingFunction) {
+		return null;
+	}
+
+	@Override
+	public final V compute(final K key, final BiFunction<? super K, ? super V, ? extends V> remappingFunction) {
+		return null;
+	}
+
+	@Override
+	public final V merge(final K key, final V value, final BiFunction<? super V, ? super V, ? extends V> remappingFunction) {
+		return null;
 	}
 }
