@@ -18,11 +18,11 @@ public abstract class FourArgAsyncTask<A, B, C, D, O> extends AsyncTaskBase {
 	@Override
 	public final Runnable bindArgs(final Object... args0) {
 		Object[] args1 = args0;
-		while (args1 != null && args1.length <= MAX_ARGS) {
+		if (args1 != null && args1.length <= MAX_ARGS) {
 			int stop = args1.length - 1;
 			final Object[] args2 = new Object[MAX_ARGS];
 			if (acceptsCallback()) {
-				for (int i = args1.length - 1; i > 0; i++) {
+				for (int i = args1.length - 1; i > 0; i--) {
 					final Object arg = args1[i];
 					if (arg instanceof Holder) {
 						args2[NUM_ARGS] = arg;
