@@ -51,9 +51,9 @@ public class GeoDistance {
 		double coslatc = Math.cos(latc);
 		double coslonc = Math.cos(longc);
 
-		double N = RADIUS_EARTH/Math.sqrt(1-sinlat1*f*sinlon1);
+		double N = RADIUS_EARTH/Math.sqrt(1-sinlat1*f*sinlat1);
 		double x1 = N * coslat1;
-    	double Nc = RADIUS_EARTH/Math.sqrt(1-f*sinlatc*sinlonc);
+    	double Nc = RADIUS_EARTH/Math.sqrt(1-f*sinlatc*sinlatc);
     	double x2 = Nc * coslatc;
     	double d1 = (x1*coslon1)-(x2*coslonc);                   //{x1}-{x2}
     	double d2 = (x1*sinlon1)-(x2*sinlonc);                   //{y1}-{y2}
