@@ -85,6 +85,9 @@ public class GoogleGeocoder {
       boolean bLongNameFound = false;
       boolean bShortNameFound = false;
       int nameLevel = GoogleGeocoder.UNKNOWN_LEVEL;
+      boolean bNameInResult = false;
+      boolean bLocationLatFound = false;
+      boolean bLocationLonFound = false;
 
       xmlParser.setInput(reader);
       eventType = xmlParser.getEventType();
@@ -93,6 +96,9 @@ public class GoogleGeocoder {
         if (eventType == XmlPullParser.START_TAG) {
           tagName = xmlParser.getName();
           stack.add(tagName);
+          if ("result".equals(tagName)) {
+            bNameInResult = false;
+          }
           // These flags reset on every start tag, so "first non-empty" applies per element, not
           // per component.
           bLongNameFound = false;
@@ -158,6 +164,7 @@ public class GoogleGeocoder {
                 nameLevel = newLevel;
                 name = longName;
                 longName = null;
+                bNameInResult = true;
               }
             } else if (nameLevel == newLevel) {
               if (longName != null) {
@@ -169,9 +176,12 @@ public class GoogleGeocoder {
           } else if (LAT_TAG.equals(tagName)) {
             if (!StringUtils.isEmpty(text)) {
               final int size = stack.size();
-              // A lat inside a location element always wins. Any other lat, such as one from a
-              // viewport or bounds, is kept only while none has been seen yet.
-              if (size >= 2 && StringUtils.isEqual(stack.get(size - 2), "location")) {
+              // A lat inside a location element wins if it is the first one or belongs to the result
+              // that gave the name. Any other lat, such as one from a viewport or bounds, is kept
+              // only while none has been seen yet.
+              if (size >= 2 && StringUtils.isEqual(stack.get(size - 2), "location")
+                  && (!bLocationLatFound || bNameInResult)) {
+                bLocationLatFound = true;
                 lat = Double.valueOf(text);
                 if (Config.isRpcEnabled()) {
                   BackendLog.debug(TAG, "Location lat found: " + lat);
@@ -184,7 +194,9 @@ public class GoogleGeocoder {
             if (!StringUtils.isEmpty(text)) {
               final int size = stack.size();
               // Same rule as for lat: location wins, and other lng values only fill an empty slot.
-              if (size >= 2 && StringUtils.isEqual(stack.get(size - 2), "location")) {
+              if (size >= 2 && StringUtils.isEqual(stack.get(size - 2), "location")
+                  && (!bLocationLonFound || bNameInResult)) {
+                bLocationLonFound = true;
                 lon = Double.valueOf(text);
                 if (Config.isRpcEnabled()) {
                   BackendLog.debug(TAG, "Location lon found: " + lon);
