@@ -39,6 +39,7 @@ public class GzipUtils {
             if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "--- failed to compress file");
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 // Closing bis also closes the caller's inputStream; both streams are owned by this
@@ -86,6 +87,7 @@ public class GzipUtils {
             if (Config.isDebugMode()) {
                 BackendLog.error(TAG, "exception: " + CallerInfo.toStackTraceString(e));
             }
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (bis != null) {
