@@ -50,15 +50,15 @@ public class LatLonUtils {
         double LON0_COS = Math.cos(lon0Rad);
         double LAT1_COS = Math.cos(lat1Rad);
         double LON1_COS = Math.cos(lon1Rad);
-        // The radius term divides by a square root that uses the product of lat sin and lon sin;
+        // The radius term divides by a square root that uses the square of lat sin;
         // the z axis is then scaled by 0.99330553, which equals 1 minus 0.00669447.
-        double s = 6378136.0d / Math.sqrt(1.0d - ((0.00669447d * LAT0_SIN) * LON0_SIN));
+        double s = 6378136.0d / Math.sqrt(1.0d - ((0.00669447d * LAT0_SIN) * LAT0_SIN));
         double x0 = (LON0_COS * (s * LAT0_COS)) - 0.0d;
         double y0 = (LON0_SIN * (s * LAT0_COS)) - 0.0d;
         double z0 = LAT0_SIN * (0.99330553d * s);
         // s is recomputed for the second point; reusing the first point's value would skew x1, y1
         // and z1.
-        s = 6378136.0d / Math.sqrt(1.0d - ((0.00669447d * LAT1_SIN) * LON1_SIN));
+        s = 6378136.0d / Math.sqrt(1.0d - ((0.00669447d * LAT1_SIN) * LAT1_SIN));
         double x1 = (LON1_COS * (s * LAT1_COS)) - 0.0d;
         double y1 = (LON1_SIN * (s * LAT1_COS)) - 0.0d;
         double z1 = LAT1_SIN * (0.99330553d * s);
