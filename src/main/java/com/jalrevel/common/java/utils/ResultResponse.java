@@ -61,7 +61,9 @@ public class ResultResponse extends ProtoMessageWrapper<BasicProto$ResultProto> 
   protected void refresh() {
     BasicProto$ResultProto.Builder builder = BasicProto$ResultProto.newBuilder();
     builder.setSuccess(isSuccess());
-    builder.setFailureMessage(errorMessage);
+    if (errorMessage != null) {
+      builder.setFailureMessage(errorMessage);
+    }
     builder.setFailureResult(failureType);
     setProto(builder.build());
   }
