@@ -15,6 +15,7 @@ class SerialRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
+		boolean drained = false;
 		try {
 			do {
 				if (Config.DBG) {
@@ -24,8 +25,11 @@ class SerialRunnable implements Runnable {
 					executor.activeTask.run();
 				}
 			} while (executor.pollNext());
+			drained = true;
 		} finally {
-			executor.scheduleNext();
+			if (!drained) {
+				executor.scheduleNext();
+			}
 		}
 	}
 }
