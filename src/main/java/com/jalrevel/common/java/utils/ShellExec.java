@@ -1,6 +1,8 @@
 package com.jalrevel.common.java.utils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
@@ -14,6 +16,17 @@ public class ShellExec {
 
 		try {
 			final Process process = Runtime.getRuntime().exec(cmd);
+			final InputStream stderr = process.getErrorStream();
+			final Thread drain = new Thread(() -> {
+				final byte[] buf = new byte[4096];
+				try {
+					while (stderr.read(buf) != -1) {
+					}
+				} catch (final IOException ignored) {
+				}
+			});
+			drain.setDaemon(true);
+			drain.start();
 			final BufferedReader stdout = new BufferedReader(
 					new InputStreamReader(process.getInputStream()));
 			while ((line = stdout.readLine()) != null) {
@@ -23,16 +36,19 @@ public class ShellExec {
 				sb.append(line);
 			}
 
-			// exitValue is read before waitFor; it throws if the process is still running. Every
-			// exception is swallowed, so a failing command still returns whatever output was
-			// collected.
+			// The process is waited for before its exit value is read. Every exception is
+			// passed on to the caller, so a failing command does not return partial output.
+			process.waitFor();
 			if (0 != process.exitValue()) {
 				throw new CommandException("Failed " + process.exitValue());
 			}
 
-			process.waitFor();
 			process.destroy();
 		} catch (final Exception e) {
+			if (e instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
+			throw new RuntimeException("Command failed: " + cmd, e);
 		}
 		return sb.toString();
 	}
