@@ -94,7 +94,7 @@ public class SimpleTimer {
         final long sec_ = sec * 1000L;
         final long current = System.currentTimeMillis();
         final long mod = current % 60000L;
-        final long adjusted = (mod > sec_ ? current : current + 60000L);
+        final long adjusted = (mod > sec_ ? current + 60000L : current);
         return adjusted - adjusted % 60000L + sec_;
     }
 
@@ -180,13 +180,13 @@ public class SimpleTimer {
     }
 
     /**
-     * A worker that is still alive gets its countdown refilled to repeatCount. Otherwise a new
-     * worker thread is started.
+     * A worker that is still alive and not aborted gets its countdown refilled to repeatCount.
+     * Otherwise a new worker thread is started with the full countdown.
      */
     public void start() {
         synchronized (mLock) {
             paused = false;
-            if (isRunning()) {
+            if (isRunning() && !worker.aborted) {
                 // Restore the full remaining time
                 if (remaining < repeatCount) {
                     remaining = repeatCount;
@@ -202,7 +202,8 @@ public class SimpleTimer {
                 return;
             }
 
-            // Set worker
+            // Set worker with the full countdown
+            remaining = repeatCount;
             worker = new TimerThread(this);
             worker.start();
         }
