@@ -44,6 +44,6 @@ public class StackTraceCounter extends StatsCounter {
             slim_stack += frame + (i < count - 1 ? "\n" : "");
         }
 
-        addTime(slim_stack, elapsedTime);
+        addTime(slim_stack, System.currentTimeMillis() - elapsedTime);
     }
 }
