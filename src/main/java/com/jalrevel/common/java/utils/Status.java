@@ -57,8 +57,8 @@ public class Status extends ProtoMessageWrapper<BasicProto$ResultProto> {
 	 * Appends a failure message to an existing status.
 	 */
 	public Status(final String errorMessage, final Status lastFailure) {
-		if (!StringUtils.isEmpty(errorMessage) || lastFailure != null) {
-			if (lastFailure == null) {
+		if (!StringUtils.isEmpty(errorMessage) || (lastFailure != null && !lastFailure.isOk())) {
+			if (lastFailure == null || lastFailure.isOk()) {
 				this.errorMessage = errorMessage;
 				ok = false;
 				failureType = BasicProto$ResultProto$FailureType.Failed;
@@ -69,6 +69,7 @@ public class Status extends ProtoMessageWrapper<BasicProto$ResultProto> {
 				failureType = lastFailure.failureType;
 			}
 		} else {
+			this.errorMessage = "";
 			ok = true;
 		}
 	}
