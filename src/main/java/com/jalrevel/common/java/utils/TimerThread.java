@@ -27,7 +27,7 @@ class TimerThread extends Thread {
         while (owner.isOwnerAlive() && ((owner.repeatCount < 0) || (owner.remaining > 0))) {
             if (Config.isRpcEnabled()) {
                 // Logs about once a minute. Example: periodMs 100 logs every 600 iterations.
-                final int cycle = 60000 / owner.periodMs;
+                final int cycle = Math.max(1, 60000 / owner.periodMs);
                 if (++tickCount % cycle == 0) {
                     BackendLog.debug(TimerDemo.TAG, "--- timer is alive count = " + tickCount + ", " + owner.mTag + ", " + owner.description);
                 }
