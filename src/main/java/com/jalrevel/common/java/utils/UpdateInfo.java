@@ -12,8 +12,8 @@ public class UpdateInfo {
 
     public UpdateInfo(String name, String url, int version) {
         this.name = name;
-	    // The url argument is ignored; url is always an empty string.
-	    this.url = "";
+	    // The url argument is stored as given.
+	    this.url = url;
 	    this.versionCode = version;
     }
 
