@@ -8,7 +8,7 @@ public class ValueCopier {
       return defaultValue;
     }
     Class<? extends Object> klass = value.getClass();
-    Assertions.assertTrue(klass.isPrimitive());
+    Assertions.assertTrue(!klass.isPrimitive());
     if (value instanceof Integer) {
       return (T) new Integer(((Integer) value).intValue());
     }
