@@ -77,7 +77,7 @@ public class XmlWriter {
 	public void appendStartTag(final String tagName, final List<Pair2<String, String>> attributes) {
 		final StringBuffer sb = this.buffer;
 		// break line here.
-		if (sb.charAt(sb.length() - 1) != '\n') {
+		if ((sb.length() > 0) && (sb.charAt(sb.length() - 1) != '\n')) {
 			this.buffer.append('\n');
 		}
 		this.buffer.append('<').append(tagName);
