@@ -31,32 +31,34 @@ public class ZipUtils {
 	        throws IOException {
 		final Integer lockHash = LockIdGenerator.acquireLock();
 		final byte[] buffer = LockIdGenerator.borrowBuffer(lockHash);
+		try {
+			for (final File file : files) {
+				if (file.isDirectory()) {
+					zipFiles(zout, file.listFiles(), includePath);
+				} else {
+					final String entryName = includePath ? file.getPath() : file.getName();
+					final ZipEntry entry = new ZipEntry(entryName.replace('\\', '/'));
+					// putNextEntry closes the previous entry, so no explicit closeEntry is needed
+					// between files.
+					zout.putNextEntry(entry);
 
-		for (final File file : files) {
-			if (file.isDirectory()) {
-				zipFiles(zout, file.listFiles(), includePath);
-			} else {
-				final String entryName = includePath ? file.getPath() : file.getName();
-				final ZipEntry entry = new ZipEntry(entryName.replace('\\', '/'));
-				// putNextEntry closes the previous entry, so no explicit closeEntry is needed
-				// between files.
-				zout.putNextEntry(entry);
-
-				final InputStream in = new BufferedInputStream(new FileInputStream(file));
-				try {
-					int len;
-					while ((len = in.read(buffer)) >= 0) {
-						zout.write(buffer, 0, len);
+					final InputStream in = new BufferedInputStream(new FileInputStream(file));
+					try {
+						int len;
+						while ((len = in.read(buffer)) >= 0) {
+							zout.write(buffer, 0, len);
+						}
+					} finally {
+						in.close();
 					}
-				} finally {
-					in.close();
 				}
 			}
-		}
 
-		// The stream is flushed but left open; the caller must finish or close it.
-		zout.flush();
-		LockIdGenerator.release(lockHash);
+			// The stream is flushed but left open; the caller must finish or close it.
+			zout.flush();
+		} finally {
+			LockIdGenerator.release(lockHash);
+		}
 	}
 
 	/**
@@ -168,30 +170,39 @@ public class ZipUtils {
 	public static void readAllEntries(final File zpath) throws IOException {
 		final Integer lockHash = LockIdGenerator.acquireLock();
 		final byte[] buffer = LockIdGenerator.borrowBuffer(lockHash);
-		final ZipFile zfile = new ZipFile(zpath);
-		final Enumeration<? extends ZipEntry> entries = zfile.entries();
-		while (entries.hasMoreElements()) {
-			final ZipEntry zipEntry = entries.nextElement();
-			if (!zipEntry.isDirectory()) {
-				final InputStream is = zfile.getInputStream(zipEntry);
-				while (is.read(buffer) >= 0) {
+		try {
+			final ZipFile zfile = new ZipFile(zpath);
+			try {
+				final Enumeration<? extends ZipEntry> entries = zfile.entries();
+				while (entries.hasMoreElements()) {
+					final ZipEntry zipEntry = entries.nextElement();
+					if (!zipEntry.isDirectory()) {
+						final InputStream is = zfile.getInputStream(zipEntry);
+						try {
+							while (is.read(buffer) >= 0) {
+							}
+						} finally {
+							if (is != null) {
+								is.close();
+							}
+						}
+					}
 				}
-				if (is != null) {
-					is.close();
-				}
+			} finally {
+				zfile.close();
 			}
+		} finally {
+			LockIdGenerator.release(lockHash);
 		}
-		zfile.close();
-		LockIdGenerator.release(lockHash);
 	}
 
 	/**
 	 * Streams each entry to its end, where ZipInputStream checks the entry's CRC.
 	 */
 	public static void readZipFile(final File zpath) throws IOException {
+		final ZipInputStream zin = new ZipInputStream(new FileInputStream(zpath));
 		final Integer lockHash = LockIdGenerator.acquireLock();
 		final byte[] buffer = LockIdGenerator.borrowBuffer(lockHash);
-		final ZipInputStream zin = new ZipInputStream(new FileInputStream(zpath));
 		try {
 			ZipEntry entry;
 			while ((entry = zin.getNextEntry()) != null) {
