@@ -1,5 +1,8 @@
 package com.jalrevel.common.java.utils.base64;
 
+import java.io.FilterInputStream;
+import java.io.FilterOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -46,13 +49,47 @@ public class Base64Codec {
      * Reads the decoded bytes of a base64 stream.
      */
     public static InputStream decodingStream(InputStream in, int flags) {
-        return Base64.getMimeDecoder().wrap(in);
+        return Base64.getMimeDecoder().wrap(urlSafeToStandard(in));
+    }
+
+    private static InputStream urlSafeToStandard(InputStream source) {
+        return new FilterInputStream(source) {
+            @Override
+            public int read() throws IOException {
+                int c = super.read();
+                return c == '-' ? '+' : c == '_' ? '/' : c;
+            }
+
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                int n = super.read(b, off, len);
+                for (int i = off; i < off + n; i++) {
+                    if (b[i] == '-') {
+                        b[i] = '+';
+                    } else if (b[i] == '_') {
+                        b[i] = '/';
+                    }
+                }
+                return n;
+            }
+        };
     }
 
     /**
      * Writes base64 text of the bytes written; closing it writes the final padding.
      */
     public static OutputStream encodingStream(OutputStream out, int flags) {
-        return encoder(flags).wrap(out);
+        OutputStream target = (flags & URL_SAFE) != 0 && (flags & NO_WRAP) == 0
+                ? standardToUrlSafe(out) : out;
+        return encoder(flags).wrap(target);
+    }
+
+    private static OutputStream standardToUrlSafe(OutputStream target) {
+        return new FilterOutputStream(target) {
+            @Override
+            public void write(int b) throws IOException {
+                super.out.write(b == '+' ? '-' : b == '/' ? '_' : b);
+            }
+        };
     }
 }
