@@ -311,7 +311,7 @@ public class AccountManager2 {
             BackendLog.debug(TAG, "--- edit account for " + request.getUserId() + ", " + request.getMailAddress() + ", " + merged.getAccountStatus());
         }
 
-        writeProtoLocked(context, request.getUserId(), CREATE_ACCOUNT_ACTION, merged, new EditAccountCallback(request, context, merged));
+        writeProtoLocked(context, existingSettings.getUserId(), CREATE_ACCOUNT_ACTION, merged, new EditAccountCallback(request, context, merged));
         return merged;
     }
 
@@ -372,7 +372,7 @@ public class AccountManager2 {
             return; // still success.
         }
 
-        final String userId = request.getUserId();
+        final String userId = existingSettings.getUserId();
         final String mailAddress = request.getMailAddress();
         if (force) {
             deleteAccount(context, userId, mailAddress);
@@ -387,7 +387,7 @@ public class AccountManager2 {
             builder.setAccountStatus(AccountProto$AccountSettingsProto$AccountStatus.Deleted);
 
             final AccountProto$AccountSettingsProto newProto = builder.build();
-            writeProtoLocked(context, request.getUserId(), DELETE_ACCOUNT_ACTION, newProto, new DeleteAccountCallback(context, userId, newProto, mailAddress));
+            writeProtoLocked(context, userId, DELETE_ACCOUNT_ACTION, newProto, new DeleteAccountCallback(context, userId, newProto, mailAddress));
         }
     }
 
