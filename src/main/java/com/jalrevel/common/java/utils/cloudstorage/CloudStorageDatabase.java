@@ -265,8 +265,12 @@ public class CloudStorageDatabase extends ProtoMessageWrapper<CloudStorageProto$
         // field keeps what it had before.
         fieldBuilder.build();
       } else if (binary_data.getType() == Descriptors.FieldDescriptor.Type.BYTES) {
-        // A null from the source is passed to setField as it is.
+        // A null from the source is logged and the field is left unset.
         byte[] bytesValue = body.getBytesValue(isPublic, fieldName, ext);
+        if (bytesValue == null) {
+          if (Config.isLoggingEnabled()) BackendLog.error(TAG, "--- bytes couldn't downloaded for " + fieldName);
+          continue;
+        }
         builder.setField(binary_data, bytesValue);
       } else {
         if (Config.isLoggingEnabled()) BackendLog.error(TAG, "--- " + binary_data.getType() + " is not supported to parse.");
