@@ -36,7 +36,7 @@ class FileDeleteHandler extends RpcHandler<BasicProto$StringProto, BasicProto$Re
             {
                 String bucket = service.account.publicBucket;
                 String key = name;
-                if (service.storageClient.exists(bucket, key)) {
+                if (!service.storageClient.exists(bucket, key)) {
                     resultCallback.onResult(StatusOr.success(ProtoUtils.failResultWithPrefix(CloudStorageHandler.TAG, "file not found.")));
                     return;
                 } else {
