@@ -52,13 +52,13 @@ public class KeyValueQueryFilter {
                     case ValueIsGreaterThan:
                         if (kv.hasDouble()) {
                             Double value = entry.getDouble(key);
-                            do_match &= value > kv.getDouble();
+                            do_match &= value != null && value > kv.getDouble();
                         } else if (kv.hasInt32()) {
                             Integer value = entry.getInt(key);
-                            do_match &= value > kv.getInt32();
+                            do_match &= value != null && value > kv.getInt32();
                         } else if (kv.hasInt64()) {
                             Long value = entry.getLong(key);
-                            do_match &= value > kv.getInt64();
+                            do_match &= value != null && value > kv.getInt64();
                         } else {
                             Assertions.fail("Invalid type: " + kv.getQueryType());
                             do_match = false;
@@ -67,13 +67,13 @@ public class KeyValueQueryFilter {
                     case ValueIsLessThan:
                         if (kv.hasDouble()) {
                             Double value = entry.getDouble(key);
-                            do_match &= value < kv.getDouble();
+                            do_match &= value != null && value < kv.getDouble();
                         } else if (kv.hasInt32()) {
                             Integer value = entry.getInt(key);
-                            do_match &= value < kv.getInt32();
+                            do_match &= value != null && value < kv.getInt32();
                         } else if (kv.hasInt64()) {
                             Long value = entry.getLong(key);
-                            do_match &= value < kv.getInt64();
+                            do_match &= value != null && value < kv.getInt64();
                         } else {
                             Assertions.fail("Invalid type: " + kv.getQueryType());
                             do_match = false;
@@ -86,7 +86,7 @@ public class KeyValueQueryFilter {
                                 do_match = false;
                             } else {
                                 Double value = entry.getDouble(key);
-                                do_match &= Math.abs(value - kv.getDouble()) <= kv.getRange().getDouble();
+                                do_match &= value != null && Math.abs(value - kv.getDouble()) <= kv.getRange().getDouble();
                             }
                         } else if (kv.hasInt32()) {
                             if (!kv.hasRange() || !kv.getRange().hasInt32()) {
@@ -94,7 +94,7 @@ public class KeyValueQueryFilter {
                                 do_match = false;
                             } else {
                                 Integer value = entry.getInt(key);
-                                do_match &= Math.abs(value - kv.getInt32()) <= kv.getRange().getInt32();
+                                do_match &= value != null && Math.abs(value - kv.getInt32()) <= kv.getRange().getInt32();
                             }
                         } else if (kv.hasInt64()) {
                             if (!kv.hasRange() || !kv.getRange().hasInt64()) {
@@ -102,7 +102,7 @@ public class KeyValueQueryFilter {
                                 do_match = false;
                             } else {
                                 Long value = entry.getLong(key);
-                                do_match &= Math.abs(value - kv.getInt64()) <= kv.getRange().getInt64();
+                                do_match &= value != null && Math.abs(value - kv.getInt64()) <= kv.getRange().getInt64();
                             }
                         } else {
                             Assertions.fail("Invalid type: " + kv.getQueryType());
