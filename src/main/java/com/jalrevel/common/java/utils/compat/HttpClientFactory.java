@@ -39,7 +39,7 @@ class HttpClientFactory {
             try {
                 KeyStore kst = KeyStore.getInstance(KeyStore.getDefaultType());
                 kst.load(null, null);
-                TrustAllSocketFactory sf = new TrustAllSocketFactory(kst);
+                SSLSocketFactory sf = SSLSocketFactory.getSocketFactory();
                 sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
                 connectionManager.getSchemeRegistry().register(new Scheme("https", sf, 443));
             } catch (Exception e) {
