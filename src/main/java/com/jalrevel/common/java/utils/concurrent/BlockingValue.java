@@ -79,6 +79,7 @@ public class BlockingValue<Value> {
     lock.lock();
     try {
       aborted = true;
+      condition.signalAll();
     } finally {
       lock.unlock();
     }
