@@ -14,7 +14,7 @@ class PrioritizedTask implements Comparable, Runnable {
   /** Compare two tasks based on their priorty for ordering. */
   public int comparePriority(final PrioritizedTask other) {
     // Equal priorities compare as 0, and the queue keeps no submission order among them.
-    return Integer.compare(priority, other.priority);
+    return Integer.compare(other.priority, priority);
   }
 
   @Override
