@@ -22,15 +22,14 @@ public class SyncValue<T> {
     }
   }
 
-  /** Copy the value from another one atomically. */
+  /** Copy the value from another one. */
   public void copyFrom(final SyncValue<T> other) {
+    final T newValue;
+    // The other lock is released before this one is taken, so the two are never held together.
+    synchronized(other.monitor) {
+      newValue = other.value;
+    }
     synchronized(monitor) {
-      final T newValue;
-      // Lock order is this, then other. The assignment happens before this lock is released, so no
-      // set() on this value can interleave.
-      synchronized(other.monitor) {
-        newValue = other.value;
-      }
       value = newValue;
     }
   }
@@ -51,15 +50,20 @@ public class SyncValue<T> {
 
   /** Run the command with the current and the given values, but only when both exists. */
   public <U> boolean runWith(final SyncValue<U> other, final BiConsumer<U, T> command) {
+    if (other == null) {
+      return false;
+    }
+    final U otherValue;
+    synchronized(other.monitor) {
+      otherValue = other.value;
+    }
     synchronized(monitor) {
       // Only this value and the other reference are checked. The other's value is passed even when
       // null, and it comes first in the command's arguments.
-      if (value == null || other == null) {
+      if (value == null) {
         return false;
       }
-      synchronized(other.monitor) {
-        command.run(other.value, value);
-      }
+      command.run(otherValue, value);
     }
     return true;
   }
