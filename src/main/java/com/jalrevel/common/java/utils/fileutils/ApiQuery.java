@@ -129,6 +129,13 @@ public class ApiQuery {
             throw new SqException(e);
         } finally {
             StreamUtils.closeQuietly(baos);
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (final IOException e) {
+                    // Ignored; the result or the original failure stands.
+                }
+            }
         }
     }
 }
