@@ -110,7 +110,7 @@ public class HttpFetcher {
         URL u = new URL(url);
         HttpURLConnection connection = openConnection2(u);
 
-        connection.setDoOutput(true);
+        connection.setDoOutput(!isGet);
         connection.setRequestMethod(isGet ? "GET" : "POST");
 
         String paramString = encodeParams(parameters);
@@ -126,13 +126,15 @@ public class HttpFetcher {
         // ASCII.
         connection.setRequestProperty("Content-Length", "" + paramString.length());
 
-        writer = new OutputStreamWriter(connection.getOutputStream());
-        writer.write(paramString);
-        writer.flush();
+        if (!isGet) {
+          writer = new OutputStreamWriter(connection.getOutputStream());
+          writer.write(paramString);
+          writer.flush();
 
-        writer.close();
-        // Nulled after closing so the finally block does not close the writer again.
-        writer = null;
+          writer.close();
+          // Nulled after closing so the finally block does not close the writer again.
+          writer = null;
+        }
 
         // Any code other than 200 throws, including redirects that were not followed.
         if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
