@@ -44,9 +44,16 @@ public class ConvexHull {
         // Sorting a shallow copy leaves the caller's list order untouched; the point objects are
         // shared.
         ArrayList<T> vertexListCopy = (ArrayList<T>) vertexList.clone();
+        // Origin and any duplicate of it are left out of the sort, so origin appears only once.
+        for (int i = order - 1; i >= 0; i--) {
+            if (pointAccessor.getX(vertexListCopy.get(i)) == pointAccessor.getX(origin) && pointAccessor.getY(vertexListCopy.get(i)) == pointAccessor.getY(origin)) {
+                vertexListCopy.remove(i);
+            }
+        }
         Collections.sort(vertexListCopy, new AngleComparator(pointAccessor, origin));
-        // After this insert the copy holds order + 1 entries, with origin at index 0.
+        // Origin goes to index 0, and order becomes the size of the copy.
         vertexListCopy.add(0, origin);
+        order = vertexListCopy.size();
         Stack<T> stack = new Stack<>();
         // Seeds the stack with an entry from the end of the sorted order beneath origin, so every
         // turn test can peek two points.
