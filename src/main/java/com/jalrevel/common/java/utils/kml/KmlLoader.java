@@ -10,6 +10,7 @@ import com.jalrevel.common.java.utils.markup.nodes.Visitable;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -24,6 +25,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 /**
  * Loads a KML document (or a KMZ archive holding one) from a URL, file URLs included, and builds
@@ -95,6 +98,12 @@ public class KmlLoader {
 		factory.setNamespaceAware(true);
 		factory.setExpandEntityReferences(false);
 		final DocumentBuilder builder = factory.newDocumentBuilder();
+		builder.setEntityResolver(new EntityResolver() {
+			@Override
+			public InputSource resolveEntity(final String publicId, final String systemId) {
+				return new InputSource(new StringReader(""));
+			}
+		});
 		final Document document = builder.parse(new ByteArrayInputStream(kml));
 		final DocumentRoot root = new DocumentRoot();
 		root.document = document;
