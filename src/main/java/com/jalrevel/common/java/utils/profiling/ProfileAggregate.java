@@ -48,8 +48,11 @@ public class ProfileAggregate {
                 }
             }
             synchronized (this.mLock) {
-                // Every slot gets its count incremented, whether or not this recorder used it.
+                // Only slots that this recorder used get their count incremented.
                 for (int i2 = 0; i2 < this.profileCount; i2++) {
+                    if (recorder.startTimes[i2] < 0) {
+                        continue;
+                    }
                     long diff = recorder.endTimes[i2] - recorder.startTimes[i2];
                     this.totalTimes[i2] = this.totalTimes[i2] + diff;
                     this.maxDurations[i2] = Math.max(diff, this.maxDurations[i2]);
