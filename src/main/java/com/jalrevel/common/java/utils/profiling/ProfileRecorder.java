@@ -30,8 +30,9 @@ public class ProfileRecorder {
     }
 
     void clear() {
-        // -1 marks a slot as not started; end times are left as they are.
+        // -1 marks a slot as not started, or an end time as not yet recorded.
         Arrays.fill(this.startTimes, -1);
+        Arrays.fill(this.endTimes, -1);
     }
 
     public void startProfile(int id) {
