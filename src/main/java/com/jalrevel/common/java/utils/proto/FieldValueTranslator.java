@@ -70,7 +70,8 @@ public class FieldValueTranslator extends BinaryPredicate {
                 if (!(object instanceof String)) {
                     return StatusOr.messageFailure("Invalid firestore type: " + object
                             + " for " + fieldDescriptor.getFullName()
-                            + ", string is expected but " + object.getClass() + " was given.");
+                            + ", string is expected but "
+                            + (object == null ? "null" : object.getClass()) + " was given.");
                 }
                 return StatusOr.success(
                         ByteString.copyFrom(Base64.getDecoder().decode((String) object)));
@@ -78,14 +79,15 @@ public class FieldValueTranslator extends BinaryPredicate {
                 if (!(object instanceof Boolean)) {
                     return StatusOr.messageFailure("Invalid firestore type: " + object
                             + " for " + fieldDescriptor.getFullName()
-                            + ", Boolean is expected but " + object.getClass() + " was given.");
+                            + ", Boolean is expected but "
+                            + (object == null ? "null" : object.getClass()) + " was given.");
                 }
                 return StatusOr.success((Boolean) object);
 
             default:
                 return StatusOr.messageFailure("Unsupported firestore type for " +
                         fieldDescriptor.getFullName() + ", type = " + fieldDescriptor.getType()
-                        + ", " + object.getClass());
+                        + ", " + (object == null ? "null" : object.getClass()));
         }
     }
 
