@@ -50,12 +50,16 @@ public class ProtoMessageBuilder {
                 subBuilders.add(new Pair2<>(childBuilder, fd));
                 // The encrypted payload is merged into the innermost sub-message only.
                 if (subIdx == subpaths.length - 1) {
-                    // With an empty path this never runs and the returned message carries none of
-                    // the payload.
+                    // With an empty path this never runs; the payload is then merged into the top
+                    // message after the loop.
                     childBuilder.mergeFrom(CryptUtils.decryptBytes(CryptUtils.getDefaultKey(), base64EncodedEncryptedData));
                 }
             }
 
+
+            if (subpaths.length == 0) {
+                topBuilder.mergeFrom(CryptUtils.decryptBytes(CryptUtils.getDefaultKey(), base64EncodedEncryptedData));
+            }
 
             // Builders are assembled innermost first, because each parent needs its child's
             // finished message before it is built itself.
