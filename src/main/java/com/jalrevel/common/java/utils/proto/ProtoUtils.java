@@ -142,16 +142,17 @@ public class ProtoUtils {
                 case FIXED32:
                 case FIXED64:
                 case SFIXED32:
-                // Every integer wire type, 64-bit ones included, goes through Integer.parseInt, so
-                // a value outside the int range, e.g. "3000000000", throws NumberFormatException
-                // and comes back as a parse failure Status.
+                // 32-bit integer types go through Integer.parseInt and 64-bit ones through
+                // Long.parseLong, so a value outside the field's range, e.g. "3000000000" for an
+                // INT32, throws NumberFormatException and comes back as a parse failure Status.
                 case SFIXED64: {
+                    final boolean isLong = mField.getJavaType() == Descriptors.FieldDescriptor.JavaType.LONG;
                     if (mField.isRepeated()) {
                         for (final var v : value) {
-                            builder.addRepeatedField(mField, Integer.parseInt(v));
+                            builder.addRepeatedField(mField, isLong ? (Object) Long.parseLong(v) : (Object) Integer.parseInt(v));
                         }
                     } else {
-                        builder.setField(mField, Integer.parseInt(value.get(0)));
+                        builder.setField(mField, isLong ? (Object) Long.parseLong(value.get(0)) : (Object) Integer.parseInt(value.get(0)));
                     }
                     break;
                 }
