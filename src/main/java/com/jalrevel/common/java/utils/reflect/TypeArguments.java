@@ -19,7 +19,7 @@ public class TypeArguments {
    */
   public static Class<?> findTypeArgument(final Class<?> base, final Object obj, final int argPosition) {
     Class<?> cls = obj.getClass();
-    while (true) {
+    while (cls != null) {
       Type type = cls.getGenericSuperclass();
       if (type instanceof ParameterizedType) {
         ParameterizedType paramType = (ParameterizedType) type;
@@ -37,6 +37,7 @@ public class TypeArguments {
       }
       cls = (Class<?>) type;
     }
+    return null;
   }
 
   public static Class<?> getDirectTypeArgument(final Object obj, final int argPosition) {
