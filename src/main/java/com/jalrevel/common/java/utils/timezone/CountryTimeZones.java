@@ -212,7 +212,7 @@ public class CountryTimeZones {
     private final static String[] zonesCR = { "America/Costa_Rica" };
     private final static String[] zonesCO = { "America/Bogota" };
     private final static String[] zonesCM = { "Africa/Douala" };
-    private final static String[] zonesCN = { "Asia/Harbin", "Asia/Kashgar", "Asia/Urumqi", "Asia/Chongqing", "Asia/Shanghai", "Asia/Karachi" };
+    private final static String[] zonesCN = { "Asia/Harbin", "Asia/Kashgar", "Asia/Urumqi", "Asia/Chongqing", "Asia/Shanghai" };
     private final static String[] zonesCK = { "Pacific/Rarotonga" };
     private final static String[] zonesSA = { "Asia/Riyadh" };
     private final static String[] zonesCL = { "Pacific/Easter", "America/Santiago" };
