@@ -217,6 +217,7 @@ public class MSDataArraySamplingForMap {
             if (VERBOSE) {
                 BackendLog.debug(TAG, "*BLOCKING* level(" + level + "-" + realLevel + "), not loaded, loading.");
             }
+            ensureSourceData();
             initDataEachLevel(distanceToCam, realLevel);
         }
         return cityCache[realLevel];
