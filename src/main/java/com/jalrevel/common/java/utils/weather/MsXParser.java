@@ -296,21 +296,24 @@ public class MsXParser {
             if (isCurrent) {
                 // current
                 if (!empty_temperature_i) {
-                    // A non-numeric temperature throws NumberFormatException here, and nothing in
-                    // this method catches it.
-                    int temp = Integer.valueOf(temperature);
-                    int temp_f = TemperatureUtils.convertTemperature(temp, celsius);
-                    forecast.setCurrentTemp(temp, celsius, temp_f);
+                    // A non-numeric temperature is skipped and the current temperature is left unset.
+                    try {
+                        int temp = Integer.valueOf(temperature);
+                        int temp_f = TemperatureUtils.convertTemperature(temp, celsius);
+                        forecast.setCurrentTemp(temp, celsius, temp_f);
+                    } catch (NumberFormatException e) {
+                        // leave the current temperature unset.
+                    }
                 }
             } else {
                 // Integer.MIN_VALUE marks a high or low temperature that the feed did not provide.
                 int high_temp = Integer.MIN_VALUE;
                 int low_temp = Integer.MIN_VALUE;
                 if (!empty_temperature_i) {
-                    high_temp = Integer.valueOf(temperature);
+                    high_temp = StringUtils.parseIntOrDefault(temperature, Integer.valueOf(Integer.MIN_VALUE));
                 }
                 if (!StringUtils.isBlankOrNewlineSpaces(low)) {
-                    low_temp = Integer.valueOf(low);
+                    low_temp = StringUtils.parseIntOrDefault(low, Integer.valueOf(Integer.MIN_VALUE));
                 }
 
                 int high_temp_f = TemperatureUtils.convertTemperature(high_temp, celsius);
