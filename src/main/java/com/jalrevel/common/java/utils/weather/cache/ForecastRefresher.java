@@ -25,13 +25,16 @@ public class ForecastRefresher {
     public static void triggerRefresh(boolean dryRun, ForecastProto$ForecastSourceType sourceType, StringBuilder sb) {
         TaskNode client = CloudStorageNodeFactory.createBasicNode(dryRun);
         client.start();
-
-        // Query most recent forecasts.
-        Stopwatch stopwatch = Stopwatch.createWithName(10, "init");
-        // Blocks until the list call replies or times out. The reply is not inspected, and nothing
-        // is appended to sb.
-        client.sendBlocking(
-                MethodIds.getWeatherForecastListFromCloudStorage, BasicProto$VoidProto.getDefaultInstance(), TIMEOUT_MS
-        ).get();
+        try {
+            // Query most recent forecasts.
+            Stopwatch stopwatch = Stopwatch.createWithName(10, "init");
+            // Blocks until the list call replies or times out. The reply is not inspected, and nothing
+            // is appended to sb.
+            client.sendBlocking(
+                    MethodIds.getWeatherForecastListFromCloudStorage, BasicProto$VoidProto.getDefaultInstance(), TIMEOUT_MS
+            ).get();
+        } finally {
+            client.stop();
+        }
     }
 }
