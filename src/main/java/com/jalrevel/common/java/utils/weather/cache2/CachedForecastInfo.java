@@ -190,9 +190,13 @@ public class CachedForecastInfo extends ProtoMessageWrapper<ForecastProto$CacheF
                 // reflects the merged entries at the present time.
                 newThreeHCache.supplyPreserving(old.getThreeHoursForecastCache());
                 CurrentForecastCache currentCache = getCurrentForecastCache();
-                currentCache.setRain(newThreeHCache.currentRain(System.currentTimeMillis()));
+                if (currentCache != null) {
+                    currentCache.setRain(newThreeHCache.currentRain(System.currentTimeMillis()));
+                }
                 ThreeHourForecastCache dayCache = getDayForecastCache();
-                dayCache.mergeOld(old.getDayForecastCache());
+                if (dayCache != null) {
+                    dayCache.mergeOld(old.getDayForecastCache());
+                }
                 ForecastProto$ForecastSourceType st = getProto().getSource();
                 // Rebuilding keeps the original obtained time and source, so merging does not make
                 // the entry look fresher.
