@@ -377,12 +377,12 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$Ca
                     // old data has valid data (assume rain value is valid)
                     builder.getParamsBuilder(index).setConditionNameId(oldParams.getConditionNameId());
                     builder.getParamsBuilder(index).setIcon(oldParams.getIcon());
-                    // Integer.MIN_VALUE as a float marks a missing old temperature, which must not
-                    // overwrite the new one.
-                    if (oldParams.getHighTemperatureF() != (float) Integer.MIN_VALUE) {
+                    // NaN or Integer.MIN_VALUE as a float marks a missing old temperature, which
+                    // must not overwrite the new one.
+                    if (!Float.isNaN(oldParams.getHighTemperatureF()) && oldParams.getHighTemperatureF() != (float) Integer.MIN_VALUE) {
                         builder.getParamsBuilder(index).setHighTemperatureF(oldParams.getHighTemperatureF());
                     }
-                    if (oldParams.getLowTemperatureF() != (float) Integer.MIN_VALUE) {
+                    if (!Float.isNaN(oldParams.getLowTemperatureF()) && oldParams.getLowTemperatureF() != (float) Integer.MIN_VALUE) {
                         builder.getParamsBuilder(index).setLowTemperatureF(oldParams.getLowTemperatureF());
                     }
                 }
