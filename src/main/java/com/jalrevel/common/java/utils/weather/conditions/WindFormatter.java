@@ -83,7 +83,7 @@ public class WindFormatter {
 	private static final char[] koCompass = new char[] { '북', '동', '남', '서' };
 	private static final char[] ltCompass = new char[] { 'Š', 'R', 'P', 'V' };
 	private static final char[] nbCompass = new char[] { 'N', 'Ø', 'S', 'V' };
-	private static final char[] nlCompass = new char[] { 'N', 'B', 'Z', 'W' };
+	private static final char[] nlCompass = new char[] { 'N', 'O', 'Z', 'W' };
 	private static final char[] plCompass = new char[] { 'P', 'W', 'P', 'Z' };
 	private static final char[] ptCompass = new char[] { 'N', 'L', 'S', 'O' };
 	private static final char[] ruCompass = new char[] { 'С', 'В', 'Ю', 'З' };
