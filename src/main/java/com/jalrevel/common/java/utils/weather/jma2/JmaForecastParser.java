@@ -604,8 +604,8 @@ public class JmaForecastParser {
             final int rain = StringUtils.parseIntOrDefault(components[3], 0);
             final int weatherLevel = StringUtils.parseIntOrDefault(components[4], -1);
 
-            // An hour or minute of 00 counts as invalid, and yields slot 0 with minutes 0.
-            boolean isValid = timeHour > 0 && timeMins > 0;
+            // An hour of 00 counts as invalid, and yields slot 0 with minutes 0.
+            boolean isValid = timeHour > 0 && timeMins >= 0;
             int index3;
             int minutes = timeMins;
             // Example: hour 10 gives (9 * 16 + 0.0139) / 36 = 4.0004, which truncates to 4, so
@@ -774,8 +774,8 @@ public class JmaForecastParser {
                     BackendLog.d(TAG, "--- dump three hours for wsid = " + wsId + ", " + announceDateUtcStr + ", " + announceHourUtcStr);
                     for (int ddate = 0; ddate < codeString.size(); ddate++) {
                         BackendLog.d(TAG, "--- (" + ddate + ") " + codeString.get(ddate)
-                                + ", rain = " + rain.get(ddate)
-                                + ", high = " + temparatureMax.get(ddate)
+                                + ", rain = " + (ddate < rain.size() ? rain.get(ddate) : null)
+                                + ", high = " + (ddate < temparatureMax.size() ? temparatureMax.get(ddate) : null)
                         );
                     }
                     entry.dumpToLog();
