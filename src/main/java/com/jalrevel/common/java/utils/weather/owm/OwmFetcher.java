@@ -56,11 +56,10 @@ public class OwmFetcher {
 	}
 
 	/**
-	 * A null key makes the URL draw a key from the pool; if the pool is empty the text reads "url
-	 * = null".
+	 * The URL is built with the key masked as "***", so no pooled key is drawn into the text.
 	 */
 	public static String getFailureMessage(Locale deviceLocale, String mscid, int owmId) {
-		String url = build3hUrl(owmId, null);
+		String url = build3hUrl(owmId, "***");
 		StringBuilder sb = new StringBuilder();
 		sb.append("url = ").append(url).append(", ").append("owmId = ").append(owmId).append(", ").append("Failed to obtain owm source for msid = ").append(mscid).append(", ").append("loc = ").append(deviceLocale != null ? deviceLocale.toString() : "");
 		return sb.toString();
@@ -271,8 +270,8 @@ public class OwmFetcher {
 		int pop = OwmForecastHelper.getPrecipitationPercent(response, 0);
 		// Stores the local day start of the first entry, not the entry's own time.
 		long time = TimeUtils.getUtcDayStart(TimeZone.getTimeZone(ce.getTimeZone()), entry.time * 1000);
-		// Wind degrees to a 1-based 16-point compass sector
-		int windDirection = (int) ((entry.wind.deg + 11.25d) * 16.0d / 360.0d) + 1;
+		// Wind degrees to WindFormatter's 16-point compass code, 1 (NNE) to 16 (N)
+		int windDirection = ((int) ((entry.wind.deg + 11.25d) * 16.0d / 360.0d) + 15) % 16 + 1;
 		float temp = TemperatureUtils2.kelvinTenthsToFahrenheit((int) entry.main.temp);
 		int conditionId = OwmForecastHelper.getConditionId(entry);
 		// Wind speed and humidity are truncated to int.
@@ -339,6 +338,8 @@ public class OwmFetcher {
 					percentOfRains[slotIndex] = fs.rainPercent;
 					tempsHigh[slotIndex] = TemperatureUtils.convertIntTemperatureToFloat(fs.tempMax);
 					utcMillis[slotIndex] = alignedTime;
+					// tempsLow is passed on as the yesterday's-high array: slot i + 8 gets the high
+					// of slot i, one day earlier.
 					if (i < 8) {
 						tempsLow[i + 8] = tempsHigh[i];
 					}
