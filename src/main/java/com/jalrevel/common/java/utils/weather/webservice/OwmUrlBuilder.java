@@ -40,7 +40,7 @@ public class OwmUrlBuilder {
                 LATLON1, // lat
                 LATLON2, // lon
                 wordCount,
-                fahrenheit ? "false" : "true",
+                fahrenheit ? "true" : "false",
                 lang,
                 "false", // admin
                 "v2",
