@@ -87,8 +87,8 @@ public class DailyCache extends MemcachedCache {
 
     /**
      * Every key present in both maps is merged with its old entry, unlike ThreeHourCache, which
-     * supplies values only for flat ranges. On SqException the previous data is replaced by an
-     * empty map.
+     * supplies values only for flat ranges. On SqException the previous data is kept, or an empty
+     * map is returned when there is none.
      */
     public ConcurrentHashMap<String, CityWeatherData> updateData(ConcurrentHashMap<String, CityWeatherData> oldData) {
         BackendLog.debug(TAG, "--- onUpdate TDWSC: " + TimeUtils.getCurrentUtcDateTimeDigits());
@@ -114,6 +114,9 @@ public class DailyCache extends MemcachedCache {
         } catch (SqException e) {
             if (Config.isLoggingEnabled()) {
                 BackendLog.debug(TAG, "exception: " + CallerInfo.stackTraceOf(e));
+            }
+            if (oldData != null) {
+                return oldData;
             }
         }
 
