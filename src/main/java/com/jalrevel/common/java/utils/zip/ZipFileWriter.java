@@ -39,6 +39,7 @@ public class ZipFileWriter extends ZipWriterBase {
         try {
             input = new RandomAccessFile(sourceFile, "r");
             output = new RandomAccessFile(outputFile, "rw");
+            output.setLength(0);
 
             for (ZipEntryRecord entry = firstEntry; entry != null; entry = entry.next) {
                 if ((entry.generalFlags & 1) != 0) {
@@ -70,6 +71,7 @@ public class ZipFileWriter extends ZipWriterBase {
         try {
             input = new RandomAccessFile(sourceFile, "r");
             output = new RandomAccessFile(outputFile, "rw");
+            output.setLength(0);
 
             for (ZipEntryRecord entry = firstEntry; entry != null; entry = entry.next) {
                 if ((entry.generalFlags & 1) == 0) {
