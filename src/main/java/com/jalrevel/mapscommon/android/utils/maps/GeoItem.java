@@ -15,7 +15,7 @@ public class GeoItem extends MapItem {
 
     private GeoItem(final String msId, final MicroGeoPoint gp, final double lat, final double lon, final String title,
                     final String snippet) {
-        super(0, msId);
+        super(0, msId != null ? msId : String.valueOf(gp.hashCode()));
         setPosition(gp);
         setTitleAndSnippet(title, snippet);
         mLat = lat;
@@ -55,7 +55,8 @@ public class GeoItem extends MapItem {
 
     @Override
     public int hashCode() {
-        // The hash comes from the id, so getId() must be non-null here.
-        return getId().hashCode();
+        // The hash comes from the position, matching equals().
+        final MicroGeoPoint pos = getPosition();
+        return 31 * pos.getMicroLat() + pos.getMicroLon();
     }
 }
