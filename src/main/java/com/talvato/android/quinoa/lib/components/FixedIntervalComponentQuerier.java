@@ -89,12 +89,13 @@ public class FixedIntervalComponentQuerier implements ISensorEventProducer {
                     callback.onEventOccured(mSensorComponent, eventItem);
                 }
                 // The next poll is queued only after every callback returns, so the spacing is the
-                // interval plus the query and callback time. An exception skips this line and ends
-                // the polling chain.
+                // interval plus the query and callback time. An exception skips this line and the
+                // catch below queues the next poll instead.
                 sendEventMessageDelayed();
             }
         } catch (Exception e) {
             TRACER.traceError(e);
+            sendEventMessageDelayed();
         }
     }
 
