@@ -138,11 +138,14 @@ public class FixedIntervalComponentTrigger implements ISensorEventProducer {
             if (mIsStarted) {
                 mSensorComponent.trigger(quinoaContext);
                 // Requeued only after trigger returns, so the spacing is the interval plus the
-                // trigger time. An exception skips this and ends the chain.
+                // trigger time. An exception skips this; the catch below requeues instead.
                 sendTriggerMessageDelayed(mPollingInterval);
             }
         } catch (Exception e) {
             TRACER.traceError(e);
+            if (mIsStarted) {
+                sendTriggerMessageDelayed(mPollingInterval);
+            }
         }
     }
 
