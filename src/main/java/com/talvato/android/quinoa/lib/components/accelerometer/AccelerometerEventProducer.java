@@ -16,15 +16,15 @@ import com.talvato.android.quinoa.lib.components.SensorEventWrapper;
 import com.talvato.android.quinoa.lib.components.SensorHelper;
 import com.talvato.android.quinoa.lib.components.SensorTimestampConverter;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Listens to the accelerometer on its own handler thread and hands each reading to every
  * registered callback.
  */
 public class AccelerometerEventProducer implements SensorEventListener, ISensorEventProducer {
-    private final List<ISensorEventCallback> mEventCallbacks = new ArrayList<ISensorEventCallback>();
+    private final List<ISensorEventCallback> mEventCallbacks = new CopyOnWriteArrayList<ISensorEventCallback>();
     private final AppContext mAppContext;
     private final int mRateUs;
     private boolean mIsStarted;
