@@ -164,6 +164,10 @@ public class BatteryEventProducer implements ISensorEventProducer {
          if ((plugged & BatteryManager.BATTERY_PLUGGED_USB) > 0) {
             producer.submitBatteryEventItem(BatteryEventType.BATTERY_PLUGGED_USB);
          }
+
+         if ((plugged & BatteryManager.BATTERY_PLUGGED_WIRELESS) > 0) {
+            producer.submitBatteryEventItem(BatteryEventType.BATTERY_PLUGGED_WIRELESS);
+         }
       }
 
       private void processBatteryStatus(final Intent intent) {
