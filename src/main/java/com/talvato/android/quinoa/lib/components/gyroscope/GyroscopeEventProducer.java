@@ -19,6 +19,7 @@ import com.talvato.android.quinoa.lib.components.SensorTimestampConverter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Wrapper that sits on top of the {@link android.hardware.Sensor} and obtains information
@@ -30,7 +31,7 @@ public class GyroscopeEventProducer implements SensorEventListener, ISensorEvent
      * Callbacks are notified in the order they were added; a callback added twice is notified
      * twice per event.
      */
-    private final List<ISensorEventCallback> mEventCallbacks = new ArrayList<ISensorEventCallback>();
+    private final List<ISensorEventCallback> mEventCallbacks = new CopyOnWriteArrayList<ISensorEventCallback>();
 
     private final AppContext mAppContext;
     /**
