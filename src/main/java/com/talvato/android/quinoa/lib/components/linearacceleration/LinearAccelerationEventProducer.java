@@ -17,15 +17,15 @@ import com.talvato.android.quinoa.lib.components.SensorHelper;
 import com.talvato.android.quinoa.lib.components.SensorTimestampConverter;
 import com.talvato.android.quinoa.lib.helpers.TimeIntervalHelper;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Listens to the linear-acceleration sensor on its own handler thread and fans each accepted event
  * out to every registered callback.
  */
 public class LinearAccelerationEventProducer implements SensorEventListener, ISensorEventProducer {
-    private final List<ISensorEventCallback> mEventCallbacks = new ArrayList<>();
+    private final List<ISensorEventCallback> mEventCallbacks = new CopyOnWriteArrayList<>();
     private final AppContext mAppContext;
     private Handler mHandler;
     private SensorTimestampConverter mTimestampConverter;
@@ -41,7 +41,8 @@ public class LinearAccelerationEventProducer implements SensorEventListener, ISe
     }
 
     /**
-     * The thread is created and started on the first call and reused after that. Sensor callbacks
+     * The thread is created and started on the first call after construction or a stop, and reused
+     * until the next stop. Sensor callbacks
      * arrive on its looper.
      */
     private Handler getHandler() {
@@ -55,8 +56,9 @@ public class LinearAccelerationEventProducer implements SensorEventListener, ISe
 
     private void stopHandler() {
         if (mHandler != null) {
-            // Quits the looper but keeps the field set.
+            // Quits the looper and clears the field so the next start creates a new thread.
             mHandler.getLooper().quit();
+            mHandler = null;
         }
     }
 
