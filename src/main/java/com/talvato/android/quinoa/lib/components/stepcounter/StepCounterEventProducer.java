@@ -18,9 +18,9 @@ import com.talvato.android.quinoa.lib.components.SensorHelper;
 import com.talvato.android.quinoa.lib.components.SensorTimestampConverter;
 import com.talvato.android.quinoa.lib.helpers.TimeIntervalHelper;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Listens to the step counter on its own handler thread and passes each reading that clears the
@@ -32,7 +32,7 @@ public class StepCounterEventProducer implements SensorEventListener, ISensorEve
      * Duplicates are kept: a callback added twice receives each reading twice, and one remove
      * drops only one copy.
      */
-    private final List<ISensorEventCallback> mEventCallbacks = new ArrayList<>();
+    private final List<ISensorEventCallback> mEventCallbacks = new CopyOnWriteArrayList<>();
     private final AppContext mAppContext;
     private boolean mIsStarted;
     private Handler mHandler;
