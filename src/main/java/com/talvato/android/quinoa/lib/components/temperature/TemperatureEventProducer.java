@@ -17,9 +17,9 @@ import com.talvato.android.quinoa.lib.components.SensorHelper;
 import com.talvato.android.quinoa.lib.components.SensorTimestampConverter;
 import com.talvato.android.quinoa.lib.helpers.TimeIntervalHelper;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Listens to the temperature sensor on its own handler thread and passes each reading that clears
@@ -31,7 +31,7 @@ public class TemperatureEventProducer implements SensorEventListener, ISensorEve
      * Duplicates are kept: a callback added twice receives each reading twice, and one remove
      * drops only one copy.
      */
-    private final List<ISensorEventCallback> mEventCallbacks = new ArrayList<>();
+    private final List<ISensorEventCallback> mEventCallbacks = new CopyOnWriteArrayList<>();
     private final AppContext mAppContext;
     private Handler mHandler;
     private boolean mIsStarted;
