@@ -34,7 +34,7 @@ public class ErrorUploadingService extends BaseGcmTaskService {
         final GeneralConfigSection errorBlock = configSettings.getSensorConfigSettings().getGeneralSections()
                                                 .get(GeneralConfigType.ERROR_UPLOADING.toString());
         // Only a null URL stops the upload here; an empty string passes through to the uploader.
-        final String url = errorBlock.getStringValue("url");
+        final String url = errorBlock == null ? null : errorBlock.getStringValue("url");
 
         if (url == null) {
             tracer.trace("Not sending errors. No url in General section of configs.");
