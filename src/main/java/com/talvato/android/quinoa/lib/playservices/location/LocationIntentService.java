@@ -25,7 +25,7 @@ public class LocationIntentService extends BaseIntentService
         super(LocationIntentService.class.getSimpleName());
     }
 
-    public static void addCallback(ILocationIntentServiceCallback senseLocationIntentServiceCallback)
+    public static synchronized void addCallback(ILocationIntentServiceCallback senseLocationIntentServiceCallback)
     {
         // Removing first keeps each callback registered at most once, so adding it again does not
         // cause duplicate deliveries.
@@ -33,7 +33,7 @@ public class LocationIntentService extends BaseIntentService
         sCallbacks.add(senseLocationIntentServiceCallback);
     }
 
-    public static void removeCallback(ILocationIntentServiceCallback senseLocationIntentServiceCallback)
+    public static synchronized void removeCallback(ILocationIntentServiceCallback senseLocationIntentServiceCallback)
     {
         sCallbacks.remove(senseLocationIntentServiceCallback);
     }
@@ -49,7 +49,11 @@ public class LocationIntentService extends BaseIntentService
 
         // Intents without a location under this key are ignored, and no callback is invoked.
         if (location != null) {
-            for (ILocationIntentServiceCallback locationIntentServiceCallback : sCallbacks) {
+            List<ILocationIntentServiceCallback> callbacks;
+            synchronized (LocationIntentService.class) {
+                callbacks = new ArrayList<ILocationIntentServiceCallback>(sCallbacks);
+            }
+            for (ILocationIntentServiceCallback locationIntentServiceCallback : callbacks) {
                 locationIntentServiceCallback.onLocationUpdate(location);
             }
         }
