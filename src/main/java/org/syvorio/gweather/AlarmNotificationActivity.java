@@ -103,8 +103,8 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
     }
 
     private static AlarmNotificationActivity getActiveInstance() {
-        // sLock guards reads of sActiveInstance. The writes in initialize and onDestroy are made
-        // outside this lock.
+        // sLock guards reads of sActiveInstance and its clearing in onDestroy. The write in
+        // initialize is made outside this lock.
         synchronized (sLock) {
             final WeakReference<AlarmNotificationActivity> w = sActiveInstance;
             if (w == null) {
@@ -401,11 +401,15 @@ public class AlarmNotificationActivity extends MessageDialogActivity {
             unregisterReceiver(mScreenOffReceiver);
             mReceiverRegistered = false;
         }
-        // Clearing these flags and the static reference makes isAlarmShowing false even if the
-        // instance is not yet collected.
+        // Clearing these flags, and the static reference while it still points here, makes
+        // isAlarmShowing false even if the instance is not yet collected.
         mShown = false;
         mScreenWasOn = false;
-        sActiveInstance = null;
+        synchronized (sLock) {
+            if (sActiveInstance != null && sActiveInstance.get() == this) {
+                sActiveInstance = null;
+            }
+        }
     }
 
     @Override
