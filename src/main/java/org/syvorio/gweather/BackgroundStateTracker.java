@@ -82,7 +82,9 @@ class BackgroundStateTracker {
 		bs.checkTime = System.currentTimeMillis();
 		bs.bgFileSize = (fileExists ? SqFileUtilsBase.getFileSize(file) : 0);
 		bs.sameCount = 1;
-		lastStates.put(wids, bs);
+		if (lastState == null) {
+			lastStates.put(wids, bs);
+		}
 		return bs;
 	}
 
