@@ -301,7 +301,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 
 			// Only views created here are non-null. Every later target picks a split view only
 			// when isSplitMode holds, and otherwise falls back to base. In time-only mode just the
-			// clock view exists, and only the clock binding runs.
+			// clock view exists, and only the clock binding runs, into that view.
 			if (timeOnly) {
 				// 時刻テクスチャ更新
 				clockViews = views.createView("clock");
@@ -385,7 +385,7 @@ public abstract class BaseWidget extends AppWidgetProvider {
 					watch.lap("set values(time text)");
 
 					// 時刻の書き換え
-					bindTarget = isSplitMode ? clockViews : base;
+					bindTarget = (isSplitMode || timeOnly) ? clockViews : base;
 					// Passes the manager's cached bitmaps when a manager exists.
 					WeatherWidgetRenderer.bindTimeText(bindTarget, context, state, portrait, timeOnly,
 							prevState != null ? prevState.getBitmaps(state.widgetId) : null);
