@@ -699,14 +699,14 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
     }
 
     /**
-     * The last state is restored only if it came from GPS and its language differs from the
-     * current country code. An equal code returns false, which makes callers start a new lookup
+     * The last state is restored only if it came from GPS and its language matches the
+     * current country code. A different code returns false, which makes callers start a new lookup
      * instead.
      */
     private boolean restoreLastGpsLocation() {
         if (mLastGpsState == null) return false;
         if (!mLastGpsState.fromGps) return false;
-        if (StringUtils.isEqual(getCountryCode(), mLastGpsState.language)) return false;
+        if (!StringUtils.isEqual(getCountryCode(), mLastGpsState.language)) return false;
         if (Config.isDebugMode()) BackendLog.debug(TAG, "--- restoring last gps state");
         startLocationLookup(true,
                 mLastGpsState.provider,
