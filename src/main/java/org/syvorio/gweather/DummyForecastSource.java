@@ -33,6 +33,7 @@ public class DummyForecastSource implements ForecastSource {
             forecast.setCondition("dummy晴れ", Integer.MIN_VALUE);
             forecast.setIconName("21", Integer.MIN_VALUE);
             forecast.setRain("", Integer.MIN_VALUE);
+            list.add(forecast);
         }
         return list;
     }
