@@ -114,6 +114,8 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
             if (Config.isDebugMode()) {
                 BackendLog.error("ConfigureActivity", "Error on execute.");
             }
+            this.activity.setProgressBarIndeterminateVisibility(false);
+            this.activity.dismissProgressDialog();
             return;
         }
         final PlaceLocation e = (PlaceLocation)array[0];
@@ -198,7 +200,7 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
                 this.activity.reportLocation("GEOCODE ERROR: " + this.mName, 0.0, 0.0);
             }
         }
-        // The progress dialog is dismissed on every path that reaches this point, but not on the
+        // The progress dialog is dismissed on every path that reaches this point, and also on the
         // early return for a null or malformed array.
         this.activity.dismissProgressDialog();
     }
