@@ -777,6 +777,7 @@ public class UpdateService extends Service {
             BackendLog.v(TAG, "/// onDestroy");
             BackendLog.v(TAG, "///---------------------------------------------------------------///");
         }
+        mUpdateClockFastExecutor.shutdown();
         super.onDestroy();
     }
 
