@@ -75,8 +75,11 @@ public class UpdateServiceConnector {
             try {
                 final Intent serviceIntent = new Intent(context, UpdateService.class);
                 serviceIntent.setAction(KeepAlive.class.getName());
-                context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
+                if (!context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)) {
+                    connection = null;
+                }
             } catch (final Exception e) {
+                connection = null;
                 if (Config.isRpcEnabled()) BackendLog.error(TAG, "--- failed to create connection: ", e);
             }
             stopwatch.stopAndReport(true);
