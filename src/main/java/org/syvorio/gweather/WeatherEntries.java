@@ -674,7 +674,7 @@ public class WeatherEntries {
 				// "rain then cloudy" and "cloudy then rain" line up differently.
 				Collections.sort(weatherArray0, cmp);
 				Collections.sort(weatherArray1, cmp);
-				for (int i = 0; i < weatherArray0.size(); ++i) {
+				for (int i = 0; i < weatherArray0.size() && i < weatherArray1.size(); ++i) {
 					if (weatherArray0.get(i).second() != weatherArray1.get(i).second()) {
 						similarity = 0;
 						break;
