@@ -81,7 +81,7 @@ public class WidgetUpdateChecker {
             String currentName = file.getAbsolutePath();
             // The path and size are stored on every call, so the next comparison runs against this
             // file. A null or missing file always returns true.
-            boolean hasChanged = !StringUtils.isEqual(lastName, currentName) || lastBgSize == currBytes;
+            boolean hasChanged = !StringUtils.isEqual(lastName, currentName) || lastBgSize != currBytes;
             this.lastBgSize = currBytes;
             this.lastName = currentName;
             if (!hasChanged && isFailureLimitReached()) {
@@ -93,8 +93,8 @@ public class WidgetUpdateChecker {
 
     /**
      * Resets the failure count when the launcher's foreground state changes, the screen turns on,
-     * or isFarEnough holds. Otherwise the count increments. The stored fields keep the computed
-     * flags, not the raw readings.
+     * or isFarEnough holds. Otherwise the count increments. The stored fields keep the raw
+     * readings, not the computed flags.
      */
     public void updateState(Context context, int widgetId) {
         long timeNow = System.currentTimeMillis();
@@ -109,17 +109,17 @@ public class WidgetUpdateChecker {
         } else {
             this.lastFailureCount = lastFailureCount + 1;
         }
-        this.lastNetworkState = hasNetworkChanged;
-        this.lastScreenOn = screenWasOff;
+        this.lastNetworkState = networkChanged;
+        this.lastScreenOn = screenOn;
         this.lastTimeMillis = timeNow;
     }
 
     /**
-     * changed is true only if all four arguments differ from the previous call. The arguments are
+     * changed is true if any of the four arguments differs from the previous call. The arguments are
      * stored every time, and the result is true whenever the failure limit is not reached.
      */
     public boolean hasChanged(String arg1, String arg2, boolean arg3, int arg4) {
-        boolean changed = !StringUtils.isEqual(mLastArg1, arg1) && !StringUtils.isEqual(mLastArg2, arg2) && this.mLastArg3 != arg3 && this.mLastArg4 != arg4;
+        boolean changed = !StringUtils.isEqual(mLastArg1, arg1) || !StringUtils.isEqual(mLastArg2, arg2) || this.mLastArg3 != arg3 || this.mLastArg4 != arg4;
         this.mLastArg1 = arg1;
         this.mLastArg2 = arg2;
         this.mLastArg3 = arg3;
