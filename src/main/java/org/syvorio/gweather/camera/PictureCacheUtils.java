@@ -130,6 +130,9 @@ public class PictureCacheUtils {
         // Always the sample-2 file whatever sample is passed; sample only reaches
         // copyBackgroundAssets.
         File pictureFile = getPictureFileForSample(context, appWidgetId, fullStateName, isNight, 2);
+        if (pictureFile == null) {
+            return;
+        }
         if (!pictureFile.exists() && widgetSpec == null) {
             Config.isDebugMode();
             // Look for a file stored with an older sample index and convert it.
