@@ -84,8 +84,8 @@ public class TakePictureActivity extends Activity implements View.OnClickListene
             final long nowtime = System.currentTimeMillis();
             PostcardUtils.insertImage(getBaseContext()
                     .getContentResolver(), savePath.toString(),
-                    savePath.toString(), "image/jpeg", nowtime, nowtime,
-                    nowtime);
+                    savePath.toString(), "image/jpeg", nowtime / 1000, nowtime,
+                    nowtime / 1000);
             bitmap.recycle();
         }
         finishWithResult(savePath != null);
@@ -440,6 +440,10 @@ public class TakePictureActivity extends Activity implements View.OnClickListene
      * add up across MOVE events.
      */
     private void handlePinchZoom(final MotionEvent event) {
+        // No zoom steps are known until restartPreview has run.
+        if (zoomLevelCount <= 0) {
+            return;
+        }
         float newDistance = (float) getPointerDistance(event);
         int oldLevel = zoomLevel;
         // One zoom step per pitch of finger movement
