@@ -65,8 +65,10 @@ public class WidgetBackgroundFilterView extends View {
     @Override
     protected void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
-        if (bitmap != null) {
-            canvas.drawBitmap(bitmap, 0, 0, null);
+        synchronized (this) {
+            if (bitmap != null) {
+                canvas.drawBitmap(bitmap, 0, 0, null);
+            }
         }
         // With no window set yet, the window is centred on the canvas at the first draw.
         if (windowRect == null) {
