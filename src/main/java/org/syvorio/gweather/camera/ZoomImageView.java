@@ -131,5 +131,6 @@ public class ZoomImageView extends View {
 
     public ZoomImageView(final Context context) {
         super(context);
+        init(context);
     }
 }
