@@ -59,13 +59,13 @@ public class FileLogger {
     }
 
     /**
-     * The directory argument only matters on the first call. Later calls return the existing
-     * instance.
+     * The directory argument matters on the first call, or while the instance has no log file.
+     * Later calls return the existing instance.
      */
     public static FileLogger getInstance(File logDir) {
-        if (instance == null) {
+        if (instance == null || (instance.logFile == null && logDir != null)) {
             synchronized (FileLogger.class) {
-                if (instance == null) {
+                if (instance == null || (instance.logFile == null && logDir != null)) {
                     instance = new FileLogger(logDir);
                 }
             }
