@@ -61,7 +61,9 @@ public class GalleryCache {
             result = StreamUtils.copy(inputStream, os);
             os.close();
         } catch (FileNotFoundException e) {
+            result = false;
         } catch (IOException e2) {
+            result = false;
         } finally {
             try {
                 inputStream.close();
@@ -88,10 +90,11 @@ public class GalleryCache {
         new File(dst.getParent()).mkdirs();
         PostcardUtils.beginCopy(ctx, dst.toString());
         dst.delete();
+        boolean copied = false;
         try {
             InputStream istem = ctx.getContentResolver().openInputStream(data.getData());
             OutputStream ost = new FileOutputStream(dst);
-            StreamUtils.copy(istem, ost);
+            copied = StreamUtils.copy(istem, ost);
             try {
                 istem.close();
             } catch (IOException e) {
@@ -103,6 +106,9 @@ public class GalleryCache {
         } catch (FileNotFoundException e3) {
         }
         PostcardUtils.endCopy(ctx, dst.toString());
+        if (!copied) {
+            return new Pair2(null, null);
+        }
         Uri uri = PostcardUtils.insertImage(ctx.getContentResolver(), dst.getAbsolutePath(), "", "");
         String path = dst.getAbsolutePath();
         if (Config.isRpcEnabled()) {
