@@ -157,10 +157,13 @@ public class DayCellHolder extends ArrayAdapter<WeatherForecastValues> {
                     t.setTextColor(mResources.getColor(R.color.semi_black));
             }
             if (ob.isWeekly()) {
-                final Time time = new Time();
+                final Time time = new Time(todayIndex < 0 ? Time.TIMEZONE_UTC
+                        : Time.getCurrentTimezone());
                 // Day of month counts from today's row. Example: todayIndex 1, position 3 gives
                 // the date two days after now. This assumes weekly entries are consecutive days.
-                time.set(localNowMillis + (position - todayIndex) * DateUtils.DAY_IN_MILLIS);
+                // Without a today row, the entry's own UTC date is used.
+                time.set(todayIndex < 0 ? ob.mTime
+                        : localNowMillis + (position - todayIndex) * DateUtils.DAY_IN_MILLIS);
                 s.append(time.monthDay).append(' ');
             }
         }
