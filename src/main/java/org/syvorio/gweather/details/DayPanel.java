@@ -233,15 +233,15 @@ class DayPanel {
         }
 
         // With no three-hour data, the parents of slots 1, 2, 4 and 6 are hidden. Slot 0 then
-        // shows tomorrow's whole-day forecast on either panel, or blank text.
+        // shows the shown day's whole-day forecast, or blank text.
         if (firstDayIndex < 0) {
             ViewUtils.hideViewParent(timeLabels[1].getParent());
             ViewUtils.hideViewParent(timeLabels[2].getParent().getParent());
             ViewUtils.hideViewParent(timeLabels[4].getParent().getParent());
             ViewUtils.hideViewParent(timeLabels[6].getParent().getParent());
 
-            if (forecastData.tomorrowForecast != null) {
-                final WeatherForecastValues tomorrow = forecastData.tomorrowForecast;
+            final WeatherForecastValues tomorrow = showingToday ? forecastData.todayForecast : forecastData.tomorrowForecast;
+            if (tomorrow != null) {
                 timeLabels[0].setText("00:00 - 24:00");
                 AccountLabels.setWeatherIcon(iconViews[0], tomorrow.mIconName, tomorrow.mCondition, true,
                         context,
