@@ -242,9 +242,14 @@ public class ForecastCacheUpdater {
                             new Pair3<>(cached.get1(), cached.get2()));
                 }
                 batch.add(msid);
-                // A batch is sent when it is full or when the last id is reached on a cache miss.
+            } else {
+                resultMap.put(ids.get(i), cached.get0());
+            }
+            {
+                // A pending batch is sent when it is full or when the last id is reached.
                 // If ten ids all miss the cache, the requests carry 4, 4 and 2 msids.
-                if (batch.size() == LONG_MULTIPLE_BATCH_SIZE || i == (ids.size() - 1)) {
+                if (!batch.isEmpty()
+                        && (batch.size() == LONG_MULTIPLE_BATCH_SIZE || i == (ids.size() - 1))) {
                     List<String> msids = batch;
 
                     if (Config.isRpcEnabled()) {
@@ -286,8 +291,6 @@ public class ForecastCacheUpdater {
                         }
                     }
                 }
-            } else {
-                resultMap.put(ids.get(i), cached.get0());
             }
         }
 
@@ -524,7 +527,8 @@ public class ForecastCacheUpdater {
                         geocoder, (double) city.mLat, (double) city.mLon, locale.toLanguageTag(),
                         true);
 
-                PlaceLocation result = GeoCodeUtils.refineNameByNameAndLatLon(
+                PlaceLocation result = queryResult == null ? null
+                        : GeoCodeUtils.refineNameByNameAndLatLon(
                         geocoder, queryResult.mName, city.mLat, city.mLon, queryResult);
                 if (result != null) {
                     name = result.mName;
