@@ -101,6 +101,9 @@ public class IconDownloader {
             while (entries.hasNext()) {
                 final ExtendedZipEntry entry = entries.next();
                 final File out = new File(dir, entry.getName());
+                if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                    continue;
+                }
                 try (InputStream in = zip.getInputStream(entry)) {
                     Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
