@@ -127,7 +127,9 @@ public class IconRenderer {
         }
         if (bitmap == null) {
             bitmap = loadRequiredBitmap(ordinal, isDay);
-            cache.put(ordinal, bitmap);
+            if (bitmap != null) {
+                cache.put(ordinal, bitmap);
+            }
         }
         return bitmap;
     }
@@ -339,7 +341,9 @@ public class IconRenderer {
                         + "," + isDay);
             }
             nativeBitmap = loadBitmap(type, isDay);
-            cache.put(ordinal, nativeBitmap);
+            if (nativeBitmap != null) {
+                cache.put(ordinal, nativeBitmap);
+            }
         }
 
         if (mode.isNone()) {
