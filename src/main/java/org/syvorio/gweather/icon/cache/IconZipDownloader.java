@@ -95,9 +95,11 @@ public class IconZipDownloader extends DownloadHandler {
                 return;
             }
 
-            // The result of extractZip is ignored, so the listener is told success even when
-            // extraction failed.
-            extractZip(unzipDirName, zipFile);
+            // The listener is told of failure when extraction failed.
+            if (!extractZip(unzipDirName, zipFile)) {
+                listener.onIconReady(false, styleId);
+                return;
+            }
         }
 
         listener.onIconReady(true, styleId);
@@ -137,6 +139,7 @@ public class IconZipDownloader extends DownloadHandler {
                     if (Config.isDebugMode()) {
                         BackendLog.debug(IconCache.TAG, "--- entry outside of dir: " + entryHeader.getName());
                     }
+                    is.close();
                     continue;
                 }
                 final FileOutputStream os = new FileOutputStream(destFile);
@@ -149,6 +152,12 @@ public class IconZipDownloader extends DownloadHandler {
                         BackendLog.debug(IconCache.TAG, "--- exception in decompress: " + e);
                     }
                     continue;
+                } finally {
+                    try {
+                        os.close();
+                    } finally {
+                        is.close();
+                    }
                 }
             }
 
