@@ -281,6 +281,7 @@ public class WeatherIconResolver extends IconLoaderBase {
             // Anything Integer.valueOf rejects is treated as a name.
             iconId = WeatherIcons.getInstance().matchType(id).ordinal();
         }
-        return getLevelIcon(iconId, dayTime);
+        final Integer levelIcon = getLevelIcon(iconId, dayTime);
+        return levelIcon != null ? levelIcon : 0;
     }
 }
