@@ -23,8 +23,8 @@ public class LocaleHelper {
     }
 
     public static boolean isTargetLocale(final Locale locale) {
-        // Compares by reference, so an equal Locale built separately is not a target.
-        if (locale == LocaleUtils.US_LOCALE || locale == LocaleUtils.JAPAN_LOCALE) {
+        // Compares by value, so an equal Locale built separately is also a target.
+        if (LocaleUtils.US_LOCALE.equals(locale) || LocaleUtils.JAPAN_LOCALE.equals(locale)) {
             return true;
         }
         return false;
