@@ -175,6 +175,7 @@ class HistoryDownloadIndicator implements SeekBar.OnSeekBarChangeListener {
       BackendLog.debug(MapPage.TAG, "Exceeds the limit of history download indicator");
     }
 
+    historyCount = Math.min(history, MAX_SIZE);
     for (int i = 0; i < MAX_SIZE; i++) {
       if (i >= history) {
         historyViews[i].setVisibility(View.GONE);
