@@ -974,7 +974,8 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
             if (show) {
                 mItemOverlay.showAllBalloons();
                 mShowIconButton.setBackgroundColor(0x800000FF);
-                if (mPrioritizedCitiesOverlay != null) {
+                if (mPrioritizedCitiesOverlay != null
+                        && !getMapView().getOverlays().contains(mPrioritizedCitiesOverlay)) {
                     getMapView().getOverlays().add(mPrioritizedCitiesOverlay);
                 }
             } else {
