@@ -134,6 +134,10 @@ class TileGrid {
                 if (wBmp > 0 && hBmp > 0) {
                     bmp = BitmapUtils.createBitmapWithGc(bmp,
                             xBmp, yBmp, wBmp, hBmp);
+                    if (bmp == mSourceBitmap) {
+                        // The crop covers the whole source, so the tile now owns that bitmap.
+                        mSourceBitmap = null;
+                    }
                     t.mTileImage.setBitmap(bmp);
                 }
             }
