@@ -42,7 +42,7 @@ public class TileImage extends Overlay {
         // Skip drawing while the bitmap is being replaced or recycled.
         if (lock.readLock().tryLock()) {
             // A recycled bitmap cannot be drawn.
-            if (!bitmap.isRecycled()) {
+            if (bitmap != null && !bitmap.isRecycled()) {
                 Rect areaOnMap = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 drawBitmapRegion(c, map, shadow, areaOnMap, bounds.north, bounds.south, computeAlpha(map));
             }
