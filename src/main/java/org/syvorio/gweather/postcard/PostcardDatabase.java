@@ -293,9 +293,9 @@ public class PostcardDatabase {
             pbmeb.setMetaUrl("");
             pbmeb.setMessage(message);
             pbmeb.setTitle(title);
-            // saveLocation is the full file path, so buildLocalPath takes its last five "/" parts.
-            pbmeb.setLocalImageUrl(buildLocalPath(imageDir, saveLocation).toString());
-            pbmeb.setLocalThumbnailUrl(buildLocalPath(imageDir, saveLocation).toString());
+            // saveLocation is the full path of the file written above, so it is the local path.
+            pbmeb.setLocalImageUrl(saveLocation);
+            pbmeb.setLocalThumbnailUrl(saveLocation);
             pbmeb.setLocalMetaUrl("");
 
             // ExtraValues holds this text form, which readPostcard passes to
