@@ -36,8 +36,8 @@ public class PostcardInputConnection extends BaseInputConnection {
         if (this.listener != null) {
             this.listener.commitText(text, newCursorPosition);
             if (this.listener.textView != null) {
-                // The text view is set to this committed text alone, replacing what it showed.
-                this.listener.textView.setText(text);
+                // The text view is set to the whole buffer, this committed text included.
+                this.listener.textView.setText(this.editable);
                 this.listener.textView.postInvalidate();
             }
         }
