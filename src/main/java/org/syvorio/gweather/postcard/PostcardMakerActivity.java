@@ -177,10 +177,10 @@ public class PostcardMakerActivity extends Activity implements
                     + mszone.mId);
         }
 
-        // Without a node nothing is sent, and the wait dialog and disabled input are left as they
-        // are.
+        // Without a node nothing is sent, and the wait dialog is dismissed and input re-enabled.
         final TaskNode taskNode = CloudNodeManager.getNode();
         if (taskNode == null) {
+            hideWaitDialog();
             return;
         }
 
@@ -189,6 +189,7 @@ public class PostcardMakerActivity extends Activity implements
         // With RPC enabled a missing account raises an exception; otherwise the upload is skipped
         // without finishing the activity.
         if (accountSettings == null) {
+            hideWaitDialog();
             if (Config.isRpcEnabled()) {
                 throw new AlreadyInitializedException("userId not set");
             }
