@@ -90,6 +90,7 @@ public class PostcardManager implements PostcardLocationReceiver {
         
         // With no known location, the lookup is handed to the cloud node with this object as
         // receiver, and nothing is downloaded here.
+        currentLocation = AccountUtils.getCurrentLocation(context);
         if (currentLocation == null) {
             CloudNodeManager.lookupLocation(context, this, handler, userAgent);
         } else {
