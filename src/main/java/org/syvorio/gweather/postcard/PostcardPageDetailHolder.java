@@ -33,7 +33,7 @@ public class PostcardPageDetailHolder {
      * Recycles before reloading so the previous full image is released. This may run off the UI
      * thread, so the view update is posted back.
      */
-    public void loadDetail() {
+    public synchronized void loadDetail() {
         item.recycleImage();
         item.loadImage();
         host.runOnUiThread(new UpdateDetailRunnable(this));
@@ -49,7 +49,7 @@ public class PostcardPageDetailHolder {
         detailView.invalidate();
     }
 
-    public void setItem(final PostcardItem item) {
+    public synchronized void setItem(final PostcardItem item) {
         // Clears the view first, so it never draws a bitmap that is recycled just below.
         imageView.setImageBitmap(null);
         if (this.item != null) {
