@@ -31,6 +31,7 @@ public class ShareInfoPage extends TabContentPage
 	PostcardPageGridHolder listPage;
 	private PostcardPageDetailHolder detailPage;
 	private PostcardDisplayMode mode = PostcardDisplayMode.GRID;
+	private View pageView;
 
 	Handler mHandler;
 
@@ -87,13 +88,14 @@ public class ShareInfoPage extends TabContentPage
 	public void init() {
 		final View parent = this.inflateWithFooterParent(R.layout.postcard_page);
 		// Holders, listeners and the load thread are created only when any of them is missing, so
-		// later init calls reuse them. The inflated view is still set as the footer on every call.
+		// later init calls reuse them. The view they were created on is set as the footer on every call.
 		if ((this.postcardStore == null) || (this.gridPage == null)
 				|| (this.listPage == null) || (this.detailPage == null)) {
 			this.postcardStore = new PostcardManager(this.getContext(), new File(
 					PictureCacheUtils.getExternalDir(this.getContext()),
 					"Postcard"));
 			final PostcardMakerHost maker = new PostcardMakerHost(this);
+			this.pageView = parent;
 			this.listPage = new PostcardPageGridHolder(parent,
 					this.postcardStore, maker);
 			this.gridPage = new PostcardPageListHolder(parent,
@@ -115,7 +117,7 @@ public class ShareInfoPage extends TabContentPage
 			this.mHandler = new Handler();
 			new Thread(new PostcardLoadTask(this)).start();
 		}
-		this.setFooterView(parent);
+		this.setFooterView(this.pageView);
 	}
 
 	@Override
