@@ -70,7 +70,9 @@ class TextEditor {
                 oldItem.update();
             }
         }
+        final TextItem target = isValidIndex(newIndex) ? items.get(newIndex) : null;
         commitItems();
+        newIndex = target == null ? -1 : items.indexOf(target);
         if (newIndex < 0 || newIndex >= items.size()) {
             selectedIndex = -1;
             mode = TouchMode.NONE;
