@@ -106,6 +106,12 @@ class TextItem {
      * character to mark.
      */
     public void applyTextStyle() {
+        for (BackgroundColorSpan old : text.getSpans(0, text.length(), BackgroundColorSpan.class)) {
+            text.removeSpan(old);
+        }
+        for (ForegroundColorSpan old : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+            text.removeSpan(old);
+        }
         text.setSpan(new AbsoluteSizeSpan(textSize), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (selectionStart > 0) {
             final ForegroundColorSpan cspan = new ForegroundColorSpan(color);
