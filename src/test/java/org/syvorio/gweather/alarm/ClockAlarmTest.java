@@ -244,6 +244,21 @@ public class ClockAlarmTest {
     }
 
     @Test
+    public void nextAlarmShownIsTheUpcomingOneWhileAnotherIsOverdue() throws Exception {
+        addAlarm(0);
+        // a second alarm at the same time, in the next slot
+        new Alarm(app, Alarm.loadAlarm(app, 0).serialize(), java.util.TimeZone.getDefault().getID(), 1)
+                .save(app, SelectRepeatDialog.REPEAT_OPTIONS, false);
+        long upcoming = Alarm.getNextAlarmTimeFor(app, 1);
+        assertTrue(upcoming > System.currentTimeMillis());
+        // the first one's time has come, but it has not rung yet
+        Alarm overdue = Alarm.loadAlarm(app, 0);
+        overdue.expire();
+        overdue.save(app, SelectRepeatDialog.REPEAT_OPTIONS, false);
+        assertEquals(upcoming, app.getSystemService(AlarmManager.class).getNextAlarmClock().getTriggerTime());
+    }
+
+    @Test
     public void alarmShortcut() throws Exception {
         app = RuntimeEnvironment.getApplication();
         DetailTabsTest.grantAll(app);
