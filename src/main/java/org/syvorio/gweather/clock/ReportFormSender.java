@@ -320,7 +320,7 @@ public class ReportFormSender extends AbstractFormSender {
 		final String html = buildHtml();
 		final WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
-		webView.loadData(html, "text/html", "utf-8");
+		webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 		webView.setWebChromeClient(new SendProgressChromeClient(this));
 	}
 
