@@ -27,9 +27,7 @@ public class ProximitySensorListener extends SensorListenerBase {
 
     @Override protected boolean shouldNotify(final int eventType, final SensorEvent event) {
         if (Config.isDebugMode()) {
-            // This reads event.values before the null check below, so a null event throws here in
-            // debug builds.
-            BackendLog.debug(TAG, "--- proximity: " + event.values[0]);
+            BackendLog.debug(TAG, "--- proximity: " + (event == null ? "<null>" : event.values[0]));
         }
         switch (eventType) {
         case EVENT_TYPE_NEAR_FIELD_CLEARED:
