@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.jalrevel.common.java.utils.GeoDistance;
+
 import org.junit.Test;
 
 /**
@@ -70,5 +72,13 @@ public class LocationSearchTest {
         MSDataArrayUtils.MSZone unknown = MSDataArrayUtils.getMSZone(45.0, -12.0, "XX");
         assertEquals("ES", unknown.mCc);
         assertEquals(any.mId, unknown.mId);
+    }
+
+    @Test
+    public void nearestCityDistanceIsTheSameAtEveryLongitude() {
+        // The search's measure, GeoDistance: Paris to London is about 343.9 km in a straight line,
+        // and one degree of latitude at 60 N is as long at 90 W as at Greenwich.
+        assertEquals(343881, GeoDistance.distance(48.8566, 2.3522, 51.5074, -0.1278), 100);
+        assertEquals(GeoDistance.distance(60, 0, 61, 0), GeoDistance.distance(60, -90, 61, -90), 1);
     }
 }
