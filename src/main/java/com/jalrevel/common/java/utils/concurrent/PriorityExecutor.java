@@ -5,11 +5,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs tasks on a thread pool whose queue orders waiting tasks by their priority value, smallest first.
+ * Runs tasks on a thread pool whose queue orders waiting tasks by their priority value, largest first.
  */
 public class PriorityExecutor {
   /**
-   * The queue takes smaller values first, so value 1 is taken before value 100.
+   * The queue takes larger values first, so value 100 is taken before value 1.
    */
   private static final int PRIORITY_HIGH = 100;
   private static final int PRIORITY_LOW = 1;
@@ -46,7 +46,7 @@ public class PriorityExecutor {
     executor.execute(prioritizedTask);
   }
 
-  /** Execute a task with priority value 1 on the background queue; it is taken before waiting tasks of value 100. */
+  /** Execute a task with priority value 1 on the background queue; it is taken after waiting tasks of value 100. */
   public void executeLowPriority(final Runnable task) {
     final PrioritizedTask prioritizedTask = new PrioritizedTask(PRIORITY_LOW, task);
     executor.execute(prioritizedTask);
