@@ -166,7 +166,7 @@ public class CloudStandInServer {
             try {
                 final String[] parts = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/", 2);
                 final File file = parts.length == 2 ? storage.fileOf(parts[0], parts[1]) : null;
-                // A read whatever the method: the app's fetcher sends its GET with a body, as a POST.
+                // A read whatever the method.
                 if (file == null || !file.isFile()) {
                     ForwardedRequest.send(exchange, 404, "");
                     return;
