@@ -30,7 +30,7 @@ class ThreeHourForecastSupplier {
 
 	/**
 	 * In rainy-day mode, old data overrides only where it has values: rain when it is 0 or more,
-	 * then icon and condition when the condition is nonzero, then high unless it is the
+	 * then icon and condition when the condition is nonzero, then high unless it is NaN or the
 	 * Integer.MIN_VALUE sentinel. Times, yesterday's high and UV stay untouched. When neither side
 	 * has rain, the slot is marked -3. In strict mode every field is copied, with the zoned time
 	 * taken from the given array at oldIdx.
@@ -45,7 +45,7 @@ class ThreeHourForecastSupplier {
 				}
 				icons[newIdx] = oldProto.iconAt(oldIdx);
 				conditionIds[newIdx] = oldProto.conditionAt(oldIdx);
-				if (oldProto.highTempAt(oldIdx) == (float) Integer.MIN_VALUE) {
+				if (Float.isNaN(oldProto.highTempAt(oldIdx)) || oldProto.highTempAt(oldIdx) == (float) Integer.MIN_VALUE) {
 					return;
 				}
 				highTemps[newIdx] = oldProto.highTempAt(oldIdx);
