@@ -161,8 +161,8 @@ public class ThreeHourCache extends MemcachedCache {
     }
 
     /**
-     * Fetches fresh data and keeps the previous map when the fetch returns nothing. Entries with a
-     * flat range take values from the matching old entry.
+     * Fetches fresh data and keeps the previous map when the fetch returns nothing or fails.
+     * Entries with a flat range take values from the matching old entry.
      */
     public ConcurrentHashMap<String, ThreeHoursForecastCache> updateData(
             ConcurrentHashMap<String, ThreeHoursForecastCache> oldData) {
@@ -209,7 +209,10 @@ public class ThreeHourCache extends MemcachedCache {
                 // empty map.
                 throw new AlreadyInitializedException("Got exception in test: ", se);
             }
-            // This empty map fails isDataConsistent.
+            // The previous data is kept; without any, this empty map fails isDataConsistent.
+            if (oldData != null) {
+                return oldData;
+            }
             return CollectionUtils.getEmptyMap();
         }
     }
