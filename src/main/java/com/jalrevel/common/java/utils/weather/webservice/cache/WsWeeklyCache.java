@@ -100,7 +100,7 @@ public class WsWeeklyCache extends MemcachedCache {
 
     /**
      * The incoming map is ignored; the data is read again from the loader. On SqException the
-     * error is logged and the default empty map is returned in its place.
+     * error is logged and the incoming map is kept, or an empty map is returned when there is none.
      */
     public ConcurrentHashMap<String, ThreeHourForecastCache> fetchWeeklyForecastMap(final ConcurrentHashMap<String, ThreeHourForecastCache> map) {
         if (Config.isVerbose()) {
@@ -111,6 +111,9 @@ public class WsWeeklyCache extends MemcachedCache {
         } catch (SqException e) {
             if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "exception: " + CallerInfo.describe(e));
+            }
+            if (map != null) {
+                return map;
             }
         }
         return CollectionUtils.getEmptyMap();
