@@ -101,9 +101,9 @@ public class WeatherServiceCache extends MemcachedCache {
     }
 
     /**
-     * Replaces the previous map instead of merging into it. On SqException it returns an empty map
-     * and leaves lastUpdateTime unchanged. On the dev backend every refresh also sends a
-     * notification mail.
+     * Replaces the previous map instead of merging into it. On SqException it keeps the previous
+     * map, or returns an empty map when there is none, and leaves lastUpdateTime unchanged. On the
+     * dev backend every refresh also sends a notification mail.
      */
     public ConcurrentHashMap<String, CurrentForecastCache> updateData(ConcurrentHashMap<String, CurrentForecastCache> oldData) {
         if (Config.isRpcEnabled()) {
@@ -128,6 +128,9 @@ public class WeatherServiceCache extends MemcachedCache {
         } catch (SqException e) {
             if (Config.isLoggingEnabled()) {
                 BackendLog.debug(TAG, "exception: " + CallerInfo.stackTraceOf(e));
+            }
+            if (oldData != null) {
+                return oldData;
             }
         }
 
