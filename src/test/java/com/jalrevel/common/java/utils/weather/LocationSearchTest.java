@@ -81,4 +81,15 @@ public class LocationSearchTest {
         assertEquals(343881, GeoDistance.distance(48.8566, 2.3522, 51.5074, -0.1278), 100);
         assertEquals(GeoDistance.distance(60, 0, 61, 0), GeoDistance.distance(60, -90, 61, -90), 1);
     }
+
+    @Test
+    public void cityInWesternChinaGetsAZoneOfChina() {
+        // Geocoder answer for "Kashgar": 39.47, 75.99, CN. Its solar time is nearer UTC+5 than
+        // UTC+6, but the zone is one of China's.
+        MSDataArrayUtils.MSZone zone = MSDataArrayUtils.getMSZone(39.47, 75.99, "CN");
+        assertEquals("CN", zone.mCc);
+        CityEntry city = MSDataArray.getCityEntryFromId(zone.mId);
+        assertEquals("CN", city.mCountryCode);
+        assertEquals(city.toString(), "Asia/Kashgar", city.getTimeZone());
+    }
 }
