@@ -18,8 +18,8 @@ import com.talvato.android.quinoa.lib.components.SensorHelper;
 import com.talvato.android.quinoa.lib.components.SensorTimestampConverter;
 import com.talvato.android.quinoa.lib.helpers.TimeIntervalHelper;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Wrapper that sits on top of the {@link android.hardware.Sensor} and obtains information
@@ -31,7 +31,7 @@ public class GravityEventProducer implements SensorEventListener, ISensorEventPr
      * Callbacks are notified in the order they were added; a callback added twice is notified
      * twice per forwarded event.
      */
-    private final List<ISensorEventCallback> mEventCallbacks = new ArrayList<ISensorEventCallback>();
+    private final List<ISensorEventCallback> mEventCallbacks = new CopyOnWriteArrayList<ISensorEventCallback>();
 
     private final AppContext mAppContext;
     /**
