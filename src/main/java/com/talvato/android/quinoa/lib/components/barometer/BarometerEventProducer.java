@@ -17,9 +17,9 @@ import com.talvato.android.quinoa.lib.components.SensorHelper;
 import com.talvato.android.quinoa.lib.components.SensorTimestampConverter;
 import com.talvato.android.quinoa.lib.helpers.TimeIntervalHelper;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Forwards barometer readings to registered callbacks on a dedicated handler thread, at most one
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class BarometerEventProducer implements SensorEventListener, ISensorEventProducer {
 
-   private final List<ISensorEventCallback> mEventCallbacks = new ArrayList<>();
+   private final List<ISensorEventCallback> mEventCallbacks = new CopyOnWriteArrayList<>();
    private TimeIntervalHelper mTimeIntervalHelper;
    private SensorTimestampConverter mTimestampConverter;
    private final AppContext mAppContext;
