@@ -17,9 +17,9 @@ import com.talvato.android.quinoa.lib.components.SensorHelper;
 import com.talvato.android.quinoa.lib.components.SensorTimestampConverter;
 import com.talvato.android.quinoa.lib.helpers.TimeIntervalHelper;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Reads the ambient temperature sensor on its own handler thread. It passes readings, throttled by
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class AmbientTemperatureEventProducer implements SensorEventListener, ISensorEventProducer {
 
-    private final List<ISensorEventCallback> mEventCallbacks = new ArrayList<ISensorEventCallback>();
+    private final List<ISensorEventCallback> mEventCallbacks = new CopyOnWriteArrayList<ISensorEventCallback>();
     private final AppContext mAppContext;
     /**
      * Created on the first start and cleared on stop, so it is null whenever no thread is running.
