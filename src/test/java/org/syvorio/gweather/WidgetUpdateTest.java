@@ -2,6 +2,7 @@ package org.syvorio.gweather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.RemoteViews;
+import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheCurrentForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$TranslationMapProto;
@@ -167,6 +169,49 @@ public class WidgetUpdateTest {
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(app.getString(R.string.word_widget_deleted), message.getText().toString());
         assertTrue(server.getRequestedMsids().isEmpty());
+    }
+
+    @Test
+    public void screenOffRedrawsTheClockWhenEveryElementIsUpdatedEachTime() throws Exception {
+        final int id = 9;
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = placeWidget(app, id, MedAppWidget.class);
+        UpdateInfo extras = new UpdateInfo("");
+        extras.setCode("LV");
+        ContentValues row = new ContentValues();
+        row.put("title", "Riga@@@@@" + RIGA);
+        row.put("lat", 56.95);
+        row.put("lon", 24.12);
+        row.put("countryCode", extras.toString());
+        row.put("configured", 1);
+        row.put("clock", 1);
+        row.put("timeZone", "Europe/Riga");
+        app.getContentResolver().insert(ContentUris.withAppendedId(ClockContract.CONTENT_URI, id), row);
+        update(app, id);
+        for (int i = 0; i < 200 && !drawnText(widgets.getViewFor(id), R.id.largetime_view_image).contains(":"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Drawable drawn = ((ImageView) widgets.getViewFor(id).findViewById(R.id.largetime_view_image)).getDrawable();
+        assertTrue("clock not drawn", drawnText(widgets.getViewFor(id), R.id.largetime_view_image).contains(":"));
+
+        // The settings tab's "update all widget elements each time", then the screen goes off:
+        // UpdateService redraws the clocks only, grayed out.
+        AccountUtils.setUpdateAllWidgetElementsEachTime(app, true);
+        try {
+            Robolectric.buildService(UpdateService.class, new Intent(app, UpdateService.class)
+                    .setAction(AppWidgetUpdater.ACTION_GRAYOUT_ALL)).create().startCommand(0, 1);
+            for (int i = 0; i < 200 && ((ImageView) widgets.getViewFor(id).findViewById(R.id.largetime_view_image))
+                    .getDrawable() == drawn; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        } finally {
+            AccountUtils.setUpdateAllWidgetElementsEachTime(app, false);
+        }
+        View view = widgets.getViewFor(id);
+        assertNotSame("clock not redrawn", drawn, ((ImageView) view.findViewById(R.id.largetime_view_image)).getDrawable());
+        assertTrue("clock not drawn", drawnText(view, R.id.largetime_view_image).contains(":"));
     }
 
     /** A home screen with the provider's widget placed on it. */
