@@ -22,9 +22,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
 import android.os.Looper;
 
+import com.google.android.gms.gcm.TaskParams;
 import com.talvato.android.quinoa.lib.configuration.ConfigDownloadService;
+import com.talvato.android.quinoa.lib.visit.DetectType;
+import com.talvato.android.quinoa.lib.visit.Visit;
+import com.talvato.android.quinoa.lib.visit.VisitDetector;
 import com.talvato.stubs.QuinoaServer;
 
 import java.io.File;
@@ -214,5 +219,35 @@ public class Sense360JobTest {
         assertFalse(new SdkManager(new QuinoaContext(app)).isSdkStarted());
         assertEquals(3, Sense360.start(app));
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void visitRecordsWirelessCharging() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new UserDataManager(new QuinoaContext(app)).saveUserId("user-1");
+        // The server's config: battery events are collected for each visit.
+        mServer.setConfig("{\"config\":{\"id\":8,\"name\":\"server\",\"settings\":{\"COMPONENTS\":{\"BATTERY_EVENT\":{}},"
+                + "\"GENERAL\":{},\"CONTINUOUS\":{}}},\"is_sdk_active\":true}");
+        Robolectric.buildService(ConfigDownloadService.class).create().get()
+                .onRunTask(new TaskParams(ConfigDownloadService.TAG, null));
+        ServiceController<CollectorService> collector = Robolectric.buildService(CollectorService.class).create();
+
+        // The visit detector reports an arrival; the phone lies on a wireless charger.
+        long now = System.currentTimeMillis();
+        app.sendBroadcast(new Intent(CollectorService.ACTION_VISIT).setPackage(app.getPackageName())
+                .putExtra(VisitDetector.VISIT_EXTRA, new Visit(1L, 48.85837, 2.29448, 20f, null,
+                        now - 600000L, now, "correlation-1", "parent-1", DetectType.LOCATION)));
+        shadowOf(Looper.getMainLooper()).idle();
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_WIRELESS));
+        shadowOf(Looper.getMainLooper()).idle();
+        collector.destroy();
+        PermissionMissingTest.awaitRecorderIdle();
+
+        String events = readEvents(new File(app.getFilesDir(), "sense360/regular"), "visit");
+        assertTrue(events, events.contains("\"battery_status_charging\""));
+        assertTrue(events, events.contains("\"pluged_wireless\""));
     }
 }
