@@ -190,8 +190,8 @@ class ThreeHourForecastPanel {
             ViewUtils.hideViewParent(timeLabels[2].getParent().getParent());
             ViewUtils.hideViewParent(timeLabels[4].getParent().getParent());
             ViewUtils.hideViewParent(timeLabels[6].getParent().getParent());
-            if (forecastSettings.tomorrowForecast != null) {
-                final WeatherForecastValues mTomorrowForecast = forecastSettings.tomorrowForecast;
+            final WeatherForecastValues mTomorrowForecast = isToday ? forecastSettings.todayForecast : forecastSettings.tomorrowForecast;
+            if (mTomorrowForecast != null) {
                 timeLabels[0].setText("00:00 - 24:00");
                 AccountLabels.setWeatherIcon(iconViews[0],
                         mTomorrowForecast.mIconName,
