@@ -11,8 +11,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheCurrentForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
+import com.jalrevel.common.java.utils.StatusOr;
+import com.jalrevel.common.java.utils.weather.Forecast;
 import com.jalrevel.stubs.forecast.ForecastStandInServer;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +75,18 @@ public class ForecastCacheUpdaterTest {
         serve(11);
         ForecastCacheUpdater.updateForecasts(context, widget, 7, RIGA, true, false, "en");
         assertEquals("11", storedIcon());
+    }
+
+    @Test
+    public void batchFetchKeepsForecastOfPlaceTheGeocoderCannotName() throws Exception {
+        // The map's and the nightly refresh's batched call; the device's geocoder finds no address.
+        serve(3);
+        StatusOr<HashMap<String, List<Forecast>>> result =
+                ForecastCacheUpdater.fetchForecastsForLocations(context, Arrays.asList(RIGA), Locale.ENGLISH);
+
+        assertTrue(result.isOk());
+        assertEquals(Arrays.asList(RIGA), server.getRequestedMsids());
+        assertEquals(1, result.get().get(RIGA).size());
     }
 
     private void serve(int icon) {
