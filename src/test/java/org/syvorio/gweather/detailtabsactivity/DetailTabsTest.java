@@ -53,6 +53,11 @@ public class DetailTabsTest {
      * with highs 60..66 °F and lows 30..36 °F, and the current weather.
      */
     public static Uri addWidget(int id) throws Exception {
+        return addWidget(id, 0);
+    }
+
+    /** The same widget, its week of days beginning firstDay days from today. */
+    public static Uri addWidget(int id, int firstDay) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Uri uri = ContentUris.withAppendedId(ClockContract.CONTENT_URI, id);
         ContentValues v = new ContentValues();
@@ -85,7 +90,7 @@ public class DetailTabsTest {
         int[] dayIcons = new int[7], dayConditions = new int[7], dayRains = new int[7];
         float[] lows = new float[7], dayHighs = new float[7];
         for (int d = 0; d < 7; d++) {
-            days[d] = today + d * DAY;
+            days[d] = today + (firstDay + d) * DAY;
             dayIcons[d] = 1;
             dayConditions[d] = 1;
             dayRains[d] = 10;
@@ -147,12 +152,17 @@ public class DetailTabsTest {
 
     /** Opens the detail tabs as a tap on widget id does, once its forecast has loaded. */
     public static DetailTabsActivity openFromWidget(Application app, int id) throws Exception {
+        return openFromWidget(app, id, 0);
+    }
+
+    /** Opens the detail tabs of a widget whose week begins firstDay days from today. */
+    public static DetailTabsActivity openFromWidget(Application app, int id, int firstDay) throws Exception {
         // The first commit's ad banner slide-out (ViewUtils.startInOutAnimation) sleeps 17 s in an
         // AsyncTask on the serial executor, which every test of this JVM shares: the detail tabs'
         // loading, the map's and alarm's tasks of the tests that open the tabs here, and the tasks of
         // the tests after them would wait behind a banner, so here each task gets its own thread.
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
-        Uri widget = addWidget(id);
+        Uri widget = addWidget(id, firstDay);
         PendingIntent tap = AccountLabels.createPendingIntent(app, widget, false, false, null);
         Intent intent = shadowOf(tap).getSavedIntent();
         assertEquals(DetailTabsActivity.class.getName(), intent.getComponent().getClassName());
@@ -248,5 +258,25 @@ public class DetailTabsTest {
         assertEquals(org.syvorio.gweather.ConfigureActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void weekBeginningTomorrowShowsTomorrowsDate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        grantAll(app);
+        // the forecast has no day for today: its week begins tomorrow
+        DetailTabsActivity activity = openFromWidget(app, 7, 1);
+
+        long now = System.currentTimeMillis();
+        long tomorrow = (now + java.util.TimeZone.getTimeZone("Europe/Riga").getOffset(now)) / DAY * DAY + DAY;
+        java.util.Calendar date = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        date.setTimeInMillis(tomorrow);
+        String label = "[" + app.getString(org.syvorio.gweather.R.string.detail_tomorrow) + "]";
+        String row = null;
+        for (String text : texts(activity.getWindow().getDecorView(), new ArrayList<String>())) {
+            row = text.endsWith(label) ? text : row;
+        }
+        assertNotNull(row);
+        assertTrue(row, row.startsWith(date.get(java.util.Calendar.DAY_OF_MONTH) + " ("));
     }
 }
