@@ -3,6 +3,7 @@ package org.syvorio.gweather.postcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +26,20 @@ import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.g.b.account.Gender;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.cloudstorage.CloudStorageUtils;
+import com.jalrevel.common.java.utils.postcard.PostcardStorage;
 import com.jalrevel.common.java.utils.postcard.PostcardUtils;
 import com.jalrevel.common.java.utils.weather.MSDataArrayUtils;
 import com.jalrevel.common.proto.account.AccountProto$LoginResultProto;
+import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
+import com.jalrevel.common.proto.postcard.PostcardDb;
 import com.jalrevel.stubs.cloud.CloudStandInServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -52,6 +60,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.AccountLabels;
 import org.syvorio.gweather.GeocodeResult;
+import org.syvorio.gweather.clock.GpsReceiveThread;
 import org.syvorio.gweather.provider.ClockContract;
 
 /**
@@ -79,6 +88,13 @@ public class PostcardTest {
         System.setProperty(CloudStorageUtils.STORAGE_URL_PROPERTY, server.getUrl());
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        // A new process: the app keeps its cloud node and its location lookup per process.
+        Field node = CloudNodeManager.class.getDeclaredField("cloudNode");
+        node.setAccessible(true);
+        node.set(null, null);
+        Field lookup = GpsReceiveThread.class.getDeclaredField("instance");
+        lookup.setAccessible(true);
+        lookup.set(null, null);
     }
 
     @After
@@ -182,6 +198,30 @@ public class PostcardTest {
         }
         Collections.sort(titles);
         assertEquals(Arrays.asList("Blue sky", "Red sun"), titles);
+    }
+
+    @Test
+    public void listedPostcardOpensWithItsPicture() throws Exception {
+        // The app's start-up checks done, as in the test above.
+        app.getContentResolver().query(ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7), null, null, null, null).close();
+        // A postcard on the server for London, as the maker's upload stores it.
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpg);
+        Location london = at(51.507, -0.128);
+        PostcardDb postcard = new PostcardDb(PostcardStorage.buildDatabaseMeta(PostcardDb.DB_NAME, CloudStorageProto$CacheType.NO_CACHE),
+                "tester", london.getLatitude(), london.getLongitude(), zoneOf(london), "Blue sky", "Hello", jpg.toByteArray(), true);
+        BasicProto$ResultProto stored = (BasicProto$ResultProto) CloudNodeManager.getNode()
+                .sendBlocking(MethodIds.insertToDatabase, (CloudStorageProto$CloudStorageDatabaseProto) postcard.getCurrentProto(), 30000L).get();
+        assertTrue(stored.getSuccess());
+
+        // The store lists it for London; opening it in the detail view loads its picture.
+        List<PostcardItem> inLondon = listedAt(london);
+        assertEquals(1, inLondon.size());
+        inLondon.get(0).loadImage();
+        assertNotNull(inLondon.get(0).image);
+        assertEquals(300, inLondon.get(0).image.getWidth());
     }
 
     @Test
