@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -56,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.AccountLabels;
@@ -222,6 +224,43 @@ public class PostcardTest {
         inLondon.get(0).loadImage();
         assertNotNull(inLondon.get(0).image);
         assertEquals(300, inLondon.get(0).image.getWidth());
+    }
+
+    @Test
+    public void commitWithNoAccountGivesTheScreenBack() throws Exception {
+        // No account logged in: the maker sends nothing, and its wait dialog must go away again.
+        Uri widget = ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7);
+        app.getContentResolver().query(widget, null, null, null, null).close();
+        AccountUtils.setAccountSettings(app, null);
+        File photo = folder.newFile("photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Intent intent = new Intent(app, PostcardMakerActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(widget)
+                .addCategory(Intent.CATEGORY_DEFAULT).putExtra("PictureChoice", 0);
+        PostcardMakerActivity maker = Robolectric.buildActivity(PostcardMakerActivity.class, intent).setup().get();
+        ShadowActivity shadow = shadowOf(maker);
+        Intent pick = shadow.getNextStartedActivity();
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ((EditText) maker.findViewById(R.id.postcard_title_text)).setText("Blue sky");
+        maker.findViewById(R.id.postcard_commit).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        Location london = at(51.507, -0.128);
+        for (int i = 0; i < 300 && wait.isShowing(); i++) {
+            london.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(london);
+            pause(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(wait.isShowing());
+        assertFalse(maker.isFinishing());
+        assertTrue(maker.findViewById(R.id.postcard_commit).hasOnClickListeners());
     }
 
     @Test
