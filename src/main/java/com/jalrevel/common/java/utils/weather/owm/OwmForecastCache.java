@@ -323,7 +323,10 @@ public class OwmForecastCache extends BaseCache {
             }
             builder.getResultBuilder().setSuccess(true);
         } catch (Exception e) {
-            builder.getResultBuilder().setSuccess(false).setFailureMessage(e.getMessage());
+            builder.getResultBuilder().setSuccess(false);
+            if (e.getMessage() != null) {
+                builder.getResultBuilder().setFailureMessage(e.getMessage());
+            }
         }
         return builder.build();
     }
