@@ -240,10 +240,10 @@ class DayPanel {
             ViewUtils.hideViewParent(timeLabels[4].getParent().getParent());
             ViewUtils.hideViewParent(timeLabels[6].getParent().getParent());
 
-            final WeatherForecastValues tomorrow = showingToday ? forecastData.todayForecast : forecastData.tomorrowForecast;
-            if (tomorrow != null) {
+            final WeatherForecastValues dayForecast = showingToday ? forecastData.todayForecast : forecastData.tomorrowForecast;
+            if (dayForecast != null) {
                 timeLabels[0].setText("00:00 - 24:00");
-                AccountLabels.setWeatherIcon(iconViews[0], tomorrow.mIconName, tomorrow.mCondition, true,
+                AccountLabels.setWeatherIcon(iconViews[0], dayForecast.mIconName, dayForecast.mCondition, true,
                         context,
                         forecastData.iconStyle,
                         0xFF005C8E);

@@ -190,12 +190,12 @@ class ThreeHourForecastPanel {
             ViewUtils.hideViewParent(timeLabels[2].getParent().getParent());
             ViewUtils.hideViewParent(timeLabels[4].getParent().getParent());
             ViewUtils.hideViewParent(timeLabels[6].getParent().getParent());
-            final WeatherForecastValues mTomorrowForecast = isToday ? forecastSettings.todayForecast : forecastSettings.tomorrowForecast;
-            if (mTomorrowForecast != null) {
+            final WeatherForecastValues dayForecast = isToday ? forecastSettings.todayForecast : forecastSettings.tomorrowForecast;
+            if (dayForecast != null) {
                 timeLabels[0].setText("00:00 - 24:00");
                 AccountLabels.setWeatherIcon(iconViews[0],
-                        mTomorrowForecast.mIconName,
-                        mTomorrowForecast.mCondition, true, context,
+                        dayForecast.mIconName,
+                        dayForecast.mCondition, true, context,
                         forecastSettings.iconStyle,
                         -16753522);
             } else {
