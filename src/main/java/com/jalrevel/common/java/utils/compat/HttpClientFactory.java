@@ -3,8 +3,6 @@ package com.jalrevel.common.java.utils.compat;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 
-import java.security.KeyStore;
-
 import org.apache.http.client.HttpClient;
 import org.apache.http.conn.ClientConnectionManager;
 import org.apache.http.conn.scheme.Scheme;
@@ -34,11 +32,9 @@ class HttpClientFactory {
             dc = new DefaultHttpClient();
         }
         connectionManager = dc.getConnectionManager();
-        // Older platforms (below SDK 14) get an https scheme with their own socket factory.
+        // Older platforms (below SDK 14) get an https scheme on the default SSL socket factory.
         if (Config.IS_ANDROID && !Config.isApiLevelAtLeast(14)) {
             try {
-                KeyStore kst = KeyStore.getInstance(KeyStore.getDefaultType());
-                kst.load(null, null);
                 SSLSocketFactory sf = SSLSocketFactory.getSocketFactory();
                 sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
                 connectionManager.getSchemeRegistry().register(new Scheme("https", sf, 443));
