@@ -42,8 +42,7 @@ public class LinearAccelerationEventProducer implements SensorEventListener, ISe
 
     /**
      * The thread is created and started on the first call after construction or a stop, and reused
-     * until the next stop. Sensor callbacks
-     * arrive on its looper.
+     * until the next stop. Sensor callbacks arrive on its looper.
      */
     private Handler getHandler() {
         if (mHandler == null) {
