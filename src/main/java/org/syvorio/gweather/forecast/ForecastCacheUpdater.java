@@ -245,50 +245,48 @@ public class ForecastCacheUpdater {
             } else {
                 resultMap.put(ids.get(i), cached.get0());
             }
-            {
-                // A pending batch is sent when it is full or when the last id is reached.
-                // If ten ids all miss the cache, the requests carry 4, 4 and 2 msids.
-                if (!batch.isEmpty()
-                        && (batch.size() == LONG_MULTIPLE_BATCH_SIZE || i == (ids.size() - 1))) {
-                    List<String> msids = batch;
+            // A pending batch is sent when it is full or when the last id is reached.
+            // If ten ids all miss the cache, the requests carry 4, 4 and 2 msids.
+            if (!batch.isEmpty()
+                    && (batch.size() == LONG_MULTIPLE_BATCH_SIZE || i == (ids.size() - 1))) {
+                List<String> msids = batch;
 
+                if (Config.isRpcEnabled()) {
+                    BackendLog.debug(
+                            TAG, "Requesting long multiple: " + StringUtils.joinWithComma(msids));
+                }
+
+                ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder argBuilder =
+                        ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.newBuilder();
+                for (String msid2 : msids) {
+                    argBuilder.addArgBuilder()
+                            .setMsid(msid2)
+                            .setVer(9041);
+                }
+
+                StatusOr<ForecastProto$MultiCacheForecastInfoProto> statusOr = taskNode
+                        .sendBlocking(MethodIds.wwcSourceLongMultipleEndpoint,
+                                argBuilder.build(), REQUEST_TIMEOUT_MILLIS);
+                // The batch is cleared right after sending, so a failed batch is not retried;
+                // its msids get no entry in resultMap.
+                batch.clear();
+
+                if (statusOr != null && statusOr.isOk()) {
+                    ForecastProto$MultiCacheForecastInfoProto multiForecastProto =
+                            statusOr.get();
+
+                    for (ForecastProto$CacheForecastInfoProto forecastProto :
+                            multiForecastProto.getInfoList()) {
+                        List<Forecast> forecasts = cacheLongMultipleForecast(
+                                context, gc, locale, forecastProto, nameCacheMap);
+                        // Keys come from the msid in each response entry, not from the request
+                        // order.
+                        resultMap.put(forecastProto.getMsid(), forecasts);
+                    }
+                } else {
                     if (Config.isRpcEnabled()) {
-                        BackendLog.debug(
-                                TAG, "Requesting long multiple: " + StringUtils.joinWithComma(msids));
-                    }
-
-                    ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder argBuilder =
-                            ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.newBuilder();
-                    for (String msid2 : msids) {
-                        argBuilder.addArgBuilder()
-                                .setMsid(msid2)
-                                .setVer(9041);
-                    }
-
-                    StatusOr<ForecastProto$MultiCacheForecastInfoProto> statusOr = taskNode
-                            .sendBlocking(MethodIds.wwcSourceLongMultipleEndpoint,
-                                    argBuilder.build(), REQUEST_TIMEOUT_MILLIS);
-                    // The batch is cleared right after sending, so a failed batch is not retried;
-                    // its msids get no entry in resultMap.
-                    batch.clear();
-
-                    if (statusOr != null && statusOr.isOk()) {
-                        ForecastProto$MultiCacheForecastInfoProto multiForecastProto =
-                                statusOr.get();
-
-                        for (ForecastProto$CacheForecastInfoProto forecastProto :
-                                multiForecastProto.getInfoList()) {
-                            List<Forecast> forecasts = cacheLongMultipleForecast(
-                                    context, gc, locale, forecastProto, nameCacheMap);
-                            // Keys come from the msid in each response entry, not from the request
-                            // order.
-                            resultMap.put(forecastProto.getMsid(), forecasts);
-                        }
-                    } else {
-                        if (Config.isRpcEnabled()) {
-                            BackendLog.error(TAG, "--- failed to get long multiple: " +
-                                    statusOr.getStatus());
-                        }
+                        BackendLog.error(TAG, "--- failed to get long multiple: " +
+                                statusOr.getStatus());
                     }
                 }
             }
