@@ -52,6 +52,13 @@ public class TemperatureUtils {
         return Float.isNaN(temp) ? Integer.MIN_VALUE : Math.round(temp);
     }
 
+    /**
+     * NaN, or Integer.MIN_VALUE as a float, marks a temperature that the source did not give.
+     */
+    public static boolean isMissingTemperature(final float temp) {
+        return Float.isNaN(temp) || temp == (float) Integer.MIN_VALUE;
+    }
+
     public static String convertFloatTemperatureToString(final float temp) {
         return Float.isNaN(temp) ? "" : String.valueOf(Math.round(temp));
     }

@@ -377,12 +377,11 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$Ca
                     // old data has valid data (assume rain value is valid)
                     builder.getParamsBuilder(index).setConditionNameId(oldParams.getConditionNameId());
                     builder.getParamsBuilder(index).setIcon(oldParams.getIcon());
-                    // NaN or Integer.MIN_VALUE as a float marks a missing old temperature, which
-                    // must not overwrite the new one.
-                    if (!Float.isNaN(oldParams.getHighTemperatureF()) && oldParams.getHighTemperatureF() != (float) Integer.MIN_VALUE) {
+                    // A missing old temperature must not overwrite the new one.
+                    if (!TemperatureUtils.isMissingTemperature(oldParams.getHighTemperatureF())) {
                         builder.getParamsBuilder(index).setHighTemperatureF(oldParams.getHighTemperatureF());
                     }
-                    if (!Float.isNaN(oldParams.getLowTemperatureF()) && oldParams.getLowTemperatureF() != (float) Integer.MIN_VALUE) {
+                    if (!TemperatureUtils.isMissingTemperature(oldParams.getLowTemperatureF())) {
                         builder.getParamsBuilder(index).setLowTemperatureF(oldParams.getLowTemperatureF());
                     }
                 }

@@ -3,6 +3,7 @@ package com.jalrevel.common.java.utils.weather.cache2;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.Pair2;
 import com.jalrevel.common.java.utils.ZonedTime;
+import com.jalrevel.common.java.utils.weather.TemperatureUtils;
 
 /**
  * Parallel arrays for one rebuild of a ThreeHoursForecastCache; index i is slot i of the new
@@ -45,7 +46,7 @@ class ThreeHourForecastSupplier {
 				}
 				icons[newIdx] = oldProto.iconAt(oldIdx);
 				conditionIds[newIdx] = oldProto.conditionAt(oldIdx);
-				if (Float.isNaN(oldProto.highTempAt(oldIdx)) || oldProto.highTempAt(oldIdx) == (float) Integer.MIN_VALUE) {
+				if (TemperatureUtils.isMissingTemperature(oldProto.highTempAt(oldIdx))) {
 					return;
 				}
 				highTemps[newIdx] = oldProto.highTempAt(oldIdx);
