@@ -46,6 +46,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +117,14 @@ public class PostcardTest {
 
     /** Picks the photo, types title and message, commits, and feeds the place until the maker is done. */
     private void makePostcard(Uri widget, File photo, String title, Location place) {
+        final PostcardMakerActivity maker = commitPostcard(widget, photo, title);
+        feedLocationWhile(place, () -> !maker.isFinishing());
+        assertTrue(maker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(maker).getResultCode());
+    }
+
+    /** Opens the maker for the widget, picks the photo, types title and message, and commits. */
+    private PostcardMakerActivity commitPostcard(Uri widget, File photo, String title) {
         Intent intent = new Intent(app, PostcardMakerActivity.class).setAction(Intent.ACTION_VIEW)
                 .setData(widget)
                 .addCategory(Intent.CATEGORY_DEFAULT).putExtra("PictureChoice", 0);
@@ -127,15 +136,29 @@ public class PostcardTest {
         ((EditText) maker.findViewById(R.id.postcard_title_text)).setText(title);
         ((EditText) maker.findViewById(R.id.postcard_message_text)).setText("Hello");
         maker.findViewById(R.id.postcard_commit).performClick();
+        return maker;
+    }
+
+    /** The device's network provider reports the place while waiting holds, up to 6 s. */
+    private void feedLocationWhile(Location place, BooleanSupplier waiting) {
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        for (int i = 0; i < 300 && !maker.isFinishing(); i++) {
+        for (int i = 0; i < 300 && waiting.getAsBoolean(); i++) {
             place.setTime(System.currentTimeMillis());
             shadowOf(locations).simulateLocation(place);
             pause(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(maker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+    }
+
+    /** A blue 300 px square saved as the gallery photo that the maker picks. */
+    private File bluePhoto() throws Exception {
+        File photo = folder.newFile("photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     private static Location at(double lat, double lon) {
@@ -173,12 +196,7 @@ public class PostcardTest {
         assertTrue(created.getResult().getFailureMessage(), created.getResult().getSuccess());
         AccountUtils.setAccountSettings(app, new AccountSettings(created.getAccount()));
 
-        File photo = folder.newFile("photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = bluePhoto();
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
 
@@ -232,32 +250,13 @@ public class PostcardTest {
         Uri widget = ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7);
         app.getContentResolver().query(widget, null, null, null, null).close();
         AccountUtils.setAccountSettings(app, null);
-        File photo = folder.newFile("photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = bluePhoto();
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Intent intent = new Intent(app, PostcardMakerActivity.class).setAction(Intent.ACTION_VIEW)
-                .setData(widget)
-                .addCategory(Intent.CATEGORY_DEFAULT).putExtra("PictureChoice", 0);
-        PostcardMakerActivity maker = Robolectric.buildActivity(PostcardMakerActivity.class, intent).setup().get();
-        ShadowActivity shadow = shadowOf(maker);
-        Intent pick = shadow.getNextStartedActivity();
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ((EditText) maker.findViewById(R.id.postcard_title_text)).setText("Blue sky");
-        maker.findViewById(R.id.postcard_commit).performClick();
+        PostcardMakerActivity maker = commitPostcard(widget, photo, "Blue sky");
         Dialog wait = ShadowDialog.getLatestDialog();
         assertTrue(wait.isShowing());
-        Location london = at(51.507, -0.128);
-        for (int i = 0; i < 300 && wait.isShowing(); i++) {
-            london.setTime(System.currentTimeMillis());
-            shadowOf(locations).simulateLocation(london);
-            pause(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        feedLocationWhile(at(51.507, -0.128), wait::isShowing);
         assertFalse(wait.isShowing());
         assertFalse(maker.isFinishing());
         assertTrue(maker.findViewById(R.id.postcard_commit).hasOnClickListeners());
