@@ -110,19 +110,7 @@ public class WidgetUpdateTest {
                 .build());
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = placeWidget(app, id, MedAppWidget.class);
-        // The row that widget setup stores: "city@@@@@msid", the place's country code among the extras
-        // and no display language picked, so texts follow the device (English), not the place.
-        UpdateInfo extras = new UpdateInfo("");
-        extras.setCode("LV");
-        ContentValues row = new ContentValues();
-        row.put("title", "Riga@@@@@" + RIGA);
-        row.put("lat", 56.95);
-        row.put("lon", 24.12);
-        row.put("countryCode", extras.toString());
-        row.put("configured", 1);
-        row.put("clock", 1);
-        row.put("timeZone", "Europe/Riga");
-        app.getContentResolver().insert(ContentUris.withAppendedId(ClockContract.CONTENT_URI, id), row);
+        saveRigaSetup(app, id);
 
         update(app, id);
         // The next run is due at the start of the next minute.
@@ -176,17 +164,7 @@ public class WidgetUpdateTest {
         final int id = 9;
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = placeWidget(app, id, MedAppWidget.class);
-        UpdateInfo extras = new UpdateInfo("");
-        extras.setCode("LV");
-        ContentValues row = new ContentValues();
-        row.put("title", "Riga@@@@@" + RIGA);
-        row.put("lat", 56.95);
-        row.put("lon", 24.12);
-        row.put("countryCode", extras.toString());
-        row.put("configured", 1);
-        row.put("clock", 1);
-        row.put("timeZone", "Europe/Riga");
-        app.getContentResolver().insert(ContentUris.withAppendedId(ClockContract.CONTENT_URI, id), row);
+        saveRigaSetup(app, id);
         update(app, id);
         for (int i = 0; i < 200 && !drawnText(widgets.getViewFor(id), R.id.largetime_view_image).contains(":"); i++) {
             Thread.sleep(50);
@@ -212,6 +190,24 @@ public class WidgetUpdateTest {
         View view = widgets.getViewFor(id);
         assertNotSame("clock not redrawn", drawn, ((ImageView) view.findViewById(R.id.largetime_view_image)).getDrawable());
         assertTrue("clock not drawn", drawnText(view, R.id.largetime_view_image).contains(":"));
+    }
+
+    /**
+     * The row that widget setup stores for Riga: "city@@@@@msid", the place's country code among the
+     * extras and no display language picked, so texts follow the device (English), not the place.
+     */
+    private static void saveRigaSetup(Application app, int id) {
+        UpdateInfo extras = new UpdateInfo("");
+        extras.setCode("LV");
+        ContentValues row = new ContentValues();
+        row.put("title", "Riga@@@@@" + RIGA);
+        row.put("lat", 56.95);
+        row.put("lon", 24.12);
+        row.put("countryCode", extras.toString());
+        row.put("configured", 1);
+        row.put("clock", 1);
+        row.put("timeZone", "Europe/Riga");
+        app.getContentResolver().insert(ContentUris.withAppendedId(ClockContract.CONTENT_URI, id), row);
     }
 
     /** A home screen with the provider's widget placed on it. */
