@@ -121,10 +121,11 @@ public class TotalWidgetPage extends TabContentPage implements View.OnClickListe
 
     mMatrixView = new WidgetUpdater(this, getContext(), new WidgetBoardView(this, root, new WidgetBoardListener(this, buttonBar)));
     setFooterView(root);
-    // Loading starts after setFooterView, once the board view is in place.
-    mMatrixView.startLoading();
+    // The page is active before loading starts: WidgetUpdateTask returns early on an inactive page.
     mActive = true;
     mShown = true;
+    // Loading starts after setFooterView, once the board view is in place.
+    mMatrixView.startLoading();
     // The clock thread is interrupted in onDestroy.
     mLoopRefresh = new ClockRefreshThread(this);
     mLoopRefresh.start();
