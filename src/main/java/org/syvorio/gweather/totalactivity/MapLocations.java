@@ -230,8 +230,8 @@ public class MapLocations {
                 this.centerLat = 0;
             }
         } else if (minLat * maxLat < 0) {
-            // skip over 90 deg.
-            double tempCenterLat = ((minLat + maxLat) + 90) / 2;
+            // Latitudes do not wrap.
+            double tempCenterLat = (minLat + maxLat) / 2;
             if (tempCenterLat > 90) {
                 tempCenterLat = -(180 - tempCenterLat);
             }
@@ -242,7 +242,7 @@ public class MapLocations {
 
         if (!Double.isNaN(centerLatInit)) {
             this.centerLon = centerLatInit;
-        } else if (minLon * maxLon < 0) {
+        } else if (minLon * maxLon < 0 && Math.abs(maxLon - minLon) > 180) {
             // skip over 180 deg.
             double tempMinLon = minLon + maxLon + 360;
             tempMinLon /= 2;
