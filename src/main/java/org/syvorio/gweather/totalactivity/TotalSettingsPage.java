@@ -288,6 +288,7 @@ public class TotalSettingsPage extends TabContentPage implements SharedPreferenc
         if (id == R.id.total_account_settings) {
             final Activity activity = (Activity) getContext();
             ItemDialog.showSimpleDialog(activity, R.string.word_delete, new AccountSettingsDialogListener(this, activity));
+            return true;
         }
         // Returning false leaves the long press unconsumed.
         return false;
