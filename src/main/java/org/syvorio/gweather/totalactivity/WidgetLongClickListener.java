@@ -31,6 +31,7 @@ public class WidgetLongClickListener implements View.OnLongClickListener {
         }
         if (null != mActivity) {
             WidgetMenuDialog.show(mActivity, widgetPage, mId);
+            return true;
         }
         // Returning false leaves the long press unconsumed.
         return false;
