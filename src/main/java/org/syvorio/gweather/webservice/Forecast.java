@@ -19,11 +19,11 @@ public class Forecast {
   public static final String         CURRENT_DAY_OF_WEEK                = "CUR";
   private static final String        TAG                                = "Forecast";
   /**
-   * Group 1 is a lazy prefix, group 2 is whole digits only, group 3 is a single whitespace char,
-   * group 4 is the unit, and group 5 is the rest. Decimals such as "3.5 m/s" match only their
-   * fractional digits.
+   * Group 1 is a lazy prefix, group 2 is the number with an optional decimal part, group 3 is a
+   * single whitespace char, group 4 is the unit, and group 5 is the rest. Decimals such as
+   * "3.5 m/s" match as a whole.
    */
-  private static final String REGEX_FOR_WIND = "(.*?)(\\d+)(\\s)(mph|m/s|km/hr|km/h)(.*)";
+  private static final String REGEX_FOR_WIND = "(.*?)(\\d+(?:\\.\\d+)?)(\\s)(mph|m/s|km/hr|km/h)(.*)";
   private static final Pattern PATTERN_FOR_WIND = Pattern.compile(REGEX_FOR_WIND);
   private static final String M_PER_S = "m/s";
   private static final String K_PER_H_MS = "km/hr";
@@ -189,9 +189,9 @@ public class Forecast {
           final String newVal;
           final String newScale;
           if (!STextUtils.isEmpty(g2)) {
-            // Group 2 is digits only, but a very long run can overflow int. The catch below then
+            // Group 2 is a number that may have a decimal part. If parsing fails, the catch below
             // returns the text unchanged.
-            final int val = Integer.valueOf(g2);
+            final double val = Double.valueOf(g2);
             if (M_PER_S.equals(g4)) {
               if (isMetric && isJP) {
                 // Japanese metric display keeps m/s rather than converting to km/h.
@@ -199,12 +199,12 @@ public class Forecast {
               }
               if (!isMetric) {
                 // 10 m/s gives 36000000/1609 = 22374, then 223, which is 22.3 mph.
-                final int calcVal = val * 3600 * 1000 / (1609);
+                final int calcVal = (int) (val * 3600 * 1000 / (1609));
                 newVal = String.valueOf((float)(calcVal / 100) / 10.0);
                 newScale = MILE_PER_HOUR;
               } else {
                 // 10 m/s gives 36000, then 360, which is 36.0 km/h.
-                final int calcVal = val * 3600;
+                final int calcVal = (int) (val * 3600);
                 newVal = String.valueOf((float)(calcVal / 100) / 10.0);
                 newScale = K_PER_H;
               }
@@ -212,7 +212,7 @@ public class Forecast {
               if (!isMetric) {
                 return windDisp;
               } else {
-                final int calcVal = val * 1609;
+                final int calcVal = (int) (val * 1609);
                 if (isJP) {
                   // 10 mph gives 16090/360 = 44, which is 4.4 m/s.
                   newVal = String.valueOf((float)(calcVal / (360)) / 10.0);
@@ -227,7 +227,7 @@ public class Forecast {
               if (isMetric) {
                 if (isJP) {
                   // 10 km/h gives 10000/360 = 27, which is 2.7 m/s.
-                  final int calcVal = val * 1000;
+                  final int calcVal = (int) (val * 1000);
                   newVal = String.valueOf((float)(calcVal / 360) / 10.0);
                   newScale = M_PER_S;
                 } else {
@@ -235,7 +235,7 @@ public class Forecast {
                 }
               } else {
                 // 10 km/h gives 10000000/1609 = 6215, then 62, which is 6.2 mph.
-                final int calcVal = (val * 1000 * 1000 / 1609);
+                final int calcVal = (int) (val * 1000 * 1000 / 1609);
                 newVal = String.valueOf((float)(calcVal / 100) / 10.0);
                 newScale = MILE_PER_HOUR;
               }
