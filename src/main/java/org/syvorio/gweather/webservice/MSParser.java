@@ -113,8 +113,9 @@ public class MSParser {
     }
 
     /**
-     * weaIcon 3 always uses the localised MS icon lookup. Other styles try the original icon id
-     * first and fall back to the localised lookup, then to the original id again.
+     * weaIcon 3 always uses the localised MS icon lookup. Style 2 first maps the original icon id
+     * to its Google icon, other styles try the original icon id; both fall back to the localised
+     * lookup, then to the original id again.
      */
     private static String getMsIconUri(String iconid, final int weaicon) throws SqSException {
         Context context = Flags.sContext;
@@ -133,7 +134,7 @@ public class MSParser {
                     // Integer.valueOf throws NumberFormatException if the id is not numeric.
                     final int icon = Integer.valueOf(iconUri);
                     final boolean isJapanese = (loc != null && loc.toString().startsWith("ja"));
-                    WeatherEntries.getInstance().getGoogIconUri(icon, isJapanese);
+                    iconUri = WeatherEntries.getInstance().getGoogIconUri(icon, isJapanese);
                 }
             }
         }
