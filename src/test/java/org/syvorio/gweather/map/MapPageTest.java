@@ -9,6 +9,8 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,7 +45,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.syvorio.gweather.HomeScreenActivity;
 import org.syvorio.gweather.R;
 import org.syvorio.gweather.TinyAppWidget;
+import org.syvorio.gweather.provider.ClockContract;
 import org.syvorio.gweather.detailtabsactivity.DetailTabsTest;
+import org.syvorio.gweather.totalactivity.MapLocations;
 import org.syvorio.gweather.totalactivity.TotalSettingsPage;
 import com.jalrevel.common.java.utils.kml.RainMapProvider;
 import com.jalrevel.common.java.utils.kml.RainMapSource;
@@ -183,5 +187,41 @@ public class MapPageTest {
         canvas.getLocationInWindow(at);
         int pixel = shot.getPixel(at[0] + canvas.getWidth() / 2, at[1] + canvas.getHeight() - 10);
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > Color.red(pixel) + 20);
+    }
+
+    @Test
+    public void widgetsEitherSideOfEquatorAndPrimeMeridianCenterTheMapBetweenThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DetailTabsTest.grantAll(app);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, TinyAppWidget.class);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.addInstalledProvider(info);
+        // Accra (5.60 N, 0.19 W) and Pointe-Noire (4.78 S, 11.86 E)
+        Object[][] places = {{8, "Accra@@@@@GHXX0001", 5.60, -0.19, "Africa/Accra"},
+                {9, "Pointe-Noire@@@@@CFXX0002", -4.78, 11.86, "Africa/Brazzaville"}};
+        for (Object[] p : places) {
+            widgets.bindAppWidgetId((Integer) p[0], info.provider);
+            ContentValues row = new ContentValues();
+            row.put("title", (String) p[1]);
+            row.put("lat", (Double) p[2]);
+            row.put("lon", (Double) p[3]);
+            row.put("timeZone", (String) p[4]);
+            row.put("configured", 1);
+            app.getContentResolver().insert(ContentUris.withAppendedId(ClockContract.CONTENT_URI, (Integer) p[0]), row);
+        }
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(app, HomeScreenActivity.class)).setup().get();
+        for (int i = 0; i < 200 && home.getCurrentTab() == null; i++) {
+            DetailTabsTest.nap(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        touchTab(home, 1, MapPage.class);
+        MapLocations locations = ((MapPage) home.getCurrentTab()).mMapPageLocations;
+        assertEquals(2, locations.getPointCount());
+        // zoomed in on the two, so the center is taken between them, not at the first one
+        assertTrue(String.valueOf(locations.getDefaultZoomLevel()), locations.getDefaultZoomLevel() > MapLocations.MIN_ZOOM_LEVEL);
+        assertEquals(0.41, locations.getCenterLat(), 0.01);
+        assertEquals(5.835, locations.getCenterLon(), 0.01);
     }
 }
