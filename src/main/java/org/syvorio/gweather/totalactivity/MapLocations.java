@@ -229,14 +229,8 @@ public class MapLocations {
             } else {
                 this.centerLat = 0;
             }
-        } else if (minLat * maxLat < 0) {
-            // Latitudes do not wrap.
-            double tempCenterLat = (minLat + maxLat) / 2;
-            if (tempCenterLat > 90) {
-                tempCenterLat = -(180 - tempCenterLat);
-            }
-            this.centerLat = tempCenterLat;
         } else {
+            // Latitudes do not wrap, even across the equator.
             this.centerLat = (minLat + maxLat) / 2;
         }
 
