@@ -69,19 +69,16 @@ public class NotificationRefresherController {
      */
     private long calculateNextRefreshTime(int refreshIntervalHours) {
         long currentTimeMillis = mTimeHelper.getCurrentTimeInMills();
-        long nextRefreshTimeMillis = currentTimeMillis + TimeConstants.HOUR.numMs(refreshIntervalHours);
-        return nextRefreshTimeMillis;
+        return currentTimeMillis + TimeConstants.HOUR.numMs(refreshIntervalHours);
     }
 
     private int getCurrentRefreshes() {
         // 0 when nothing has been stored yet.
-        int currentRefreshes = mQuinoaContext.getDefaultSharedPreferences().getInt(CURRENT_REFRESHES_KEY, 0);
-        return currentRefreshes;
+        return mQuinoaContext.getDefaultSharedPreferences().getInt(CURRENT_REFRESHES_KEY, 0);
     }
 
     private int getMaxRefreshes() {
-        int maxRefreshes = mConfigLoader.getGeneralConfigValue(GeneralConfigType.NOTIFICATION, "maxRefreshes", DEFAULT_MAX_REFRESHES);
-        return maxRefreshes;
+        return mConfigLoader.getGeneralConfigValue(GeneralConfigType.NOTIFICATION, "maxRefreshes", DEFAULT_MAX_REFRESHES);
     }
 
     /**
@@ -90,13 +87,11 @@ public class NotificationRefresherController {
      */
     private PendingIntent getPendingIntent() {
         Intent intent = mQuinoaContext.createIntent("com.talvato.android.quinoa.lib.intent.action.REFRESH_NOTIFICATION");
-        PendingIntent pendingIntent = mQuinoaContext.createBroadcastPendingIntent(intent);
-        return pendingIntent;
+        return mQuinoaContext.createBroadcastPendingIntent(intent);
     }
 
     private int getRefreshIntervalHours() {
-        int refreshIntervalHours = mConfigLoader.getGeneralConfigValue(GeneralConfigType.NOTIFICATION, "refreshIntervalHours", DEFAULT_REFRESH_INTERVAL_HOURS);
-        return refreshIntervalHours;
+        return mConfigLoader.getGeneralConfigValue(GeneralConfigType.NOTIFICATION, "refreshIntervalHours", DEFAULT_REFRESH_INTERVAL_HOURS);
     }
 
     private void incrementCurrentRefreshes() {
