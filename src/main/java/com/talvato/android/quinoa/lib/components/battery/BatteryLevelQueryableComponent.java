@@ -55,8 +55,7 @@ public class BatteryLevelQueryableComponent implements ISensorComponentQueryable
 
    @Override
    public SensorComponentStatus getStatus() {
-      SensorComponentStatus status = SensorComponentStatus.STARTED;
-      return status;
+      return SensorComponentStatus.STARTED;
    }
 
    @Override
