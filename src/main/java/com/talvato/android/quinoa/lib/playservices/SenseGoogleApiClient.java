@@ -101,8 +101,8 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
             // Listeners are unregistered first so this instance stops receiving events from the
             // client being dropped.
             if (mGoogleApiClient != null) {
-                mGoogleApiClient.unregisterConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
-                mGoogleApiClient.unregisterConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+                mGoogleApiClient.unregisterConnectionCallbacks(this);
+                mGoogleApiClient.unregisterConnectionFailedListener(this);
                 if (mGoogleApiClient.isConnected()) {
                     mTracer.trace("Disconnecting GoogleApiClient");
                     mGoogleApiClient.disconnect();
@@ -252,8 +252,8 @@ public class SenseGoogleApiClient<Request> extends Handler implements ISenseGoog
             mTracer.trace("Building and connecting GoogleApiClient");
             mGoogleApiClient = mQuinoaContext.buildGoogleApiClient(mApis);
             // Listeners are registered before the connect call so no callback is missed.
-            mGoogleApiClient.registerConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
-            mGoogleApiClient.registerConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+            mGoogleApiClient.registerConnectionCallbacks(this);
+            mGoogleApiClient.registerConnectionFailedListener(this);
             mGoogleApiClient.connect();
         } catch (Exception e) {
             mTracer.traceError(e);
