@@ -748,12 +748,12 @@ public class VisitDetector implements IEventItemSource {
      * @return void
      */
     public void setLocationUpdatesAlarm() {
-        long mINTERVAL = isTravelling() ? mIntervalMoving : mIntervalStationary;
+        long interval = isTravelling() ? mIntervalMoving : mIntervalStationary;
         VisitType visitType = isTravelling() ? VisitType.ARRIVAL : VisitType.DEPARTURE;
 
         mIntervalPuller.start(mQuinoaContext,
                 mTimeHelper.getCurrentTimeInMills(),
-                mINTERVAL,
+                interval,
                 mLocRequestExpirationMs,
                 mLocRequestIntervalMs,
                 DetectType.LOCATION,
