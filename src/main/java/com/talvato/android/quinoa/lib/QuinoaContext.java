@@ -224,8 +224,8 @@ public class QuinoaContext {
         return mContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public Object getSystemService(String service_name) {
-        return mContext.getSystemService(service_name);
+    public Object getSystemService(String serviceName) {
+        return mContext.getSystemService(serviceName);
     }
 
     public TelephonyManager getTelephonyManager() {
