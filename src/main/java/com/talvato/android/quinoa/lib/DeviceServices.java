@@ -130,7 +130,7 @@ public class DeviceServices {
         try {
             // From API 19 the LOCATION_MODE setting is read. Older releases expose only the
             // allowed-providers list, where an empty list means location is off.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 int locationMode = Settings.Secure.getInt(mContext.getContext().getContentResolver(), Settings.Secure.LOCATION_MODE);
                 isLocationServicesEnabled = (locationMode != Settings.Secure.LOCATION_MODE_OFF);
             } else {
