@@ -3,6 +3,7 @@ package com.talvato.android.quinoa.lib.testing;
 import android.content.Intent;
 
 import com.talvato.android.quinoa.lib.QuinoaContext;
+import com.talvato.android.quinoa.lib.components.SensorEventType;
 import com.talvato.android.quinoa.lib.helpers.NotificationHelper;
 import com.talvato.android.quinoa.lib.placedetermination.personalizedplace.PersonalizedPlace;
 import com.talvato.android.quinoa.lib.placedetermination.personalizedplace.PersonalizedPlacesIdentifierService;
@@ -101,7 +102,7 @@ public class PersonalizedPlacesIdentificationVerification extends TestingFeature
 
         // A second random UUID becomes the event id, and the creation time is passed through
         // unchanged.
-        return new VisitEvent(UUID.randomUUID().toString(), 14, creationTime, 0L, details);
+        return new VisitEvent(UUID.randomUUID().toString(), SensorEventType.VISIT.getValue(), creationTime, 0L, details);
     }
 
     /**
