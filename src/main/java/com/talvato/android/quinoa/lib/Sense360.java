@@ -40,8 +40,8 @@ public class Sense360 {
         boolean showSurveys = false;
         try {
             QuinoaContext quinoaContext = new QuinoaContext(sdkContext);
-            SdkManager mSdkManager = new SdkManager(quinoaContext);
-            showSurveys = mSdkManager.canShowSurveyNotifications();
+            SdkManager sdkManager = new SdkManager(quinoaContext);
+            showSurveys = sdkManager.canShowSurveyNotifications();
         } catch (Exception ex) {
             TRACER.traceWarning("isSurveyNotificationsEnabled", ex);
         }
@@ -59,8 +59,8 @@ public class Sense360 {
         boolean permanentStop = false;
         try {
             QuinoaContext quinoaContext = new QuinoaContext(sdkContext);
-            SdkManager mSdkManager = new SdkManager(quinoaContext);
-            permanentStop = mSdkManager.isPermanentlyStopped();
+            SdkManager sdkManager = new SdkManager(quinoaContext);
+            permanentStop = sdkManager.isPermanentlyStopped();
         } catch (Exception ex) {
             TRACER.traceWarning("isUserOptedOut", ex);
         }
