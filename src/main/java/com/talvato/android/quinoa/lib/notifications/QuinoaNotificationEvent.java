@@ -46,10 +46,10 @@ public class QuinoaNotificationEvent implements Parcelable {
         mEventTimestamp = parcel.readLong();
     }
 
-    public QuinoaNotificationEvent(String mNotificationId, int mActionId, long mEventTimestamp) {
-        this.mNotificationId = mNotificationId;
-        this.mActionId = mActionId;
-        this.mEventTimestamp = mEventTimestamp;
+    public QuinoaNotificationEvent(String notificationId, int actionId, long eventTimestamp) {
+        this.mNotificationId = notificationId;
+        this.mActionId = actionId;
+        this.mEventTimestamp = eventTimestamp;
     }
 
     @Override

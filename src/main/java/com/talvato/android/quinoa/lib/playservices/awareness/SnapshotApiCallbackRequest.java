@@ -12,9 +12,9 @@ public class SnapshotApiCallbackRequest
     private ResultCallback mResultCallback;
     private long mTimeoutMs;
 
-    public SnapshotApiCallbackRequest(SnapshotApiType mSnapshotApiType, ResultCallback resultCallback, long timeoutMs)
+    public SnapshotApiCallbackRequest(SnapshotApiType snapshotApiType, ResultCallback resultCallback, long timeoutMs)
     {
-        this.mSnapshotApiType = mSnapshotApiType;
+        this.mSnapshotApiType = snapshotApiType;
         this.mResultCallback = resultCallback;
         this.mTimeoutMs = timeoutMs;
     }
