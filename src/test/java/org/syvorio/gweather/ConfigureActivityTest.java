@@ -53,7 +53,7 @@ import org.syvorio.gweather.forecast.ForecastCacheUpdater;
 import org.syvorio.gweather.provider.ClockContract;
 
 /**
- * Job 3: the launcher opens ConfigureActivity with the new widget's id; the user takes the current
+ * The launcher opens ConfigureActivity with the new widget's id; the user takes the current
  * place, or types a place's name into the find-location dialog, and saves; the widget's row is
  * stored with that place, its forecast prefetched, and the launcher gets RESULT_OK.
  */

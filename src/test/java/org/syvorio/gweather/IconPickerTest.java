@@ -35,7 +35,7 @@ import org.syvorio.gweather.clock.PermissionChecker;
 import org.syvorio.gweather.clock.PermissionType;
 
 /**
- * Job 12: widget setup's icon style picker lists the styles; a style at hand is taken, the bundled
+ * Widget setup's icon style picker lists the styles; a style at hand is taken, the bundled
  * Monochrome set is unpacked and taken, a set that can't be had is reported not ready and the style
  * stays as it was.
  */

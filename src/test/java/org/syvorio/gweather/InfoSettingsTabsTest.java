@@ -21,7 +21,7 @@ import org.syvorio.gweather.totalactivity.TabClassUtils;
 import org.syvorio.gweather.totalactivity.TotalSettingsPage;
 import org.syvorio.gweather.totalactivity.TotalTabPage;
 
-/** Job 14: the info tab opens the privacy policy in WebViewActivity; a settings tab choice persists. */
+/** The info tab opens the privacy policy in WebViewActivity; a settings tab choice persists. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoSettingsTabsTest {
     private final Application app = RuntimeEnvironment.getApplication();

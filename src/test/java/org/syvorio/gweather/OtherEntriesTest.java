@@ -35,7 +35,7 @@ import org.syvorio.gweather.clock.ReportFormSender;
 import org.syvorio.gweather.detailtabsactivity.DetailTabsTest;
 import org.syvorio.gweather.test.TestRunnerActivity;
 
-/** Job 17: the small entry activities, each opened from its manifest intent, do their one thing. */
+/** The small entry activities, each opened from its manifest intent, do their one thing. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherEntriesTest {
     private final Application app = RuntimeEnvironment.getApplication();

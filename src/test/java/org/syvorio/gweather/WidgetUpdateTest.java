@@ -51,7 +51,7 @@ import org.syvorio.gweather.forecast.ForecastCacheUpdater;
 import org.syvorio.gweather.provider.ClockContract;
 
 /**
- * Job 2: the home screen asks a widget provider to update, its onUpdate starts UpdateService, and
+ * The home screen asks a widget provider to update, its onUpdate starts UpdateService, and
  * the service asks the forecast endpoint (the stand-in) for the widget's location and draws the
  * clock, weather icon and the served temperature, condition and place into RemoteViews handed to
  * AppWidgetManager, and sets the alarm for the next minute's run.

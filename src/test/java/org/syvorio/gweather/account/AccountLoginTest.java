@@ -45,7 +45,7 @@ import org.syvorio.gweather.totalactivity.TabClassUtils;
 import org.syvorio.gweather.totalactivity.TotalSettingsPage;
 
 /**
- * Job 10 through the cloud stand-in, which the app's local TaskNode setting points at: two accounts
+ * Accounts through the cloud stand-in, which the app's local TaskNode setting points at: two accounts
  * made on the account screen's first form, log-in through the form its toggle shows (a wrong
  * password is refused), then change and delete from the settings tab's account row.
  */

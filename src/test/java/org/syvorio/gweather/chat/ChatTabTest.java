@@ -41,7 +41,7 @@ import tz.co.hosannahighertech.messagekit.messages.MessagesList;
 import tz.co.hosannahighertech.messagekit.messages.MessagesListAdapter;
 
 /**
- * Job 15: the chat tab is a developer feature of the detail tabs, shown only when the licence check
+ * The chat tab is a developer feature of the detail tabs, shown only when the licence check
  * recognises a developer (RPC on). An ordinary install asking for it by the widget tap's intent
  * gets the detail tabs without it. Behind that check the tab is added as DetailTabsManager adds it;
  * with an account, its add button opens the conversation, where a typed message is sent and shown

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.syvorio.gweather.provider.ClockContract;
 
 /**
- * Job 4: ForecastCacheUpdater asks the forecast endpoint (the stand-in on 127.0.0.1) for a widget's
+ * ForecastCacheUpdater asks the forecast endpoint (the stand-in on 127.0.0.1) for a widget's
  * location and stores what comes back as forecast rows that ForecastProvider serves by content URI.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Job 16: the Play services host asks the app's Instance ID listener (found by its manifest
+ * The Play services host asks the app's Instance ID listener (found by its manifest
  * action) for a token; the listener starts WwcGcmIntentService, which fetches and keeps it. A push
  * message goes to the app's GCM listener by its action.
  */

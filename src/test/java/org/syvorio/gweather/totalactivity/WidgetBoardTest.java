@@ -30,7 +30,7 @@ import org.syvorio.gweather.R;
 import org.syvorio.gweather.TinyAppWidget;
 import org.syvorio.gweather.provider.ClockContract;
 
-/** Job 13: the all-widgets board draws every configured widget and deletes one. */
+/** The all-widgets board draws every configured widget and deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetBoardTest {
     private final Application app = RuntimeEnvironment.getApplication();

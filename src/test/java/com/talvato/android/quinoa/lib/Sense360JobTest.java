@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Job 18, sensing: a widget update runs UpdateService, whose update pass calls
+ * Sensing: a widget update runs UpdateService, whose update pass calls
  * DesignActivator.syncSense; the app starts the library by reflection (Sense360.start(Context)),
  * the library fetches its config from the server (the QuinoaServer stand-in) in the task it
  * schedules, and collects what the config names. DesignActivator also verifies the collection
