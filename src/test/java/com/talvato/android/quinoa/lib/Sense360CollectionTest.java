@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowProviderProcesses.class)
-public class Sense360JobTest {
+public class Sense360CollectionTest {
 
     /** The server's config: one CONTINUOUS section, passive location every minute. */
     static final String PASSIVE_LOCATION_CONFIG = "{\"config\":{\"id\":7,\"name\":\"server\",\"settings\":{\"COMPONENTS\":{},"
