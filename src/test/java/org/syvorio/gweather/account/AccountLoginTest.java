@@ -24,7 +24,6 @@ import java.util.concurrent.Executors;
 
 import com.jalrevel.common.android.utils.compat.AccountManagerCompatWrapper;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
-import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.stubs.cloud.CloudStandInServer;
 
 import org.junit.After;
@@ -142,7 +141,7 @@ public class AccountLoginTest {
         create(EMAIL2, "other4567");
         String secondId = AccountUtils.getAccountSettings(app).getUserId();
         assertNotEquals(firstId, secondId);
-        AccountUtils.setAccountSettings(app, (AccountSettings) null);
+        AccountUtils.setAccountSettings(app, null);
 
         AccountLoginActivity wrong = logIn(EMAIL, "wrong4567");
         assertEquals("Invalid password.", ShadowToast.getTextOfLatestToast());

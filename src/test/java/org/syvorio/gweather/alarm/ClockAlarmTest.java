@@ -57,7 +57,7 @@ public class ClockAlarmTest {
         for (String name : new String[] {"lastCheckedTime", "chiming"}) {
             java.lang.reflect.Field f = checker.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            f.set(checker, f.getType() == boolean.class ? (Object) Boolean.FALSE : (Object) 0L);
+            f.set(checker, f.getType() == boolean.class ? Boolean.FALSE : 0L);
         }
     }
 

@@ -158,7 +158,7 @@ public class MapPageTest {
         assertTrue(shown.toString(), shown.contains("Riga") && shown.contains("60°F"));
         // the layer menu turns the rain radar on: the latest slot of the picked source comes onto the map
         home.findViewById(R.id.show_cloud).performClick();
-        AlertDialog layers = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog layers = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(layers).clickOnItem(1);
         layers.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 50 && MapPage.sOverlayCacheManager.downloadStates[RainMapProvider.NASA.ordinal()][0] != DownloadState.FINISHED; i++) {

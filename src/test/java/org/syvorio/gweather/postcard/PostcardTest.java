@@ -33,7 +33,6 @@ import com.jalrevel.common.java.utils.weather.MSDataArrayUtils;
 import com.jalrevel.common.proto.account.AccountProto$LoginResultProto;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
 import com.jalrevel.common.proto.postcard.PostcardDb;
 import com.jalrevel.stubs.cloud.CloudStandInServer;
 
@@ -190,7 +189,7 @@ public class PostcardTest {
         Uri widget = ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7);
         app.getContentResolver().query(widget, null, null, null, null).close();
         // A logged-in account, made on the server as the account screen does.
-        AccountProto$LoginResultProto created = (AccountProto$LoginResultProto) CloudNodeManager.getNode()
+        AccountProto$LoginResultProto created = CloudNodeManager.getNode()
                 .sendBlocking(MethodIds.createAccount, new AccountSettings("tester@example.com", "tester", "", "Test Er",
                         null, "secret123", "tester@example.com", Gender.Unknown, null).getAccountProto(), 30000L).get();
         assertTrue(created.getResult().getFailureMessage(), created.getResult().getSuccess());
@@ -232,8 +231,8 @@ public class PostcardTest {
         Location london = at(51.507, -0.128);
         PostcardDb postcard = new PostcardDb(PostcardStorage.buildDatabaseMeta(PostcardDb.DB_NAME, CloudStorageProto$CacheType.NO_CACHE),
                 "tester", london.getLatitude(), london.getLongitude(), zoneOf(london), "Blue sky", "Hello", jpg.toByteArray(), true);
-        BasicProto$ResultProto stored = (BasicProto$ResultProto) CloudNodeManager.getNode()
-                .sendBlocking(MethodIds.insertToDatabase, (CloudStorageProto$CloudStorageDatabaseProto) postcard.getCurrentProto(), 30000L).get();
+        BasicProto$ResultProto stored = CloudNodeManager.getNode()
+                .sendBlocking(MethodIds.insertToDatabase, postcard.getCurrentProto(), 30000L).get();
         assertTrue(stored.getSuccess());
 
         // The store lists it for London; opening it in the detail view loads its picture.

@@ -161,7 +161,7 @@ public class RadarLayerTest {
         // The relative image resolves beside the KML, on the stand-in, and the DOM follows the rewrite.
         assertEquals(server.getUrl() + "/jaxa/rain.png", rain.link.href);
         assertArrayEquals(PNG, read(rain.link.href));
-        Element href = (Element) ((Element) rain.link.element).getElementsByTagNameNS("*", "href").item(0);
+        Element href = (Element) rain.link.element.getElementsByTagNameNS("*", "href").item(0);
         assertEquals(rain.link.href, href.getTextContent());
 
         assertFalse(groups.get(1).enabled);
