@@ -51,7 +51,7 @@ import org.syvorio.gweather.totalactivity.TotalSettingsPage;
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
     private static final String EMAIL = "tester@example.com";
-    private static final String EMAIL2 = "second@example.com";
+    private static final String SECOND_EMAIL = "second@example.com";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -138,7 +138,7 @@ public class AccountLoginTest {
         create(EMAIL, "secret123");
         String firstId = AccountUtils.getAccountSettings(app).getUserId();
         assertTrue(firstId, firstId.matches("tester\\d{17}"));
-        create(EMAIL2, "other4567");
+        create(SECOND_EMAIL, "other4567");
         String secondId = AccountUtils.getAccountSettings(app).getUserId();
         assertNotEquals(firstId, secondId);
         AccountUtils.setAccountSettings(app, null);
@@ -147,7 +147,7 @@ public class AccountLoginTest {
         assertEquals("Invalid password.", ShadowToast.getTextOfLatestToast());
         assertFalse(wrong.isFinishing());
         assertNull(AccountUtils.getAccountSettings(app));
-        assertTrue(logIn(EMAIL2, "other4567").isFinishing());
+        assertTrue(logIn(SECOND_EMAIL, "other4567").isFinishing());
         assertEquals(secondId, AccountUtils.getAccountSettings(app).getUserId());
         assertTrue(logIn(EMAIL, "secret123").isFinishing());
         assertEquals(app.getString(R.string.word_login_with_existing_account), ShadowToast.getTextOfLatestToast());
@@ -188,6 +188,6 @@ public class AccountLoginTest {
         assertEquals("Account is deleted.", ShadowToast.getTextOfLatestToast());
         assertNull(AccountUtils.getAccountSettings(app));
         assertFalse(logIn(EMAIL, "secret123").isFinishing());
-        assertTrue(logIn(EMAIL2, "other4567").isFinishing());
+        assertTrue(logIn(SECOND_EMAIL, "other4567").isFinishing());
     }
 }

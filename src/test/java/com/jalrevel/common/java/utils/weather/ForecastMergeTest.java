@@ -127,14 +127,14 @@ public class ForecastMergeTest {
         assertEquals("Rain", theirs.getConditions());
         assertEquals(55, theirs.tempFHigh);
 
-        final Forecast mine2 = weekly(MON, "Sunny", 55, NONE, "");
-        final List<Forecast> keepMine = new ArrayList<Forecast>(Arrays.asList(mine2));
+        final Forecast mineKept = weekly(MON, "Sunny", 55, NONE, "");
+        final List<Forecast> keepMine = new ArrayList<Forecast>(Arrays.asList(mineKept));
         ForecastUtils.mergeForecasts(keepMine, Arrays.asList(weekly(MON, "Rain", 50, 40, "60%")), LOCALE, false);
         assertEquals(1, keepMine.size());
-        assertEquals("Sunny", mine2.getConditions());
-        assertEquals(55, mine2.tempFHigh);
-        assertEquals(40, mine2.tempFLow);
-        assertEquals("60%", mine2.getRain());
+        assertEquals("Sunny", mineKept.getConditions());
+        assertEquals(55, mineKept.tempFHigh);
+        assertEquals(40, mineKept.tempFLow);
+        assertEquals("60%", mineKept.getRain());
 
         assertFalse(ForecastUtils.mergeForecasts(keepMine, new ArrayList<Forecast>(), LOCALE, true));
     }
