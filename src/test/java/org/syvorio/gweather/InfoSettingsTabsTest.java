@@ -27,7 +27,7 @@ public class InfoSettingsTabsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private HomeScreenActivity openTab(Class<? extends com.jalrevel.common.android.ui.tab.TabContentPage> page) throws InterruptedException {
-        // The first commit's ad banner slide-out (ViewUtils.startInOutAnimation) sleeps 17 s in an
+        // The ad banner's slide-out (ViewUtils.startInOutAnimation) sleeps 17 s in an
         // AsyncTask on the serial executor, which every test of this JVM shares: MapReadyTask, which
         // sets up the tabs, and the tasks of the tests after this one would wait behind it, so here
         // each task gets its own thread.

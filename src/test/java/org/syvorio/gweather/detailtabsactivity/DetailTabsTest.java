@@ -157,7 +157,7 @@ public class DetailTabsTest {
 
     /** Opens the detail tabs of a widget whose week begins firstDay days from today. */
     public static DetailTabsActivity openFromWidget(Application app, int id, int firstDay) throws Exception {
-        // The first commit's ad banner slide-out (ViewUtils.startInOutAnimation) sleeps 17 s in an
+        // The ad banner's slide-out (ViewUtils.startInOutAnimation) sleeps 17 s in an
         // AsyncTask on the serial executor, which every test of this JVM shares: the detail tabs'
         // loading, the map's and alarm's tasks of the tests that open the tabs here, and the tasks of
         // the tests after them would wait behind a banner, so here each task gets its own thread.
