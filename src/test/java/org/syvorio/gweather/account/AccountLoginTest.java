@@ -86,7 +86,7 @@ public class AccountLoginTest {
     }
 
     private static EditText field(View root, int group) {
-        return (EditText) root.findViewById(group).findViewById(R.id.text_list_item_text);
+        return root.findViewById(group).findViewById(R.id.text_list_item_text);
     }
 
     /** Presses the button as a user does and waits for the answer's toast. */

@@ -59,7 +59,7 @@ public class VisitDetectionTest {
         app.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                mVisits.add((Visit) intent.getParcelableExtra(VisitDetector.VISIT_EXTRA));
+                mVisits.add(intent.getParcelableExtra(VisitDetector.VISIT_EXTRA));
             }
         }, new IntentFilter(CollectorService.ACTION_VISIT), Context.RECEIVER_NOT_EXPORTED);
         VisitLocationAlarmIntentService service = Robolectric.buildService(VisitLocationAlarmIntentService.class).create().get();
