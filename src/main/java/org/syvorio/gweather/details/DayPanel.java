@@ -103,11 +103,11 @@ class DayPanel {
     private void fillTimeLabels() {
         // time
         // 0   3   6   9   12  15  18  21
-        String query = "%02d:00";
+        String timeFormat = "%02d:00";
 
         // Slot i starts at hour 3 * i, so slot 5 shows "15:00".
         for (int i = 0; i < 8; i++) {
-            timeLabels[i].setText(String.format(query, i * 3));
+            timeLabels[i].setText(String.format(timeFormat, i * 3));
         }
     }
 
@@ -182,7 +182,7 @@ class DayPanel {
         }
 
         for (final WeatherForecastValues threeHourForecast : list) {
-            if ((Config.isRpcEnabled()) && (Config.isRpcEnabled())) {
+            if (Config.isRpcEnabled()) {
                 BackendLog.debug(DetailsView.TAG, "--- 3h: " + threeHourForecast.mDayOfWeek + ", " +
                         threeHourForecast.mCondition + ", " + threeHourForecast.mTempFHigh + "," + threeHourForecast.mTempFLow);
             }
@@ -256,12 +256,12 @@ class DayPanel {
     private ThreeHourSeries setupGraph(final Context context) {
         ThreeHourSeries series = buildGraphSeries(context);
         final GraphSeries temperatureSeries = series.temperatureSeries;
-        final GraphSeries graphSeries2 = series.previousSeries;
+        final GraphSeries previousDaySeries = series.previousSeries;
         final GraphSeries rainSeries = series.rainSeries;
 
         graph.addSeries(temperatureSeries);
         graph.addSeries(rainSeries);
-        graph.addSeries(graphSeries2);
+        graph.addSeries(previousDaySeries);
 
         graphContainer.addView(graph);
         return series;
@@ -275,7 +275,7 @@ class DayPanel {
     private ThreeHourSeries buildGraphSeries(final Context context) {
         int[] temperatureValues = new int[8];
         int[] graphValues = new int[8];
-        int[] rainVALUEs = new int[8];
+        int[] rainPercents = new int[8];
         int maxToday = Integer.MIN_VALUE;
         {
             int i = 0;
@@ -294,16 +294,16 @@ class DayPanel {
                 graphValues[i] = (forecast != null && forecast.mPreviousDaySameHourTempFHighForGraph != Integer.MIN_VALUE) ? forecast.mPreviousDaySameHourTempFHighForGraph : Integer.MIN_VALUE;
 
                 if (forecast != null) {
-                    rainVALUEs[i] = forecast.getRainInt();
+                    rainPercents[i] = forecast.getRainInt();
                 } else {
-                    rainVALUEs[i] = -1;
+                    rainPercents[i] = -1;
                 }
 
                 ++i;
             }
         }
 
-        ArrayList<DataPoint> dataPoints1 = new ArrayList<DataPoint>();
+        ArrayList<DataPoint> temperaturePoints = new ArrayList<DataPoint>();
         ArrayList<DataPoint> previousDayPoints = new ArrayList<DataPoint>();
         ArrayList<DataPoint> rainValues = new ArrayList<DataPoint>();
 
@@ -320,7 +320,7 @@ class DayPanel {
                 }
                 if (dps != Integer.MIN_VALUE) {
                     final String tempString = TemperatureUtils.formatTemp(temperatureValues[i], forecastData.isDataPresent, true);
-                    dataPoints1.add(new DataPoint(i, dps, true, tempString));
+                    temperaturePoints.add(new DataPoint(i, dps, true, tempString));
                 }
 
                 dps = graphValues[i];
@@ -333,7 +333,7 @@ class DayPanel {
                     previousDayPoints.add(new DataPoint(i, dps, true, ""));
                 }
 
-                dps = rainVALUEs[i];
+                dps = rainPercents[i];
                 if (dps >= 0) {
                     // Negative rain means no data. Example: 40 plots with the label "40%".
                     rainValues.add(new DataPoint(i, dps, true, String.valueOf(dps) + "%"));
@@ -345,18 +345,18 @@ class DayPanel {
 
         // This accumulates across both panels on the owner: maxTemp is lowered to the smallest
         // plotted value and minTemp raised to the largest.
-        for (final DataPoint dp : dataPoints1) {
+        for (final DataPoint dp : temperaturePoints) {
             final float dps = (float) dp.yValue;
             owner.maxTemp = Math.min(owner.maxTemp, dps);
             owner.minTemp = Math.max(owner.minTemp, dps);
         }
 
-        // n ends as the last slot with real rain, or -1 when there is none.
+        // lastRainSlot ends as the last slot with real rain, or -1 when there is none.
         double maxRainIdx = -1;
         for (final DataPoint dp : rainValues) {
             maxRainIdx = Math.max(maxRainIdx, dp.xValue);
         }
-        int n = (int) maxRainIdx;
+        int lastRainSlot = (int) maxRainIdx;
 
         {
             final WeatherForecastValues forecast = showingToday ?
@@ -364,36 +364,36 @@ class DayPanel {
                     : forecastData.tomorrowForecast;
 
             // Pads the rain line with the day's overall rain at slots 0, 2, 5 and 7, only past the
-            // last real rain slot. Slots 2 and 5 get their labels in parentheses. Example: with n
-            // = 3, points are added at 5 and 7.
+            // last real rain slot. Slots 2 and 5 get their labels in parentheses. Example: with
+            // lastRainSlot = 3, points are added at 5 and 7.
             if (forecast != null && forecast.getRainInt() >= 0) {
                 final int rain = forecast.getRainInt();
                 final String valueString = String.valueOf(rain) + "%";
 
-                if (n < 0) {
+                if (lastRainSlot < 0) {
                     rainValues.add(new DataPoint(0, rain));
                 }
 
-                if (n < 2) {
+                if (lastRainSlot < 2) {
                     rainValues.add(new DataPoint(2, rain, true, "(" + valueString + ")"));
                 }
 
-                if (n < 5) {
+                if (lastRainSlot < 5) {
                     rainValues.add(new DataPoint(5, rain, true, "(" + valueString + ")"));
                 }
 
-                if (n < 7) {
+                if (lastRainSlot < 7) {
                     rainValues.add(new DataPoint(7, rain));
                 }
             }
         }
 
-        double high = -1.0;
-        for (final DataPoint dp : dataPoints1) {
-            high = Math.max(high, dp.xValue);
+        double maxTempIdx = -1.0;
+        for (final DataPoint dp : temperaturePoints) {
+            maxTempIdx = Math.max(maxTempIdx, dp.xValue);
         }
-        // i ends as the last slot with a plotted temperature, or -1 when there is none.
-        int i = (int) high;
+        // lastTempSlot ends as the last slot with a plotted temperature, or -1 when there is none.
+        int lastTempSlot = (int) maxTempIdx;
 
         int todayMax = forecastData.todayForecast == null ? Integer.MIN_VALUE : forecastData.todayForecast.mTempFHigh;
         // A missing daily high for today falls back to the largest slot high from the loop above.
@@ -406,59 +406,59 @@ class DayPanel {
 
         // Today needs today's high and tomorrow's high and low, plus today's low unless real
         // temperatures reach slot 2. Tomorrow needs only tomorrow's pair.
-        final boolean containsHigh = (i < 2 && todayMin == Integer.MIN_VALUE) || todayMax == Integer.MIN_VALUE || tomorrowMin == Integer.MIN_VALUE || tomorrowMax == Integer.MIN_VALUE ? false : true;
-        final boolean containsLow = tomorrowMin != Integer.MIN_VALUE && tomorrowMax != Integer.MIN_VALUE;
+        final boolean todayHasDayValues = (lastTempSlot < 2 && todayMin == Integer.MIN_VALUE) || todayMax == Integer.MIN_VALUE || tomorrowMin == Integer.MIN_VALUE || tomorrowMax == Integer.MIN_VALUE ? false : true;
+        final boolean tomorrowHasDayValues = tomorrowMin != Integer.MIN_VALUE && tomorrowMax != Integer.MIN_VALUE;
 
-        boolean oneOrMore = false;
+        boolean hasDayValues = false;
 
         if (showingToday) {
-            oneOrMore = containsHigh;
+            hasDayValues = todayHasDayValues;
         } else {
-            oneOrMore = containsLow;
+            hasDayValues = tomorrowHasDayValues;
         }
 
-        if (oneOrMore) {
-            final int high24 = showingToday ? todayMax : tomorrowMax;
-            // high2 is the shown day's high and high3 its low, in display units. The unconverted
-            // values go into bound1 and bound2 for the labels.
-            final int high2 = forecastData.isDataPresent ? high24 : TemperatureUtils2.fahrenheitToCelsiusRounded(high24);
-            final int high24_2 = showingToday ? todayMin : tomorrowMin;
-            final int high3 = forecastData.isDataPresent ? high24_2 : TemperatureUtils2.fahrenheitToCelsiusRounded(high24_2);
-            final String bound1 = TemperatureUtils.formatTemp(high24, forecastData.isDataPresent, true);
-            final String bound2 = TemperatureUtils.formatTemp(high24_2, forecastData.isDataPresent, true);
-            int n10 = pickAverageTemp(showingToday, todayMax, todayMin, tomorrowMax, tomorrowMin, forecastData.isDataPresent);
+        if (hasDayValues) {
+            final int rawHigh = showingToday ? todayMax : tomorrowMax;
+            // shownHigh is the shown day's high and shownLow its low, in display units. The
+            // unconverted values go into highLabel and lowLabel for the labels.
+            final int shownHigh = forecastData.isDataPresent ? rawHigh : TemperatureUtils2.fahrenheitToCelsiusRounded(rawHigh);
+            final int rawLow = showingToday ? todayMin : tomorrowMin;
+            final int shownLow = forecastData.isDataPresent ? rawLow : TemperatureUtils2.fahrenheitToCelsiusRounded(rawLow);
+            final String highLabel = TemperatureUtils.formatTemp(rawHigh, forecastData.isDataPresent, true);
+            final String lowLabel = TemperatureUtils.formatTemp(rawLow, forecastData.isDataPresent, true);
+            int averageTemp = pickAverageTemp(showingToday, todayMax, todayMin, tomorrowMax, tomorrowMin, forecastData.isDataPresent);
 
-            // This holds because oneOrMore requires a complete pair: when today's low is missing,
-            // the average falls back to tomorrow's high and low.
-            Assertions.assertTrue(n10 != Integer.MIN_VALUE);
+            // This holds because hasDayValues requires a complete pair: when today's low is
+            // missing, the average falls back to tomorrow's high and low.
+            Assertions.assertTrue(averageTemp != Integer.MIN_VALUE);
 
             // As with rain, the day's values pad the line past the last real slot: the average at
-            // 0 and 7, the low at 2 and the high at 5. When i < 2, the checks above guarantee a
-            // low exists.
-            if (i < 0) {
-                dataPoints1.add(new DataPoint(0, n10));
+            // 0 and 7, the low at 2 and the high at 5. When lastTempSlot < 2, the checks above
+            // guarantee a low exists.
+            if (lastTempSlot < 0) {
+                temperaturePoints.add(new DataPoint(0, averageTemp));
             }
 
-            if (i < 2) {
-                Assertions.assertTrue(high3 != Integer.MIN_VALUE);
-                dataPoints1.add(new DataPoint(2, high3, true, "(" + bound2 + ")"));
+            if (lastTempSlot < 2) {
+                Assertions.assertTrue(shownLow != Integer.MIN_VALUE);
+                temperaturePoints.add(new DataPoint(2, shownLow, true, "(" + lowLabel + ")"));
             }
 
-            if (i < 5) {
-                Assertions.assertTrue(high2 != Integer.MIN_VALUE);
-                dataPoints1.add(new DataPoint(5, high2, true, "(" + bound1 + ")"));
+            if (lastTempSlot < 5) {
+                Assertions.assertTrue(shownHigh != Integer.MIN_VALUE);
+                temperaturePoints.add(new DataPoint(5, shownHigh, true, "(" + highLabel + ")"));
             }
 
-            if (i < 7) {
-                dataPoints1.add(new DataPoint(7, n10));
+            if (lastTempSlot < 7) {
+                temperaturePoints.add(new DataPoint(7, averageTemp));
             }
 
-            if (high3 != Integer.MIN_VALUE) {
-                owner.maxTemp = Math.min(owner.maxTemp, high3);
+            if (shownLow != Integer.MIN_VALUE) {
+                owner.maxTemp = Math.min(owner.maxTemp, shownLow);
             }
 
-            if (high2 != Integer.MIN_VALUE) {
-                owner.minTemp = Math.max(owner.minTemp, high2);
+            if (shownHigh != Integer.MIN_VALUE) {
+                owner.minTemp = Math.max(owner.minTemp, shownHigh);
             }
 
             // The tomorrow panel swaps its previous-day series for the today panel's temperature
@@ -466,17 +466,17 @@ class DayPanel {
             if (!showingToday) {
                 previousDayPoints.clear();
                 previousDayPoints.addAll(owner.todayPanel.series.pointList);
-            } else if (i < 7) {
+            } else if (lastTempSlot < 7) {
                 previousDayPoints.clear();
             }
         }
 
-        final GraphSeries temperatureSeries = new GraphSeries(dataPoints1.toArray(new DataPoint[dataPoints1.size()]), owner.todayLineStyle);
-        final GraphSeries graphSeries2 = new GraphSeries(previousDayPoints.toArray(new DataPoint[previousDayPoints.size()]), owner.tomorrowLineStyle);
+        final GraphSeries temperatureSeries = new GraphSeries(temperaturePoints.toArray(new DataPoint[temperaturePoints.size()]), owner.todayLineStyle);
+        final GraphSeries previousDaySeries = new GraphSeries(previousDayPoints.toArray(new DataPoint[previousDayPoints.size()]), owner.tomorrowLineStyle);
         final GraphSeries rainSeries = new GraphSeries(rainValues.toArray(new DataPoint[rainValues.size()]), owner.currentLineStyle);
 
-        // dataPoints1 is passed on as pointList, which is the list the tomorrow panel copies from.
-        return new ThreeHourSeries(temperatureSeries, rainSeries, graphSeries2, dataPoints1);
+        // temperaturePoints is passed on as pointList, the list the tomorrow panel copies from.
+        return new ThreeHourSeries(temperatureSeries, rainSeries, previousDaySeries, temperaturePoints);
     }
 
 }
