@@ -21,7 +21,7 @@ class GradientForecastGraphScale extends ForecastGraphScale {
         forecast = parent_;
     }
 
-    private void drawHighlight(Canvas canvas, float width, float height, float m5, float m6, float m7, float m8, float m9, float ml) {
+    private void drawHighlight(Canvas canvas, float width, float height, float topSpace, float leftSpace, float rightSpace, float scaledSize, float validPlotWidth, float validPlotHeight) {
 
         if (Config.isDebugMode()) {
             BackendLog.debug(Forecast3hView.TAG, "--- customdraw: hour id = " + forecast.hourSlot);
@@ -48,13 +48,13 @@ class GradientForecastGraphScale extends ForecastGraphScale {
     }
 
     @Override
-    public void drawBackground(Canvas canvas, float width, float height, float m5, float m6, float m7, float m8, float m9, float ml) {
-        drawHighlight(canvas, width, height, m5, m6, m7, m8, m9, ml);
+    public void drawBackground(Canvas canvas, float width, float height, float topSpace, float leftSpace, float rightSpace, float scaledSize, float validPlotWidth, float validPlotHeight) {
+        drawHighlight(canvas, width, height, topSpace, leftSpace, rightSpace, scaledSize, validPlotWidth, validPlotHeight);
     }
 
     @Override
-    public void drawForeground(Canvas canvas, float width, float height, float m5, float m6, float m7, float m8, float m9, float ml) {
-        drawHighlight(canvas, width, height, m5, m6, m7, m8, m9, ml);
+    public void drawForeground(Canvas canvas, float width, float height, float topSpace, float leftSpace, float rightSpace, float scaledSize, float validPlotWidth, float validPlotHeight) {
+        drawHighlight(canvas, width, height, topSpace, leftSpace, rightSpace, scaledSize, validPlotWidth, validPlotHeight);
     }
 
 }
