@@ -29,14 +29,14 @@ public class WidgetStateManager {
         state.updateState(context, key);
     }
 
-    public boolean checkTextChanged(int key, String arg1, String arg2, boolean arg3, int arg4) {
+    public boolean checkTextChanged(int key, String iconName, String condition, boolean isUpdated, int iconStyle) {
         // Below API level 11, text always counts as changed, and background checks go to
         // fallbackCache instead.
         if (!Config.isApiLevelAtLeast(11)) {
             return true;
         }
         WidgetUpdateChecker state = getOrCreateState(key);
-        return state.hasChanged(arg1, arg2, arg3, arg4);
+        return state.hasChanged(iconName, condition, isUpdated, iconStyle);
     }
 
     public boolean checkBackground(Context context, int key, File bg) {

@@ -29,10 +29,10 @@ public class WidgetUpdateChecker {
     private int lastFailureCount = 0;
     private String lastName = null;
     private long lastBgSize = 0L;
-    private String mLastArg1 = null;
-    private String mLastArg2 = null;
-    private boolean mLastArg3 = false;
-    private int mLastArg4 = -1;
+    private String mLastIconName = null;
+    private String mLastCondition = null;
+    private boolean mLastIsUpdated = false;
+    private int mLastIconStyle = -1;
 
     public final WidgetBitmapHolder bitmaps = new WidgetBitmapHolder();
 
@@ -118,12 +118,12 @@ public class WidgetUpdateChecker {
      * changed is true if any of the four arguments differs from the previous call. The arguments are
      * stored every time, and the result is true whenever the failure limit is not reached.
      */
-    public boolean hasChanged(String arg1, String arg2, boolean arg3, int arg4) {
-        boolean changed = !StringUtils.isEqual(mLastArg1, arg1) || !StringUtils.isEqual(mLastArg2, arg2) || this.mLastArg3 != arg3 || this.mLastArg4 != arg4;
-        this.mLastArg1 = arg1;
-        this.mLastArg2 = arg2;
-        this.mLastArg3 = arg3;
-        this.mLastArg4 = arg4;
+    public boolean hasChanged(String iconName, String condition, boolean isUpdated, int iconStyle) {
+        boolean changed = !StringUtils.isEqual(mLastIconName, iconName) || !StringUtils.isEqual(mLastCondition, condition) || this.mLastIsUpdated != isUpdated || this.mLastIconStyle != iconStyle;
+        this.mLastIconName = iconName;
+        this.mLastCondition = condition;
+        this.mLastIsUpdated = isUpdated;
+        this.mLastIconStyle = iconStyle;
         return changed || !isFailureLimitReached();
     }
 }
