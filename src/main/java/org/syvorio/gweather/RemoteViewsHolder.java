@@ -24,7 +24,7 @@ public class RemoteViewsHolder {
     private int mLayoutId;
     private String mPackageName;
     private int debugViewId;
-    private final boolean isFixed2;
+    private final boolean isFixed;
     private PendingIntent pendingIntent;
 
     public RemoteViewsHolder(boolean isLargeWidget, String packageName, int layoutId, int debugId, boolean isFixed) {
@@ -32,7 +32,7 @@ public class RemoteViewsHolder {
         mPackageName = packageName;
         mLayoutId = layoutId;
         debugViewId = debugId;
-        this.isFixed2 = isFixed;
+        this.isFixed = isFixed;
     }
 
     public PendingIntent getPendingIntent() {
@@ -40,7 +40,7 @@ public class RemoteViewsHolder {
     }
 
     public boolean isFixed() {
-        return isFixed2;
+        return isFixed;
     }
 
     public boolean hasMultipleViews() {
