@@ -40,7 +40,7 @@ class AccountDialogClickListener implements View.OnClickListener {
         } else {
             // This branch runs only when login is not required, so autoOpen is always true here.
             boolean autoOpen = !loginRequired;
-            CloudStorageLauncher.show2(activity, syncInfo, dialogInfo, reloadOnClose, autoOpen);
+            CloudStorageLauncher.show(activity, syncInfo, dialogInfo, reloadOnClose, autoOpen);
         }
     }
 }

@@ -88,7 +88,7 @@ public class CloudStorageLauncher extends ActionMenuDialog {
      * Builds the dialog and shows it. Auto-dismiss and item clicks are turned off, and submission
      * goes through AccountSetupHost.
      */
-    public static void show2(Activity activity, TaskNode taskNode, DialogEventListener listener,
+    public static void show(Activity activity, TaskNode taskNode, DialogEventListener listener,
                              boolean isChangeAccount, boolean isCreateAccount) {
         final CloudStorageLauncher dialog = new CloudStorageLauncher(activity, taskNode, listener, isChangeAccount, isCreateAccount);
         dialog.getOptions().setAutoDismiss(false);

@@ -444,7 +444,7 @@ public class AccountHelper {
      * All cloud storage dialog events go back to the tab page through one DialogEventAdapter.
      */
     static void openCloudStorage(final TabContentPage tabContentPage, final boolean loggedIn, final boolean showChoice) {
-        CloudStorageLauncher.show2((Activity)tabContentPage.getContext(), tabContentPage.getCloudStorageTaskNode(), new DialogEventAdapter(tabContentPage), loggedIn, showChoice);
+        CloudStorageLauncher.show((Activity)tabContentPage.getContext(), tabContentPage.getCloudStorageTaskNode(), new DialogEventAdapter(tabContentPage), loggedIn, showChoice);
     }
 
     public static void bindAccountField(final Context context, final EditText editText, final FormState formState, final boolean prefill) {
