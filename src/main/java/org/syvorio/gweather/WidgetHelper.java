@@ -260,13 +260,13 @@ public class WidgetHelper {
             appWidgetIds.add(id);
         }
     
-        final WeatherData[] intents = new WeatherData[appWidgetIds.size()];
+        final WeatherData[] requests = new WeatherData[appWidgetIds.size()];
         for (int i = 0; i < appWidgetIds.size(); ++i) {
             int appWidgetId = appWidgetIds.get(i).intValue();
             Uri uri = ContentUris.withAppendedId(ClockContract.CONTENT_URI, appWidgetId);
-            intents[i] = new WeatherData(context, uri, isInApp, 0, false, false, false, false, isInApp);
+            requests[i] = new WeatherData(context, uri, isInApp, 0, false, false, false, false, isInApp);
         }
-        return intents;
+        return requests;
     }
 
     /**
@@ -274,8 +274,7 @@ public class WidgetHelper {
      * given uri.
      */
     public static WeatherData createUpdateRequest(final Context context, final Uri uri) {
-        final WeatherData intent = new WeatherData(context, uri, false, 0, false, false, false, false, false);
-        return intent;
+        return new WeatherData(context, uri, false, 0, false, false, false, false, false);
     }
 
 
