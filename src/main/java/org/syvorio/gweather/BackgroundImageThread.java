@@ -4,10 +4,10 @@ class BackgroundImageThread extends Thread {
     final ConfigureActivity activity;
     final int          backgroundStyle;
 
-    BackgroundImageThread(ConfigureActivity configureActivity, int n) {
+    BackgroundImageThread(ConfigureActivity configureActivity, int backgroundStyle) {
         super();
         this.activity = configureActivity;
-        this.backgroundStyle = n;
+        this.backgroundStyle = backgroundStyle;
     }
 
     @Override

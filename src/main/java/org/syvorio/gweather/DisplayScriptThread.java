@@ -9,10 +9,10 @@ class DisplayScriptThread extends Thread {
     final ConfigureActivity activity;
     final String         languageCode;
 
-    DisplayScriptThread(ConfigureActivity configureActivity, String s) {
+    DisplayScriptThread(ConfigureActivity configureActivity, String languageCode) {
         super();
         this.activity = configureActivity;
-        this.languageCode = s;
+        this.languageCode = languageCode;
     }
 
     @Override

@@ -10,10 +10,10 @@ class IconImageThread extends Thread {
     final ConfigureActivity activity;
     final int          iconStyle;
 
-    IconImageThread(ConfigureActivity configureActivity, int n) {
+    IconImageThread(ConfigureActivity configureActivity, int iconStyle) {
         super();
         this.activity = configureActivity;
-        this.iconStyle = n;
+        this.iconStyle = iconStyle;
     }
 
     @Override

@@ -15,10 +15,10 @@ class NotificationCheckListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         // Only turning the box on matters here, and only when every notification is disabled at
         // the system level.
-        if (b && NotificationHelper.isAllNotificationDisabled(this.activity)) {
+        if (isChecked && NotificationHelper.isAllNotificationDisabled(this.activity)) {
             PermissionChecker.requestNotificationPermission(this.activity, this.activity.mNotificationCheckBox);
         }
     }

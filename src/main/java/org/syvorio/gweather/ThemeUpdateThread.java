@@ -11,11 +11,11 @@ class ThemeUpdateThread extends Thread {
     final Context      context;
     final int          clockStyle;
 
-    ThemeUpdateThread(ConfigureActivity configureActivity, Context context, int n) {
+    ThemeUpdateThread(ConfigureActivity configureActivity, Context context, int clockStyle) {
         super();
         this.activity = configureActivity;
         this.context = context;
-        this.clockStyle = n;
+        this.clockStyle = clockStyle;
     }
 
     @Override
