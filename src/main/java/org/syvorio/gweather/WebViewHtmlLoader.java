@@ -31,8 +31,8 @@ class WebViewHtmlLoader extends Thread {
         // url must be a String. Any other type throws ClassCastException.
         final String u = (String) url;
         try {
-            final URL obj = new URL(u);
-            final HttpURLConnection c = (HttpURLConnection) obj.openConnection();
+            final URL address = new URL(u);
+            final HttpURLConnection c = (HttpURLConnection) address.openConnection();
             final InputStream in = c.getInputStream();
             // The stream is decoded with the platform default charset.
             final BufferedReader r = new BufferedReader(new InputStreamReader(in));
@@ -46,15 +46,15 @@ class WebViewHtmlLoader extends Thread {
             r.close();
             in.close();
             c.disconnect();
-            String str = sb.toString();
+            String html = sb.toString();
             final KeyValueMap kvm = new KeyValueMap(replacements);
             for (String key : kvm.keySet()) {
                 // Keys are applied one after another in key-set order. Text inserted by one key
                 // can be matched by a later key.
-                str = str.replace(key, kvm.get(key));
+                html = html.replace(key, kvm.get(key));
             }
             // WebView calls must run on the UI thread.
-            activity.runOnUiThread(new WebViewHtmlDisplay(this, u, str));
+            activity.runOnUiThread(new WebViewHtmlDisplay(this, u, html));
         } catch (IOException e) {
             // On failure, RPC-enabled builds throw. Other builds close the activity.
             if (Config.isRpcEnabled()) {
