@@ -106,7 +106,7 @@ class SaveAndPrefetchTask extends AsyncTask<Void, Void, Void> {
         return null;
     }
     
-    protected void onPrefetchDone(final Void void1) {
+    protected void onPrefetchDone(final Void result) {
         // If the user already cancelled, finishConfiguration has run, so this only kicks the
         // update service.
         if (!this.cancelled) {

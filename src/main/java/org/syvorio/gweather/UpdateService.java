@@ -599,9 +599,9 @@ public class UpdateService extends Service {
                         }
                         Place gpsState = AccountUtils
                                 .getCurrentLocation(context);
-                        long lastUpdated1 = (gpsState != null) ? gpsState.timestamp
+                        long lastFixTime = (gpsState != null) ? gpsState.timestamp
                                 : 0;
-                        long interval = nowMillis - lastUpdated1;
+                        long interval = nowMillis - lastFixTime;
                         if (interval > MINIMUM_GPS_INTERVAL) {
                             if (Config.isAdminMode()) {
                                 BackendLog
@@ -609,7 +609,7 @@ public class UpdateService extends Service {
                                                 "--- GPS started:"
                                                         + nowMillis
                                                         + ","
-                                                        + lastUpdated1
+                                                        + lastFixTime
                                                         + ","
                                                         + interval
                                                         + ","
@@ -1053,9 +1053,9 @@ public class UpdateService extends Service {
         }
         // Any update-now request still pending at the end of the run is cleared.
         synchronized(sThreadLock) {
-            boolean now2 =
+            boolean updateNow =
                 AccountUtils.isUpdateNow(this);
-            if (now2) {
+            if (updateNow) {
                 AccountUtils.setUpdateNow(this, false);
             }
         }

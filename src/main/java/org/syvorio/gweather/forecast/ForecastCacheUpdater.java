@@ -258,9 +258,9 @@ public class ForecastCacheUpdater {
 
                 ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.Builder argBuilder =
                         ServerArgumentsProto$WwcSourceLongMultipleHandlerArguments.newBuilder();
-                for (String msid2 : msids) {
+                for (String batchMsid : msids) {
                     argBuilder.addArgBuilder()
-                            .setMsid(msid2)
+                            .setMsid(batchMsid)
                             .setVer(9041);
                 }
 
@@ -665,7 +665,7 @@ public class ForecastCacheUpdater {
             }
         }
 
-        final Locale locale2 = AndroidLocaleUtils.toLocale(context, locale);
+        final Locale resolvedLocale = AndroidLocaleUtils.toLocale(context, locale);
 
         if (Config.isRpcEnabled() || Config.isSslEnabled()) {
             long tm = (System.currentTimeMillis() - AccountUtils.getLastGpsFixedTime(context))
@@ -677,7 +677,7 @@ public class ForecastCacheUpdater {
                 sBuilder.append("GPS-");
             }
             sBuilder.append(city).append(',').append(msid).append(',').append(latitude)
-                    .append(',').append(longitude).append(',').append(locale2)
+                    .append(',').append(longitude).append(',').append(resolvedLocale)
                     .append(',').append(' ')
                     .append(gpsString)
                     .append(9041)
@@ -692,12 +692,12 @@ public class ForecastCacheUpdater {
                 loadWidgetContent(context, cityWeatherUri);
         if (Config.isRpcEnabled() && prevForecastInfo.isOk()) {
             BackendLog.debug(TAG, "=== Old ForecastInfo ===");
-            Forecast.dumpAllForecastsSummary(prevForecastInfo.get().getAllForecasts(locale2));
+            Forecast.dumpAllForecastsSummary(prevForecastInfo.get().getAllForecasts(resolvedLocale));
         }
 
         StatusOr<ResponseTriple<List<Forecast>, CachedForecastInfo,
                 ForecastProto$CacheErrorCode>> statusOr =
-                fetchForecastFromCloudFunction(context, msid, locale2,
+                fetchForecastFromCloudFunction(context, msid, resolvedLocale,
                         prevForecastInfo.isOk() ? prevForecastInfo.get() : null,
                         MAX_FETCH_ATTEMPTS);
         List<Forecast> newForecasts;
@@ -717,7 +717,7 @@ public class ForecastCacheUpdater {
             ResponseTriple<List<Forecast>, CachedForecastInfo,
                     ForecastProto$CacheErrorCode> triple = fetchAndMergeForecasts(
                     context, latitude, longitude, timeZone, msid, requestForecast,
-                    locale2, tempType, weatherIconStyle, existingForecasts, cityWeatherUri,
+                    resolvedLocale, tempType, weatherIconStyle, existingForecasts, cityWeatherUri,
                     cr, lastUpdated);
 
             newForecasts = triple.get0();
