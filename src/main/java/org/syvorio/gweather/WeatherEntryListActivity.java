@@ -71,14 +71,14 @@ public class WeatherEntryListActivity extends Activity {
     }
 
     /**
-     * Starts the icon zip download; the result goes to IconDownloadCallback2 with the files
+     * Starts the icon zip download; the result goes to IconZipDownloadListener with the files
      * directory.
      */
     private void downloadIconsZip() {
         FileDownloader.downloadFile(getCacheDir(), "",
                 System.getProperty(com.jalrevel.common.java.utils.weather.icons.IconDownloader.BASE_URL_PROPERTY,
                         "https://downloads.example/icons") + "/google_us.zip", true,
-                new IconDownloadCallback2(this, getFilesDir()));
+                new IconZipDownloadListener(this, getFilesDir()));
     }
 
     @Override

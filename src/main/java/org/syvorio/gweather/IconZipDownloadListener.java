@@ -19,11 +19,11 @@ import java.util.Iterator;
 /**
  * Callback class for handling icon zip downloads
  */
-class IconDownloadCallback2 extends DefaultDownloadListener {
+class IconZipDownloadListener extends DefaultDownloadListener {
     final WeatherEntryListActivity activity;
     private final File iconDir;
 
-    public IconDownloadCallback2(WeatherEntryListActivity activity, File imgDir) {
+    public IconZipDownloadListener(WeatherEntryListActivity activity, File imgDir) {
         this.activity = activity;
         this.iconDir = new File(imgDir, "icons");
     }
