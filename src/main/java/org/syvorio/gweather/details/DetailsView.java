@@ -79,7 +79,7 @@ public class DetailsView {
      */
     final GraphConfig todayGraph = new GradientHighlight(this);
 
-    final GraphConfig tomorrowGraph = new ForecastGraphScale2(this);
+    final GraphConfig tomorrowGraph = new DetailsGraphScale(this);
 
 
     final LineStyle todayLineStyle = new TodayGraphStyle(this);

@@ -12,7 +12,7 @@ import com.jalrevel.common.java.utils.BackendLog;
  * Paints a soft vertical highlight band at the owner's dayIndex slot, both under and over the
  * graph.
  */
-class GradientHighlight extends ForecastGraphScale2 {
+class GradientHighlight extends DetailsGraphScale {
     private LinearGradient gradient = null;
 
     GradientHighlight(DetailsView detailsView) {

@@ -2,10 +2,10 @@ package org.syvorio.gweather.details;
 
 import com.jalrevel.common.android.utils.graphjoe.GraphConfig;
 
-class ForecastGraphScale2 extends GraphConfig {
+class DetailsGraphScale extends GraphConfig {
     final DetailsView owner;
 
-    ForecastGraphScale2(DetailsView detailsView) {
+    DetailsGraphScale(DetailsView detailsView) {
         owner = detailsView;
     }
 

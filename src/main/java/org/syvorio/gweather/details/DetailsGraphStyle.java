@@ -3,13 +3,13 @@ package org.syvorio.gweather.details;
 import com.jalrevel.common.android.utils.graphjoe.GraphStyle;
 
 /** コンテンツグラフ用設定 */
-class ForecastGraphStyle2 extends GraphStyle {
+class DetailsGraphStyle extends GraphStyle {
     /**
      * Read on every call, so a change to the owner's lineThickness shows up at the next draw.
      */
     final DetailsView owner;
 
-    ForecastGraphStyle2(DetailsView detailsView) {
+    DetailsGraphStyle(DetailsView detailsView) {
         owner = detailsView;
     }
 
