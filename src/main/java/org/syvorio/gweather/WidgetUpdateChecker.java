@@ -25,7 +25,7 @@ public class WidgetUpdateChecker {
 
     private long lastTimeMillis = 0L;
     private boolean lastScreenOn = false;
-    private boolean lastNetworkState = false;
+    private boolean lastLauncherInForeground = false;
     private int lastFailureCount = 0;
     private String lastName = null;
     private long lastBgSize = 0L;
@@ -100,16 +100,16 @@ public class WidgetUpdateChecker {
         long timeNow = System.currentTimeMillis();
         boolean screenOn = PeripheralUtils.isScreenOn(context);
         final String launcherPackage = PackageHelper.resolveLauncherPackage(context);
-        boolean networkChanged = PackageHelper.isProcessInForeground(context, launcherPackage);
-        boolean hasNetworkChanged = lastNetworkState != networkChanged;
-        boolean screenWasOff = !lastScreenOn && screenOn;
+        boolean launcherInForeground = PackageHelper.isProcessInForeground(context, launcherPackage);
+        boolean launcherStateChanged = lastLauncherInForeground != launcherInForeground;
+        boolean screenTurnedOn = !lastScreenOn && screenOn;
         boolean farEnough = isFarEnough(lastTimeMillis, timeNow);
-        if (hasNetworkChanged || screenWasOff || farEnough) {
+        if (launcherStateChanged || screenTurnedOn || farEnough) {
             this.lastFailureCount = 1;
         } else {
             this.lastFailureCount = lastFailureCount + 1;
         }
-        this.lastNetworkState = networkChanged;
+        this.lastLauncherInForeground = launcherInForeground;
         this.lastScreenOn = screenOn;
         this.lastTimeMillis = timeNow;
     }
