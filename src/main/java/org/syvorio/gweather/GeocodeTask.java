@@ -38,8 +38,8 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
      * Returns {query, result}, and both may be null. Name lookups set mName, which later selects
      * the error messages and the location report.
      */
-    protected Object[] geocode(final Object o) {
-        final boolean isName = o instanceof String;
+    protected Object[] geocode(final Object nameOrLocation) {
+        final boolean isName = nameOrLocation instanceof String;
         double[] latLon = null;
         GeocodeResult geocodeResult = null;
         if (isName) {
@@ -55,11 +55,11 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
             // interrupted sleep just moves on to the next try.
             while (attempt < MAX_ATTEMPTS) {
                 if (isName) {
-                    final String name = this.mName = (String)o;
+                    final String name = this.mName = (String)nameOrLocation;
                     query = GeoCodeUtils.getGeocodeQueryByName(this.activity.getGeocoder(this.activity.asActivity(), this.activity.getCountryCode()), name, this.activity.getCountryCode());
                 }
-                else if (o instanceof Location) {
-                    final Location location = (Location)o;
+                else if (nameOrLocation instanceof Location) {
+                    final Location location = (Location)nameOrLocation;
                     query = GeoCodeUtils.getGeocodeQueryByLocation(this.activity.getGeocoder(this.activity.asActivity(), this.activity.getCountryCode()), location.getLatitude(), location.getLongitude(), this.activity.getCountryCode(), true);
                 }
                 if (query != null) {
@@ -105,12 +105,12 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
         return this.geocodeSafely(array);
     }
     
-    protected void applyResult(final Object[] array) {
+    protected void applyResult(final Object[] result) {
         if (Config.isDebugMode()) {
             BackendLog.debug("ConfigureActivity", "--- onPostExecute:");
         }
         // Null here means geocodeSafely caught an exception in a release build.
-        if (array == null || array.length != 2) {
+        if (result == null || result.length != 2) {
             if (Config.isDebugMode()) {
                 BackendLog.error("ConfigureActivity", "Error on execute.");
             }
@@ -118,14 +118,14 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
             this.activity.dismissProgressDialog();
             return;
         }
-        final PlaceLocation e = (PlaceLocation)array[0];
-        final GeocodeResult geocodeResult = (GeocodeResult)array[1];
+        final PlaceLocation place = (PlaceLocation)result[0];
+        final GeocodeResult geocodeResult = (GeocodeResult)result[1];
         this.activity.setProgressBarIndeterminateVisibility(false);
         // In debug builds, the name "nothing" forces the not-found path.
-        if (e != null && (!Config.isDebugMode() || this.mName == null || !this.mName.equals("nothing"))) {
+        if (place != null && (!Config.isDebugMode() || this.mName == null || !this.mName.equals("nothing"))) {
             // 0,0 or NaN coordinates count as an invalid location. The coordinates are reset to
             // NaN and saving is disabled.
-            if ((e.mLat == 0.0 && e.mLon == 0.0) || Double.isNaN(e.mLat) || Double.isNaN(e.mLon)) {
+            if ((place.mLat == 0.0 && place.mLon == 0.0) || Double.isNaN(place.mLat) || Double.isNaN(place.mLon)) {
                 if (this.mName != null) {
                     UIUtils.showVeryLongToast(this.activity, this.activity.getResources().getString(R.string.word_conf_geocode_invalid_location, this.mName, String.valueOf(this.activity.mLat), String.valueOf(this.activity.mLon)));
                     this.activity.reportLocation("GEOCODE ERROR: " + this.mName, 0.0, 0.0);
@@ -143,30 +143,30 @@ class GeocodeTask extends AsyncTask<Object, Void, Object[]> {
             }
             else {
                 if (Config.isDebugMode()) {
-                    BackendLog.debug("ConfigureActivity", "--- geocode found TITILE:" + e.mName);
-                    BackendLog.debug("ConfigureActivity", "--- geocode found LAT:" + e.mLat);
-                    BackendLog.debug("ConfigureActivity", "--- geocode found LON:" + e.mLon);
-                    BackendLog.debug("ConfigureActivity", "--- geocode found CC:" + e.mCountryCode);
+                    BackendLog.debug("ConfigureActivity", "--- geocode found TITILE:" + place.mName);
+                    BackendLog.debug("ConfigureActivity", "--- geocode found LAT:" + place.mLat);
+                    BackendLog.debug("ConfigureActivity", "--- geocode found LON:" + place.mLon);
+                    BackendLog.debug("ConfigureActivity", "--- geocode found CC:" + place.mCountryCode);
                 }
                 if (this.activity.mLocationType == LocationType.TYPE_GPS) {
                     // GPS titles show the activity's own coordinates to two decimals, for example
                     // "GPS: Name\n35.69, 139.70".
-                    TextStateUtils.setStateText(this.activity.mAddressText, TextState.VALID, String.format("%s: %s\n%.2f, %.2f", "GPS", e.mName, this.activity.mLat, this.activity.mLon));
+                    TextStateUtils.setStateText(this.activity.mAddressText, TextState.VALID, String.format("%s: %s\n%.2f, %.2f", "GPS", place.mName, this.activity.mLat, this.activity.mLon));
                     TextStateUtils.setStateText(this.activity.mTitleText, TextState.VALID, "GPS");
                 }
                 else {
-                    TextStateUtils.setStateText(this.activity.mAddressText, TextState.VALID, e.mName);
-                    TextStateUtils.setStateText(this.activity.mTitleText, TextState.VALID, e.mName);
+                    TextStateUtils.setStateText(this.activity.mAddressText, TextState.VALID, place.mName);
+                    TextStateUtils.setStateText(this.activity.mTitleText, TextState.VALID, place.mName);
                 }
-                this.activity.mCountryCode.setCode(e.mCountryCode);
-                final double mLat = e.mLat;
-                final double mLon = e.mLon;
-                final MSDataArrayUtils.MSZone msZone = MSDataArrayUtils.getMSZone(mLat, mLon, e.mCountryCode);
-                final String mId = msZone.mId;
-                final String zoneLabel = AccountLabels.getTimeZone(this.activity.getResources(), mLat, mLon, msZone.mCc);
+                this.activity.mCountryCode.setCode(place.mCountryCode);
+                final double lat = place.mLat;
+                final double lon = place.mLon;
+                final MSDataArrayUtils.MSZone msZone = MSDataArrayUtils.getMSZone(lat, lon, place.mCountryCode);
+                final String msId = msZone.mId;
+                final String zoneLabel = AccountLabels.getTimeZone(this.activity.getResources(), lat, lon, msZone.mCc);
                 // The display name from the result is preferred. The query's name is used only
                 // when the result is null.
-                this.activity.updateCurrentLocation(geocodeResult != null ? geocodeResult.getName() : e.mName, mLat, mLon, mId, zoneLabel);
+                this.activity.updateCurrentLocation(geocodeResult != null ? geocodeResult.getName() : place.mName, lat, lon, msId, zoneLabel);
                 if (Config.isDebugMode()) {
                     BackendLog.debug("ConfigureActivity", "---" + TimeUtils.getTimeString(TimeUtils.getTimeMillisWithOffset(System.currentTimeMillis(), this.activity.mTimeZone, 0, false), false));
                 }
