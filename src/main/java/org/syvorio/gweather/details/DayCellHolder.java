@@ -124,18 +124,18 @@ public class DayCellHolder extends ArrayAdapter<WeatherForecastValues> {
             v = mInflater.inflate(itemLayoutRes, null);
         }
 
-        final TextView t = (TextView) v.findViewById(R.id.day);
+        final TextView dayText = (TextView) v.findViewById(R.id.day);
 
-        final WeatherForecastValues ob = forecastList.get(position);
+        final WeatherForecastValues forecast = forecastList.get(position);
         if (Config.isRpcEnabled()) {
             BackendLog.verbose(TAG,
-                    "--- Inflate item:" + position + ", " + ob.mDayOfWeek + "," + convertView);
+                    "--- Inflate item:" + position + ", " + forecast.mDayOfWeek + "," + convertView);
         }
 
-        StringBuffer s = new StringBuffer();
-        final boolean isCurrent = ob.isCurrent();
+        StringBuffer dayLabel = new StringBuffer();
+        final boolean isCurrent = forecast.isCurrent();
         final String dayOfWeek = isCurrent ? mResources
-                .getString(R.string.detail_current_weather) : ob.mDayOfWeek;
+                .getString(R.string.detail_current_weather) : forecast.mDayOfWeek;
         // At most one suffix: today is checked before tomorrow.
         final String today =
                 todayIndex == position ? "  [" + mResources.getString(R.string.detail_today) + "]"
@@ -143,44 +143,44 @@ public class DayCellHolder extends ArrayAdapter<WeatherForecastValues> {
                                 + mResources.getString(R.string.detail_tomorrow) + "]" : "";
 
         if (isCurrent) {
-            t.setTextColor(mResources.getColor(R.color.semi_black));
+            dayText.setTextColor(mResources.getColor(R.color.semi_black));
         } else {
             // color weekends; weekly entries also show the day of month
             switch (DateFormatter.getWeekdayIndex(dayOfWeek, locale)) {
                 case Calendar.SUNDAY:
-                    t.setTextColor(mResources.getColor(R.color.semi_red));
+                    dayText.setTextColor(mResources.getColor(R.color.semi_red));
                     break;
                 case Calendar.SATURDAY:
-                    t.setTextColor(mResources.getColor(R.color.semi_blue));
+                    dayText.setTextColor(mResources.getColor(R.color.semi_blue));
                     break;
                 default:
-                    t.setTextColor(mResources.getColor(R.color.semi_black));
+                    dayText.setTextColor(mResources.getColor(R.color.semi_black));
             }
-            if (ob.isWeekly()) {
+            if (forecast.isWeekly()) {
                 final Time time = new Time(todayIndex < 0 ? Time.TIMEZONE_UTC
                         : Time.getCurrentTimezone());
                 // Day of month counts from today's row. Example: todayIndex 1, position 3 gives
                 // the date two days after now. This assumes weekly entries are consecutive days.
                 // Without a today row, the entry's own UTC date is used.
-                time.set(todayIndex < 0 ? ob.mTime
+                time.set(todayIndex < 0 ? forecast.mTime
                         : localNowMillis + (position - todayIndex) * DateUtils.DAY_IN_MILLIS);
-                s.append(time.monthDay).append(' ');
+                dayLabel.append(time.monthDay).append(' ');
             }
         }
         if (!StringUtils.isEmpty(dayOfWeek))
-            s.append('(').append(dayOfWeek).append(')');
-        s.append(today);
+            dayLabel.append('(').append(dayOfWeek).append(')');
+        dayLabel.append(today);
 
         try {
-            t.setText(s.toString());
+            dayText.setText(dayLabel.toString());
         } catch (ClassCastException x) {
-            t.setText(new SpannableString(s.toString()));
+            dayText.setText(new SpannableString(dayLabel.toString()));
         }
 
-        final String conditions = ob.mCondition;
-        final String rain = ob.mRain;
-        final String humidity = ob.mHumidity;
-        final String wind = ob.mWind;
+        final String conditions = forecast.mCondition;
+        final String rain = forecast.mRain;
+        final String humidity = forecast.mHumidity;
+        final String wind = forecast.mWind;
 
         final ImageView icon = (ImageView) v.findViewById(R.id.icon);
 
@@ -210,13 +210,13 @@ public class DayCellHolder extends ArrayAdapter<WeatherForecastValues> {
         }
 
         AccountLabels.setWeatherIcon(icon,
-                ob.mIconName,
+                forecast.mIconName,
                 conditions, !isCurrent || isDaytime, mContext,
                 forecastSettings.iconStyle,
                 -16753522);
 
-        final int mTempFHigh = ob.mTempFHigh;
-        final int mTempFLow = ob.mTempFLow;
+        final int mTempFHigh = forecast.mTempFHigh;
+        final int mTempFLow = forecast.mTempFLow;
 
         if (Config.DBG) {
             BackendLog.debug(DetailTabPage.TAG, "--- " + dayOfWeek + " high temp is " + mTempFHigh
