@@ -907,8 +907,8 @@ public class UpdateService extends Service {
                     BackendLog.d(TAG, "--- Requested UPDATE_ALL action");
                 }
                 synchronized (sThreadLock) {
-                    TotalWidgetConfig th = new TotalWidgetConfig(this);
-                    sWidgetQueue.registerAll(this,false, th.getDirectIds());
+                    TotalWidgetConfig widgetConfig = new TotalWidgetConfig(this);
+                    sWidgetQueue.registerAll(this,false, widgetConfig.getDirectIds());
                 }
             } catch (RuntimeException re) {
                 if (Config.DBG) {
@@ -929,8 +929,8 @@ public class UpdateService extends Service {
                 sThreadRunning = true;
                 sThreadStartTime = now;
                 watch.lap("enqueue update task");
-                UpdateTaskThread ut = new UpdateTaskThread(this, watch, isGrayoutAction);
-                ut.start();
+                UpdateTaskThread updateThread = new UpdateTaskThread(this, watch, isGrayoutAction);
+                updateThread.start();
             } else if (now - sThreadStartTime > THREAD_LIFETIME){
                 if (Config.isAdminMode()) {
                     BackendLog.d(TAG, "--- Thread is running too long, reset thread.");
