@@ -56,20 +56,20 @@ public class SelectRepeatDialog extends SelectDialog {
     public static final AlarmResources REPEAT_OPTIONS = new AlarmResources(R.string.word_never_repeat, R.string.word_every_day, R.string.alarm_alarms, R.string.word_app_name, R.string.word_done, InfoAlarmOpenActivity.class, UpdateWakeupReceiver.class, R.string.word_notification_alarm);
 
     /**
-     * The first id in that_ids becomes the dialog's current value. A null or empty list gives 0.
+     * The first id in repeatIds becomes the dialog's current value. A null or empty list gives 0.
      */
     public static void showRepeatDialog(final Activity activity,
-            final List<Integer> that_ids,
+            final List<Integer> repeatIds,
             DialogEventListener listener) {
         if (Config.isRpcEnabled()) {
             BackendLog.debug(TAG, "--- select repeat");
-            for (final Integer that_id : that_ids) {
-                BackendLog.debug(TAG, "--- id: " + that_id);
+            for (final Integer repeatId : repeatIds) {
+                BackendLog.debug(TAG, "--- id: " + repeatId);
             }
         }
-        // that_ids is also stored by the constructor and iterated in createItemView.
-        int curId = that_ids != null && that_ids.size() > 0 ? that_ids.get(0) : 0;
-        showDialog(activity, listener, curId, new SelectRepeatDialog(activity, that_ids));
+        // repeatIds is also stored by the constructor and iterated in createItemView.
+        int curId = repeatIds != null && repeatIds.size() > 0 ? repeatIds.get(0) : 0;
+        showDialog(activity, listener, curId, new SelectRepeatDialog(activity, repeatIds));
     }
 
     private final String[] itemTitles;
@@ -81,9 +81,9 @@ public class SelectRepeatDialog extends SelectDialog {
      * Titles are fixed here, so getItemCount and every idx passed to createItemView are bounded by
      * this array.
      */
-    public SelectRepeatDialog(final Activity activity, final List<Integer> that_ids) {
+    public SelectRepeatDialog(final Activity activity, final List<Integer> repeatIds) {
         itemTitles = Alarm.getAllItemTexts(REPEAT_OPTIONS, activity);
-        selectedIds = that_ids;
+        selectedIds = repeatIds;
     }
 
     /**
@@ -182,15 +182,15 @@ public class SelectRepeatDialog extends SelectDialog {
 
     @Override
     protected List<Integer> getCheckedIndexes(ArrayList<View> itemViews) {
-        final List<Integer> result_ids = new ArrayList<Integer>();
+        final List<Integer> checkedIds = new ArrayList<Integer>();
         for (int i = 0; i < itemViews.size(); i++) {
             final View itemView = itemViews.get(i);
 
             if (isIndicatorChecked(itemView)) {
-                result_ids.add(getItemValue(i));
+                checkedIds.add(getItemValue(i));
             }
         }
-        return result_ids;
+        return checkedIds;
     }
 
     @Override
