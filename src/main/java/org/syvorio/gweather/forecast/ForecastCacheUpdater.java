@@ -72,7 +72,7 @@ public class ForecastCacheUpdater {
 
     private static final String TAG = ForecastCacheUpdater.class.getSimpleName();
     /**
-     * The column order must match the COL_ indices and the literal indices 2, 4 and 5 used in
+     * The column order must match the COL_ indices and the literal index 4 used in
      * updateForecasts.
      */
     private static final String[] QUERY_COLUMNS = {
@@ -613,14 +613,14 @@ public class ForecastCacheUpdater {
             if (c != null && c.moveToFirst()) {
                 latitude = c.getDouble(COL_LAT);
                 longitude = c.getDouble(COL_LON);
-                String iconStyle = c.getString(2);
+                String iconStyle = c.getString(COL_ICON_STYLE);
                 weatherIconStyle = iconStyle != null ? Integer.valueOf(iconStyle) : 0;
                 city = c.getString(COL_TITLE);
                 // A title starting with "GPS" marks the row whose location and msid come from the
                 // current GPS place.
                 isGPS = city != null && city.startsWith("GPS");
                 timeZone = c.getString(4);
-                lastUpdated = c.getLong(5);
+                lastUpdated = c.getLong(COL_LAST_UPDATED);
             }
             if (isGPS) {
                 if (Config.DBG) {
