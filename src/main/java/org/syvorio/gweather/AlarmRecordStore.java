@@ -116,7 +116,7 @@ public class AlarmRecordStore {
                 } else if ("iconStyle".equals(col)) {
                     alarmRecord.iconStyle = cursor.getInt(i);
                 } else if ("configured".equals(col)) {
-                    alarmRecord.configured = cursor.getInt(12) == 1;
+                    alarmRecord.configured = cursor.getInt(COL_CONFIGURED) == 1;
                 }
             }
         } catch (Exception e) {
