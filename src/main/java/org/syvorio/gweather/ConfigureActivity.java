@@ -580,14 +580,13 @@ public class ConfigureActivity extends JalrevelMapActivity implements View.OnCli
 
 	/**
 	 * Any running geocode is cancelled before the fix is requested, so a stale address result
-	 * cannot overwrite the GPS one. The arguments 10 and 45 match LOCATION_FIX_INTERVAL and
-	 * LOCATION_FIX_TIMEOUT.
+	 * cannot overwrite the GPS one.
 	 */
 	private void startLocationFix() {
         // Cancel geocode before starting GPS
         AsyncTaskUtils.managedCancelTask(getGeocodeTask(asActivity(), getCountryCode()));
 
-		GpsReceiveThread.obtain(this, 10, 45, this, mHandler, false, getCountryCode());
+		GpsReceiveThread.obtain(this, LOCATION_FIX_INTERVAL, LOCATION_FIX_TIMEOUT, this, mHandler, false, getCountryCode());
 	}
 
 	/**
