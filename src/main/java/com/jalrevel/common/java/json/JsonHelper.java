@@ -48,8 +48,7 @@ public class JsonHelper {
 		Gson gson = new Gson();
 
 		try {
-			T result = gson.fromJson(reader, theClass);
-			return result;
+			return gson.fromJson(reader, theClass);
 		} catch (Exception e) {
 			if (Config.isDebugMode()) {
 				BackendLog.error(TAG, "--- failed to parse gson: " + CallerInfo.describe(e));
@@ -73,8 +72,7 @@ public class JsonHelper {
 			// The content string is passed to the fetcher as a source to open, not parsed as
 			// literal JSON text.
 			reader = HttpFetcher.queryApiReader2(content, null);
-			T result = gson.fromJson(reader, theClass);
-			return result;
+			return gson.fromJson(reader, theClass);
 		} catch (SqException e) {
 			if (Config.isDebugMode()) {
 				BackendLog.error(TAG, "--- failed to parse gson: " + CallerInfo.describe(e));

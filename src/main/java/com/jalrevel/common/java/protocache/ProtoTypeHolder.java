@@ -48,8 +48,7 @@ public class ProtoTypeHolder<PROTO extends GeneratedMessage> implements Serializ
      */
     @SuppressWarnings("unchecked")
     public PROTO buildProto(Message.Builder b) {
-        final PROTO pb = (PROTO) b.build();
-        return pb;
+        return (PROTO) b.build();
     }
 
     /**

@@ -50,8 +50,7 @@ public abstract class ExpiringCache<Key extends Serializable, T extends Serializ
         // Any key not cached returns whatever getOrLoad supplies.
         if (key == null) return null;
 
-        final T v = getOrLoad(key);
-        return v;
+        return getOrLoad(key);
     }
 
     private void evictExpired() {

@@ -33,8 +33,7 @@ public class NetworkAddresses {
     try {
       InetAddress nextElement = InetAddress.getLocalHost();
       ByteBuffer wrap = ByteBuffer.wrap(nextElement.getAddress());
-      int next = wrap.getInt();
-      return next;
+      return wrap.getInt();
     } catch (UnknownHostException e) {
     }
     if (Config.isDebugMode()) {
@@ -44,8 +43,7 @@ public class NetworkAddresses {
     if (ipv4Addresses != null && !ipv4Addresses.isEmpty()) {
       InetAddress nextElement = ipv4Addresses.get(0);
       ByteBuffer wrap = ByteBuffer.wrap(nextElement.getAddress());
-      int next = wrap.getInt();
-      return next;
+      return wrap.getInt();
     }
     if (Config.isDebugMode()) {
       BackendLog.warning(TAG, "--- failed to get any ip address.");

@@ -894,8 +894,7 @@ public class SqSerializerUtils {
 		do {
 			if (expected != null) {
 				if (cls.isInstance(expected)) {
-					final T obj1 = cls.cast(expected);
-					return obj1;
+					return cls.cast(expected);
 				}
 			}
 			throw new SqSException();

@@ -324,8 +324,7 @@ public class SqFileUtils {
                 L.d(TAG, "Icon is cached.");
             }
         }
-        final String iconFileUri = picCache.mFile.toURI().toString();
-        return iconFileUri;
+        return picCache.mFile.toURI().toString();
     }
 
     /**

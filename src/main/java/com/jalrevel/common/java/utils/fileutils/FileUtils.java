@@ -1000,8 +1000,7 @@ public class FileUtils {
         String[] pathNames = txtUrl.split("/");
         if (pathNames != null && pathNames.length > 0) {
             int idx = pathNames.length - 1;
-            String fileName = pathNames[idx];
-            return fileName;
+            return pathNames[idx];
         }
         return null;
     }

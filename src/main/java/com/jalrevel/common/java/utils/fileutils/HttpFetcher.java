@@ -257,9 +257,7 @@ public class HttpFetcher {
 
       int response_code = connection.getResponseCode();
       if (response_code == HttpURLConnection.HTTP_OK) {
-        BufferedReader reader_r = null;
-        reader_r = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
-        return reader_r;
+        return new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
       } else {
         String message = "Failed to get response from server: " + url + ", code = " + connection.getResponseCode();
         if (Config.isJavaTestMode()) {
