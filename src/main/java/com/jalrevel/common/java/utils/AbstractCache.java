@@ -206,9 +206,9 @@ abstract public class AbstractCache<T, E, U> {
         // Also stale within 10 minutes after the configured minute of the hour
         int refreshMinute = getRefreshMinute();
         if (refreshMinute >= 0 && minInterval >= 0 && ageMs >= minInterval) {
-            Calendar rc8now = Calendar.getInstance();
-            rc8now.setTimeInMillis(now);
-            int currentMinute = rc8now.get(Calendar.MINUTE);
+            Calendar nowCalendar = Calendar.getInstance();
+            nowCalendar.setTimeInMillis(now);
+            int currentMinute = nowCalendar.get(Calendar.MINUTE);
             if (currentMinute < refreshMinute) {
                 currentMinute += 60;
             }
@@ -242,8 +242,7 @@ abstract public class AbstractCache<T, E, U> {
                 BackendLog.urgentLog(TAG, "--- getData: failed to get retval, lock failed.");
             }
         }
-        final U retval = retvalHolder.get();
-        return retval;
+        return retvalHolder.get();
     }
 
 
@@ -263,7 +262,6 @@ abstract public class AbstractCache<T, E, U> {
                 BackendLog.urgentLog(TAG, "--- getData: failed to get retval, lock failed.");
             }
         }
-        final U retval = retvalHolder.get();
-        return retval;
+        return retvalHolder.get();
     }
 }

@@ -76,11 +76,10 @@ public class DateFormatter {
             int year = Integer.valueOf(dateString.substring(0, 4));
             int month = Integer.valueOf(dateString.substring(4, 6)) - 1;
             int day = Integer.valueOf(dateString.substring(6, 8));
-            Calendar rc8Beginning = Calendar.getInstance(tz);
-            rc8Beginning.set(year, month, day, 0, 0, 0);
+            Calendar calendar = Calendar.getInstance(tz);
+            calendar.set(year, month, day, 0, 0, 0);
 
-            long beginningOfDay = TimeUtils.getUtcDayStart(tz, rc8Beginning.getTimeInMillis());
-            return beginningOfDay;
+            return TimeUtils.getUtcDayStart(tz, calendar.getTimeInMillis());
         } else if (Config.isRpcEnabled()) {
             BackendLog.error(TAG, "--- invalid string to parse");
         }
@@ -97,11 +96,10 @@ public class DateFormatter {
             int month = Integer.valueOf(isoDateString.substring(5, 7)) - 1;
             int day = Integer.valueOf(isoDateString.substring(8, 10));
             if (Config.isRpcEnabled()) BackendLog.debug(TAG, "--- parse: " + isoDateString + ", " + year + ", " + month + ", " + day);
-            Calendar rc8Beginning = Calendar.getInstance(tz);
-            rc8Beginning.set(year, month, day, 0, 0, 0);
+            Calendar calendar = Calendar.getInstance(tz);
+            calendar.set(year, month, day, 0, 0, 0);
 
-            long beginningOfDay = TimeUtils.getUtcDayStart(tz, rc8Beginning.getTimeInMillis());
-            return beginningOfDay;
+            return TimeUtils.getUtcDayStart(tz, calendar.getTimeInMillis());
         } else if (Config.isRpcEnabled()) {
             BackendLog.error(TAG, "--- invalid string to parse: "+isoDateString);
         }
@@ -118,11 +116,10 @@ public class DateFormatter {
             int day = Integer.valueOf(timestampString.substring(6, 8));
             int hour = Integer.valueOf(timestampString.substring(8, 10));
 
-            Calendar rc8Beginning = Calendar.getInstance(TimeUtils.UTC_ZONE);
-            rc8Beginning.set(year, month, day, hour, 0, 0);
+            Calendar calendar = Calendar.getInstance(TimeUtils.UTC_ZONE);
+            calendar.set(year, month, day, hour, 0, 0);
 
-            long beginningOfDay = TimeUtils.getUtcHourStart(TimeUtils.UTC_ZONE, rc8Beginning.getTimeInMillis());
-            return beginningOfDay;
+            return TimeUtils.getUtcHourStart(TimeUtils.UTC_ZONE, calendar.getTimeInMillis());
         } else if (Config.isRpcEnabled()) {
             BackendLog.error(TAG, "--- invalid string to parse");
         }
@@ -133,9 +130,9 @@ public class DateFormatter {
      * dayOfWeek is a Calendar.DAY_OF_WEEK value. Other fields come from the current time.
      */
     public static String getDayName(int dayOfWeek, int length, Locale locale) {
-        Calendar rc8 = Calendar.getInstance();
-        rc8.set(Calendar.DAY_OF_WEEK, dayOfWeek);
-        return formatDayOfWeek(rc8, length, locale);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
+        return formatDayOfWeek(calendar, length, locale);
     }
 
     public static int getWeekdayIndex(String weekdayName, Locale locale) {
@@ -184,9 +181,9 @@ public class DateFormatter {
     }
 
     public static String formatDayName(long dateMillis, int length, Locale locale) {
-        Calendar rc8 = Calendar.getInstance();
-        rc8.setTimeInMillis(dateMillis);
-        return formatDayOfWeek(rc8, length, locale);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(dateMillis);
+        return formatDayOfWeek(calendar, length, locale);
     }
 
     public static String formatDayOfWeek(Calendar calendar, int length, Locale locale) {
@@ -227,11 +224,11 @@ public class DateFormatter {
     }
 
     public static String formatNextDay(long dateMillis, int length, Locale locale) {
-        Calendar rc8 = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Adds a fixed 24 hours.
         dateMillis = dateMillis + DateFormatter.MILLIS_PER_DAY;
-        rc8.setTimeInMillis(dateMillis);
-        return formatDayOfWeek(rc8, length, locale);
+        calendar.setTimeInMillis(dateMillis);
+        return formatDayOfWeek(calendar, length, locale);
     }
 
     public static boolean matchesDayAt(String comparand, long dateTime, Locale locale) {
