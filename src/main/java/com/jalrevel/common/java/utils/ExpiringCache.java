@@ -28,7 +28,7 @@ public abstract class ExpiringCache<Key extends Serializable, T extends Serializ
      * @param t the object which contains time information.
      * @return long value which represents a time in milliseconds since the epoch.
      */
-    protected abstract long getTimestamp2(T t);
+    protected abstract long getEntryTimestamp(T t);
 
     /**
      * Add to the cache. Nothing is stored if key or value is null.
@@ -46,7 +46,7 @@ public abstract class ExpiringCache<Key extends Serializable, T extends Serializ
     /**
      * Get the cached value, or null for a null key.
      */
-    public final T get3(Key key) {
+    public final T get(Key key) {
         // Any key not cached returns whatever getOrLoad supplies.
         if (key == null) return null;
 
@@ -70,7 +70,7 @@ public abstract class ExpiringCache<Key extends Serializable, T extends Serializ
         for (Key key : keySet()) {
             final T v = getOrLoad(key);
             if (v != null) {
-                final long ts = getTimestamp2(v);
+                final long ts = getEntryTimestamp(v);
                 final long age = now - ts;
                 final long maxAgeMs = getMaxAgeMs();
                 // A factor of 3 with a one-hour max age evicts entries older than three hours. The
