@@ -14,7 +14,7 @@ import com.jalrevel.common.android.utils.graphjoe.LineGraphView;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.Assertions;
 import com.jalrevel.common.java.utils.BackendLog;
-import com.jalrevel.common.java.utils.TemperatureUtils2;
+import com.jalrevel.common.java.utils.TemperatureConversions;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.weather.Forecast;
 import com.jalrevel.common.java.utils.weather.TemperatureUtils;
@@ -125,7 +125,7 @@ class DayPanel {
                 if (useFahrenheit) {
                     return result;
                 } else {
-                    return TemperatureUtils2.fahrenheitToCelsiusRounded(result);
+                    return TemperatureConversions.fahrenheitToCelsiusRounded(result);
                 }
             }
             if (tempFHighTomorrow != Integer.MIN_VALUE && tempFLowTomorrow != Integer.MIN_VALUE) {
@@ -133,7 +133,7 @@ class DayPanel {
                 if (useFahrenheit) {
                     return result;
                 } else {
-                    return TemperatureUtils2.fahrenheitToCelsiusRounded(result);
+                    return TemperatureConversions.fahrenheitToCelsiusRounded(result);
                 }
             }
             return Integer.MIN_VALUE;
@@ -143,7 +143,7 @@ class DayPanel {
                 if (useFahrenheit) {
                     return result;
                 } else {
-                    return TemperatureUtils2.fahrenheitToCelsiusRounded(result);
+                    return TemperatureConversions.fahrenheitToCelsiusRounded(result);
                 }
             }
             return Integer.MIN_VALUE;
@@ -316,7 +316,7 @@ class DayPanel {
                 // is formatted from the unconverted value.
                 if (!forecastData.isDataPresent) {
                     // Convert to Celsius.
-                    dps = TemperatureUtils2.fahrenheitToCelsiusRounded(dps);
+                    dps = TemperatureConversions.fahrenheitToCelsiusRounded(dps);
                 }
                 if (dps != Integer.MIN_VALUE) {
                     final String tempString = TemperatureUtils.formatTemp(temperatureValues[i], forecastData.isDataPresent, true);
@@ -327,7 +327,7 @@ class DayPanel {
 
                 if (!forecastData.isDataPresent) {
                     // Convert to Celsius.
-                    dps = TemperatureUtils2.fahrenheitToCelsiusRounded(dps);
+                    dps = TemperatureConversions.fahrenheitToCelsiusRounded(dps);
                 }
                 if (graphValues[i] != Integer.MIN_VALUE) {
                     previousDayPoints.add(new DataPoint(i, dps, true, ""));
@@ -421,9 +421,9 @@ class DayPanel {
             final int rawHigh = showingToday ? todayMax : tomorrowMax;
             // shownHigh is the shown day's high and shownLow its low, in display units. The
             // unconverted values go into highLabel and lowLabel for the labels.
-            final int shownHigh = forecastData.isDataPresent ? rawHigh : TemperatureUtils2.fahrenheitToCelsiusRounded(rawHigh);
+            final int shownHigh = forecastData.isDataPresent ? rawHigh : TemperatureConversions.fahrenheitToCelsiusRounded(rawHigh);
             final int rawLow = showingToday ? todayMin : tomorrowMin;
-            final int shownLow = forecastData.isDataPresent ? rawLow : TemperatureUtils2.fahrenheitToCelsiusRounded(rawLow);
+            final int shownLow = forecastData.isDataPresent ? rawLow : TemperatureConversions.fahrenheitToCelsiusRounded(rawLow);
             final String highLabel = TemperatureUtils.formatTemp(rawHigh, forecastData.isDataPresent, true);
             final String lowLabel = TemperatureUtils.formatTemp(rawLow, forecastData.isDataPresent, true);
             int averageTemp = pickAverageTemp(showingToday, todayMax, todayMin, tomorrowMax, tomorrowMin, forecastData.isDataPresent);

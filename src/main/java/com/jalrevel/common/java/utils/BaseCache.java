@@ -89,7 +89,7 @@ public abstract class BaseCache<E, U> extends AbstractCache {
       ReentrantLock l = keyLocks.lockFor(key);
 
       try {
-        LockUtils.tryLockAndRun(l, GET_TIMEOUT_MS, new RefreshTask2(this, key, updateMemCache));
+        LockUtils.tryLockAndRun(l, GET_TIMEOUT_MS, new KeyRefreshTask(this, key, updateMemCache));
       } catch (LockException e) {
         if (Config.isLoggingEnabled()) {
           BackendLog.error(TAG, "--- get failed to get key. " + key);

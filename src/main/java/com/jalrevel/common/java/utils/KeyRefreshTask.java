@@ -1,11 +1,11 @@
 package com.jalrevel.common.java.utils;
 
-class RefreshTask2 implements Runnable {
+class KeyRefreshTask implements Runnable {
   final Object key;
   final boolean forceUpdate;
   final BaseCache cache;
 
-  RefreshTask2(BaseCache cache, Object key, boolean forceUpdate) {
+  KeyRefreshTask(BaseCache cache, Object key, boolean forceUpdate) {
     this.cache = cache;
     this.key = key;
     this.forceUpdate = forceUpdate;

@@ -1,11 +1,11 @@
 package com.jalrevel.common.java.utils.weather;
 
 import com.jalrevel.common.java.utils.Pair2;
-import com.jalrevel.common.java.utils.TemperatureUtils2;
+import com.jalrevel.common.java.utils.TemperatureConversions;
 
 /**
  * Temperature display and conversions. Temperatures are stored in Fahrenheit; Integer.MIN_VALUE
- * (or NaN for floats) marks a missing value. The unit conversions are those of TemperatureUtils2.
+ * (or NaN for floats) marks a missing value. The unit conversions are those of TemperatureConversions.
  */
 public class TemperatureUtils {
     public static final String DEGREE = "\u00b0";
@@ -22,7 +22,7 @@ public class TemperatureUtils {
         if (tempF == Integer.MIN_VALUE) {
             return MISSING;
         }
-        final int value = fahrenheit ? tempF : TemperatureUtils2.fahrenheitToCelsiusRounded(tempF);
+        final int value = fahrenheit ? tempF : TemperatureConversions.fahrenheitToCelsiusRounded(tempF);
         return value + DEGREE + (shortForm ? "" : (fahrenheit ? "F" : "C"));
     }
 
@@ -45,7 +45,7 @@ public class TemperatureUtils {
      * The temperature in Fahrenheit; celsius tells that temp is in Celsius.
      */
     public static int convertTemperature(final int temp, final boolean celsius) {
-        return celsius ? TemperatureUtils2.celsiusToFahrenheitRounded(temp) : temp;
+        return celsius ? TemperatureConversions.celsiusToFahrenheitRounded(temp) : temp;
     }
 
     public static int convertFloatTemperatureToInt(final float temp) {

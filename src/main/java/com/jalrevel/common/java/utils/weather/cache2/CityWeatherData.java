@@ -9,7 +9,7 @@ import com.jalrevel.common.java.utils.VersionedValue;
 import com.jalrevel.common.java.utils.weather.Forecast;
 import com.jalrevel.common.java.utils.weather.conditions.WeatherTranslations;
 import com.jalrevel.common.java.utils.weather.jma2.JmaForecastParser;
-import com.jalrevel.common.java.utils.TemperatureUtils2;
+import com.jalrevel.common.java.utils.TemperatureConversions;
 import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 import com.jalrevel.common.proto.forecast.ForecastProto$TranslationMapProto;
 
@@ -120,8 +120,8 @@ public class CityWeatherData implements VersionedValue, Serializable {
                     f.setTemp(high,
                             low,
                             true,
-                            high == Integer.MIN_VALUE ? Float.NaN : TemperatureUtils2.celsiusToFahrenheit(high),
-                            low == Integer.MIN_VALUE ? Float.NaN : TemperatureUtils2.celsiusToFahrenheit(low));
+                            high == Integer.MIN_VALUE ? Float.NaN : TemperatureConversions.celsiusToFahrenheit(high),
+                            low == Integer.MIN_VALUE ? Float.NaN : TemperatureConversions.celsiusToFahrenheit(low));
 
                     f.setSrc(ForecastProto$ForecastSourceType.JMA.name());
                     f.setValidStartWithTimeZoneOffset(validStart,

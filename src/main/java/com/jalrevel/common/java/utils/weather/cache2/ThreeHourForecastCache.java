@@ -19,7 +19,7 @@ import com.jalrevel.common.java.utils.weather.jma2.JmaForecastParser;
 import com.jalrevel.common.java.utils.weather.jma2.StationCodes;
 import com.jalrevel.common.java.utils.weather.jma2.WeatherConditionMap;
 import com.jalrevel.common.java.protocache.ProtoMessageWrapper;
-import com.jalrevel.common.java.utils.TemperatureUtils2;
+import com.jalrevel.common.java.utils.TemperatureConversions;
 import com.jalrevel.common.java.utils.Pair2;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheDayForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheDayForecastInfoProto$Params;
@@ -421,8 +421,8 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$Ca
                     getIcon2(i) + ", " +
                     getConditionNameId2(i) + ", " +
                     getRain2(i) + ", " +
-                    getLowTemperatureF2(i) + " (c) " + TemperatureUtils2.fahrenheitToCelsius(getLowTemperatureF2(i)) + ", " +
-                    getHighTemperatureF2(i) + " (c) " + TemperatureUtils2.fahrenheitToCelsius(getHighTemperatureF2(i)) + ", " +
+                    getLowTemperatureF2(i) + " (c) " + TemperatureConversions.fahrenheitToCelsius(getLowTemperatureF2(i)) + ", " +
+                    getHighTemperatureF2(i) + " (c) " + TemperatureConversions.fahrenheitToCelsius(getHighTemperatureF2(i)) + ", " +
                     WeatherTranslations.translateCondition(getTranslation2(i), LocaleUtils.JAPAN_LOCALE, getConditionNameId2(i)) +
                     "\n");
         }

@@ -1,6 +1,6 @@
 package com.jalrevel.common.java.utils.weather.owm;
 
-import com.jalrevel.common.java.utils.TemperatureUtils2;
+import com.jalrevel.common.java.utils.TemperatureConversions;
 
 /**
  * Per-entry values shared by the daily and 3h builders; temperatures are rounded Fahrenheit from
@@ -22,9 +22,9 @@ class ForecastSlot {
 		this.colorId = OwmConditionMapper.getIconOrdinal(this.condition);
 		// Uses the whole response, because precipitation looks at neighbouring entries.
 		this.rainPercent = OwmForecastHelper.getPrecipitationPercent(response, idx);
-		int tempRounded = TemperatureUtils2.kelvinTenthsToFahrenheitRounded((int) entry.main.temp);
-		int maxRounded = TemperatureUtils2.kelvinTenthsToFahrenheitRounded((int) entry.main.tempMax);
-		int minRounded = TemperatureUtils2.kelvinTenthsToFahrenheitRounded((int) entry.main.tempMin);
+		int tempRounded = TemperatureConversions.kelvinTenthsToFahrenheitRounded((int) entry.main.temp);
+		int maxRounded = TemperatureConversions.kelvinTenthsToFahrenheitRounded((int) entry.main.tempMax);
+		int minRounded = TemperatureConversions.kelvinTenthsToFahrenheitRounded((int) entry.main.tempMin);
 		// Daily entries carry real min/max; 3h entries only a single temperature
 		if (response.converted) {
 			this.tempMax = maxRounded;

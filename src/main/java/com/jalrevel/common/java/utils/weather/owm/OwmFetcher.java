@@ -4,7 +4,7 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.json.JsonHelper;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.Pair2;
-import com.jalrevel.common.java.utils.TemperatureUtils2;
+import com.jalrevel.common.java.utils.TemperatureConversions;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.WeatherIcons;
 import com.jalrevel.common.java.utils.WeatherType;
@@ -272,7 +272,7 @@ public class OwmFetcher {
 		long time = TimeUtils.getUtcDayStart(TimeZone.getTimeZone(ce.getTimeZone()), entry.time * 1000);
 		// Wind degrees to WindFormatter's 16-point compass code, 1 (NNE) to 16 (N)
 		int windDirection = ((int) ((entry.wind.deg + 11.25d) * 16.0d / 360.0d) + 15) % 16 + 1;
-		float temp = TemperatureUtils2.kelvinTenthsToFahrenheit((int) entry.main.temp);
+		float temp = TemperatureConversions.kelvinTenthsToFahrenheit((int) entry.main.temp);
 		int conditionId = OwmForecastHelper.getConditionId(entry);
 		// Wind speed and humidity are truncated to int.
 		return new CurrentForecastCache(ForecastProto$ForecastSourceType.OWM, time, mscid, windDirection, (int) entry.wind.speed, temp, (int) entry.main.humidity, OwmConditionMapper.getIconCode(conditionId), OwmConditionMapper.getIconOrdinal(conditionId), pop);

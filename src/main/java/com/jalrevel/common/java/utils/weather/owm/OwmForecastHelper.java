@@ -3,7 +3,7 @@ package com.jalrevel.common.java.utils.weather.owm;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.LocaleUtils;
-import com.jalrevel.common.java.utils.TemperatureUtils2;
+import com.jalrevel.common.java.utils.TemperatureConversions;
 import com.jalrevel.common.java.utils.TimeUtils;
 import com.jalrevel.common.java.utils.weather.MSDataArray;
 import com.jalrevel.common.java.utils.weather.RainUtils;
@@ -78,7 +78,7 @@ public class OwmForecastHelper {
 				int conditionId = getConditionId(entry);
 				String jaCondition = OwmConditionMapper.getDescription(LocaleUtils.JAPAN_LOCALE, conditionId);
 				String enCondition = OwmConditionMapper.getDescription(LocaleUtils.US_LOCALE, conditionId);
-				sb.append("--- time = " + time + ", " + TimeUtils.formatDateTimeHyphenated(localZone, time) + ", (" + index + "), " + "condition = " + getConditionKey(entry.weather) + ", rain = " + getRainAmount(entry) + ", temp = " + TemperatureUtils2.kelvinTenthsToCelsius((int) entry.main.temp) + ", min = " + TemperatureUtils2.kelvinTenthsToCelsius((int) entry.main.tempMin) + ", max = " + TemperatureUtils2.kelvinTenthsToCelsius((int) entry.main.tempMax) + ", , POP = " + pop + "%, en = " + enCondition + ", ja = " + jaCondition + "\n");
+				sb.append("--- time = " + time + ", " + TimeUtils.formatDateTimeHyphenated(localZone, time) + ", (" + index + "), " + "condition = " + getConditionKey(entry.weather) + ", rain = " + getRainAmount(entry) + ", temp = " + TemperatureConversions.kelvinTenthsToCelsius((int) entry.main.temp) + ", min = " + TemperatureConversions.kelvinTenthsToCelsius((int) entry.main.tempMin) + ", max = " + TemperatureConversions.kelvinTenthsToCelsius((int) entry.main.tempMax) + ", , POP = " + pop + "%, en = " + enCondition + ", ja = " + jaCondition + "\n");
 				i++;
 			}
 			sb.append("------------------\n");

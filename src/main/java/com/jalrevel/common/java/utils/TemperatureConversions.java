@@ -1,6 +1,6 @@
 package com.jalrevel.common.java.utils;
 
-public class TemperatureUtils2 {
+public class TemperatureConversions {
 
     // Formula: °C × 9/5 + 32 = °F
     public static float celsiusToFahrenheit(float celsius) {
