@@ -947,7 +947,7 @@ public class SqSerializers {
 				}
 
 				o = getEntryAt(16);
-				if (!(o instanceof String) || !"efg".equals((String) o)) {
+				if (!(o instanceof String) || !"efg".equals(o)) {
 					throw new SqSException();
 				}
 

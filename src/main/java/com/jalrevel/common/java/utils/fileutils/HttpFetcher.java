@@ -275,7 +275,7 @@ public class HttpFetcher {
             BackendLog.logError(TAG, "Response body: " + sb.toString(), false);
             for (Map.Entry<String, List<String>> entry : connection.getHeaderFields().entrySet()) {
               BackendLog.logError(TAG,
-                  (String) entry.getKey() + ": " + entry.getValue(), false);
+                  entry.getKey() + ": " + entry.getValue(), false);
             }
           }
         }
