@@ -71,7 +71,7 @@ public class JsonHelper {
 		try {
 			// The content string is passed to the fetcher as a source to open, not parsed as
 			// literal JSON text.
-			reader = HttpFetcher.queryApiReader2(content, null);
+			reader = HttpFetcher.queryApiReader(content, null);
 			return gson.fromJson(reader, theClass);
 		} catch (SqException e) {
 			if (Config.isDebugMode()) {
@@ -109,7 +109,7 @@ public class JsonHelper {
 				Thread.sleep(delay);
 			} catch (InterruptedException e) {
 			}
-			try (Reader reader = HttpFetcher.queryApiReader2(url, null)) {
+			try (Reader reader = HttpFetcher.queryApiReader(url, null)) {
 				return readTree( reader );
 			}
 		} catch (Exception e) {

@@ -66,7 +66,7 @@ public class GoogleGeocoder {
         Thread.sleep(50);
       } catch (final Exception ignore) {
       }
-      reader = HttpFetcher.queryApiReader2(url, null);
+      reader = HttpFetcher.queryApiReader(url, null);
       XmlPullParser xmlParser = XmlReaders.getParser();
 
       ArrayList<String> stack = new ArrayList<String>();

@@ -155,7 +155,7 @@ public class XmlParser {
             } catch (final InterruptedException e) {
                 // do nothing
             }
-            final Reader input2 = HttpFetcher.queryApiReader2(sourceUrls, null);
+            final Reader input2 = HttpFetcher.queryApiReader(sourceUrls, null);
             if (skip >= 0) {
                 return parse(input2, skip);
             } else {

@@ -50,7 +50,7 @@ public class ApiQuery {
      * values reach setReadTimeout, which throws IllegalArgumentException, and that is not caught
      * here.
      */
-    public static Reader queryApi2(final String urlString, int connectionTimeoutMillis)
+    public static Reader queryApi(final String urlString, int connectionTimeoutMillis)
             throws SqException {
         try {
             if (Config.isLoggingEnabled()) {
@@ -90,7 +90,7 @@ public class ApiQuery {
     }
 
     /**
-     * Reads the whole response into memory, using the same timeout codes as queryApi2.
+     * Reads the whole response into memory, using the same timeout codes as queryApi.
      */
     public static byte[] queryApiBinary(final String urlString, int connectionTimeoutMillis)
             throws SqException {

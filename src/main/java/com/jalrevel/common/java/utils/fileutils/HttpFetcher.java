@@ -108,7 +108,7 @@ public class HttpFetcher {
       try {
         // Send parameters to the server.
         URL u = new URL(url);
-        HttpURLConnection connection = openConnection2(u);
+        HttpURLConnection connection = openConnection(u);
 
         connection.setDoOutput(!isGet);
         connection.setRequestMethod(isGet ? "GET" : "POST");
@@ -189,7 +189,7 @@ public class HttpFetcher {
           throw new SqException("Headers is not supported in isAppEngine!!");
         }
         // API for Google App Engine.
-        return ApiQuery.queryApi2(url, timeoutMilliSec);
+        return ApiQuery.queryApi(url, timeoutMilliSec);
       }
       return JavaWebService.queryApiJava(url, accepted_content_type, isGet, headers);
     } finally {
@@ -338,7 +338,7 @@ public class HttpFetcher {
    * redirect following. Any other https connection gets Config's User-Agent unless one is already
    * set.
    */
-  private static HttpURLConnection openConnection2(URL url) throws IOException {
+  private static HttpURLConnection openConnection(URL url) throws IOException {
     URLConnection urlConnection = url.openConnection();
     if (!url.getProtocol().equals("https")) {
       return (HttpURLConnection) urlConnection;
@@ -383,7 +383,7 @@ public class HttpFetcher {
     return queryStringInternal(url, accepted_content_type, timeoutMilliSec, false, false);
   }
 
-  public static Reader queryApiReader2(String url,
+  public static Reader queryApiReader(String url,
                                        String accepted_content_type) throws SqException {
     return queryReaderNoRetry(url, accepted_content_type, -2);
   }
@@ -399,7 +399,7 @@ public class HttpFetcher {
 
     for (int i = 0; i < tries; i++) {
       try {
-        return queryApiReader2(url, accepted_content_type);
+        return queryApiReader(url, accepted_content_type);
       } catch (SqException e) {
         // Ignore and try again.
       }
