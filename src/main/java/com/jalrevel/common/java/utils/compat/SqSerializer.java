@@ -102,7 +102,7 @@ class SqSerializer {
                     if (obj instanceof String) {
                         String str = (String) obj;
                         strings.add(str);
-                        i = i + getLength2(str) + 0;
+                        i = i + getLength(str) + 0;
                     } else {
                         throw new SqException("Invalid string array");
                     }
@@ -128,7 +128,7 @@ class SqSerializer {
                     Object tag_obj = readObject(bb);
                     if (tag_obj instanceof String) {
                         String tag = (String) tag_obj;
-                        int count = 0 + getLength2(tag);
+                        int count = 0 + getLength(tag);
                         ArrayList<Object> serializable_entries = new ArrayList<>();
                         if (Config.DBG) {
                             BackendLog.debug(SqSerializerUtils.TAG, "getObject: parse SqSerializable: " + tag + ", " + count + " -> " + len);
@@ -143,9 +143,9 @@ class SqSerializer {
                             }
                             if (entry != null) {
                                 serializable_entries.add(entry);
-                                count = count + getLength2(entry);
+                                count = count + getLength(entry);
                                 if (Config.VERBOSE_DBG) {
-                                    BackendLog.verbose(SqSerializerUtils.TAG, "Serializable Entry count:" + getLength2(entry));
+                                    BackendLog.verbose(SqSerializerUtils.TAG, "Serializable Entry count:" + getLength(entry));
                                 }
                             } else {
                                 if (Config.DBG) {
@@ -321,7 +321,7 @@ class SqSerializer {
             BackendLog.debug(SqSerializerUtils.TAG, "--- o is not in map: " + o.getClass());
         }
         int type = (Integer) SqSerializerUtils.CLASS_ID_MAP.get(o.getClass());
-        int l = getLength2(o);
+        int l = getLength(o);
         if (type > 32767) {
             throw new SqException("puttypeandlength too large.");
         }
@@ -329,7 +329,7 @@ class SqSerializer {
         bb.putInt((l - 2) - 4);
     }
 
-    private static int getLength2(Object o) throws SqException {
+    private static int getLength(Object o) throws SqException {
         int length;
         if (o instanceof Byte) {
             return 1 + 2 + TYPE_INT;
@@ -378,7 +378,7 @@ class SqSerializer {
                     }
                     str = "";
                 }
-                length2 += getLength2(str);
+                length2 += getLength(str);
             }
             return length2 + 2 + TYPE_INT;
         } else if (o instanceof SqSerializerEntries.UnknownEntry) {
@@ -388,7 +388,7 @@ class SqSerializer {
             if (Config.DBG && (serializable_entry_pair.second() instanceof SqSerializerUtils.SerializableEntryPair)) {
                 throw new SqException("getLength");
             }
-            return getLength2(serializable_entry_pair.first()) + 2 + TYPE_INT + getLength2(serializable_entry_pair.second());
+            return getLength(serializable_entry_pair.first()) + 2 + TYPE_INT + getLength(serializable_entry_pair.second());
         } else if (!(o instanceof SqSerializerUtils.SqSerializable)) {
             if (Config.DBG) {
                 BackendLog.error(SqSerializerUtils.TAG, "Unknown obj:" + o);
@@ -402,12 +402,12 @@ class SqSerializer {
             SqSerializerUtils.SqSerializable serializable = (SqSerializerUtils.SqSerializable) o;
             String tag = serializable.getTag();
             List<Object> serializable_entries = serializable.getEntries();
-            int l = 2 + TYPE_INT + getLength2(tag);
+            int l = 2 + TYPE_INT + getLength(tag);
             for (Object serializable_entry : serializable_entries) {
                 if (Config.VERBOSE_DBG) {
-                    BackendLog.verbose(SqSerializerUtils.TAG, "get length for: " + serializable_entry + "," + getLength2(serializable_entry));
+                    BackendLog.verbose(SqSerializerUtils.TAG, "get length for: " + serializable_entry + "," + getLength(serializable_entry));
                 }
-                l += getLength2(serializable_entry);
+                l += getLength(serializable_entry);
             }
             return l;
         }
@@ -418,7 +418,7 @@ class SqSerializer {
         int total_size = TYPE_BYTE;
         Iterator<SqSerializerUtils.SqSerializable> it = serializables.iterator();
         while (it.hasNext()) {
-            total_size += getLength2(it.next());
+            total_size += getLength(it.next());
         }
         ByteBuffer bb = ByteBuffer.allocate(total_size + TYPE_BYTE);
         Iterator<SqSerializerUtils.SqSerializable> it2 = serializables.iterator();
@@ -447,7 +447,7 @@ class SqSerializer {
             } else if (obj instanceof SqSerializerUtils.SqSerializable) {
                 SqSerializerUtils.SqSerializable serializable = (SqSerializerUtils.SqSerializable) obj;
                 list.add(serializable);
-                i = i + getLength2(serializable) + TYPE_BYTE;
+                i = i + getLength(serializable) + TYPE_BYTE;
             } else {
                 throw new SqException("createSerializables: " + obj);
             }
