@@ -28,11 +28,11 @@ public class WebServiceHelperUtils {
 	private static final String USER_AGENT = "Mozilla/5.0 (Linux; U; Android 1.6; ja-jp; SonyEricssonSO-01B Build/R1EA018) AppleWebKit/528.5+ (KHTML, like Gecko) Version/3.1.2 Mobile Safari/525.20.1";
 	private static final String TAG = WebServiceHelperUtils.class.getSimpleName();
 	/**
-	 * Shared clients: queryApi uses sClient and queryBinary uses sClient2, so the entity held open
+	 * Shared clients: queryApi uses sClient and queryBinary uses sBinaryClient, so the entity held open
 	 * by one does not block the other.
 	 */
 	private static HttpClient sClient = new DefaultHttpClient();
-	private static HttpClient sClient2 = new DefaultHttpClient();
+	private static HttpClient sBinaryClient = new DefaultHttpClient();
 
 	/**
 	 * Returns a reader over the response body whatever the HTTP status; the caller must close it.
@@ -98,7 +98,7 @@ public class WebServiceHelperUtils {
 	}
 
 	/**
-	 * Returns the entity still open; the caller must consume it before sClient2 can be used again.
+	 * Returns the entity still open; the caller must consume it before sBinaryClient can be used again.
 	 */
 	public static HttpEntity queryBinary(String url, String userAgent) throws SqSerializerUtils.SqSException {
 		if (Flags.DBG || Flags.isAdmin()) {
@@ -114,7 +114,7 @@ public class WebServiceHelperUtils {
 		request.setHeader("User-Agent", userAgent);
 
 		try {
-			final HttpResponse response = sClient2.execute(request);
+			final HttpResponse response = sBinaryClient.execute(request);
 
 			final StatusLine status = response.getStatusLine();
 
