@@ -234,7 +234,7 @@ public class ProtoHttpClient {
         // Entry idx becomes both form parameter "proto<idx>" and forward-args entry idx, so the
         // two stay aligned by index. Every triple needs a non-null sink and message.
         for (idx = 0; idx < responseArgs.size(); ++idx) {
-            final TaskSinkUri taskUri2 = responseArgs.get(idx).get0();
+            final TaskSinkUri forwardUri = responseArgs.get(idx).get0();
             final Message proto = responseArgs.get(idx).get1();
             final byte[] binarized = proto.toByteArray();
             final String serialized = CryptUtils.encryptBytesDefault(
@@ -243,7 +243,7 @@ public class ProtoHttpClient {
 
             final TaskInfrastructureProto$OneForwardUriArgsProto$RpcType rpcType = responseArgs.get(idx).get2();
             // The runtime class name of the message is recorded as the proto class name.
-            addForwardUriArg(proto.getClass().getName(), taskUri2.getUri(), rpcType, argsProtoBuilder);
+            addForwardUriArg(proto.getClass().getName(), forwardUri.getUri(), rpcType, argsProtoBuilder);
         }
 
         final byte[] serializedArgsBytes = argsProtoBuilder.build().toByteArray();
