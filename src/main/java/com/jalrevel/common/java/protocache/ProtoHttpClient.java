@@ -248,7 +248,7 @@ public class ProtoHttpClient {
 
         final byte[] serializedArgsBytes = argsProtoBuilder.build().toByteArray();
         // Unlike the protos, the forward-args proto is sent only Base64-encoded, not encrypted.
-        final String forwardArgs = Base64Codec.encodeToString(serializedArgsBytes, 2);
+        final String forwardArgs = Base64Codec.encodeToString(serializedArgsBytes, Base64Codec.NO_WRAP);
         payload.add(new BasicNameValuePair(ARGS_PARAM, forwardArgs));
         Reader rd = HttpFetcher.queryPostReaderWithParams(searchURL,
                         null, payload, timeout);
@@ -277,7 +277,7 @@ public class ProtoHttpClient {
         }
         final TaskInfrastructureProto$MultipleForwardUriArgsProto.Builder argsBuilder = TaskInfrastructureProto$MultipleForwardUriArgsProto
                         .newBuilder();
-        final byte[] serializedArgsBytes = Base64Codec.decode(untrustedArg, 0);
+        final byte[] serializedArgsBytes = Base64Codec.decode(untrustedArg, Base64Codec.DEFAULT);
         try {
             argsBuilder.mergeFrom(serializedArgsBytes);
         } catch (InvalidProtocolBufferException e) {

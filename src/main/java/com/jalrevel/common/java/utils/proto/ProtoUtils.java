@@ -415,7 +415,7 @@ public class ProtoUtils {
         if (StringUtils.isEmpty(base64)) {
             return StatusOr.messageFailure("base64 is empty");
         }
-        final var bytes = Base64Codec.decode(base64, 0);
+        final var bytes = Base64Codec.decode(base64, Base64Codec.DEFAULT);
         try {
             // mergeFrom adds to fields already in the builder, so a reused builder mixes old and
             // decoded values.
@@ -431,7 +431,7 @@ public class ProtoUtils {
         if (null == msg) {
             return StatusOr.messageFailure("Message is null");
         }
-        final var base64 = Base64Codec.encodeToString(msg.toByteArray(), 2);
+        final var base64 = Base64Codec.encodeToString(msg.toByteArray(), Base64Codec.NO_WRAP);
         return StatusOr.success(base64);
     }
 
