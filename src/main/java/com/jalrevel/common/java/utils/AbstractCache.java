@@ -139,7 +139,7 @@ abstract public class AbstractCache<T, E, U> {
         boolean refreshNeeded = forcePreload || needsRefresh();
         if (refreshNeeded) {
             if (Config.isLoggingEnabled() && mirror != null) {
-                long ages = (System.currentTimeMillis() - memcacheTimeMs) / 60000;
+                long ages = (System.currentTimeMillis() - memcacheTimeMs) / DateFormatter.MILLIS_PER_MINUTE;
                 BackendLog.debug(TAG, "--- could get memcache but may be obsolete."+ages+"min. supply");
             }
             memcache = refreshData(memcache);

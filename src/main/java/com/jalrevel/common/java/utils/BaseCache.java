@@ -288,7 +288,7 @@ public abstract class BaseCache<E, U> extends AbstractCache {
       if (Config.isLoggingEnabled()) {
         if (cachedValue != null) {
           long t = getValueTime((U) cachedValue);
-          long ts = (System.currentTimeMillis() - t) / 60000;
+          long ts = (System.currentTimeMillis() - t) / DateFormatter.MILLIS_PER_MINUTE;
           BackendLog.debug(TAG, "--- could get memcache but may be obsolete." + key + ". supply." + ts + "min, callupdate = " + forceUpdate);
         } else {
           BackendLog.debug(TAG, "--- (" + this.getCacheName() + ") memcache not found: " + key);

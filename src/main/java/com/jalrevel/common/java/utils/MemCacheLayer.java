@@ -182,7 +182,7 @@ class MemCacheLayer<E, U> {
                 if (System.currentTimeMillis() - time < maxAgeMillis) {
                     if (Config.isLoggingEnabled()) {
                         long end = System.currentTimeMillis();
-                        long r = (end - time) / 60000L;
+                        long r = (end - time) / DateFormatter.MILLIS_PER_MINUTE;
                         BackendLog.debug(BaseCache.TAG, "--- ("
                                 + cacheName + ") memcache hit for " + key + ", " + cacheKey + ", " + r + "min"
                                 + ", prof = " + (end - st) + "ms");
@@ -190,7 +190,7 @@ class MemCacheLayer<E, U> {
                 } else {
                     if (Config.isLoggingEnabled()) {
                         long end = System.currentTimeMillis();
-                        long r = (end - time) / 60000L;
+                        long r = (end - time) / DateFormatter.MILLIS_PER_MINUTE;
                         BackendLog.debug(BaseCache.TAG, "---(" + cacheName
                                 + ") memcache hit for " + key + ", " + cacheKey + ", but obsolete"
                                 + ", " + r + "min"

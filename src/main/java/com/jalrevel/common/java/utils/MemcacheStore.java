@@ -161,7 +161,7 @@ class MemcacheStore<E, U> {
 
                         now = System.currentTimeMillis();
                         // Converts milliseconds to minutes, e.g. 150000 ms gives 2 min.
-                        timeSince = (now - createdTime) / (60 * 1000);
+                        timeSince = (now - createdTime) / DateFormatter.MILLIS_PER_MINUTE;
                         BackendLog.debug(MemcachedCache.TAG, "--- memcache hit for " + cacheKey + ", " + cacheKey + ", " + timeSince + "min, prof = " + (now - prof) + "ms " + scanVersion
                                 + ", " + expectedVersion);
                     }

@@ -148,7 +148,7 @@ public class PlaceLocation {
         builder.setTimeZone(tz);
         // Uses the raw offset only and ignores daylight saving. For example, 32400000 ms gives 540
         // minutes.
-        builder.setTimeDiffMin((int) (TimeZone.getTimeZone(tz).getRawOffset() / 60000L));
+        builder.setTimeDiffMin((int) (TimeZone.getTimeZone(tz).getRawOffset() / DateFormatter.MILLIS_PER_MINUTE));
         MSDataArrayUtils.MSZone zone = MSDataArrayUtils.getMSZone(mLat, mLon, mCountryCode);
         if (zone == null) {
             BackendLog.debug(TAG, "--- mszone not found for " + mLat + ", " + mLon + ", " + mCountryCode);

@@ -91,11 +91,11 @@ public class SimpleTimer {
 
     // Returns a time in ms whose seconds within the minute equal sec
     public static long getAlignedStartTime(final int sec) {
-        final long sec_ = sec * 1000L;
+        final long sec_ = sec * DateFormatter.MILLIS_PER_SECOND;
         final long current = System.currentTimeMillis();
-        final long mod = current % 60000L;
-        final long adjusted = (mod > sec_ ? current + 60000L : current);
-        return adjusted - adjusted % 60000L + sec_;
+        final long mod = current % DateFormatter.MILLIS_PER_MINUTE;
+        final long adjusted = (mod > sec_ ? current + DateFormatter.MILLIS_PER_MINUTE : current);
+        return adjusted - adjusted % DateFormatter.MILLIS_PER_MINUTE + sec_;
     }
 
     /**
