@@ -33,12 +33,12 @@ public class XmlWriter {
 	public void appendEmptyTag(final String tagName, final List<Pair2<String, String>> attributes) {
 		this.buffer.append('<').append(tagName);
 		if ((attributes != null) && !attributes.isEmpty()) {
-			for (final Pair2<String, String> pair2 : attributes) {
+			for (final Pair2<String, String> attribute : attributes) {
 				this.buffer.append(' ');
-				this.buffer.append(pair2.first());
+				this.buffer.append(attribute.first());
 				this.buffer.append('=');
 				this.buffer.append('"');
-				this.buffer.append(pair2.second());
+				this.buffer.append(attribute.second());
 				this.buffer.append('"');
 			}
 		}
@@ -82,12 +82,12 @@ public class XmlWriter {
 		}
 		this.buffer.append('<').append(tagName);
 		if ((attributes != null) && !attributes.isEmpty()) {
-			for (final Pair2<String, String> pair2 : attributes) {
+			for (final Pair2<String, String> attribute : attributes) {
 				this.buffer.append(' ');
-				this.buffer.append(pair2.first());
+				this.buffer.append(attribute.first());
 				this.buffer.append('=');
 				this.buffer.append('"');
-				this.buffer.append(pair2.second());
+				this.buffer.append(attribute.second());
 				this.buffer.append('"');
 			}
 		}
