@@ -240,7 +240,7 @@ public class ProtoUtils {
                     if (v == null) {
                         continue;
                     }
-                    final Object res2;
+                    final Object fieldValue;
                     // Nested messages must arrive as maps and are built recursively through
                     // setFieldsFromMap with the same converter; every other type is handed to
                     // functionToConvert.
@@ -253,18 +253,18 @@ public class ProtoUtils {
                         if (!res.isOk()) {
                             return res;
                         }
-                        res2 = msgBuilder.build();
+                        fieldValue = msgBuilder.build();
                     } else {
                         final var res = functionToConvert.process(mField, v);
                         if (!res.isOk()) {
                             return res.getStatus();
                         }
-                        res2 = res.getValue();
+                        fieldValue = res.getValue();
                     }
-                    builder.addRepeatedField(mField, res2);
+                    builder.addRepeatedField(mField, fieldValue);
                 }
             } else {
-                final Object res2;
+                final Object fieldValue;
                 if (mField.getType() == Descriptors.FieldDescriptor.Type.MESSAGE) {
                     if (!(value instanceof Map)) {
                         return new Status("Invalid object type for " + mField.getFullName() + ".  Must be map.");
@@ -274,15 +274,15 @@ public class ProtoUtils {
                     if (!res.isOk()) {
                         return res;
                     }
-                    res2 = msgBuilder.build();
+                    fieldValue = msgBuilder.build();
                 } else {
                     final var res = functionToConvert.process(mField, value);
                     if (!res.isOk()) {
                         return res.getStatus();
                     }
-                    res2 = res.getValue();
+                    fieldValue = res.getValue();
                 }
-                builder.setField(mField, res2);
+                builder.setField(mField, fieldValue);
             }
         } catch (final ClassCastException e) {
             return new Status("Failed to cast values for " + mField.getFullName() + ": " + e.getMessage());
