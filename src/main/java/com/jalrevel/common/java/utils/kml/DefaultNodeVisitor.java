@@ -16,7 +16,7 @@ import com.jalrevel.common.java.utils.markup.nodes.LinkGroup;
 import com.jalrevel.common.java.utils.markup.nodes.PaintStyle;
 import com.jalrevel.common.java.utils.markup.nodes.PathData;
 import com.jalrevel.common.java.utils.markup.nodes.PathRef;
-import com.jalrevel.common.java.utils.markup.nodes.Rect2;
+import com.jalrevel.common.java.utils.markup.nodes.Rect;
 import com.jalrevel.common.java.utils.markup.nodes.StrokeStyle;
 import com.jalrevel.common.java.utils.markup.nodes.StyledText;
 import com.jalrevel.common.java.utils.markup.nodes.Transform;
@@ -124,7 +124,7 @@ public class DefaultNodeVisitor implements NodeVisitor {
 	}
 
 	@Override
-	public Object visit(Rect2 rect2) {
+	public Object visit(Rect rect) {
 		return null;
 	}
 

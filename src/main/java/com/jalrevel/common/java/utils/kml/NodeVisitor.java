@@ -16,7 +16,7 @@ import com.jalrevel.common.java.utils.markup.nodes.LinkGroup;
 import com.jalrevel.common.java.utils.markup.nodes.PaintStyle;
 import com.jalrevel.common.java.utils.markup.nodes.PathData;
 import com.jalrevel.common.java.utils.markup.nodes.PathRef;
-import com.jalrevel.common.java.utils.markup.nodes.Rect2;
+import com.jalrevel.common.java.utils.markup.nodes.Rect;
 import com.jalrevel.common.java.utils.markup.nodes.StrokeStyle;
 import com.jalrevel.common.java.utils.markup.nodes.StyledText;
 import com.jalrevel.common.java.utils.markup.nodes.Transform;
@@ -37,7 +37,7 @@ public interface NodeVisitor {
 	public Object visit(Transform transform);
 	public Object visit(DefsGroup defsGroup);
 	public Object visit(StrokeStyle strokeStyle);
-	public Object visit(Rect2 rect2);
+	public Object visit(Rect rect);
 	public Object visit(Container container);
 	public Object visit(ImageElement imageElement);
 	public Object visit(PathRef pathRef);

@@ -7,7 +7,7 @@ import com.jalrevel.common.java.utils.kml.NodeVisitor;
  */
 public class Frame implements Visitable {
 	public String mDescription = null;
-	public Rect2 bounds = null;
+	public Rect bounds = null;
 	public String mName = null;
 	public boolean enabled = true;
 	public boolean clipped = true;

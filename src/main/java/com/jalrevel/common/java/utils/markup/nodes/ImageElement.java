@@ -10,7 +10,7 @@ public class ImageElement implements Visitable {
 	public Visitable[] children = null;
 	public String altText = null;
 	public String mDescription = null;
-	public Rect2 bounds = null;
+	public Rect bounds = null;
 	public String mName = null;
 	public String format = null;
 	public Fragment contents = null;

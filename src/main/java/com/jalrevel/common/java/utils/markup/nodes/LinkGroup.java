@@ -7,7 +7,7 @@ import com.jalrevel.common.java.utils.kml.NodeVisitor;
  */
 public class LinkGroup implements Visitable {
 	public int mColor = -1;
-	public Rect2 bounds = null;
+	public Rect bounds = null;
 	public String mName = null;
 	public boolean enabled = true;
 	public LinkElement link = null;

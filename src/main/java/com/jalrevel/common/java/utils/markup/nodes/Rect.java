@@ -5,7 +5,7 @@ import com.jalrevel.common.java.utils.kml.NodeVisitor;
 /**
  * Leaf node: width and height default to 1000, originX to -1.
  */
-public class Rect2 implements Visitable {
+public class Rect implements Visitable {
 	public double x = 0;
 	public double y = 0;
 	public double originX = -1;
