@@ -11,11 +11,10 @@ public class PasswordUtils {
       return false;
     }
     try {
-      String decryptPassword = encryptPassword(providedPassword);
-      String encryptPassword = encryptPassword(retrievedPassword);
+      String encryptedProvided = encryptPassword(providedPassword);
+      String encryptedRetrieved = encryptPassword(retrievedPassword);
       // Each encryption starts with a random parity; the rest is compared.
-      boolean result = StringUtils.isEqual(decryptPassword.substring(ParityUtils.PARITY_LENGTH), encryptPassword.substring(ParityUtils.PARITY_LENGTH));
-      return result;
+      return StringUtils.isEqual(encryptedProvided.substring(ParityUtils.PARITY_LENGTH), encryptedRetrieved.substring(ParityUtils.PARITY_LENGTH));
     } catch (SqException e) {
       if (Config.isDebugMode()) {
         BackendLog.logError(TAG, "--- password mismatch", false);
