@@ -59,16 +59,16 @@ public class ConvexHull {
         // turn test can peek two points.
         stack.push(vertexListCopy.get(order - 1));
         stack.push(origin);
-        int i2 = 1;
+        int i = 1;
         // Each pass either pushes the next point or pops one that fails the left-turn test, so the
         // loop ends once every index is consumed.
-        while (i2 < order) {
+        while (i < order) {
             T top = stack.pop();
             T nextToTop = stack.peek();
             stack.push(top);
-            if (isCounterClockwise(top, nextToTop, vertexListCopy.get(i2), pointAccessor)) {
-                stack.push(vertexListCopy.get(i2));
-                i2++;
+            if (isCounterClockwise(top, nextToTop, vertexListCopy.get(i), pointAccessor)) {
+                stack.push(vertexListCopy.get(i));
+                i++;
             } else {
                 stack.pop();
             }

@@ -49,15 +49,15 @@ public class ProfileAggregate {
             }
             synchronized (this.mLock) {
                 // Only slots that this recorder used get their count incremented.
-                for (int i2 = 0; i2 < this.profileCount; i2++) {
-                    if (recorder.startTimes[i2] < 0) {
+                for (int i = 0; i < this.profileCount; i++) {
+                    if (recorder.startTimes[i] < 0) {
                         continue;
                     }
-                    long diff = recorder.endTimes[i2] - recorder.startTimes[i2];
-                    this.totalTimes[i2] = this.totalTimes[i2] + diff;
-                    this.maxDurations[i2] = Math.max(diff, this.maxDurations[i2]);
-                    this.maxDurationsAlt[i2] = Math.max(diff, this.maxDurationsAlt[i2]);
-                    this.counts[i2] = this.counts[i2] + 1;
+                    long diff = recorder.endTimes[i] - recorder.startTimes[i];
+                    this.totalTimes[i] = this.totalTimes[i] + diff;
+                    this.maxDurations[i] = Math.max(diff, this.maxDurations[i]);
+                    this.maxDurationsAlt[i] = Math.max(diff, this.maxDurationsAlt[i]);
+                    this.counts[i] = this.counts[i] + 1;
                 }
             }
         }
