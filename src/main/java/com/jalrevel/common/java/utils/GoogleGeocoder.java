@@ -282,18 +282,18 @@ public class GoogleGeocoder {
           if (Config.isRpcEnabled()) {
             BackendLog.warning(TAG, "--- Result for " + redactKey(url) + " was not good. " + ret.mName + ". Try requery");
           }
-          String buildReverseUrl = buildReverseUrl(lat, lng, language);
-          final Pair2<PlaceLocation, GeocodeResult> result2 = parseGeocodeResponse(buildReverseUrl, language);
-          if (result2 == null) {
+          String reverseUrl = buildReverseUrl(lat, lng, language);
+          final Pair2<PlaceLocation, GeocodeResult> reverseResult = parseGeocodeResponse(reverseUrl, language);
+          if (reverseResult == null) {
             return ret;
           }
-          final int nameLv2 = result2.second().level;
-          final String name2 = result2.second().mName;
-          if (nameLv2 < nameLevel) {
+          final int reverseNameLevel = reverseResult.second().level;
+          final String reverseName = reverseResult.second().mName;
+          if (reverseNameLevel < nameLevel) {
             if (Config.isRpcEnabled()) {
-              BackendLog.debug(TAG, "--- Better name found. " + ret.mName + " -> " + name2);
+              BackendLog.debug(TAG, "--- Better name found. " + ret.mName + " -> " + reverseName);
             }
-            ret = result2.first();
+            ret = reverseResult.first();
           }
         }
       }
