@@ -12,15 +12,15 @@ class CacheKeyGenerator implements MemcacheConfig {
     }
 
     @Override
-    public String getCacheKey(Object obj) {
-        return buildKey((String) obj);
+    public String getCacheKey(Object msid) {
+        return buildKey((String) msid);
     }
 
-    public String buildKey(String str) {
-        if (str != null) {
+    public String buildKey(String msid) {
+        if (msid != null) {
             // The key includes the cache mode and region, so the four managers and their regions
             // never share keys for the same id.
-            return RegionalCache.composeKey(this.owner.isLong, this.owner.with3h, this.owner.only3h, this.owner.countryCode, str);
+            return RegionalCache.composeKey(this.owner.isLong, this.owner.with3h, this.owner.only3h, this.owner.countryCode, msid);
         }
         // A null id yields a null cache key.
         return null;

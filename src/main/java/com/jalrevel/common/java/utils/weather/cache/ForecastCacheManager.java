@@ -30,8 +30,8 @@ public class ForecastCacheManager {
         LONG_CACHE = new ForecastCacheManager(true, false, false, false, false);
     }
 
-    private ForecastCacheManager(boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
-        this.store = new RegionalCache(z, z2, z3, z4, z5);
+    private ForecastCacheManager(boolean isLong, boolean with3h, boolean only3h, boolean preloadJp, boolean preloadUs) {
+        this.store = new RegionalCache(isLong, with3h, only3h, preloadJp, preloadUs);
     }
 
     public static ForecastCacheManager getShortCache() {
@@ -50,17 +50,17 @@ public class ForecastCacheManager {
         return LONG_CACHE;
     }
 
-    public static ForecastCacheManager getCacheFor(boolean z, ForecastProto$D3H_TYPE d3h_type, Locale locale, String str) {
+    public static ForecastCacheManager getCacheFor(boolean is1H, ForecastProto$D3H_TYPE d3h_type, Locale locale, String msid) {
         // Any 3h type other than FALSE includes 3h data. V2 outside Japan uses the 3h-only cache,
         // so one location id can map to different caches.
-        boolean z2 = !d3h_type.equals(ForecastProto$D3H_TYPE.FALSE);
-        boolean z3 = d3h_type.equals(ForecastProto$D3H_TYPE.V2) && !LocationIdProperties.isJpLocation(str);
-        // For z false the 3h type is ignored and the long cache is returned.
-        if (z) {
-            if (z3) {
+        boolean with3h = !d3h_type.equals(ForecastProto$D3H_TYPE.FALSE);
+        boolean only3h = d3h_type.equals(ForecastProto$D3H_TYPE.V2) && !LocationIdProperties.isJpLocation(msid);
+        // For is1H false the 3h type is ignored and the long cache is returned.
+        if (is1H) {
+            if (only3h) {
                 return getShortOnly3hCache();
             }
-            if (z2) {
+            if (with3h) {
                 return getShortWith3hCache();
             }
             return getShortCache();
@@ -91,7 +91,7 @@ public class ForecastCacheManager {
         sb.append('\n');
         sb.append("========================\n");
         sb.append("=== Show short cache ===\n");
-        // The false flag means z2 is true inside appendValueSummary, so each cache prints only its
+        // The false flag means firstOnly is true inside appendValueSummary, so each cache prints only its
         // first entry in detail.
         appendValueSummary(sb, SHORT_CACHE, false);
         sb.append("=== Show long cache ===\n");
@@ -106,23 +106,23 @@ public class ForecastCacheManager {
         return sb.toString();
     }
 
-    private static void appendEntriesFor(StringBuilder sb, ForecastCacheManager forecastCacheManager, String str) {
+    private static void appendEntriesFor(StringBuilder sb, ForecastCacheManager forecastCacheManager, String regionFilter) {
         int countEntries = forecastCacheManager.store.countEntries();
         long currentTimeMillis = System.currentTimeMillis();
         sb.append("=== Total = " + String.valueOf(countEntries));
         sb.append('\n');
-        for (String str2 : forecastCacheManager.store.getRegionKeys()) {
+        for (String region : forecastCacheManager.store.getRegionKeys()) {
             // A null region filter dumps every region.
-            if (str == null || str.equals(str2)) {
-                Set<String> keySet = forecastCacheManager.store.getRegion(str2).keySet();
-                sb.append("=== cc = " + str2 + ", key size = " + keySet.size());
+            if (regionFilter == null || regionFilter.equals(region)) {
+                Set<String> keySet = forecastCacheManager.store.getRegion(region).keySet();
+                sb.append("=== cc = " + region + ", key size = " + keySet.size());
                 sb.append('\n');
-                for (String str3 : keySet) {
-                    CacheEntry entryForRegion = forecastCacheManager.store.getEntryForRegion(str2, str3, false);
+                for (String msid : keySet) {
+                    CacheEntry entryForRegion = forecastCacheManager.store.getEntryForRegion(region, msid, false);
                     if (entryForRegion != null) {
-                        // If str is null the link gets "hl=null".
-                        String url = Config.forecastUrl + String.format("wc=%s&f=false&hl=" + str + "&3h=v2&plain=true", str3);
-                        sb.append("<a href = \"" + url + "\">msid = " + str3 + (entryForRegion.ready ? "" : "(not ready)") + "</a>");
+                        // If regionFilter is null the link gets "hl=null".
+                        String url = Config.forecastUrl + String.format("wc=%s&f=false&hl=" + regionFilter + "&3h=v2&plain=true", msid);
+                        sb.append("<a href = \"" + url + "\">msid = " + msid + (entryForRegion.ready ? "" : "(not ready)") + "</a>");
                         String dataAsString = entryForRegion.getDataAsString();
                         List<WeatherForecastValues> list = null;
                         // A parse failure logs the raw data and leaves list null, so the entry is
@@ -133,21 +133,21 @@ public class ForecastCacheManager {
                             sb.append("Broken data " + dataAsString + "\n");
                         }
                         // Age in whole minutes; for example, 150,000 ms old shows as 2 min.
-                        long j = (currentTimeMillis - entryForRegion.mTime) / 60000;
+                        long ageMinutes = (currentTimeMillis - entryForRegion.mTime) / 60000;
                         if (list == null) {
-                            sb.append("- " + str3 + ", is null");
+                            sb.append("- " + msid + ", is null");
                         } else if (list.size() == 0) {
-                            sb.append("- " + str3 + ", is empty");
+                            sb.append("- " + msid + ", is empty");
                         } else {
-                            int i = 0;
+                            int count3h = 0;
                             for (WeatherForecastValues weatherForecastValues : list) {
                                 if (weatherForecastValues.is3H()) {
-                                    i++;
+                                    count3h++;
                                 }
                             }
-                            sb.append(" (" + j + "min, 3h = " + i + ")[");
-                            for (WeatherForecastValues weatherForecastValues2 : list) {
-                                sb.append(weatherForecastValues2.mDayOfWeek + "|");
+                            sb.append(" (" + ageMinutes + "min, 3h = " + count3h + ")[");
+                            for (WeatherForecastValues values : list) {
+                                sb.append(values.mDayOfWeek + "|");
                             }
                             sb.append("]");
                         }
@@ -158,42 +158,42 @@ public class ForecastCacheManager {
         }
     }
 
-    private static void appendValueSummary(StringBuilder sb, ForecastCacheManager forecastCacheManager, boolean z) {
-        boolean z2;
+    private static void appendValueSummary(StringBuilder sb, ForecastCacheManager forecastCacheManager, boolean detailed) {
+        boolean firstOnly;
         int countEntries = forecastCacheManager.store.countEntries();
-        // z2 is true unless z is set and there are fewer than 1000 entries.
-        if (!z || countEntries >= 1000) {
-            z2 = true;
+        // firstOnly is true unless detailed is set and there are fewer than 1000 entries.
+        if (!detailed || countEntries >= 1000) {
+            firstOnly = true;
         } else {
-            z2 = false;
+            firstOnly = false;
         }
         long currentTimeMillis = System.currentTimeMillis();
         sb.append("=== Total = " + String.valueOf(countEntries));
         sb.append('\n');
         // Position where the totals line is inserted after the loop, once byte and value counts
         // are known.
-        int length = sb.length();
-        int i = 0;
-        int i2 = 0;
-        boolean z3 = false;
-        for (String str : forecastCacheManager.store.getRegionKeys()) {
-            Set<String> keySet = forecastCacheManager.store.getRegion(str).keySet();
-            sb.append("=== cc = " + str + ", key size = " + keySet.size());
+        int totalsPos = sb.length();
+        int byteTotal = 0;
+        int valueTotal = 0;
+        boolean printedOne = false;
+        for (String region : forecastCacheManager.store.getRegionKeys()) {
+            Set<String> keySet = forecastCacheManager.store.getRegion(region).keySet();
+            sb.append("=== cc = " + region + ", key size = " + keySet.size());
             sb.append('\n');
             // Index of the region header's trailing newline; the per-region value count is
             // inserted before it.
-            int length2 = sb.length() - 1;
-            int i3 = 0;
-            for (String str2 : keySet) {
-                CacheEntry entryForRegion = forecastCacheManager.store.getEntryForRegion(str, str2, false);
+            int regionCountPos = sb.length() - 1;
+            int regionValueCount = 0;
+            for (String msid : keySet) {
+                CacheEntry entryForRegion = forecastCacheManager.store.getEntryForRegion(region, msid, false);
                 if (entryForRegion != null) {
-                    i3++;
+                    regionValueCount++;
                     // Byte total sums the ASCII payload lengths across all printed and skipped
                     // entries.
-                    i += entryForRegion.length();
+                    byteTotal += entryForRegion.length();
                     // When limited, only the first entry is printed in detail
-                    if (!z2 || !z3) {
-                        sb.append("- " + str2);
+                    if (!firstOnly || !printedOne) {
+                        sb.append("- " + msid);
                         String dataAsString = entryForRegion.getDataAsString();
                         List<WeatherForecastValues> list = null;
                         try {
@@ -201,56 +201,56 @@ public class ForecastCacheManager {
                         } catch (Exception unused) {
                             sb.append("Failed " + dataAsString);
                         }
-                        long j = (currentTimeMillis - entryForRegion.mTime) / 60000;
+                        long ageMinutes = (currentTimeMillis - entryForRegion.mTime) / 60000;
                         if (list == null) {
-                            sb.append("- " + str2 + ", is null");
+                            sb.append("- " + msid + ", is null");
                             sb.append('\n');
                         } else if (!list.isEmpty()) {
                             WeatherForecastValues weatherForecastValues = list.get(0);
-                            sb.append(" (" + j + "min)");
+                            sb.append(" (" + ageMinutes + "min)");
                             sb.append(", condition = " + weatherForecastValues.mCondition + ", rain = " + weatherForecastValues.mRain + ", wind = " + weatherForecastValues.mWind + ", hum = " + weatherForecastValues.mHumidity + ", icon = " + weatherForecastValues.mIconName + ", extra =" + weatherForecastValues.mExtraValues);
                             sb.append('\n');
                         } else {
-                            sb.append("- " + str2 + ", is empty");
+                            sb.append("- " + msid + ", is empty");
                             sb.append('\n');
                         }
-                        z3 = true;
+                        printedOne = true;
                     }
                 }
             }
-            sb.insert(length2, ", Values size = " + String.valueOf(i3));
-            i2 += i3;
+            sb.insert(regionCountPos, ", Values size = " + String.valueOf(regionValueCount));
+            valueTotal += regionValueCount;
         }
         // Heap is in units of 1000 bytes. The "average kb" figure divides total heap by entry
         // count, not payload bytes; for example, 500,000 kb over 1000 entries shows 500kb.
         int totalMemory = (int) (Runtime.getRuntime().totalMemory() / 1000);
-        sb.insert(length, "Values size = " + i2 + " --> total byte size = " + i + ", average kb = " + ((countEntries > 0 ? totalMemory / countEntries : 0) + "kb, heap = " + totalMemory + "kb\n\n"));
+        sb.insert(totalsPos, "Values size = " + valueTotal + " --> total byte size = " + byteTotal + ", average kb = " + ((countEntries > 0 ? totalMemory / countEntries : 0) + "kb, heap = " + totalMemory + "kb\n\n"));
     }
 
-    private void putEntry(Locale locale, String str, String str2, boolean z, boolean z2) {
-        CacheEntry cacheEntry = new CacheEntry(str2, z, z2);
-        this.store.setEntry(locale, str, cacheEntry);
+    private void putEntry(Locale locale, String msid, String data, boolean ready, boolean isLong) {
+        CacheEntry cacheEntry = new CacheEntry(data, ready, isLong);
+        this.store.setEntry(locale, msid, cacheEntry);
     }
 
-    public String getCachedData(Locale locale, String str, boolean z, boolean z2) {
-        // z2 only enables a debug log on a miss. Entries that are not ready (pending requests) are
+    public String getCachedData(Locale locale, String msid, boolean isFahrenheit, boolean logMiss) {
+        // logMiss only enables a debug log on a miss. Entries that are not ready (pending requests) are
         // treated as misses.
-        CacheEntry entry = this.store.getEntry(locale, str, z2);
+        CacheEntry entry = this.store.getEntry(locale, msid, logMiss);
         if (entry != null && entry.ready) {
             if (Config.isDebugMode()) {
-                BackendLog.debug(TAG, "--- cache found for " + str + ", " + ((System.currentTimeMillis() - entry.getStartTime()) / 1000) + "sec.");
+                BackendLog.debug(TAG, "--- cache found for " + msid + ", " + ((System.currentTimeMillis() - entry.getStartTime()) / 1000) + "sec.");
             }
             return entry.getDataAsString();
         }
         return null;
     }
 
-    public void put(Locale locale, String str, String str2, boolean z) {
-        putEntry(locale, str, str2, true, z);
+    public void put(Locale locale, String msid, String data, boolean isLong) {
+        putEntry(locale, msid, data, true, isLong);
     }
 
-    public long getCacheTime(Locale locale, String str) {
-        CacheEntry entry = this.store.getEntry(locale, str, false);
+    public long getCacheTime(Locale locale, String msid) {
+        CacheEntry entry = this.store.getEntry(locale, msid, false);
         if (entry == null) {
             // 0 means no entry, whether it is pending or ready.
             return 0;
@@ -258,17 +258,17 @@ public class ForecastCacheManager {
         return entry.mTime;
     }
 
-    public void startRequest(Locale locale, String str, boolean z, boolean z2) {
-        if (z) {
-            BackendLog.debug(TAG, "Start to request: " + str);
+    public void startRequest(Locale locale, String msid, boolean verbose, boolean isLong) {
+        if (verbose) {
+            BackendLog.debug(TAG, "Start to request: " + msid);
         }
         // The placeholder has empty data, so setEntry removes the key rather than storing it. As a
         // result, isRequestInProgress only sees non-ready entries that hold data.
-        putEntry(locale, str, "", false, z2);
+        putEntry(locale, msid, "", false, isLong);
     }
 
-    public boolean isRequestInProgress(Locale locale, String str, boolean z, boolean z2) {
-        CacheEntry entry = this.store.getEntry(locale, str, z2);
+    public boolean isRequestInProgress(Locale locale, String msid, boolean z, boolean logMiss) {
+        CacheEntry entry = this.store.getEntry(locale, msid, logMiss);
         if (entry == null) {
             return false;
         }
@@ -281,10 +281,10 @@ public class ForecastCacheManager {
             return true;
         }
         if (Config.isDebugMode()) {
-            BackendLog.warning(TAG, "--- too long request found. abort. " + locale + ", " + str);
+            BackendLog.warning(TAG, "--- too long request found. abort. " + locale + ", " + msid);
         }
         // Null removes the entry from the region.
-        this.store.setEntry(locale, str, null);
+        this.store.setEntry(locale, msid, null);
         return false;
     }
 }

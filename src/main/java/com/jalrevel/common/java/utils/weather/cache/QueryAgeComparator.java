@@ -9,9 +9,9 @@ class QueryAgeComparator implements Comparator<Pair3<Long, ForecastProto$Weather
     @Override
     public int compare(Pair3<Long, ForecastProto$WeatherForecastQueryProto> key1, Pair3<Long, ForecastProto$WeatherForecastQueryProto> key2) {
         // Older one first
-        long long0 = key1.get0() - key2.get0();
+        long ageDiff = key1.get0() - key2.get0();
         // Clamps the difference to int range before casting. A gap of 2^31 ms would otherwise wrap
         // to a negative int and flip the order.
-        return (int) Math.max(Math.min(long0, Integer.MAX_VALUE), Integer.MIN_VALUE);
+        return (int) Math.max(Math.min(ageDiff, Integer.MAX_VALUE), Integer.MIN_VALUE);
     }
 }

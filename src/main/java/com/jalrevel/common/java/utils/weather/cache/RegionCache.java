@@ -31,7 +31,7 @@ public class RegionCache extends BaseCache {
         return cacheEntry == null ? super.getValueTime(cacheEntry) : cacheEntry.mTime;
     }
 
-    public CacheEntry fetchEntry(String str, CacheEntry cacheEntry) {
+    public CacheEntry fetchEntry(String msid, CacheEntry cacheEntry) {
         // Always returns null, so supply() never loads a missing entry.
         return null;
     }
@@ -42,20 +42,20 @@ public class RegionCache extends BaseCache {
     }
 
     @Override
-    public long getValueTime(Object obj) {
-        return getEntryTime((CacheEntry) obj);
+    public long getValueTime(Object value) {
+        return getEntryTime((CacheEntry) value);
     }
 
     @Override
-    public Object fetch(Object obj, Object obj2) {
-        return fetchEntry((String) obj, (CacheEntry) obj2);
+    public Object fetch(Object key, Object value) {
+        return fetchEntry((String) key, (CacheEntry) value);
     }
 
-    public RegionCache(boolean z, boolean z2, boolean z3, long j, String str) {
-        this.isLong = z;
-        this.only3h = z3;
-        this.with3h = z2;
-        this.expiryMillis = j;
-        this.countryCode = str;
+    public RegionCache(boolean isLong, boolean with3h, boolean only3h, long expiryMillis, String countryCode) {
+        this.isLong = isLong;
+        this.only3h = only3h;
+        this.with3h = with3h;
+        this.expiryMillis = expiryMillis;
+        this.countryCode = countryCode;
     }
 }

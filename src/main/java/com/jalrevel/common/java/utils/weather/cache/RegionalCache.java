@@ -26,35 +26,35 @@ public class RegionalCache {
      * otherwise N), "WFC_", the region, then the id. For example, long, with3h, "ja_JP", "123"
      * gives "LWWFC_ja_JP123".
      */
-    static String composeKey(boolean z, boolean z2, boolean z3, String str, String str2) {
-        String str3;
-        if (z2) {
-            str3 = "W";
-        } else if (z3) {
-            str3 = "O";
+    static String composeKey(boolean isLong, boolean with3h, boolean only3h, String region, String msid) {
+        String modeMark;
+        if (with3h) {
+            modeMark = "W";
+        } else if (only3h) {
+            modeMark = "O";
         } else {
-            str3 = "N";
+            modeMark = "N";
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(z ? "L" : "S");
-        sb.append(str3);
+        sb.append(isLong ? "L" : "S");
+        sb.append(modeMark);
         sb.append(KEY_PREFIX);
-        sb.append(str);
-        sb.append(str2);
+        sb.append(region);
+        sb.append(msid);
         return sb.toString();
     }
 
-    public RegionalCache(boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
+    public RegionalCache(boolean isLong, boolean with3h, boolean only3h, boolean preloadJp, boolean preloadUs) {
         // Long caches keep entries 8 h (28,800,000 ms); short caches keep them 45 min (2,700,000
         // ms).
-        this.expiryMillis = z ? LONG_EXPIRY_MILLIS : SHORT_EXPIRY_MILLIS;
-        this.isLong = z;
-        this.with3h = z2;
-        this.only3h = z3;
-        if (z4) {
+        this.expiryMillis = isLong ? LONG_EXPIRY_MILLIS : SHORT_EXPIRY_MILLIS;
+        this.isLong = isLong;
+        this.with3h = with3h;
+        this.only3h = only3h;
+        if (preloadJp) {
             preloadLocale(LocaleUtils.JAPAN_LOCALE);
         }
-        if (z5) {
+        if (preloadUs) {
             preloadLocale(LocaleUtils.US_LOCALE);
         }
     }
@@ -77,16 +77,16 @@ public class RegionalCache {
     }
 
     public int countEntries() {
-        int i;
+        int count;
         // The lock only excludes the other synchronized blocks here; sizes may still change inside
         // each region while counting.
         synchronized (this.cacheByRegion) {
-            i = 0;
+            count = 0;
             for (RegionCache regionCache : this.cacheByRegion.values()) {
-                i += regionCache.size();
+                count += regionCache.size();
             }
         }
-        return i;
+        return count;
     }
 
     public Set<String> getRegionKeys() {
@@ -98,33 +98,33 @@ public class RegionalCache {
         return keySet;
     }
 
-    public CacheEntry getEntry(Locale locale, String str, boolean z) {
+    public CacheEntry getEntry(Locale locale, String msid, boolean logMiss) {
         // A null locale falls back to the "en_US" region, matching getRegionFor.
-        return getEntryForRegion(locale == null ? "en_US" : locale.toString(), str, z);
+        return getEntryForRegion(locale == null ? "en_US" : locale.toString(), msid, logMiss);
     }
 
-    public void setEntry(Locale locale, String str, CacheEntry cacheEntry) {
+    public void setEntry(Locale locale, String msid, CacheEntry cacheEntry) {
         RegionCache regionFor = getRegionFor(locale);
         // A null entry or empty data deletes the key, so an empty payload is never stored.
         if (cacheEntry == null || StringUtils.isEmpty(cacheEntry.getDataAsString())) {
             if (Config.isDebugMode()) {
-                BackendLog.debug(TAG, "--- remove wfi for " + str);
+                BackendLog.debug(TAG, "--- remove wfi for " + msid);
             }
-            regionFor.remove(str);
+            regionFor.remove(msid);
             return;
         }
-        regionFor.put(str, cacheEntry);
+        regionFor.put(msid, cacheEntry);
     }
 
-    public RegionCache getRegion(String str) {
+    public RegionCache getRegion(String region) {
         RegionCache regionCache;
         synchronized (this.cacheByRegion) {
             // Creates the region on first access, so read-only lookups and dumps also add empty
             // regions.
-            if (!this.cacheByRegion.containsKey(str)) {
-                this.cacheByRegion.put(str, new RegionCache(this.isLong, this.with3h, this.only3h, this.expiryMillis, str));
+            if (!this.cacheByRegion.containsKey(region)) {
+                this.cacheByRegion.put(region, new RegionCache(this.isLong, this.with3h, this.only3h, this.expiryMillis, region));
             }
-            regionCache = this.cacheByRegion.get(str);
+            regionCache = this.cacheByRegion.get(region);
         }
         return regionCache;
     }
@@ -137,12 +137,12 @@ public class RegionalCache {
         return region;
     }
 
-    public CacheEntry getEntryForRegion(String str, String str2, boolean z) {
+    public CacheEntry getEntryForRegion(String region, String msid, boolean logMiss) {
         // Looking up an unknown region creates it.
-        CacheEntry cacheEntry = (CacheEntry) getRegion(str).getOrLoad(str2);
+        CacheEntry cacheEntry = (CacheEntry) getRegion(region).getOrLoad(msid);
         if (cacheEntry == null) {
-            if (z) {
-                BackendLog.debug(TAG, "not hit because no rain id: " + str + "," + str2);
+            if (logMiss) {
+                BackendLog.debug(TAG, "not hit because no rain id: " + region + "," + msid);
             }
             return null;
         }

@@ -77,8 +77,8 @@ public class WeatherForecastCache extends ForecastBaseCache {
     }
 
     @Override
-    public Object supply(Object obj, Object obj2) {
+    public Object supply(Object key, Object forecasts) {
         // Casts without checks; callers must pass a QuadKey and a WeatherForecastsProto.
-        return mergeForecast((QuadKey) obj, (ForecastProto$WeatherForecastsProto) obj2);
+        return mergeForecast((QuadKey) key, (ForecastProto$WeatherForecastsProto) forecasts);
     }
 }
