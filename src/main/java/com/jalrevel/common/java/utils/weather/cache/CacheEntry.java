@@ -17,23 +17,22 @@ public class CacheEntry implements VersionedValue, Serializable {
 
     /**
      * A null string stores zero bytes. Text is encoded as US-ASCII, so non-ASCII characters do not
-     * survive a round trip. The flag z2 picks the long (8 h) or short (45 min) expiry.
+     * survive a round trip. The flag isLong picks the long (8 h) or short (45 min) expiry.
      */
-    public CacheEntry(String str, boolean z, boolean z2) {
+    public CacheEntry(String data, boolean ready, boolean isLong) {
         byte[] bytes = EMPTY_BYTES;
-        if (str != null) {
+        if (data != null) {
             try {
-                bytes = str.getBytes("US-ASCII");
+                bytes = data.getBytes("US-ASCII");
             } catch (UnsupportedEncodingException unused) {
             }
         }
         this.data = bytes;
         // The creation time is both the age for dumps and the start time for request timeouts.
         this.mTime = System.currentTimeMillis();
-        this.ready = z;
-        this.expiryMillis = z2 ? RegionalCache.LONG_EXPIRY_MILLIS : RegionalCache.SHORT_EXPIRY_MILLIS;
-        // The type id is always 3, matching TYPE_ID.
-        this.cacheType = 3;
+        this.ready = ready;
+        this.expiryMillis = isLong ? RegionalCache.LONG_EXPIRY_MILLIS : RegionalCache.SHORT_EXPIRY_MILLIS;
+        this.cacheType = TYPE_ID;
     }
 
     public int length() {
