@@ -285,8 +285,8 @@ public class ForecastSync {
                 TIMEOUT_MS).get()).getSuccess());
         client.stop();
         Pair3 stopwatchSummary = stopwatch.stopWithSummary();
-        sb.append((String) stopwatchSummary.get1());
-        BackendLog.info(TAG, "--- success!\n" + (String) stopwatchSummary.get1());
+        sb.append(stopwatchSummary.get1());
+        BackendLog.info(TAG, "--- success!\n" + stopwatchSummary.get1());
     }
 
     /**
