@@ -250,27 +250,27 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$Ca
         setProto(buildProto(sourceType, validStarts, msid, icons, conditionNameIds, rains, lows, highs, timezones, version, forecasts.get(0).getObtainedTime()));
     }
 
-    private int getConditionNameId2(int index) {
+    private int getConditionNameId(int index) {
         return getProto().getParams(index).getConditionNameId();
     }
 
-    private int getIcon2(int index) {
+    private int getIcon(int index) {
         return getProto().getParams(index).getIcon();
     }
 
-    private int getRain2(int index) {
+    private int getRain(int index) {
         return getProto().getParams(index).getRain();
     }
 
-    private ForecastProto$TranslationMapProto getTranslation2(int index) {
+    private ForecastProto$TranslationMapProto getTranslation(int index) {
         return getProto().getParams(index).getTranslation();
     }
 
-    private float getHighTemperatureF2(int index) {
+    private float getHighTemperatureF(int index) {
         return getProto().getParams(index).getHighTemperatureF();
     }
 
-    private float getLowTemperatureF2(int index) {
+    private float getLowTemperatureF(int index) {
         return getProto().getParams(index).getLowTemperatureF();
     }
 
@@ -287,7 +287,7 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$Ca
             return ForecastConstants.EMPTY_FORECASTS;
         }
         // A negative condition id in the first record marks the whole cache as empty.
-        if (getParamCount() <= 0 || getConditionNameId2(0) < 0) {
+        if (getParamCount() <= 0 || getConditionNameId(0) < 0) {
             return ForecastConstants.EMPTY_FORECASTS;
         }
 
@@ -300,19 +300,19 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$Ca
         for (int i = ForecastConstants.ZERO; i < getParamCount(); i++) {
             c.setTimeInMillis(getStartTimeMillis(i));
             Forecast f = new Forecast(l);
-            String condition = WeatherTranslations.translateCondition(getTranslation2(i), l, getConditionNameId2(i));
-            int high = TemperatureUtils.convertFloatTemperatureToInt(getHighTemperatureF2(i));
-            int low = TemperatureUtils.convertFloatTemperatureToInt(getLowTemperatureF2(i));
-            f.setCondition(condition, getConditionNameId2(i));
-            f.setIconName(String.valueOf(getIcon2(i)), getIcon2(i));
+            String condition = WeatherTranslations.translateCondition(getTranslation(i), l, getConditionNameId(i));
+            int high = TemperatureUtils.convertFloatTemperatureToInt(getHighTemperatureF(i));
+            int low = TemperatureUtils.convertFloatTemperatureToInt(getLowTemperatureF(i));
+            f.setCondition(condition, getConditionNameId(i));
+            f.setIconName(String.valueOf(getIcon(i)), getIcon(i));
             // Stored temperatures are Fahrenheit; the int values are rounded from the stored
             // floats.
             f.setFahrenheit(true);
             f.setDay(DateFormatter.formatDayOfWeek(c, DateFormatter.LENGTH_LONG, l));
             f.setHumidity("", ForecastConstants.UNSET_VALUE);
             f.setWind("", ForecastConstants.UNSET_VALUE, Integer.MIN_VALUE);
-            f.setRain(ForecastUtils.getRainString(getRain2(i)), getRain2(i));
-            f.setTemp(high, low, false, getHighTemperatureF2(i), getLowTemperatureF2(i));
+            f.setRain(ForecastUtils.getRainString(getRain(i)), getRain(i));
+            f.setTemp(high, low, false, getHighTemperatureF(i), getLowTemperatureF(i));
             f.setSrc(getSource().name());
             f.setValidStartWithTimeZoneOffset(getStartTimeMillis(i), timeInTimeZones[i]);
 
@@ -418,12 +418,12 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$Ca
         for (int i = ForecastConstants.ZERO; i < getParamCount(); i++) {
             c.setTimeInMillis(getStartTimeMillis(i));
             sb.append("--- " + i + ": (" + TimeUtils.formatDateTimeDigits(c) + ")" +
-                    getIcon2(i) + ", " +
-                    getConditionNameId2(i) + ", " +
-                    getRain2(i) + ", " +
-                    getLowTemperatureF2(i) + " (c) " + TemperatureConversions.fahrenheitToCelsius(getLowTemperatureF2(i)) + ", " +
-                    getHighTemperatureF2(i) + " (c) " + TemperatureConversions.fahrenheitToCelsius(getHighTemperatureF2(i)) + ", " +
-                    WeatherTranslations.translateCondition(getTranslation2(i), LocaleUtils.JAPAN_LOCALE, getConditionNameId2(i)) +
+                    getIcon(i) + ", " +
+                    getConditionNameId(i) + ", " +
+                    getRain(i) + ", " +
+                    getLowTemperatureF(i) + " (c) " + TemperatureConversions.fahrenheitToCelsius(getLowTemperatureF(i)) + ", " +
+                    getHighTemperatureF(i) + " (c) " + TemperatureConversions.fahrenheitToCelsius(getHighTemperatureF(i)) + ", " +
+                    WeatherTranslations.translateCondition(getTranslation(i), LocaleUtils.JAPAN_LOCALE, getConditionNameId(i)) +
                     "\n");
         }
     }
