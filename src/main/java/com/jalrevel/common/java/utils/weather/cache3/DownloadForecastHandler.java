@@ -3,7 +3,6 @@ package com.jalrevel.common.java.utils.weather.cache3;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
-import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.BackendLog;
 import com.jalrevel.common.java.utils.StatusOr;
@@ -46,8 +45,8 @@ class DownloadForecastHandler extends RpcHandler<ForecastProto$WeatherForecastQu
                 // Only a successful download is put in the display cache and handed on to the
                 // store and cache nodes.
                 DisplayForecastCache.getInstance().put(loadCachedForecasts);
-                ((TaskNode) this.owner.storeNode.get()).deliver(MethodIds.saveDisplayForecastToCloudStorage, loadCachedForecasts);
-                ((TaskNode) this.owner.cacheNode.get()).deliver(MethodIds.saveDisplayForecastToCache, loadCachedForecasts);
+                this.owner.storeNode.get().deliver(MethodIds.saveDisplayForecastToCloudStorage, loadCachedForecasts);
+                this.owner.cacheNode.get().deliver(MethodIds.saveDisplayForecastToCache, loadCachedForecasts);
             }
             result = StatusOr.success(loadCachedForecasts);
         }

@@ -2,7 +2,6 @@ package com.jalrevel.common.java.utils.weather.cache3;
 
 import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
-import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.java.utils.cloudstorage.CloudQueryBuilder;
 import com.jalrevel.common.java.utils.postcard.PostcardStorage;
@@ -39,9 +38,9 @@ class LoadFromCloudStorageHandler extends RpcHandler<ForecastProto$WeatherForeca
         // LatestForecastIndex.
         cloudQueryBuilder.addFilter("source_id", Integer.valueOf(weatherForecastQueryProto.getSourceId()), CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ExactMatch);
         // Blocks for up to 20000 ms on the query node.
-        List<ForecastQueryRecord> query = cloudQueryBuilder.query((TaskNode) this.owner.queryNode.get(), 20000);
+        List<ForecastQueryRecord> query = cloudQueryBuilder.query(this.owner.queryNode.get(), 20000);
         // No match gives the empty default forecast, so callers always get a non-null result.
-        StatusOr result = StatusOr.success(query.isEmpty() ? ForecastProto$WeatherForecastsProto.getDefaultInstance() : ((ForecastQueryRecord) query.get(0)).getContentsProto().getWeatherForecasts());
+        StatusOr result = StatusOr.success(query.isEmpty() ? ForecastProto$WeatherForecastsProto.getDefaultInstance() : query.get(0).getContentsProto().getWeatherForecasts());
         resultCallback.onResult(result);
     }
 }

@@ -2,7 +2,6 @@ package com.jalrevel.common.java.utils.weather.cache3;
 
 import com.google.protobuf.Message;
 import com.jalrevel.common.java.rpc.client.ProtoCallback;
-import com.jalrevel.common.java.rpc.client.TaskNode;
 import com.jalrevel.common.java.g.task.MethodIds;
 import com.jalrevel.common.java.utils.QuadKey;
 import com.jalrevel.common.java.utils.StringUtils;
@@ -44,7 +43,7 @@ class PrefetchHandler extends ProtoCallback {
                 // A batch goes out once it holds four queries, or on the last entry; for example,
                 // ten entries give batches of 4, 4 and 2.
                 if (newBuilder.getQueryCount() >= 4 || i == size) {
-                    ((TaskNode) this.owner.fetchNode.get()).deliver(MethodIds.downloadAndSaveDisplayWeatherForecastMultipleAsync, newBuilder.build());
+                    this.owner.fetchNode.get().deliver(MethodIds.downloadAndSaveDisplayWeatherForecastMultipleAsync, newBuilder.build());
                     newBuilder = ForecastProto$MultipleWeatherForecastQueryProto.newBuilder();
                 }
             }
@@ -52,7 +51,7 @@ class PrefetchHandler extends ProtoCallback {
         // Sends what remains when the last entry was skipped, so the final partial batch is not
         // lost.
         if (newBuilder.getQueryCount() > 0) {
-            ((TaskNode) this.owner.fetchNode.get()).deliver(MethodIds.downloadAndSaveDisplayWeatherForecastMultipleAsync, newBuilder.build());
+            this.owner.fetchNode.get().deliver(MethodIds.downloadAndSaveDisplayWeatherForecastMultipleAsync, newBuilder.build());
         }
     }
 

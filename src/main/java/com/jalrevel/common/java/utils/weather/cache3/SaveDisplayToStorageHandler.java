@@ -12,7 +12,6 @@ import com.jalrevel.common.java.utils.weather.cache.DisplayForecastCache;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$WeatherForecastsProto;
 
 /**
@@ -36,13 +35,13 @@ class SaveDisplayToStorageHandler extends ProtoCallback {
         // the write fails.
         DisplayForecastCache.getInstance().put(weatherForecastsProto);
         // Blocks for up to 20000 ms; the result can be null, which is checked below.
-        BasicProto$ResultProto resultProto = (BasicProto$ResultProto) ((TaskNode) this.owner.queryNode.get()).sendBlocking(MethodIds.insertToDatabase, (CloudStorageProto$CloudStorageDatabaseProto) forecastQueryRecord.getCurrentProto(), 20000).get();
+        BasicProto$ResultProto resultProto = this.owner.queryNode.get().sendBlocking(MethodIds.insertToDatabase, forecastQueryRecord.getCurrentProto(), 20000).get();
         if (Config.isLocalhost()) {
             // For local uploads the counter is bumped here instead of sending the completion
             // message.
             ForecastCacheManager.pendingCount++;
         } else {
-            ((TaskNode) this.owner.cloudStorageNode.getOrCreate((TaskNode) this.owner.queryNode.get())).sendBlocking(MethodIds.notifyUploadDisplayWeatherForecastToCloudStorageFinished, BasicProto$VoidProto.getDefaultInstance(), 20000);
+            ((TaskNode) this.owner.cloudStorageNode.getOrCreate(this.owner.queryNode.get())).sendBlocking(MethodIds.notifyUploadDisplayWeatherForecastToCloudStorageFinished, BasicProto$VoidProto.getDefaultInstance(), 20000);
         }
         if (resultProto != null && resultProto.getSuccess()) {
             ForecastCacheManager.metrics.increment("save display forecast success");
