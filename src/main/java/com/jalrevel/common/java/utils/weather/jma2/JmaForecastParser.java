@@ -157,18 +157,17 @@ public class JmaForecastParser {
     public static JmaForecasts parseWsData(JmaProto$WsDataProto wsData, boolean skipMsIdCheck) throws SqException {
         ConcurrentHashMap<String, CurrentForecastCache> cur = parseSynop(wsData.getSynop(), skipMsIdCheck);
         ConcurrentHashMap<String, ThreeHoursForecastCache> f3h = parsePoint(wsData.getPoint(), skipMsIdCheck);
-        ConcurrentHashMap<String, CityWeatherData> f2 = parseYohou(wsData.getYohou());
+        ConcurrentHashMap<String, CityWeatherData> twoDayForecasts = parseYohou(wsData.getYohou());
         ConcurrentHashMap<String, ThreeHourForecastCache> forecastWeeklies = parseSyukan(wsData.getSyukan(), skipMsIdCheck);
         return new JmaForecasts(
                 cur,
                 f3h,
-                f2,
+                twoDayForecasts,
                 forecastWeeklies);
     }
 
     public static ArrayList<Forecast> getYohouForecasts(CityWeatherData entry, Locale outputLocale) {
-        final ArrayList<Forecast> resultList = entry.toForecasts(outputLocale);
-        return resultList;
+        return entry.toForecasts(outputLocale);
     }
 
     /**
@@ -190,8 +189,7 @@ public class JmaForecastParser {
     }
 
     public static List<Forecast> getThreeHourForecasts(ThreeHoursForecastCache entry, Locale outputLocale) {
-        final List<Forecast> resultList = entry.buildForecasts(outputLocale);
-        return resultList;
+        return entry.buildForecasts(outputLocale);
     }
 
     public static List<Forecast> mergeWeatherForecasts(String cityId, Forecast current,
@@ -301,9 +299,9 @@ public class JmaForecastParser {
     /**
      * Any parse error, including a malformed number, is logged and wrapped in SqException.
      */
-    public static ConcurrentHashMap<String, CityWeatherData> parseYohou(String str) throws SqException {
+    public static ConcurrentHashMap<String, CityWeatherData> parseYohou(String text) throws SqException {
         try {
-            return parseYohouLines(str);
+            return parseYohouLines(text);
         } catch (Exception e) {
             BackendLog.e(TAG, "--- exception: " + CallerInfo.describe(e));
             throw new SqException(e);
@@ -315,12 +313,12 @@ public class JmaForecastParser {
      * consecutive lines that start with the city id belong to that city. Any malformed line makes
      * the whole result empty, not partial.
      */
-    private static ConcurrentHashMap<String, CityWeatherData> parseYohouLines(String str) {
+    private static ConcurrentHashMap<String, CityWeatherData> parseYohouLines(String text) {
         ConcurrentHashMap<String, CityWeatherData> result = new ConcurrentHashMap<String, CityWeatherData>();
         // NUL characters are stripped first, so they cannot break startsWith or the digit checks
         // below.
-        str = str.replace("\0", "");
-        final String lines[] = str.split("\n");
+        text = text.replace("\0", "");
+        final String lines[] = text.split("\n");
         int index = 0;
         String announceDateText = null;
         while (index < lines.length) {
@@ -541,9 +539,9 @@ public class JmaForecastParser {
         return result;
     }
 
-    public static ConcurrentHashMap<String, CurrentForecastCache> parseSynop(String str, boolean skipMsIdCheck) throws SqException {
+    public static ConcurrentHashMap<String, CurrentForecastCache> parseSynop(String text, boolean skipMsIdCheck) throws SqException {
         try {
-            return parseSynopLines(str, skipMsIdCheck);
+            return parseSynopLines(text, skipMsIdCheck);
         } catch (Exception e) {
             BackendLog.e(TAG, "--- exception: " + CallerInfo.describe(e));
             throw new SqException(e);
@@ -555,10 +553,10 @@ public class JmaForecastParser {
      * temperature, rain and weather code. Lines before a valid header, or an unparseable date,
      * make the result empty.
      */
-    private static ConcurrentHashMap<String, CurrentForecastCache> parseSynopLines(String str, boolean skipMsIdCheck) {
+    private static ConcurrentHashMap<String, CurrentForecastCache> parseSynopLines(String text, boolean skipMsIdCheck) {
         ConcurrentHashMap<String, CurrentForecastCache> result = new ConcurrentHashMap<String, CurrentForecastCache>();
-        str = str.replace("\0", "");
-        final String lines[] = str.split("\n");
+        text = text.replace("\0", "");
+        final String lines[] = text.split("\n");
         String announceDateText = null;
         long announceDateMillis = 0;
         for (String line : lines) {
@@ -643,9 +641,9 @@ public class JmaForecastParser {
      * This may parse POINT data in jma data
      */
     @SneakyThrows
-    public static ConcurrentHashMap<String, ThreeHoursForecastCache> parsePoint(String str, boolean skipMsIdCheck) {
+    public static ConcurrentHashMap<String, ThreeHoursForecastCache> parsePoint(String text, boolean skipMsIdCheck) {
         try {
-            return parsePointLines(str, skipMsIdCheck);
+            return parsePointLines(text, skipMsIdCheck);
         } catch (Exception e) {
             BackendLog.e(TAG, "--- exception: ", e);
             throw new SqException(e);
@@ -657,11 +655,11 @@ public class JmaForecastParser {
      * groups of lines that start with the station id. Any malformed line makes the whole result
      * empty.
      */
-    private static ConcurrentHashMap<String, ThreeHoursForecastCache> parsePointLines(String str, boolean skipMsIdCheck) {
+    private static ConcurrentHashMap<String, ThreeHoursForecastCache> parsePointLines(String text, boolean skipMsIdCheck) {
         ConcurrentHashMap<String, ThreeHoursForecastCache> result = new ConcurrentHashMap<String, ThreeHoursForecastCache>();
 
-        str = str.replace("\0", "");
-        final String lines[] = str.split("\n");
+        text = text.replace("\0", "");
+        final String lines[] = text.split("\n");
         String announceDateUtcStr = null;
         String announceHourUtcStr = null;
         int index = 0;
@@ -799,9 +797,9 @@ public class JmaForecastParser {
         return ArrayUtils.copyObjectRange(fields, 2, fields.length);
     }
 
-    public static ConcurrentHashMap<String, ThreeHourForecastCache> parseSyukan(String str, boolean skipMsIdCheck) throws SqException {
+    public static ConcurrentHashMap<String, ThreeHourForecastCache> parseSyukan(String text, boolean skipMsIdCheck) throws SqException {
         try {
-            return parseSyukanLines(str, skipMsIdCheck);
+            return parseSyukanLines(text, skipMsIdCheck);
         } catch (Exception e) {
             BackendLog.e(TAG, "--- exception: " + CallerInfo.describe(e));
             throw new SqException(e);
@@ -813,9 +811,9 @@ public class JmaForecastParser {
      * taken from field 3. The four lines after a city line are read as one block: weather, the
      * integer list, highs and lows.
      */
-    private static ConcurrentHashMap<String, ThreeHourForecastCache> parseSyukanLines(String str, boolean skipMsIdCheck) {
+    private static ConcurrentHashMap<String, ThreeHourForecastCache> parseSyukanLines(String text, boolean skipMsIdCheck) {
         ConcurrentHashMap<String, ThreeHourForecastCache> result = new ConcurrentHashMap<String, ThreeHourForecastCache>();
-        final String lines[] = str.split("\n");
+        final String lines[] = text.split("\n");
         String announceDateText = null;
         String announceMonthDay16 = null;
         int index = 0;
