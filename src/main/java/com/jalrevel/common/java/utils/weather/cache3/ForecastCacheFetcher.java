@@ -20,7 +20,6 @@ public class ForecastCacheFetcher {
 		reqBuilder.setSetOwmApiKeyIfOld(setOwmApiKeyIfOld);
 
 		// Blocks for up to TIMEOUT_MILLIS (20 seconds) and always requests the OWM source.
-		ForecastProto$CacheForecastInfoProto cacheProto = taskNode.sendBlocking(MethodIds.loadForecastInfoCache, reqBuilder.build(), TIMEOUT_MILLIS).get();
-		return cacheProto;
+		return taskNode.sendBlocking(MethodIds.loadForecastInfoCache, reqBuilder.build(), TIMEOUT_MILLIS).get();
 	}
 }

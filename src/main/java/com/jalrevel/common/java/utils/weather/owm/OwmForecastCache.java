@@ -442,8 +442,7 @@ public class OwmForecastCache extends BaseCache {
 
     public CachedForecastInfo putAndUpdate(String msid, CachedForecastInfo sfi) {
         // Fetch mode with no API keys: a failed fetch returns sfi unchanged.
-        CachedForecastInfo updated = updateForecast(msid, sfi, null, null, true);
-        return updated;
+        return updateForecast(msid, sfi, null, null, true);
     }
 
     public void cacheAll(final ForecastProto$MultiCacheForecastInfoProto cache) {
