@@ -182,16 +182,16 @@ public class OwmFetcher {
 		// One bucket of 3h slots per day
 		ArrayList<ArrayList<ForecastSlot>> slotsList = new ArrayList<>();
 		// Ten day buckets; entries falling on a later day are dropped.
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < MAX_SLOTS; i++) {
 			slotsList.add(new ArrayList<>());
 		}
-		for (int i2 = 0; i2 < response.list.size(); i2++) {
-			ForecastEntry entry = response.list.get(i2);
+		for (int entryIndex = 0; entryIndex < response.list.size(); entryIndex++) {
+			ForecastEntry entry = response.list.get(entryIndex);
 			int slot = ThreeHoursForecastCache.indexOfCapped(nowDayStart, TimeUtils.toLocalMillis(localZone, entry.time * 1000), false);
 			if (slot >= 0) {
-				ForecastSlot fs = new ForecastSlot(entry, response, i2);
+				ForecastSlot fs = new ForecastSlot(entry, response, entryIndex);
 				// Eight 3h slots make one day, so slot 17 lands in day 2.
-				int slotIndex = slot / 8;
+				int slotIndex = slot / ThreeHoursForecastCache.ENTRIES_PER_DAY;
 				if (slotIndex < slotsList.size()) {
 					slotsList.get(slotIndex).add(fs);
 				}
@@ -200,7 +200,7 @@ public class OwmFetcher {
 		int numSlots = 0;
 		// Days are counted only while consecutive buckets are non-empty; the first empty day ends
 		// the range.
-		while (numSlots < 10 && !slotsList.get(numSlots).isEmpty()) {
+		while (numSlots < MAX_SLOTS && !slotsList.get(numSlots).isEmpty()) {
 			numSlots++;
 		}
 		if (numSlots <= 0) {
