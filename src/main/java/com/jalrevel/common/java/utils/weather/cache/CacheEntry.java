@@ -54,7 +54,7 @@ public class CacheEntry implements VersionedValue, Serializable {
 
     @Override
     public int getMaxValue() {
-        return 3;
+        return TYPE_ID;
     }
 
     @Override

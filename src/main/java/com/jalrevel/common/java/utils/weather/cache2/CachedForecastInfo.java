@@ -26,8 +26,7 @@ import java.util.Locale;
  */
 public class CachedForecastInfo extends ProtoMessageWrapper<ForecastProto$CacheForecastInfoProto> implements VersionedValue, Serializable {
     /**
-     * 7200000 ms is two hours; getEndTime returns the same literal, so both must be changed
-     * together.
+     * 7200000 ms is two hours.
      */
     public static final long MAX_AGE_MILLIS = 7200000;
     public static final String MSID_PARAM = "msid";
@@ -350,7 +349,7 @@ public class CachedForecastInfo extends ProtoMessageWrapper<ForecastProto$CacheF
 
     @Override
     public long getEndTime() {
-        return 7200000;
+        return MAX_AGE_MILLIS;
     }
 
     @Override
