@@ -408,7 +408,7 @@ public class Forecast {
         return temperatureFHighRaw;
     }
 
-    public float getmTemperatureFLowRaw() {
+    public float getTemperatureFLowRaw() {
         return temperatureFLowRaw;
     }
 

@@ -242,7 +242,7 @@ public class ThreeHourForecastCache extends ProtoMessageWrapper<ForecastProto$Ca
             icons[index] = forecast.getIconRaw();
             conditionNameIds[index] = forecast.getTranslationIdRaw();
             rains[index] = forecast.getRainRaw();
-            lows[index] = forecast.getmTemperatureFLowRaw();
+            lows[index] = forecast.getTemperatureFLowRaw();
             highs[index] = forecast.getTemperatureFHighRaw();
             timezones[index] = forecast.getTimeInTimeZone();
         }
