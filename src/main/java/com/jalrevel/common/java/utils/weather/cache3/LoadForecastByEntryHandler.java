@@ -38,17 +38,17 @@ class LoadForecastByEntryHandler extends RpcHandler<ForecastProto$CacheForecastI
             // pull the entry from cloudstorage.
             String dir = ForecastUtils.getCacheDatabaseDir(ForecastProto$ForecastSourceType.valueOf(request.getSourceStr()), request.getMsid());
             CloudStorageProto$CloudStorageDatabaseMetaProto meta = PostcardStorage.buildDatabaseMeta(dir, CloudStorageProto$CacheType.NO_CACHE);
-            CloudQueryBuilder<CachedForecastEntry> builder3 = new CloudQueryBuilder<CachedForecastEntry>(meta, 10, CachedForecastEntry.class);
-            builder3.addPath(CachedForecastEntry.WEATHER_FORECASTS_TABLE);
-            builder3.setPrefix(request.getDatabaseEntryId());
-            List<CachedForecastEntry> t2 = builder3.query(owner.nodeRef.get(), 10000L);
+            CloudQueryBuilder<CachedForecastEntry> contentsQuery = new CloudQueryBuilder<CachedForecastEntry>(meta, 10, CachedForecastEntry.class);
+            contentsQuery.addPath(CachedForecastEntry.WEATHER_FORECASTS_TABLE);
+            contentsQuery.setPrefix(request.getDatabaseEntryId());
+            List<CachedForecastEntry> entries = contentsQuery.query(owner.nodeRef.get(), 10000L);
             // Exactly one row has to match the entry id prefix. Zero or several matches both count
             // as failure.
-            if (t2.size() != 1) {
-                Assertions.failAssertionMessage("Invalid contents size. should be 1 for entry id:" + t2.size());
+            if (entries.size() != 1) {
+                Assertions.failAssertionMessage("Invalid contents size. should be 1 for entry id:" + entries.size());
                 result.setSuccess(false);
             } else {
-                CachedForecastEntry entry = t2.get(0);
+                CachedForecastEntry entry = entries.get(0);
                 BackendLog.debug(ForecastLoadNode.TAG, "--- downloaded top result: " + entry.getEntryId());
                 // The contents are read without a hasContents check.
                 ForecastProto$CacheForecastInfoProto rp = entry.getContentsProto().getWeatherForecasts();

@@ -48,13 +48,13 @@ class LoadForecastByMsidHandler extends RpcHandler<ForecastProto$LoadWeatherFore
             CloudStorageProto$CloudStorageDatabaseMetaProto meta = PostcardStorage.buildDatabaseMeta(dir, CloudStorageProto$CacheType.NO_CACHE);
 
             // get the entries of the last 6 hours.
-            CloudQueryBuilder<CachedForecastEntry> builder2 = new CloudQueryBuilder<CachedForecastEntry>(meta, 10000, CachedForecastEntry.class);
+            CloudQueryBuilder<CachedForecastEntry> recentQuery = new CloudQueryBuilder<CachedForecastEntry>(meta, 10000, CachedForecastEntry.class);
             // The cutoff is now minus 21600000 ms, which is 6 hours, and only rows with a strictly
             // greater obtained time match.
-            builder2.addFilter("obtained_time_millis",
+            recentQuery.addFilter("obtained_time_millis",
                     Long.valueOf(System.currentTimeMillis() - 6 * 60 * 60 * 1000L), CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.ValueIsGreaterThan);
-            builder2.setTimePrefix5();
-            List<CachedForecastEntry> info = builder2.query(owner.nodeRef.get(), 10000L);
+            recentQuery.setTimePrefix5();
+            List<CachedForecastEntry> info = recentQuery.query(owner.nodeRef.get(), 10000L);
             // This first query returns key rows only. The contents are fetched afterwards by entry
             // id.
             if ((info != null) && !info.isEmpty()) {
@@ -68,11 +68,11 @@ class LoadForecastByMsidHandler extends RpcHandler<ForecastProto$LoadWeatherFore
                     } else if (!entry.hasKeyValueProto()) {
                         error = "wfp proto is null";
                     } else {
-                        ForecastProto$WeatherForecastDbKeyValueProto wfp0 = topResult.getKeyValueProto();
-                        ForecastProto$WeatherForecastDbKeyValueProto wfp1 = entry.getKeyValueProto();
+                        ForecastProto$WeatherForecastDbKeyValueProto topKeyValue = topResult.getKeyValueProto();
+                        ForecastProto$WeatherForecastDbKeyValueProto entryKeyValue = entry.getKeyValueProto();
                         // On a tie the earlier list element is kept. Rows without a key value
                         // trigger an assertion message, and the scan then carries on.
-                        if (wfp0.getObtainedTimeMillis() < wfp1.getObtainedTimeMillis()) {
+                        if (topKeyValue.getObtainedTimeMillis() < entryKeyValue.getObtainedTimeMillis()) {
                             topResult = entry;
                         }
                         continue;
@@ -88,10 +88,10 @@ class LoadForecastByMsidHandler extends RpcHandler<ForecastProto$LoadWeatherFore
                     BackendLog.debug(ForecastLoadNode.TAG, "--- top result found id = " + topResult.getEntryId());
 
                     // the top result is found. now load the actual result.
-                    CloudQueryBuilder<CachedForecastEntry> builder3 = new CloudQueryBuilder<CachedForecastEntry>(meta, 10, CachedForecastEntry.class);
-                    builder3.addPath(CachedForecastEntry.WEATHER_FORECASTS_TABLE);
-                    builder3.setPrefix(topResult.getEntryId());
-                    List<CachedForecastEntry> downloadInfo = builder3.query(owner.nodeRef.get(), 10000L);
+                    CloudQueryBuilder<CachedForecastEntry> contentsQuery = new CloudQueryBuilder<CachedForecastEntry>(meta, 10, CachedForecastEntry.class);
+                    contentsQuery.addPath(CachedForecastEntry.WEATHER_FORECASTS_TABLE);
+                    contentsQuery.setPrefix(topResult.getEntryId());
+                    List<CachedForecastEntry> downloadInfo = contentsQuery.query(owner.nodeRef.get(), 10000L);
                     // An entry id prefix is expected to match exactly one contents row. Zero
                     // matches or duplicate matches are both treated as failure.
                     if (downloadInfo.size() != 1) {

@@ -60,11 +60,11 @@ class PrefetchRequestHandler extends ProtoCallback {
             OwmForecastCache cache = OwmForecastCache.getInstance();
             boolean invalidCache = false;
 
-            CachedForecastInfo info0 = cache.getData(msid, false);
-            if (info0 != null) {
-                ResultResponse response = ForecastUtils.isGoodWeatherForecastProto(info0);
+            CachedForecastInfo cachedInfo = cache.getData(msid, false);
+            if (cachedInfo != null) {
+                ResultResponse response = ForecastUtils.isGoodWeatherForecastProto(cachedInfo);
                 // check the cache age (25 minutes).
-                boolean isNew = (ms - info0.getStartTime()) < 25 * 60 * 1000;
+                boolean isNew = (ms - cachedInfo.getStartTime()) < 25 * 60 * 1000;
                 if (!response.isSuccess() || !isNew) {
                     invalidCache = true;
                 } else {
@@ -77,7 +77,7 @@ class PrefetchRequestHandler extends ProtoCallback {
 
                     // A good cached entry is handed to the owner without writing anything back to
                     // the cache.
-                    owner.saveForecastInfo(info0);
+                    owner.saveForecastInfo(cachedInfo);
                     return;
                 }
             } else {
@@ -86,9 +86,9 @@ class PrefetchRequestHandler extends ProtoCallback {
 
             if (invalidCache) {
                 // load a fresh forecast.
-                CachedForecastInfo info1 = (CachedForecastInfo)OwmForecastCache.getInstance().fetch(msid, null);
+                CachedForecastInfo fetchedInfo = (CachedForecastInfo)OwmForecastCache.getInstance().fetch(msid, null);
 
-                ResultResponse response = ForecastUtils.isGoodWeatherForecastProto(info1);
+                ResultResponse response = ForecastUtils.isGoodWeatherForecastProto(fetchedInfo);
                 // When the fetched forecast is not good, nothing is cached or saved, so the older
                 // entry stays in place.
                 if (!response.isSuccess()) {
@@ -97,13 +97,13 @@ class PrefetchRequestHandler extends ProtoCallback {
                 }
 
                 // merge the previously cached info into this info.
-                info1.supply(info0);
+                fetchedInfo.supply(cachedInfo);
 
                 // put the new entry into the cache.
-                OwmForecastCache.getInstance().putWithoutDelay(msid, info1);
+                OwmForecastCache.getInstance().putWithoutDelay(msid, fetchedInfo);
 
                 // The merged entry is cached before it is saved to the owner.
-                owner.saveForecastInfo(info1);
+                owner.saveForecastInfo(fetchedInfo);
 
                 ForecastCacheService.logger.increment("[FIPT]Prefetch success get");
             }
