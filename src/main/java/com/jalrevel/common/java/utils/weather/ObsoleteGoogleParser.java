@@ -85,13 +85,13 @@ public class ObsoleteGoogleParser {
 		if (!weatherId.containsKey(mainId)) {
 			weatherId.put(mainId, new ArrayList<Forecast>());
 		}
-		final List<Forecast> ForecastList = weatherId.get(mainId);
-		while (i >= ForecastList.size()) {
+		final List<Forecast> forecasts = weatherId.get(mainId);
+		while (i >= forecasts.size()) {
 			final Forecast newListElement = new Forecast(locale);
 			newListElement.setSrc("GG");
-			ForecastList.add(newListElement);
+			forecasts.add(newListElement);
 		}
-		return ForecastList.get(i);
+		return forecasts.get(i);
 	}
 
 	private static String buildForecastUrl(final double latDeg, final double lonDeg, final Locale locale) {
@@ -128,7 +128,7 @@ public class ObsoleteGoogleParser {
 
 	private static List<Forecast> collectForecasts(final Map<String, List<Forecast>> weatherId,
 			final Locale locale) {
-		final List<Forecast> ForecastList = new ArrayList<Forecast>();
+		final List<Forecast> result = new ArrayList<Forecast>();
 		for (final String mainID : weatherId.keySet()) {
 			final List<Forecast> forecastList = weatherId.get(mainID);
 			for (final Forecast forecast : forecastList) {
@@ -137,31 +137,31 @@ public class ObsoleteGoogleParser {
 				// Entries without a condition are dropped, which also removes padding created by
 				// getOrCreateForecast.
 				if (!StringUtils.isBlankOrNewlineSpaces(forecast.getConditions())) {
-					ForecastList.add(forecast);
+					result.add(forecast);
 				}
 			}
 		}
 		// Sorting fixes the order, because HashMap iteration order is not defined.
-		Collections.sort(ForecastList, new ForecastComparator());
+		Collections.sort(result, new ForecastComparator());
 		if (DebugFlags.VERBOSE) {
 			BackendLog.debug(TAG, "--- Stored forecast data is:");
-			for (Forecast forecast: ForecastList) {
+			for (Forecast forecast: result) {
 				forecast.showForecastDetails();
 			}
 		}
 
-		if (ForecastList.size() > 0) {
-			final Forecast commonForecast = ForecastList.get(0);
+		if (result.size() > 0) {
+			final Forecast commonForecast = result.get(0);
 			// Without a current-conditions entry, the first sorted entry is flagged untrusted, and
 			// the caller then prefers the MS data.
-			if (!Forecast.hasCurrent(ForecastList)) {
+			if (!Forecast.hasCurrent(result)) {
 				if (DebugFlags.VERBOSE) {
 					BackendLog.debug(TAG, "--- Mark Google weather untrustfull");
 				}
 				commonForecast.mTrustfull = false;
 			}
 		}
-		return ForecastList;
+		return result;
 	}
 
 	private static List<Forecast> parseResponse(
@@ -195,13 +195,13 @@ public class ObsoleteGoogleParser {
 						// Current conditions always occupy index 0, and forecast blocks take
 						// indexes 1, 2, and so on in document order.
 						offset = 0;
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset, locale);
-						Forecast.setValidStartWithTimeZoneOffset(dateTime);
-						Forecast.mTrustfull = true;
-						Forecast.setUrl("");
-						Forecast.setCurrentDay();
-						Forecast.setFahrenheit(isFahrenheit[0]);
+						forecast.setValidStartWithTimeZoneOffset(dateTime);
+						forecast.mTrustfull = true;
+						forecast.setUrl("");
+						forecast.setCurrentDay();
+						forecast.setFahrenheit(isFahrenheit[0]);
 						if (DebugFlags.VERBOSE) {
 							BackendLog.debug(TAG, "--- parseResponse: CURRENT:," + dateTime);
 						}
@@ -209,7 +209,7 @@ public class ObsoleteGoogleParser {
 						// Offset is bumped before the lookup, so tags that follow (low, high,
 						// icon) go to this day's entry until the next block.
 						offset++;
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset,
 								locale);
 						// Each forecast_conditions block is shifted one more day from the reported
@@ -217,17 +217,17 @@ public class ObsoleteGoogleParser {
 						// arithmetic, which stays in range for small offsets.
 						final long forecastForwardMs = offset * 24 * 60
 								* 60 * 1000;
-						Forecast.setValidStartWithTimeZoneOffset(dateTime + forecastForwardMs);
-						Forecast.mTrustfull = true;
-						Forecast.setUrl("");
-						Forecast.setFahrenheit(isFahrenheit[0]);
+						forecast.setValidStartWithTimeZoneOffset(dateTime + forecastForwardMs);
+						forecast.mTrustfull = true;
+						forecast.setUrl("");
+						forecast.setFahrenheit(isFahrenheit[0]);
 					} else if (TAG_TEMP_C
 							.equals(tagWeatherId[0])) {
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset,
 								locale);
 						try {
-							Forecast.tempC = Integer
+							forecast.tempC = Integer
 									.parseInt(XmlUtils.readText(parser, null,
 											TAG_DATA));
 						} catch (final NumberFormatException e) {
@@ -238,15 +238,15 @@ public class ObsoleteGoogleParser {
 						}
 					} else if (TAG_TEMP_F
 							.equals(tagWeatherId[0])) {
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset,
 								locale);
 						try {
-							Forecast.tempRawHigh = Integer.parseInt(XmlUtils
+							forecast.tempRawHigh = Integer.parseInt(XmlUtils
 									.readText(parser, null, TAG_DATA));
 							// Fahrenheit current temperature is also kept as the raw high, so the
 							// current entry has a high value even though it has no high tag.
-							Forecast.tempF = Forecast.tempRawHigh;
+							forecast.tempF = forecast.tempRawHigh;
 						} catch (final NumberFormatException e) {
 							if (DebugFlags.VERBOSE) {
 								BackendLog.debug(TAG,
@@ -254,17 +254,17 @@ public class ObsoleteGoogleParser {
 							}
 						}
 					} else if (TAG_CONDITION.equals(tagWeatherId[0])) {
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset,
 								locale);
-						Forecast.setCondition(XmlUtils.readText(parser,
+						forecast.setCondition(XmlUtils.readText(parser,
 								null, TAG_DATA), locale);
 					} else if (TAG_LOW.equals(tagWeatherId[0])) {
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset,
 								locale);
 						try {
-							Forecast.tempRawLow = Integer
+							forecast.tempRawLow = Integer
 									.parseInt(XmlUtils.readText(parser,
 											null, TAG_DATA));
 						} catch (final NumberFormatException e) {
@@ -274,11 +274,11 @@ public class ObsoleteGoogleParser {
 							}
 						}
 					} else if (TAG_HIGH.equals(tagWeatherId[0])) {
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset,
 								locale);
 						try {
-							Forecast.tempRawHigh = Integer
+							forecast.tempRawHigh = Integer
 									.parseInt(XmlUtils.readText(parser,
 											null, TAG_DATA));
 						} catch (final NumberFormatException e) {
@@ -289,23 +289,23 @@ public class ObsoleteGoogleParser {
 						}
 					} else if (TAG_HUMIDITY
 							.equals(tagWeatherId[0])) {
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset,
 								locale);
-						Forecast.setHumidity(XmlUtils.readText(parser,
+						forecast.setHumidity(XmlUtils.readText(parser,
 								null, TAG_DATA));
 					} else if (TAG_WIND_CONDITION
 							.equals(tagWeatherId[0])) {
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset,
 								locale);
-						Forecast.setWind(XmlUtils.readText(parser, null,
+						forecast.setWind(XmlUtils.readText(parser, null,
 								TAG_DATA));
 					} else if (TAG_DAY_OF_WEEK.equals(tagWeatherId[0])) {
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset,
 								locale);
-						Forecast.setDay(XmlUtils.readText(parser, null,
+						forecast.setDay(XmlUtils.readText(parser, null,
 								TAG_DATA));
 					} else if (TAG_CURRENT_DATE_TIME.equals(tagWeatherId[0])) {
 						dateTime = parseDate(XmlUtils.readText(parser, null,
@@ -328,7 +328,7 @@ public class ObsoleteGoogleParser {
 							isFahrenheit[0] = false;
 						}
 					} else if (TAG_ICON.equals(tagWeatherId[0])) {
-						final Forecast Forecast = getOrCreateForecast(
+						final Forecast forecast = getOrCreateForecast(
 								weatherId, "Google", offset,
 								locale);
 						final String icon = "http://www.google.com" + XmlUtils.readText(parser, null, TAG_DATA);
@@ -374,7 +374,7 @@ public class ObsoleteGoogleParser {
 								BackendLog.debug(TAG, "--- D " + iconName + "," + icon);
 							}
 						}
-						Forecast.setIconName(iconName);
+						forecast.setIconName(iconName);
 						if (DebugFlags.VERBOSE) {
 							BackendLog.debug(TAG, "--- Icon's resource name is:" + iconName);
 						}
