@@ -50,11 +50,11 @@ public class ForecastCacheManager {
         return LONG_CACHE;
     }
 
-    public static ForecastCacheManager getCacheFor(boolean is1H, ForecastProto$D3H_TYPE d3h_type, Locale locale, String msid) {
+    public static ForecastCacheManager getCacheFor(boolean is1H, ForecastProto$D3H_TYPE d3hType, Locale locale, String msid) {
         // Any 3h type other than FALSE includes 3h data. V2 outside Japan uses the 3h-only cache,
         // so one location id can map to different caches.
-        boolean with3h = !d3h_type.equals(ForecastProto$D3H_TYPE.FALSE);
-        boolean only3h = d3h_type.equals(ForecastProto$D3H_TYPE.V2) && !LocationIdProperties.isJpLocation(msid);
+        boolean with3h = !d3hType.equals(ForecastProto$D3H_TYPE.FALSE);
+        boolean only3h = d3hType.equals(ForecastProto$D3H_TYPE.V2) && !LocationIdProperties.isJpLocation(msid);
         // For is1H false the 3h type is ignored and the long cache is returned.
         if (is1H) {
             if (only3h) {
@@ -78,12 +78,12 @@ public class ForecastCacheManager {
 
     public static String dumpCacheStats() {
         // Minutes since backend start. The int cast holds for about 4,000 years of uptime.
-        int currentTimeMillis = (int) ((System.currentTimeMillis() - BackendLog.startTimeMillis) / 60000);
+        int lifetimeMinutes = (int) ((System.currentTimeMillis() - BackendLog.startTimeMillis) / 60000);
         StringBuilder sb = new StringBuilder();
         sb.append(BackendLog.getLogDiagnostics());
         sb.append('\n');
         sb.append("========================\n");
-        sb.append("=== Lifetime = " + currentTimeMillis + "min");
+        sb.append("=== Lifetime = " + lifetimeMinutes + "min");
         sb.append('\n');
         sb.append("========================\n");
         sb.append("=== Owm ===\n");
