@@ -16,8 +16,8 @@ class LocaleSourceFilter extends PrefetchTracker<QuadKey<ForecastProto$ForecastS
     /**
      * Arguments are passed unchanged to PrefetchTracker.
      */
-    LocaleSourceFilter(String name, StatsCounter m, long maxAge, long limit) {
-        super(name, m, maxAge, limit);
+    LocaleSourceFilter(String logPrefix, StatsCounter logger, long staleMillis, long loadAbortMillis) {
+        super(logPrefix, logger, staleMillis, loadAbortMillis);
     }
 
     /**
