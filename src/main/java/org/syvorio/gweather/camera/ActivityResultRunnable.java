@@ -1,5 +1,6 @@
 package org.syvorio.gweather.camera;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,11 +21,11 @@ class ActivityResultRunnable implements Runnable {
     final int resultCode;
     final Intent resultData;
 
-    ActivityResultRunnable(PicturePreviewActivity picturePreviewActivity, int i, int i2, Intent intent) {
-        this.activity = picturePreviewActivity;
-        this.requestCode = i;
-        this.resultCode = i2;
-        this.resultData = intent;
+    ActivityResultRunnable(PicturePreviewActivity activity, int requestCode, int resultCode, Intent resultData) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.resultData = resultData;
     }
 
     @Override
@@ -37,13 +38,13 @@ class ActivityResultRunnable implements Runnable {
         }
         boolean isFromCamera;
         // Request code 3 marks a camera result.
-        if (this.requestCode == 3) {
+        if (this.requestCode == PicturePreviewActivity.CAMERA_REQUEST_CODE) {
             isFromCamera = true;
         } else {
             isFromCamera = false;
         }
-        // -1 is Activity.RESULT_OK; cancelled or failed results take the else branch.
-        if ((isFromGallery || isFromCamera) && this.resultCode == -1) {
+        // Cancelled or failed results take the else branch.
+        if ((isFromGallery || isFromCamera) && this.resultCode == Activity.RESULT_OK) {
             if (Config.isDebugMode()) {
                 BackendLog.info("PicturePreviewActivity", "=== Result OK: gallery ? " + isFromGallery);
             }
@@ -54,8 +55,8 @@ class ActivityResultRunnable implements Runnable {
                 // Gallery results replace both imageUri and outputPicturePath with the pair
                 // returned by copyGalleryImage.
                 Pair2<Uri, String> iPath = GalleryCache.copyGalleryImage(this.activity, this.resultData);
-                this.activity.imageUri = (Uri) iPath.first();
-                this.activity.outputPicturePath = (String) iPath.second();
+                this.activity.imageUri = iPath.first();
+                this.activity.outputPicturePath = iPath.second();
             } else {
                 // Camera results keep outputPicturePath; only imageUri is set, from inserting that
                 // file.
