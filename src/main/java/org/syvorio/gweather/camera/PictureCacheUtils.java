@@ -124,8 +124,8 @@ public class PictureCacheUtils {
      */
     public static void updateWidgetSize(Context context, int appWidgetId, String fullStateName, boolean isNight, int sample, int width, int height, WidgetSpec widgetSpec) {
         if (widgetSpec != null) {
-            width = ((Integer) widgetSpec.size.first()).intValue();
-            height = ((Integer) widgetSpec.size.second()).intValue();
+            width = widgetSpec.size.first().intValue();
+            height = widgetSpec.size.second().intValue();
         }
         // Always the sample-2 file whatever sample is passed; sample only reaches
         // copyBackgroundAssets.
@@ -164,10 +164,10 @@ public class PictureCacheUtils {
             BackendLog.debug(TAG, "--- desired width: " + width + ", desired height: " + height + ", current width: " + webpSize.get0() + ", current height: " + webpSize.get1());
         }
         // Resizing needs either a measurable current size or a widgetSpec.
-        if ((((Integer) webpSize.get0()).intValue() > 0 && ((Integer) webpSize.get1()).intValue() > 0) || widgetSpec != null) {
+        if ((webpSize.get0().intValue() > 0 && webpSize.get1().intValue() > 0) || widgetSpec != null) {
             // A zero or negative desired size skips regeneration.
             if (width > 0 && height > 0) {
-                if (((Integer) webpSize.get0()).intValue() != width || ((Integer) webpSize.get1()).intValue() != height) {
+                if (webpSize.get0().intValue() != width || webpSize.get1().intValue() != height) {
                     if (Config.isDebugMode()) {
                         BackendLog.warning(TAG, "--- Widget resize detected.  Creating the new background images. asset w = " + webpSize.get0() + ", asset h = " + webpSize.get1() + ", desired w = " + width + ", desired h = " + height + ", overwrite? " + (widgetSpec != null ? "true" : "false"));
                     }
