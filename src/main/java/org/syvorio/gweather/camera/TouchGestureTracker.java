@@ -38,7 +38,7 @@ class TouchGestureTracker {
         float x2 = other.endPoint.x - other.startPoint.x;
         float y2 = other.endPoint.y - other.startPoint.y;
         double angle = (double) (((float) Math.atan2((double) ((x1 * y2) - (y1 * x2)), (double) ((x1 * x2) + (y1 * y2)))) * 180.0f);
-        return (float) (angle / 3.141592653589793d);
+        return (float) (angle / Math.PI);
     }
 
     /**
