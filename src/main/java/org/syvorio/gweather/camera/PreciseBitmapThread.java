@@ -58,12 +58,12 @@ class PreciseBitmapThread extends Thread {
             Bitmap filteredNew = ImageFilters.applyFilter(bm, this.owner.pageTypes[index]);
             MemoryUtils.printMemoryState();
             bm.recycle();
-            Lock wlock2 = this.owner.bitmapLock.writeLock();
-            wlock2.lock();
+            Lock wlock = this.owner.bitmapLock.writeLock();
+            wlock.lock();
             // The request was cancelled during decoding; the result is released and not stored.
             if (this.owner.pendingIndex == -1) {
                 filteredNew.recycle();
-                wlock2.unlock();
+                wlock.unlock();
                 return;
             } else if (this.owner.pendingIndex == index) {
                 // The previous bitmap is recycled before it is replaced, so only one stored bitmap
@@ -80,12 +80,12 @@ class PreciseBitmapThread extends Thread {
                     this.owner.onLoadedCallback.run();
                 }
                 this.owner.pendingIndex = -1;
-                wlock2.unlock();
+                wlock.unlock();
                 return;
             } else {
                 // A different page was requested meanwhile; drop this result and decode again.
                 filteredNew.recycle();
-                wlock2.unlock();
+                wlock.unlock();
             }
         }
     }
