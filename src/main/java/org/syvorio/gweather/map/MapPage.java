@@ -222,29 +222,29 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
         final int cacheSize = time == 0 ? LATEST_BITMAP_SIZE
                 : Config.isHighColorMode() ? LATEST_BITMAP_SIZE : HISTORY_BITMAP_SIZE;
         final String dirName = rs.getCacheDirName();
-        final Calendar time2 = RainMapSource.getTime(type, time);
+        final Calendar slotTime = RainMapSource.getTime(type, time);
         final String timeStr;
         final String kmlUrl;
         final String kmlSubUrl;
         if (time == 0) {
             timeStr = TimeUtils
-                    .formatDateTimeDigits(time2);
+                    .formatDateTimeDigits(slotTime);
             kmlUrl = rs.getKmlUrl(time);
             kmlSubUrl = rs.getKmlSubUrl(time);
 
         } else {
             timeStr = TimeUtils
-                    .formatDateTimeDigits(time2);
+                    .formatDateTimeDigits(slotTime);
 
             kmlUrl = rs.getKmlUrl(time);
             kmlSubUrl = null;
         }
         // Delete old cache
         final String cacheDirPath = getContext().getApplicationContext().getFilesDir().getPath() + dirName;
-        final Calendar time3 = Calendar.getInstance();
-        time3.setTimeZone(TimeUtils.gmtZone);
-        time3.add(Calendar.HOUR_OF_DAY, -(CACHE_HOURS));
-        final String delTime = TimeUtils.formatDateTimeDigits(time3);
+        final Calendar oldestKept = Calendar.getInstance();
+        oldestKept.setTimeZone(TimeUtils.gmtZone);
+        oldestKept.add(Calendar.HOUR_OF_DAY, -(CACHE_HOURS));
+        final String delTime = TimeUtils.formatDateTimeDigits(oldestKept);
         final File cacheDir = new File(cacheDirPath);
         FileUtils.deleteSmaller(cacheDir, delTime);
 
