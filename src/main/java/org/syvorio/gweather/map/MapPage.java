@@ -1063,9 +1063,8 @@ public class MapPage extends TabContentPage implements View.OnClickListener,
                         + TimeUtils.getTimeString(time, false));
         if (mRadarHistoryButton.getVisibility() != View.VISIBLE) {
             final int duration = 300;
-            final Direction a = null;
             ViewUtils.startInOutAnimation(duration, -1, mRadarHistoryButton,
-                    false, Direction.FADE_IN, a);
+                    false, Direction.FADE_IN, null);
         }
     }
 
