@@ -107,12 +107,11 @@ class HistoryDownloadIndicator implements SeekBar.OnSeekBarChangeListener {
     // The seek bar runs backwards: progress at max requests slot 0 and progress 0 requests slot
     // max. E.g. max 6 and progress 2 request slot 4.
     final int max = seekBar.getMax();
-    final int forcedMax = max;
     MapPage.sOverlayCacheManager.requestOverlay(mapPage, false, mapPage.getRadarType(),
-            forcedMax - progress, true);
+            max - progress, true);
 
     if (Config.DBG) {
-      BackendLog.debug(MapPage.TAG, "=== change Current:" + progress + ",Max:" + forcedMax);
+      BackendLog.debug(MapPage.TAG, "=== change Current:" + progress + ",Max:" + max);
     }
   }
 
