@@ -192,8 +192,7 @@ public class UrlTileOverlay extends BaseOverlay {
 
         // Sample size is how many source pixels fall under half a screen pixel, rounded up; the
         // epsilon keeps an exact ratio like 2.0 from rounding up to 2.
-        int wSampleSize = (int) ((stepXViewport - 1e-10) / (2.0 * minStepOriginal)) + 1;
-        int sampleSize = wSampleSize;
+        int sampleSize = (int) ((stepXViewport - 1e-10) / (2.0 * minStepOriginal)) + 1;
 
         // Low zoom or a view wider than a third of the image uses one whole bitmap; closer views
         // switch to the tile grid.
