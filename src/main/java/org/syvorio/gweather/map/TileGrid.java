@@ -42,9 +42,9 @@ class TileGrid {
         double dLat = bounds.north - bounds.south;
         // Degrees covered by one tile's height: image height in degrees times 256 over the pixel
         // height.
-        double dLat2 = (double) (TILE_HEIGHT * dLat) / mImageSize.bottom;
+        double dLat2 = TILE_HEIGHT * dLat / mImageSize.bottom;
         double dLng = bounds.east - bounds.west;
-        double dLng2 = (double) (TILE_WIDTH * dLng) / mImageSize.right;
+        double dLng2 = TILE_WIDTH * dLng / mImageSize.right;
 
         // Ceiling division: a 600 pixel wide image gives 3 columns, the last one 88 pixels wide.
         final int nCol = (mImageSize.right - 1) / TILE_WIDTH + 1;

@@ -56,7 +56,7 @@ public class TileImage extends Overlay {
         Projection projection = map.getProjection();
         Point northWest = projection.toScreenLocation(new LatLng(bounds.north, bounds.west));
         double southY = projection.toScreenLocation(new LatLng(bounds.south, bounds.east)).y;
-        double vSpan = (((double)southY - (double)northWest.y) * 4 / (double)bitmap.getHeight());
+        double vSpan = ((southY - (double)northWest.y) * 4 / (double)bitmap.getHeight());
         // vSpan is clamped to 144..225, so tileAlpha is 115..180 and the result is 75..140.
         // Example: 100 screen px for a 256 px bitmap gives vSpan 1.56, clamped to 144, so alpha is
         // 140. Larger tiles on screen are drawn more transparent.
