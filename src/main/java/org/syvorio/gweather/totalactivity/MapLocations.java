@@ -150,7 +150,7 @@ public class MapLocations {
         double maxLat = 0;
         double minLon = 180;
         double maxLon = 180;
-        double maxLatSpan = -1;
+        double maxLonSpan = -1;
 
         if (uiParams != null) {
             for (final BalloonUiParam params : uiParams) {
@@ -170,18 +170,18 @@ public class MapLocations {
             // squared, which only matters for the comparison. min/max hold that pair's
             // coordinates, not true extremes.
             for (int i = j + 1; i < size; i++) {
-                final LocationBalloon s2 = (LocationBalloon) points.get(i);
-                double latSpan = Math.abs(fi.getLon() - s2.getLon());
-                if (latSpan > 180) {
-                    latSpan = 360 - latSpan;
+                final LocationBalloon other = (LocationBalloon) points.get(i);
+                double lonSpan = Math.abs(fi.getLon() - other.getLon());
+                if (lonSpan > 180) {
+                    lonSpan = 360 - lonSpan;
                 }
-                latSpan *= latSpan;
-                if (latSpan > maxLatSpan) {
+                lonSpan *= lonSpan;
+                if (lonSpan > maxLonSpan) {
                     minLat = fi.getLat();
                     minLon = fi.getLon();
-                    maxLat = s2.getLat();
-                    maxLon = s2.getLon();
-                    maxLatSpan = latSpan;
+                    maxLat = other.getLat();
+                    maxLon = other.getLon();
+                    maxLonSpan = lonSpan;
                 }
             }
         }
