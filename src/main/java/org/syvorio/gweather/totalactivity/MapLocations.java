@@ -218,14 +218,14 @@ public class MapLocations {
         }
         mDefaultZoomLevel = zoomLevel;
 
-        double centerLatInit = Double.NaN;
-        // At zoom 2 or below, the map centers on the first point. centerLatInit carries that
+        double firstPointLon = Double.NaN;
+        // At zoom 2 or below, the map centers on the first point. firstPointLon carries that
         // point's longitude into centerLon.
         if (mDefaultZoomLevel <= MIN_ZOOM_LEVEL) {
             if (points.size() > 0) {
                 final LocationBalloon fi = (LocationBalloon) points.get(0);
                 this.centerLat = fi.getLat();
-                centerLatInit = fi.getLon();
+                firstPointLon = fi.getLon();
             } else {
                 this.centerLat = 0;
             }
@@ -234,8 +234,8 @@ public class MapLocations {
             this.centerLat = (minLat + maxLat) / 2;
         }
 
-        if (!Double.isNaN(centerLatInit)) {
-            this.centerLon = centerLatInit;
+        if (!Double.isNaN(firstPointLon)) {
+            this.centerLon = firstPointLon;
         } else if (minLon * maxLon < 0 && Math.abs(maxLon - minLon) > 180) {
             // skip over 180 deg.
             double tempMinLon = minLon + maxLon + 360;
