@@ -112,10 +112,9 @@ public class GalleryCache {
         Uri uri = PostcardUtils.insertImage(ctx.getContentResolver(), dst.getAbsolutePath(), "", "");
         String path = dst.getAbsolutePath();
         if (Config.isRpcEnabled()) {
-            String str = TAG;
             StringBuilder append = new StringBuilder().append("=== onActivityResult Gallery uri ").append(uri);
-            String str2 = path != null ? "," + path + "," : ",SelectedFilePath is null,";
-            BackendLog.debug(str, append.append(str2).append(dst.length()).toString());
+            String pathPart = path != null ? "," + path + "," : ",SelectedFilePath is null,";
+            BackendLog.debug(TAG, append.append(pathPart).append(dst.length()).toString());
         }
         return new Pair2(uri, path);
     }
