@@ -46,7 +46,7 @@ public class GalleryCache {
      * result of the stream copy.
      */
     public static boolean copyToFile(String sourceFile, String distFile) {
-        InputStream inputStream = openInputStream2(sourceFile);
+        InputStream inputStream = openInputStream(sourceFile);
         if (inputStream == null) {
             return false;
         }
@@ -142,7 +142,7 @@ public class GalleryCache {
         if (url == null) {
             return null;
         }
-        InputStream inputStream = openInputStream2(url);
+        InputStream inputStream = openInputStream(url);
         if (inputStream == null) {
             return null;
         }
@@ -158,7 +158,7 @@ public class GalleryCache {
     }
 
     // Tries the path as a local file first, then as a URL.
-    public static InputStream openInputStream2(String path) {
+    public static InputStream openInputStream(String path) {
         // Any failure to open a local file, whatever the cause, falls through to treating the path
         // as a URL. Null comes back only when both fail.
         File f = new File(path);
