@@ -134,7 +134,6 @@ public class PictureCacheUtils {
             return;
         }
         if (!pictureFile.exists() && widgetSpec == null) {
-            Config.isDebugMode();
             // Look for a file stored with an older sample index and convert it.
             int s = 2;
             File otherSampleFile;

@@ -72,8 +72,6 @@ public class DigitalClock {
             timeShortText += DEBUG_COUNTER++;
         }
 
-        Config.isRpcEnabled();
-
         // Spaces are removed before measuring, so the width matches what is drawn.
         timeShortText = timeShortText.replace(" ", "");
 
@@ -174,7 +172,6 @@ public class DigitalClock {
         canvas.drawColor(0);
 
         float _tempPaddingLeft = 0.0f;
-        Config.isRpcEnabled();
 
         // The main text starts one padding in from the left.
         canvas.drawText(timeText, _tempPaddingLeft + padding * 1, baseline, p);

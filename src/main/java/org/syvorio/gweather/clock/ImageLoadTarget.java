@@ -107,7 +107,6 @@ public class ImageLoadTarget implements DownloadCallback {
                 this.remoteViews.setImageViewBitmap(this.remoteViewId, bitmap);
             }
         } else if (this.activityRef.get() != null && this.imageView != null) {
-            Config.isRpcEnabled();
             this.activityRef.get().runOnUiThread(new SetBitmapRunnable(this, bitmap));
         }
     }

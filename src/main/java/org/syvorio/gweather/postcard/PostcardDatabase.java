@@ -30,7 +30,6 @@ public class PostcardDatabase {
     SQLiteUtils$SqSqlHelper dbHelper;
 
     public PostcardDatabase(Context context) {
-        Config.isRpcEnabled();
         dbHelper = PostcardDatabaseFactory.createHelper(context);
     }
 
