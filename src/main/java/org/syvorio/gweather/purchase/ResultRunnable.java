@@ -4,8 +4,8 @@ class ResultRunnable implements Runnable {
     final PurchaseResultCallback parent;
     final boolean success;
 
-    ResultRunnable(PurchaseResultCallback parent2, boolean success) {
-        this.parent = parent2;
+    ResultRunnable(PurchaseResultCallback parent, boolean success) {
+        this.parent = parent;
         this.success = success;
     }
 
