@@ -122,7 +122,7 @@ public class ForecastThreeHourView {
 		this.rainView.setImageBitmap(TextBitmapRenderer.createTextBitmap(context, rainText, textColor, textSize, false, true, ALPHA_OPAQUE));
 		this.humidityView.setImageBitmap(TextBitmapRenderer.createTextBitmap(context, humidityText, textColor, textSize, false, true, ALPHA_OPAQUE));
 		this.windView.setImageBitmap(TextBitmapRenderer.createTextBitmap(context, windText, textColor, textSize, false, true, ALPHA_OPAQUE));
-		int textViewSize = (int) resources.getDimensionPixelSize(R.dimen.text_size_xlarge);
+		int textViewSize = resources.getDimensionPixelSize(R.dimen.text_size_xlarge);
 		this.tempView.setImageBitmap(TextBitmaps.renderTempText(context, tempText, textColor, textViewSize, false, false, true, true));
 		this.sunriseView.setImageBitmap(TextBitmapRenderer.createTextBitmap(context, "\u0160 " + weather.sunriseText, textColor, textSize, false, true, ALPHA_OPAQUE));
 		this.sunsetView.setImageBitmap(TextBitmapRenderer.createTextBitmap(context, "\u0161 " + weather.sunsetText, textColor, textSize, false, true, ALPHA_OPAQUE));

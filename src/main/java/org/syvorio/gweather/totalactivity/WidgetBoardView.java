@@ -95,7 +95,7 @@ public class WidgetBoardView {
 			ItemAdapter adapter = (ItemAdapter) boardFragment.getBoardViewAdapter().getAdapter(0);
 			int itemSize = adapter.getItemCount();
 			for (int i = 0; i < itemSize; i++) {
-				ItemParams params = (ItemParams) adapter.getItemList().get(i);
+				ItemParams params = adapter.getItemList().get(i);
 				if (params == null) {
 					continue;
 				}
