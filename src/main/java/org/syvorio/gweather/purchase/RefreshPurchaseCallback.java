@@ -33,6 +33,6 @@ class RefreshPurchaseCallback implements PriceDetailsCallback {
             this.callback.onCompleted(false);
             return;
         }
-        this.billingHelper.purchase(this.activity, priceInfo.details, new PurchaseResultCallback2(this));
+        this.billingHelper.purchase(this.activity, priceInfo.details, new PurchaseFinishedCallback(this));
     }
 }

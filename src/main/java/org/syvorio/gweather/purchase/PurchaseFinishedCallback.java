@@ -3,10 +3,10 @@ package org.syvorio.gweather.purchase;
 import com.jalrevel.common.android.utils.market.PurchaseFinishedListener;
 import com.jalrevel.common.java.utils.ResultResponse;
 
-class PurchaseResultCallback2 implements PurchaseFinishedListener {
+class PurchaseFinishedCallback implements PurchaseFinishedListener {
     final RefreshPurchaseCallback outer;
 
-    PurchaseResultCallback2(RefreshPurchaseCallback outer) {
+    PurchaseFinishedCallback(RefreshPurchaseCallback outer) {
         this.outer = outer;
     }
 
