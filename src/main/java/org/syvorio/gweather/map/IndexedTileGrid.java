@@ -6,7 +6,7 @@ import org.syvorio.gweather.BalloonUiParam;
  * Grid getTileCountX() wide and getTileCountY() high; getTile takes one flat index rather than x
  * and y.
  */
-public interface TileGrid2 {
+public interface IndexedTileGrid {
     /** Height of this tile grid. */
     public int getTileCountY();
 
