@@ -335,7 +335,7 @@ public class AlarmEditor implements DialogEventListener, BackgroundPart, OnWheel
     }
 
     @Override
-    public void onColorSelected(View popup, int color, Dialog dialog, int pressure, int x, int y) {
+    public void onColorSelected(View popup, int color, Dialog dialog, int red, int green, int blue) {
         alarm.setColor(color);
         updateViews(host.getTabView().getContext());
     }

@@ -77,7 +77,7 @@ public class TotalSettingsPage extends TabContentPage implements SharedPreferenc
     }
 
     @Override
-    public void onColorSelected(final View view, final int color, final Dialog dialog, final int code, final int id, final int id2) {
+    public void onColorSelected(final View view, final int color, final Dialog dialog, final int red, final int green, final int blue) {
         // The tint is updated before the colour is stored, so the view reflects the pick even
         // before the preference write.
         updateTintAlpha(color);
