@@ -59,7 +59,7 @@ public class WeatherFlags {
      * Weights are 1, 2 and 4, so the result runs from 0 to 7; b0 and b2 set gives 5.
      */
     private static int packBits(final boolean b0, final boolean b1, final boolean b2) {
-        return 1 * (b0 ? 1 : 0) + 1 * 0 + 2 * (b1 ? 1 : 0) + 4 * (b2 ? 1 : 0);
+        return 1 * (b0 ? 1 : 0) + 2 * (b1 ? 1 : 0) + 4 * (b2 ? 1 : 0);
     }
 
     public static int getFlags15To17(final int flags) {
