@@ -11,9 +11,9 @@ public abstract class IconLoaderBase {
     abstract public boolean loadIcon(WeatherType weather_type, boolean isNight, final DownloadCallback callback);
 
     public boolean loadIconById(final int iconId, final boolean isNightMode, final DownloadCallback callback) {
-        WeatherType msg = WeatherIcons.typeFromOrdinal(iconId);
-        if (msg != null) {
-            return loadIcon(msg, isNightMode, callback);
+        WeatherType weatherType = WeatherIcons.typeFromOrdinal(iconId);
+        if (weatherType != null) {
+            return loadIcon(weatherType, isNightMode, callback);
         }
         // Unknown ordinals return false without calling the callback.
         return false;
