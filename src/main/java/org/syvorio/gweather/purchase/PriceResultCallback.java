@@ -4,5 +4,5 @@ package org.syvorio.gweather.purchase;
  * Receives a sku and whether that sku ended up purchased.
  */
 public interface PriceResultCallback {
-    void onPurchaseResult(String str, boolean z);
+    void onPurchaseResult(String sku, boolean purchased);
 }

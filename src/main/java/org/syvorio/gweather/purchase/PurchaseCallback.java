@@ -4,5 +4,5 @@ package org.syvorio.gweather.purchase;
  * Receives true only when the purchase flow reported success.
  */
 public interface PurchaseCallback {
-    void onCompleted(boolean z);
+    void onCompleted(boolean success);
 }

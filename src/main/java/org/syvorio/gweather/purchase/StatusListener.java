@@ -4,5 +4,5 @@ package org.syvorio.gweather.purchase;
  * One-method listener notified with a single boolean state.
  */
 public interface StatusListener {
-    void onStateChanged(boolean z);
+    void onStateChanged(boolean state);
 }
