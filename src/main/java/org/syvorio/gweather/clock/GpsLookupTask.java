@@ -19,12 +19,12 @@ class GpsLookupTask extends AsyncTask<Void, Void, Integer> {
     private final String provider;
     private final Location location;
 
-    public GpsLookupTask(GpsReceiveThread receiver, Context ctx, GpsData data, Location loc, String p) {
+    public GpsLookupTask(GpsReceiveThread receiver, Context ctx, GpsData data, Location loc, String provider) {
         this.receiver = receiver;
         this.context = ctx;
         this.lookup = data;
         this.location = loc;
-        this.provider = p;
+        this.provider = provider;
     }
 
     @Override
