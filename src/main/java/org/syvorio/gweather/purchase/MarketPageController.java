@@ -52,9 +52,9 @@ public class MarketPageController {
         this.retryButton = content.findViewById(R.id.market_retry_button);
         this.realIconCard = content.findViewById(R.id.market_page_real_icon);
         this.monoWhiteIconCard = content.findViewById(R.id.market_page_mono_white_icon);
-        // 8 is View.GONE. The mono white card is hidden when ConnectionType is not enabled.
+        // The mono white card is hidden when ConnectionType is not enabled.
         if (!ConnectionType.isEnabled(page.getContext())) {
-            this.monoWhiteIconCard.setVisibility(8);
+            this.monoWhiteIconCard.setVisibility(View.GONE);
         }
         this.crystal3dIconCard = content.findViewById(R.id.market_page_crystal_3d_icon);
         this.watercolorIconCard = content.findViewById(R.id.market_page_watercolor_icon);
@@ -80,9 +80,9 @@ public class MarketPageController {
     }
 
     final void showRetryState() {
-        this.progressDialog.setVisibility(8);
-        this.contentsView.setVisibility(8);
-        this.retryButton.setVisibility(0);
+        this.progressDialog.setVisibility(View.GONE);
+        this.contentsView.setVisibility(View.GONE);
+        this.retryButton.setVisibility(View.VISIBLE);
         // Each call replaces the previous click listener.
         this.retryButton.setOnClickListener(new ButtonClickListener(this));
     }
@@ -90,21 +90,21 @@ public class MarketPageController {
     private void showProgressState() {
         // API 23 and above use the v2 progress bar. Older levels use the old style.
         if (Config.hasApiLevel23()) {
-            this.progressDialog.findViewById(R.id.progress_bar_v2_style).setVisibility(0);
-            this.progressDialog.findViewById(R.id.progress_bar_old_style).setVisibility(8);
+            this.progressDialog.findViewById(R.id.progress_bar_v2_style).setVisibility(View.VISIBLE);
+            this.progressDialog.findViewById(R.id.progress_bar_old_style).setVisibility(View.GONE);
         } else {
-            this.progressDialog.findViewById(R.id.progress_bar_v2_style).setVisibility(8);
-            this.progressDialog.findViewById(R.id.progress_bar_old_style).setVisibility(0);
+            this.progressDialog.findViewById(R.id.progress_bar_v2_style).setVisibility(View.GONE);
+            this.progressDialog.findViewById(R.id.progress_bar_old_style).setVisibility(View.VISIBLE);
         }
-        this.progressDialog.setVisibility(0);
-        this.contentsView.setVisibility(8);
-        this.retryButton.setVisibility(8);
+        this.progressDialog.setVisibility(View.VISIBLE);
+        this.contentsView.setVisibility(View.GONE);
+        this.retryButton.setVisibility(View.GONE);
     }
 
     final void showContentsState() {
-        this.progressDialog.setVisibility(8);
-        this.contentsView.setVisibility(0);
-        this.retryButton.setVisibility(8);
+        this.progressDialog.setVisibility(View.GONE);
+        this.contentsView.setVisibility(View.VISIBLE);
+        this.retryButton.setVisibility(View.GONE);
     }
 
     private boolean hasSubscriptionPurchase() {
@@ -133,12 +133,12 @@ public class MarketPageController {
             // Names of 16 characters or more use the multi-line view, so a 15-character name stays
             // single-line. An empty name leaves both views as they were.
             if (productName.length() >= 16) {
-                cardText.setVisibility(8);
-                cardTextMulti.setVisibility(0);
+                cardText.setVisibility(View.GONE);
+                cardTextMulti.setVisibility(View.VISIBLE);
                 cardTextMulti.setText(productName);
             } else {
-                cardText.setVisibility(0);
-                cardTextMulti.setVisibility(8);
+                cardText.setVisibility(View.VISIBLE);
+                cardTextMulti.setVisibility(View.GONE);
                 cardText.setText(productName);
             }
         }
@@ -147,7 +147,7 @@ public class MarketPageController {
         // again here.
         if (summaryResId != 0 || !StringUtils.isEmpty(summaryText)) {
             TextView summary = (TextView) card.findViewById(R.id.card_summary_text);
-            summary.setVisibility(0);
+            summary.setVisibility(View.VISIBLE);
             if (summaryResId != 0) {
                 summary.setText(summaryResId);
             } else {
@@ -165,7 +165,7 @@ public class MarketPageController {
         }
         View buyButton = card.findViewById(R.id.card_button);
         if (subscription) {
-            cardTextMulti0.setVisibility(8);
+            cardTextMulti0.setVisibility(View.GONE);
             cardTextMulti1.setText(R.string.market_purchased);
             buyButton.setOnClickListener(null);
             buyButton.setEnabled(false);
@@ -181,12 +181,12 @@ public class MarketPageController {
         } else if (forceDisable) {
             // Bonus card: unlocked through a subscription purchase, so buying is disabled and no
             // price is shown.
-            cardTextMulti0.setVisibility(8);
+            cardTextMulti0.setVisibility(View.GONE);
             cardTextMulti1.setText(R.string.word_bonus);
             buyButton.setOnClickListener(null);
             buyButton.setEnabled(false);
         } else {
-            cardTextMulti0.setVisibility(0);
+            cardTextMulti0.setVisibility(View.VISIBLE);
             cardTextMulti1.setText(IconPurchaseManager.isIconBillable(iconProduct) ? R.string.word_subscribe : R.string.market_buy);
             // The price string is what PurchaseClickListener receives as sku.
             buyButton.setOnClickListener(new PurchaseClickListener(this, activity, iconProduct, price));
@@ -258,12 +258,12 @@ public class MarketPageController {
                 return;
             case SUBSCRIPTION_NO_BANNER:
                 if (purchased) {
-                    this.noBanner2Holder.setVisibility(8);
+                    this.noBanner2Holder.setVisibility(View.GONE);
                     bindCardParams(context, params, this.noBannerCard, purchased, forceDisabled, price);
                     return;
                 }
-                this.noBanner2Holder.setVisibility(0);
-                this.noBannerCard.setVisibility(8);
+                this.noBanner2Holder.setVisibility(View.VISIBLE);
+                this.noBannerCard.setVisibility(View.GONE);
                 return;
             case SUBSCRIPTION_NO_BANNER2:
                 bindCardParams(context, params, this.noBanner2Card, purchased, forceDisabled, price);
