@@ -299,11 +299,11 @@ public class PostcardDatabase {
 
             // ExtraValues holds this text form, which readPostcard passes to
             // PostcardMetaCodec.parseDbMeta.
-            final String str = pbmeb.toString();
+            final String extraValues = pbmeb.toString();
             cv.put("Key", key);
             cv.put("Time", date);
             cv.put("Sender", userId);
-            cv.put("ExtraValues", str);
+            cv.put("ExtraValues", extraValues);
             final String[] selectionArgs = {
                     key
             };
