@@ -304,15 +304,15 @@ public class AlarmEditor implements DialogEventListener, BackgroundPart, OnWheel
     public void showAlarm(int alarmId) {
         alarmIndex = -1;
         setVisibility(View.VISIBLE);
-        final String str = AccountUtils.getAlarmConf(host.getTabView().getContext(), alarmId);
+        final String alarmConf = AccountUtils.getAlarmConf(host.getTabView().getContext(), alarmId);
         // An empty config with a null zone still goes through the parsing constructor.
-        if (StringUtils.isEmpty(str) && this.mTimeZone != null) {
+        if (StringUtils.isEmpty(alarmConf) && this.mTimeZone != null) {
             alarm = new Alarm(host.getTabView().getContext(), TimeZone.getTimeZone(this.mTimeZone),
                     alarmId, defaultZone, settingsKey);
             saveAddIcon.setVisibility(View.VISIBLE);
             saveRefreshIcon.setVisibility(View.GONE);
         } else {
-            alarm = new Alarm(host.getTabView().getContext(), str, mTimeZone, alarmId);
+            alarm = new Alarm(host.getTabView().getContext(), alarmConf, mTimeZone, alarmId);
             alarm.setOriginal(defaultZone, this.mTimeZone);
             alarm.setWeatherUri(settingsKey);
             saveAddIcon.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class AlarmEditor implements DialogEventListener, BackgroundPart, OnWheel
         // as edits.
         alarmIndex = alarmId;
         // onClose() compares this with alarm.serialize() to detect unsaved edits.
-        savedKey = str;
+        savedKey = alarmConf;
     }
 
     private void setVisibility(int visibility) {
