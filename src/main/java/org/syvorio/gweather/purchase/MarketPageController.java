@@ -158,10 +158,9 @@ public class MarketPageController {
         cardTextMulti0.setText(price);
         TextView cardTextMulti1 = (TextView) card.findViewById(R.id.card_button_text_1);
         cardBg.setBackgroundColor(bgcolor);
-        String str = screenshotUrl;
         // An empty URL gets no preview listener. A null URL would throw.
-        if (!str.isEmpty()) {
-            cardBg.setOnClickListener(new OpenWebViewListener(this, str));
+        if (!screenshotUrl.isEmpty()) {
+            cardBg.setOnClickListener(new OpenWebViewListener(this, screenshotUrl));
         }
         View buyButton = card.findViewById(R.id.card_button);
         if (subscription) {
