@@ -194,8 +194,8 @@ public class GalleryCache {
         Intent photoPickerIntent = new Intent();
         photoPickerIntent.setType("image/*");
         photoPickerIntent.setAction("android.intent.action.PICK");
-        photoPickerIntent.setFlags(1073741824);
-        photoPickerIntent.setFlags(536870912);
+        photoPickerIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        photoPickerIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivityForResult(photoPickerIntent, DEFAULT_REQUEST_CODE);
     }
 }
