@@ -59,7 +59,7 @@ public class AlarmEditor implements DialogEventListener, BackgroundPart, OnWheel
     private final String settingsKey;
 
     Alarm alarm = null;
-    private String savedKey;
+    private String savedConf;
     private int alarmIndex;
     private final View saveButton;
     private final ImageView saveAddIcon;
@@ -324,7 +324,7 @@ public class AlarmEditor implements DialogEventListener, BackgroundPart, OnWheel
         // as edits.
         alarmIndex = alarmId;
         // onClose() compares this with alarm.serialize() to detect unsaved edits.
-        savedKey = alarmConf;
+        savedConf = alarmConf;
     }
 
     private void setVisibility(int visibility) {
@@ -375,15 +375,15 @@ public class AlarmEditor implements DialogEventListener, BackgroundPart, OnWheel
     }
 
     /**
-     * A null savedKey, or a serialized alarm that differs from it, triggers a discard dialog.
+     * A null savedConf, or a serialized alarm that differs from it, triggers a discard dialog.
      * Otherwise TYPE_CLOSE finishes the tab and any other button just closes the editor.
      */
     public void onClose(TabButtonType buttonType) {
         if (Config.isRpcEnabled()) {
-            BackendLog.debug(TAG, "Close alarm before:" + savedKey);
+            BackendLog.debug(TAG, "Close alarm before:" + savedConf);
             alarm.dump("Close: ");
         }
-        if (savedKey == null || !savedKey.equals(alarm.serialize())) {
+        if (savedConf == null || !savedConf.equals(alarm.serialize())) {
             ItemDialog.showSimpleDialog((Activity) host.getTabView().getContext(),
                     R.string.word_q_discard, new CloseDialogCallback(this, buttonType));
         } else if (TabButtonType.TYPE_CLOSE.equals(buttonType)) {
