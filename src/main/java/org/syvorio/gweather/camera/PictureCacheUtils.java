@@ -99,18 +99,18 @@ public class PictureCacheUtils {
      * "5_<name>__2.webp".
      */
     private static String buildFileName(String baseName, int appWidgetId, boolean isNight, int sample) {
-        String baseName2 = "_" + ClockStyle.toNightAwareName(baseName, isNight);
+        String namePart = "_" + ClockStyle.toNightAwareName(baseName, isNight);
         if (sample == 0) {
-            return appWidgetId + baseName2 + ".jpg";
+            return appWidgetId + namePart + ".jpg";
         }
         if (sample == 1) {
-            return appWidgetId + baseName2 + ".png";
+            return appWidgetId + namePart + ".png";
         }
-        StringBuilder append = new StringBuilder().append(appWidgetId).append(baseName2).append("__").append(sample);
+        StringBuilder fileName = new StringBuilder().append(appWidgetId).append(namePart).append("__").append(sample);
         if (Config.isApiLevelAtLeast21()) {
-            return append.append(".webp").toString();
+            return fileName.append(".webp").toString();
         }
-        return append.append(".jpg").toString();
+        return fileName.append(".jpg").toString();
     }
 
     public static String buildDefaultFileName(String fullStateName, int appWidgetId, boolean isNight) {
