@@ -112,9 +112,9 @@ public class GalleryCache {
         Uri uri = PostcardUtils.insertImage(ctx.getContentResolver(), dst.getAbsolutePath(), "", "");
         String path = dst.getAbsolutePath();
         if (Config.isRpcEnabled()) {
-            StringBuilder append = new StringBuilder().append("=== onActivityResult Gallery uri ").append(uri);
+            StringBuilder message = new StringBuilder().append("=== onActivityResult Gallery uri ").append(uri);
             String pathPart = path != null ? "," + path + "," : ",SelectedFilePath is null,";
-            BackendLog.debug(TAG, append.append(pathPart).append(dst.length()).toString());
+            BackendLog.debug(TAG, message.append(pathPart).append(dst.length()).toString());
         }
         return new Pair2(uri, path);
     }
