@@ -31,8 +31,7 @@ class PriceFetchListener implements PriceInfoListener {
             return;
         }
         if (Config.isRpcEnabled()) {
-            String string = "--- failed to get proice infos ";
-            BackendLog.debug(IconPurchaseManager.TAG, string + (result == null ? "null" : result.getErrorMessage()));
+            BackendLog.debug(IconPurchaseManager.TAG, "--- failed to get proice infos " + (result == null ? "null" : result.getErrorMessage()));
         }
         // Failure is passed on as null, which receivers map to "no details" or false.
         this.listener.onPriceDetailsReady(null);
