@@ -31,12 +31,12 @@ class PasswordMatchWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(final Editable s) {
         // This only ever sets the error; a later match does not clear it in this method.
-        if (!StringUtils.isEqual(PasswordMatchWatcher.this.form.fields[3].getText(), PasswordMatchWatcher.this.confirmField.getText())) {
-            PasswordMatchWatcher.this.confirmField.setError(
-                PasswordMatchWatcher.this.context.getResources().getText(R.string.word_password_mismatch));
+        if (!StringUtils.isEqual(this.form.fields[3].getText(), this.confirmField.getText())) {
+            this.confirmField.setError(
+                this.context.getResources().getText(R.string.word_password_mismatch));
         }
         // Called even when the texts match, so the submit state still updates.
-        AccountHelper.updateSubmitState(PasswordMatchWatcher.this.form);
+        AccountHelper.updateSubmitState(this.form);
     }
 
     /*

@@ -51,12 +51,12 @@ class PasswordWatcher implements TextWatcher {
         // Input of up to three characters never shows an error, even if invalid, so the user is
         // not warned while still typing the first few characters.
         if (!StringUtils.isValidPassword(s) && s.length() > 3) {
-            PasswordWatcher.this.form.fields[1].setError(PasswordWatcher.this.context.getResources().getText(
+            this.form.fields[1].setError(this.context.getResources().getText(
                 R.string.setup_account_password_error));
         } else {
-            PasswordWatcher.this.form.fields[1].setError(null);
+            this.form.fields[1].setError(null);
         }
         // Runs whatever the outcome, so the submit state is recomputed on every change.
-        AccountHelper.updateSubmitState(PasswordWatcher.this.form);
+        AccountHelper.updateSubmitState(this.form);
     }
 }

@@ -60,7 +60,7 @@ class PasswordWithRepeatWatcher implements TextWatcher {
         // 最初の入力時に3番目の入力欄を消す
         if (this.firstChangePending) {
             // fields[2] may be null, which is why it is checked before use.
-            final TextView v = PasswordWithRepeatWatcher.this.form.fields[2];
+            final TextView v = this.form.fields[2];
             if (v != null && !StringUtils.isEmpty(v.getText())) {
                 v.setText("");
             }
@@ -69,17 +69,17 @@ class PasswordWithRepeatWatcher implements TextWatcher {
 
         // Input of three characters or fewer is never flagged, which mirrors PasswordWatcher.
         if (StringUtils.isValidPassword(s) || s.length() <= 3) {
-            PasswordWithRepeatWatcher.this.passwordField.setError(null);
+            this.passwordField.setError(null);
         } else {
             // With a repeat field, the error waits until fields[3] is non-empty. Without one, an
             // invalid password is flagged at once. No branch here clears an error except the valid
             // or short case above.
-            if (!PasswordWithRepeatWatcher.this.hasRepeatField
-                    || !StringUtils.isEmpty(PasswordWithRepeatWatcher.this.form.fields[3].getText())) {
-                PasswordWithRepeatWatcher.this.passwordField.setError(
-                    PasswordWithRepeatWatcher.this.context.getResources().getText(R.string.setup_account_password_error));
+            if (!this.hasRepeatField
+                    || !StringUtils.isEmpty(this.form.fields[3].getText())) {
+                this.passwordField.setError(
+                    this.context.getResources().getText(R.string.setup_account_password_error));
             }
         }
-        AccountHelper.updateSubmitState(PasswordWithRepeatWatcher.this.form);
+        AccountHelper.updateSubmitState(this.form);
     }
 }
