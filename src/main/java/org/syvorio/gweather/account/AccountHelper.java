@@ -101,7 +101,7 @@ public class AccountHelper {
             if (StringUtils.isEqual(DELETE_ACCOUNT_TAG, field5Text)) {
                 // Deletion marks the result as deleted, so showResult clears the stored account
                 // instead of saving one.
-                final BasicProto$ResultProto resultProto = taskNode.sendBlocking(MethodIds.deleteAccount, request.getAccountProto(), 30000L).get();
+                final BasicProto$ResultProto resultProto = taskNode.sendBlocking(MethodIds.deleteAccount, request.getAccountProto(), TIMEOUT_MS).get();
                 success = resultProto != null && resultProto.getSuccess();
                 failureMessage = resultProto != null ? resultProto.getFailureMessage() : null;
                 // showResult toasts the success text, which a text toast needs.
@@ -109,7 +109,7 @@ public class AccountHelper {
                 deleted = true;
             }
             else if (type == AccountMode.ChangeAccount) {
-                final AccountProto$LoginResultProto loginResultProto = taskNode.sendBlocking(MethodIds.editAccount, request.getAccountProto(), 30000L).get();
+                final AccountProto$LoginResultProto loginResultProto = taskNode.sendBlocking(MethodIds.editAccount, request.getAccountProto(), TIMEOUT_MS).get();
                 // A null reply or an unsuccessful result both count as failure; a failure message
                 // is still taken from a non-null reply.
                 if (loginResultProto == null || !loginResultProto.getResult().getSuccess()) {
@@ -126,10 +126,10 @@ public class AccountHelper {
             else {
                 final AccountProto$LoginResultProto loginResultProto;
                 if (type == AccountMode.LoginAccount) {
-                    loginResultProto = taskNode.sendBlocking(MethodIds.loginAccount, request.getAccountProto(), 30000L).get();
+                    loginResultProto = taskNode.sendBlocking(MethodIds.loginAccount, request.getAccountProto(), TIMEOUT_MS).get();
                 }
                 else {
-                    loginResultProto = taskNode.sendBlocking(MethodIds.createAccount, request.getAccountProto(), 30000L).get();
+                    loginResultProto = taskNode.sendBlocking(MethodIds.createAccount, request.getAccountProto(), TIMEOUT_MS).get();
                 }
                 if (loginResultProto == null || !loginResultProto.getResult().getSuccess()) {
                     success = false;
@@ -190,7 +190,7 @@ public class AccountHelper {
         intent.setAction("android.intent.action.VIEW");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.putExtra("PictureChoice", pictureChoice);
-        tabContentPage.startActivityForResult(tabContentPage, intent, 3);
+        tabContentPage.startActivityForResult(tabContentPage, intent, REQUEST_CODE);
     }
     
     /**
