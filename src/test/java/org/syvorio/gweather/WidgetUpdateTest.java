@@ -26,6 +26,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.RemoteViews;
+import com.jalrevel.common.android.utils.SharedPreferencesUtils;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheCurrentForecastInfoProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheForecastInfoProto;
@@ -91,8 +92,14 @@ public class WidgetUpdateTest {
         server.stop();
     }
 
+    /**
+     * The preferences SharedPreferencesUtils holds live as long as the process; here every test is
+     * a new install of the app, so an earlier test's preferences would take the widget ids that
+     * onUpdate stores and leave UpdateService seeing no active widget.
+     */
     @Before
     public void setUp() throws Exception {
+        SharedPreferencesUtils.reloadPrefs(RuntimeEnvironment.getApplication());
         server.start();
         System.setProperty(ForecastCacheUpdater.BASE_URL_PROPERTY, server.getUrl());
     }
