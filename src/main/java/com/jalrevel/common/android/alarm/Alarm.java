@@ -97,7 +97,7 @@ public class Alarm {
     final InstanceFactory<Vibrator, Context> vibratorHolder;
     private final int mId;
 
-    public Alarm(final Context context, final String s, final String s2, final int mId) {
+    public Alarm(final Context context, final String settings, final String timeZoneId, final int mId) {
         this.alarmSettings = new KeyValueMap();
         this.mediaPlayerHolder = new MediaPlayerFactory(this);
         this.vibratorHolder = new VibratorFactory(this);
@@ -105,41 +105,41 @@ public class Alarm {
             BackendLog.d(Alarm.TAG, "--- 1 instantiate alarm " + mId);
         }
         this.mId = mId;
-        this.alarmSettings.parseFrom(s);
-        final String value = this.alarmSettings.get(Alarm.URI_KEY);
-        Uri parse;
-        if (!StringUtils.isEmpty(value)) {
-            parse = Uri.parse(value);
+        this.alarmSettings.parseFrom(settings);
+        final String uriString = this.alarmSettings.get(Alarm.URI_KEY);
+        Uri uri;
+        if (!StringUtils.isEmpty(uriString)) {
+            uri = Uri.parse(uriString);
         } else {
-            parse = null;
+            uri = null;
         }
         if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-            BackendLog.d(Alarm.TAG, "--- build alarm: " + s);
+            BackendLog.d(Alarm.TAG, "--- build alarm: " + settings);
         }
-        this.applyAlarmValues(context, parse, this.getTitle(), this.getHour(), this.getMin(), this.alarmSettings.getInteger(Alarm.VIBRATE_KEY, DEFAULT_VIBRATE), this.getSnoozeMinutes(), this.getRepeatDays(), this.getCalendarIds(), this.alarmSettings.get(Alarm.TIMEZONE_KEY), this.alarmSettings.get(Alarm.ORIGINAL_KEY), this.alarmSettings.get(Alarm.ORIGINAL_TZ_KEY), this.getColor(), this.isImanSet(), this.getWeatherUri(), this.getRain());
+        this.applyAlarmValues(context, uri, this.getTitle(), this.getHour(), this.getMin(), this.alarmSettings.getInteger(Alarm.VIBRATE_KEY, DEFAULT_VIBRATE), this.getSnoozeMinutes(), this.getRepeatDays(), this.getCalendarIds(), this.alarmSettings.get(Alarm.TIMEZONE_KEY), this.alarmSettings.get(Alarm.ORIGINAL_KEY), this.alarmSettings.get(Alarm.ORIGINAL_TZ_KEY), this.getColor(), this.isImanSet(), this.getWeatherUri(), this.getRain());
         // The zone is converted after all values are applied, because the conversion reads
         // nextAlarmMillis, which scheduleNext sets.
-        this.updateTimeZone(s2);
+        this.updateTimeZone(timeZoneId);
     }
 
-    public Alarm(final Context context, final TimeZone timeZone, final int n, final String s, final String s2) {
+    public Alarm(final Context context, final TimeZone timeZone, final int id, final String original, final String weatherUri) {
         this.alarmSettings = new KeyValueMap();
         this.mediaPlayerHolder = new MediaPlayerFactory(this);
         this.vibratorHolder = new VibratorFactory(this);
         if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-            BackendLog.d(Alarm.TAG, "--- 0 instantiate alarm " + n);
+            BackendLog.d(Alarm.TAG, "--- 0 instantiate alarm " + id);
         }
-        this.mId = n;
-        TimeZone default1;
+        this.mId = id;
+        TimeZone zone;
         if (timeZone == null) {
-            default1 = TimeZone.getDefault();
+            zone = TimeZone.getDefault();
         } else {
-            default1 = timeZone;
+            zone = timeZone;
         }
-        final Calendar instance = Calendar.getInstance(default1);
+        final Calendar now = Calendar.getInstance(zone);
         // A new alarm starts at the current hour and minute in the given zone. Since that minute
         // has already begun, the first computed ring falls on the next day.
-        this.applyAlarmValues(context, RingtoneHelper.getDefaultRingtoneUri(context), "", instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), DEFAULT_VIBRATE, DEFAULT_SNOOZE_MINUTES, Collections.emptyList(), null, default1.getID(), s, default1.getID(), getDefaultColor(n), false, s2, 0);
+        this.applyAlarmValues(context, RingtoneHelper.getDefaultRingtoneUri(context), "", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), DEFAULT_VIBRATE, DEFAULT_SNOOZE_MINUTES, Collections.emptyList(), null, zone.getID(), original, zone.getID(), getDefaultColor(id), false, weatherUri, 0);
     }
 
     private static Pair<Integer, Long> findNextAlarm(final Context context) {
@@ -147,8 +147,8 @@ public class Alarm {
             BackendLog.d(Alarm.TAG, "--- start get next alarm. " + TimeUtils.getLocalFullDateTime(System.currentTimeMillis()));
         }
         final long currentTimeMillis = System.currentTimeMillis();
-        int n = -1;
-        long n2 = -1L;
+        int nextId = -1;
+        long nextMillis = -1L;
         for (int i = 0; i < MAX_ALARMS; ++i) {
             final long nextAlarmTimeFor = getNextAlarmTimeFor(context, i);
             // Keeps the earliest enabled alarm that is still in the future. The first positive
@@ -156,24 +156,24 @@ public class Alarm {
             // it only if it is after now and either earlier than the one already kept or the kept
             // one is already past. A stale first pick is therefore replaced by any future time. A
             // past time found after a future one is never kept.
-            if (nextAlarmTimeFor > 0L && (n2 < 0L || (currentTimeMillis < nextAlarmTimeFor && (nextAlarmTimeFor < n2 || n2 <= currentTimeMillis)))) {
-                n = i;
-                n2 = nextAlarmTimeFor;
+            if (nextAlarmTimeFor > 0L && (nextMillis < 0L || (currentTimeMillis < nextAlarmTimeFor && (nextAlarmTimeFor < nextMillis || nextMillis <= currentTimeMillis)))) {
+                nextId = i;
+                nextMillis = nextAlarmTimeFor;
             }
         }
         if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-            BackendLog.d(Alarm.TAG, "--- end get next alarm. " + TimeUtils.getLocalFullDateTime(System.currentTimeMillis()) + ", next = " + TimeUtils.getLocalFullDateTime(n2));
+            BackendLog.d(Alarm.TAG, "--- end get next alarm. " + TimeUtils.getLocalFullDateTime(System.currentTimeMillis()) + ", next = " + TimeUtils.getLocalFullDateTime(nextMillis));
         }
-        return new Pair<Integer, Long>(n, n2);
+        return new Pair<Integer, Long>(nextId, nextMillis);
     }
 
     private void deleteCalendarEvents(final Context context) {
         if (!ConnectionType.hasCalendarPermission(context)) {
             return;
         }
-        final List<Long> bs = this.alarmSettings.getLongList(Alarm.CALENDAR_EVENTS_KEY);
-        if (bs != null) {
-            final Iterator<Long> iterator = bs.iterator();
+        final List<Long> eventIds = this.alarmSettings.getLongList(Alarm.CALENDAR_EVENTS_KEY);
+        if (eventIds != null) {
+            final Iterator<Long> iterator = eventIds.iterator();
             while (iterator.hasNext()) {
                 CalendarUtils.deleteCalendarEvent(context, iterator.next());
             }
@@ -182,44 +182,44 @@ public class Alarm {
 
     public static boolean isAnyAlarmEnabled(final Context context) {
         for (int i = 0; i < MAX_ALARMS; ++i) {
-            final String c = AccountUtils.getAlarmConf(context, i);
+            final String conf = AccountUtils.getAlarmConf(context, i);
             // This is a substring test on the raw serialized settings and does not parse them.
             // Because ENABLED_KEY is stored as the int 1 by setEnabled, a stored value such as
             // "ENABLED=10" would also match.
-            if (!StringUtils.isEmpty(c) && c.indexOf(String.valueOf(Alarm.ENABLED_KEY) + "=1") >= 0) {
+            if (!StringUtils.isEmpty(conf) && conf.indexOf(String.valueOf(Alarm.ENABLED_KEY) + "=1") >= 0) {
                 return true;
             }
         }
         return false;
     }
 
-    private static long computeNextAlarmTime(final String s, final int n, final int n2, final List<Integer> list, final String s2) {
-        long n3 = computeTodayMillis(s, n, n2);
-        int n4 = 0;
+    private static long computeNextAlarmTime(final String timeZoneId, final int hour, final int minute, final List<Integer> repeatDays, final String originalTz) {
+        long millis = computeTodayMillis(timeZoneId, hour, minute);
+        int tries = 0;
         // Searches at most seven consecutive days, starting from the next occurrence of
         // hour:minute, for a day the repeat list accepts. An empty list, or one that holds the
         // default (every day) or the no-repeat value, accepts the first candidate at once. In
         // debug builds a list that matches no weekday in a full week throws on the seventh try. In
         // release builds it returns the candidate pushed forward by seven days.
-        while (n4 < 7 && !shouldRingOn(list, n3, s2)) {
-            n3 += 86400000L;
-            if (n4 == 6 && com.jalrevel.common.java.config.Config.isDebugMode()) {
+        while (tries < 7 && !shouldRingOn(repeatDays, millis, originalTz)) {
+            millis += 86400000L;
+            if (tries == 6 && com.jalrevel.common.java.config.Config.isDebugMode()) {
                 throw new AlreadyInitializedException("Invalid repeat");
             }
-            ++n4;
+            ++tries;
         }
-        return n3;
+        return millis;
     }
 
-    private String buildDescription(final Context context, final AlarmResources alarmResources, final String s) {
+    private String buildDescription(final Context context, final AlarmResources alarmResources, final String description) {
         final Resources resources = context.getResources();
         final StringBuilder sb = new StringBuilder();
-        if (!StringUtils.isEmpty(s)) {
-            for (final String s2 : s.split("\n")) {
+        if (!StringUtils.isEmpty(description)) {
+            for (final String line : description.split("\n")) {
                 // Lines starting with "*" belong to the generated footer. Dropping them keeps
                 // footers from piling up when an existing description is rebuilt.
-                if (!s2.startsWith("*")) {
-                    sb.append(s2).append("\n");
+                if (!line.startsWith("*")) {
+                    sb.append(line).append("\n");
                 }
             }
         }
@@ -232,24 +232,24 @@ public class Alarm {
         return sb.toString();
     }
 
-    public static String getItemText(final AlarmResources alarmResources, final Context context, final int n) {
-        return getItemTextWithFormat(alarmResources, context, n, false);
+    public static String getItemText(final AlarmResources alarmResources, final Context context, final int item) {
+        return getItemTextWithFormat(alarmResources, context, item, false);
     }
 
-    private static String getItemTextWithFormat(final AlarmResources alarmResources, final Context context, final int n, final boolean b) {
+    private static String getItemTextWithFormat(final AlarmResources alarmResources, final Context context, final int item, final boolean shortName) {
         final Resources resources = context.getResources();
         final Locale locale = resources.getConfiguration().locale;
-        final int n2 = b ? DEFAULT_VIBRATE : 3;
-        if (n == NO_REPEAT) {
+        final int length = shortName ? DEFAULT_VIBRATE : 3;
+        if (item == NO_REPEAT) {
             return resources.getString(alarmResources.noRepeatTextId);
         }
-        if (n > 0 && n <= 7) {
-            return DateFormatter.getDayName(n, n2, locale);
+        if (item > 0 && item <= 7) {
+            return DateFormatter.getDayName(item, length, locale);
         }
         // In debug builds an unknown item throws. In release builds it yields an empty string.
-        if (n != 8) {
+        if (item != 8) {
             if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-                throw new AlreadyInitializedException("Invalid item: " + n);
+                throw new AlreadyInitializedException("Invalid item: " + item);
             }
             return "";
         }
@@ -258,89 +258,89 @@ public class Alarm {
         }
     }
 
-    private void setTimeInternal(final int n, final int n2, final String s, final String s2, final List<Integer> list, final boolean b) {
-        this.alarmSettings.put(Alarm.TIMEZONE_KEY, s);
-        this.alarmSettings.putInt(Alarm.HOUR_KEY, n);
-        this.alarmSettings.putInt(Alarm.MINUTE_KEY, n2);
-        this.scheduleNext(b);
+    private void setTimeInternal(final int hour, final int minute, final String timeZoneId, final String originalTz, final List<Integer> repeatDays, final boolean force) {
+        this.alarmSettings.put(Alarm.TIMEZONE_KEY, timeZoneId);
+        this.alarmSettings.putInt(Alarm.HOUR_KEY, hour);
+        this.alarmSettings.putInt(Alarm.MINUTE_KEY, minute);
+        this.scheduleNext(force);
         if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-            BackendLog.d(Alarm.TAG, "--- setTime: " + n + ", " + n2 + ", " + s + ", " + this.nextAlarmMillis);
+            BackendLog.d(Alarm.TAG, "--- setTime: " + hour + ", " + minute + ", " + timeZoneId + ", " + this.nextAlarmMillis);
         }
     }
 
-    private void applyAlarmValues(final Context context, final Uri uri, final String s, final int n, final int n2, final int n3, final int n4, final List<Integer> list, final List<Pair<Integer, String>> list2, final String s2, final String s3, final String s4, final int n5, final boolean b, final String s5, final int n6) {
-        this.setTitle(s);
+    private void applyAlarmValues(final Context context, final Uri uri, final String title, final int hour, final int minute, final int vibrate, final int snoozeMinutes, final List<Integer> repeatDays, final List<Pair<Integer, String>> calendarIds, final String timeZoneId, final String original, final String originalTz, final int color, final boolean iman, final String weatherUri, final int rain) {
+        this.setTitle(title);
         // The original time zone is stored before the time is set, because scheduleNext reads it
         // through getOriginalTz. The repeat list is written only after that, so the schedule
         // computed here uses the repeat list that was already stored. A new alarm has none stored,
         // which means every day.
-        this.setOriginal(s3, s4);
-        this.setTimeInternal(n, n2, s2, s4, list, false);
-        this.setSnoozeMinutes(n4);
-        this.setRepeat(list, false);
-        this.setVibrate(n3 == DEFAULT_VIBRATE);
-        this.setCalendarIds(list2);
+        this.setOriginal(original, originalTz);
+        this.setTimeInternal(hour, minute, timeZoneId, originalTz, repeatDays, false);
+        this.setSnoozeMinutes(snoozeMinutes);
+        this.setRepeat(repeatDays, false);
+        this.setVibrate(vibrate == DEFAULT_VIBRATE);
+        this.setCalendarIds(calendarIds);
         this.setRingtone(context, uri, false);
-        this.setColor(n5);
-        this.setImanFlag(b);
-        this.setWeatherUri(s5);
-        this.setRain(n6);
+        this.setColor(color);
+        this.setImanFlag(iman);
+        this.setWeatherUri(weatherUri);
+        this.setRain(rain);
     }
 
-    private boolean isEventActive(final CalendarUtils$CalendarEvent calendarEvent, final long n) {
+    private boolean isEventActive(final CalendarUtils$CalendarEvent calendarEvent, final long nextTime) {
         if (calendarEvent == null) {
             return false;
         }
         final long currentTimeMillis = System.currentTimeMillis();
         // The event counts as in progress only if it spans both the next ring time and the present
         // moment. This is the state while snoozing, and the event is then left unchanged.
-        return calendarEvent.mStartMillis <= n && n <= calendarEvent.mEndMillis && calendarEvent.mStartMillis <= currentTimeMillis && currentTimeMillis <= calendarEvent.mEndMillis;
+        return calendarEvent.mStartMillis <= nextTime && nextTime <= calendarEvent.mEndMillis && calendarEvent.mStartMillis <= currentTimeMillis && currentTimeMillis <= calendarEvent.mEndMillis;
     }
 
-    private static boolean shouldRingOn(final List<Integer> list, final long n, final String s) {
-        if (com.jalrevel.common.java.config.Config.isDebugMode() && s == null) {
-            BackendLog.e(Alarm.TAG, "--- originalTimeZone is null. " + list.size() + ", " + n);
+    private static boolean shouldRingOn(final List<Integer> repeatDays, final long millis, final String originalTz) {
+        if (com.jalrevel.common.java.config.Config.isDebugMode() && originalTz == null) {
+            BackendLog.e(Alarm.TAG, "--- originalTimeZone is null. " + repeatDays.size() + ", " + millis);
         }
-        if (list.size() == 0) {
+        if (repeatDays.size() == 0) {
             if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 BackendLog.e(Alarm.TAG, "--- repeat is not set");
             }
             return true;
         }
-        final TimeZone default1 = TimeZone.getDefault();
-        final Calendar instance = Calendar.getInstance((s == null) ? default1 : TimeZone.getTimeZone(s));
-        instance.setTimeInMillis(n);
-        final int value = instance.get(Calendar.DAY_OF_WEEK);
-        final Iterator<Integer> iterator = list.iterator();
+        final TimeZone deviceZone = TimeZone.getDefault();
+        final Calendar calendar = Calendar.getInstance((originalTz == null) ? deviceZone : TimeZone.getTimeZone(originalTz));
+        calendar.setTimeInMillis(millis);
+        final int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+        final Iterator<Integer> iterator = repeatDays.iterator();
         while (iterator.hasNext()) {
-            final int intValue = iterator.next();
+            final int repeatDay = iterator.next();
             // The day of the week is evaluated in the original zone, falling back to the device
             // zone when that is null. As a result, repeat days follow the zone where the alarm was
             // created.
-            if (intValue == getDefaultRepeat() || intValue == getNoRepeat() || intValue == value) {
+            if (repeatDay == getDefaultRepeat() || repeatDay == getNoRepeat() || repeatDay == dayOfWeek) {
                 return true;
             }
         }
         return false;
     }
 
-    private void updateTimeZone(final String s) {
+    private void updateTimeZone(final String timeZoneId) {
         // Moves the alarm into the device zone while keeping the same instant. For example, 07:00
         // in one zone becomes the local hour and minute of that same moment. This runs only when
         // the zone string differs from the stored one.
-        if (!StringUtils.isEmpty(s) && !s.equals(this.alarmSettings.get(Alarm.TIMEZONE_KEY))) {
-            final Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(s));
-            instance.setTimeInMillis(this.getTime());
-            this.setTime(instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), s, false);
+        if (!StringUtils.isEmpty(timeZoneId) && !timeZoneId.equals(this.alarmSettings.get(Alarm.TIMEZONE_KEY))) {
+            final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZoneId));
+            calendar.setTimeInMillis(this.getTime());
+            this.setTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), timeZoneId, false);
         }
     }
 
-    private void scheduleNext(final boolean b) {
+    private void scheduleNext(final boolean force) {
         this.nextAlarmMillis = computeNextAlarmTime(this.alarmSettings.get(Alarm.TIMEZONE_KEY), this.getHour(), this.getMin(), this.getRepeatDays(), this.getOriginalTz());
         // The computed time is always held in memory. It is written to settings only when the
         // caller forces it, or when no positive time has been saved yet. This keeps an existing
         // snooze time from being overwritten on load.
-        if (b || this.getNextTime() <= 0L) {
+        if (force || this.getNextTime() <= 0L) {
             if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 BackendLog.d(Alarm.TAG, "--- set next alarm in " + ((this.nextAlarmMillis - System.currentTimeMillis()) / 1000L) + "s");
             }
@@ -352,76 +352,76 @@ public class Alarm {
         return getItemTextWithFormat(alarmResources, context, getDefaultRepeat(), false);
     }
 
-    public static String getRepeatItemText(final AlarmResources alarmResources, final Context context, final int n) {
-        return getItemTextWithFormat(alarmResources, context, n, true);
+    public static String getRepeatItemText(final AlarmResources alarmResources, final Context context, final int item) {
+        return getItemTextWithFormat(alarmResources, context, item, true);
     }
 
     public static void postUpdate(final Context context, final AlarmResources alarmResources) {
         TaskExecutor.runParallel(new UpdateAlarmsTask(context, alarmResources));
     }
 
-    private static void sendAlarmChangedBroadcast(final Context context, final boolean b) {
+    private static void sendAlarmChangedBroadcast(final Context context, final boolean alarmSet) {
         if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-            BackendLog.d(Alarm.TAG, "--- set status bar icon: " + b);
+            BackendLog.d(Alarm.TAG, "--- set status bar icon: " + alarmSet);
         }
         final Intent intent = new Intent("android.intent.action.ALARM_CHANGED");
-        intent.putExtra("alarmSet", b);
+        intent.putExtra("alarmSet", alarmSet);
         context.sendBroadcast(intent);
     }
 
-    private boolean isNextDayEvent(final CalendarUtils$CalendarEvent calendarEvent, final long n) {
-        boolean b = false;
+    private boolean isNextDayEvent(final CalendarUtils$CalendarEvent calendarEvent, final long nextTime) {
+        boolean nextDay = false;
         if (calendarEvent == null) {
             return false;
         }
         // An event counts as the previous day's when the next ring is more than 23 hours
         // (82,800,000 ms) after the event's start. Such an event is kept as a record, and the
         // alarm's own event is moved forward.
-        if (n - calendarEvent.mStartMillis > 82800000L) {
-            b = true;
+        if (nextTime - calendarEvent.mStartMillis > 82800000L) {
+            nextDay = true;
         }
-        if (com.jalrevel.common.java.config.Config.isDebugMode() && b) {
-            BackendLog.d(Alarm.TAG, "--- next day's event. create new event = " + b + ", " + n + ", " + calendarEvent.mStartMillis);
+        if (com.jalrevel.common.java.config.Config.isDebugMode() && nextDay) {
+            BackendLog.d(Alarm.TAG, "--- next day's event. create new event = " + nextDay + ", " + nextTime + ", " + calendarEvent.mStartMillis);
         }
-        return b;
+        return nextDay;
     }
 
-    private static long computeTodayMillis(final String s, final int n, final int n2) {
-        TimeZone default1;
-        if (StringUtils.isEmpty(s)) {
+    private static long computeTodayMillis(final String timeZoneId, final int hour, final int minute) {
+        TimeZone zone;
+        if (StringUtils.isEmpty(timeZoneId)) {
             if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 BackendLog.e(Alarm.TAG, "--- timezone is empty.");
             }
-            default1 = TimeZone.getDefault();
+            zone = TimeZone.getDefault();
         }
         else {
-            default1 = TimeZone.getTimeZone(s);
+            zone = TimeZone.getTimeZone(timeZoneId);
         }
-        final Calendar instance = Calendar.getInstance(default1);
-        final int value = instance.get(Calendar.HOUR_OF_DAY);
-        final int value2 = instance.get(Calendar.MINUTE);
+        final Calendar calendar = Calendar.getInstance(zone);
+        final int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
+        final int currentMinute = calendar.get(Calendar.MINUTE);
         // If the target minute has already arrived today, including the exact current minute, the
         // calendar is moved forward one day. The hour and minute are then set on that day. For
         // example, at 07:30 a target of 07:30 gives tomorrow 07:30, while a target of 07:31 gives
         // today 07:31.
-        if (value > n || (value == n && value2 >= n2)) {
+        if (currentHour > hour || (currentHour == hour && currentMinute >= minute)) {
             // This moves the instant by 24 hours and does not advance the calendar date. Across a
             // daylight-saving change, the hour and minute are then set on whatever date that
             // instant falls in, within the chosen zone.
-            instance.setTimeInMillis(System.currentTimeMillis() + 86400000L);
+            calendar.setTimeInMillis(System.currentTimeMillis() + 86400000L);
         }
-        instance.set(Calendar.HOUR_OF_DAY, n);
-        instance.set(Calendar.MINUTE, n2);
-        instance.set(Calendar.SECOND, 0);
-        instance.set(Calendar.MILLISECOND, 0);
-        return instance.getTimeInMillis();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     public static String getDefaultRepeatText(final AlarmResources alarmResources, final Context context) {
         return getItemTextWithFormat(alarmResources, context, getNoRepeat(), false);
     }
 
-    private void updateCalendarEvents(final Context context, final AlarmResources alarmResources, final boolean b) {
+    private void updateCalendarEvents(final Context context, final AlarmResources alarmResources, final boolean force) {
         if (!ConnectionType.hasCalendarPermission(context)) {
             return;
         }
@@ -440,119 +440,119 @@ public class Alarm {
         final long nextTime = this.getNextTime();
         // Each calendar event lasts 41 minutes after the ring time: 2,460,000 ms / 60,000 = 41.
         final long endTimeMilliSeconds = nextTime + 2460000L;
-        final ArrayList<Object> list = new ArrayList<Object>();
-        final Set<Long> set = new HashSet<Long>();
+        final ArrayList<Object> eventIds = new ArrayList<Object>();
+        final Set<Long> keptIds = new HashSet<Long>();
         // Handles at most one existing event per calendar, the first one in the list. Any others
         // are cleaned up by the deletion loop below.
         for (final Pair<Integer, String> pair : calendarIds) {
-            final int intValue = (int) pair.first();
-            final String s = (String) pair.second();
-            final List<CalendarUtils$CalendarEvent> list2 = (List<CalendarUtils$CalendarEvent>) calendarEvents.getList(intValue);
+            final int calendarId = (int) pair.first();
+            final String accountName = (String) pair.second();
+            final List<CalendarUtils$CalendarEvent> events = (List<CalendarUtils$CalendarEvent>) calendarEvents.getList(calendarId);
             CalendarUtils$CalendarEvent calendarEvent;
-            if (list2.isEmpty()) {
+            if (events.isEmpty()) {
                 calendarEvent = null;
             }
             else {
-                calendarEvent = list2.get(0);
+                calendarEvent = events.get(0);
             }
             final StringBuilder sb = new StringBuilder();
-            String s2;
+            String title;
             if (StringUtils.isEmpty(this.getTitle())) {
-                s2 = resources.getString(alarmResources.defaultTitleId);
+                title = resources.getString(alarmResources.defaultTitleId);
             }
             else {
-                s2 = this.getTitle();
+                title = this.getTitle();
             }
-            final String string = sb.append(s2).append(" - ").append(resources.getString(alarmResources.eventTagId)).toString();
-            long n;
+            final String eventTitle = sb.append(title).append(" - ").append(resources.getString(alarmResources.eventTagId)).toString();
+            long eventId;
             if (calendarEvent == null) {
                 if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.d(Alarm.TAG, "--- create new event.");
                 }
-                n = CalendarUtils.setCalendarEvent(context, nextTime, endTimeMilliSeconds, string, this.buildDescription(context, alarmResources, ""), this.getTimeZone(), intValue);
+                eventId = CalendarUtils.setCalendarEvent(context, nextTime, endTimeMilliSeconds, eventTitle, this.buildDescription(context, alarmResources, ""), this.getTimeZone(), calendarId);
             }
-            else if (!b && this.isNextDayEvent(calendarEvent, nextTime)) {
+            else if (!force && this.isNextDayEvent(calendarEvent, nextTime)) {
                 if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.d(Alarm.TAG, "--- preserve old event: " + calendarEvent.mEventId);
                 }
-                String string2;
-                if (b) {
-                    string2 = string;
+                String updatedTitle;
+                if (force) {
+                    updatedTitle = eventTitle;
                 }
                 else {
-                    string2 = null;
+                    updatedTitle = null;
                 }
-                n = calendarEvent.mEventId;
-                CalendarUtils.updateCalendarEvent(context, nextTime, endTimeMilliSeconds, string2, this.buildDescription(context, alarmResources, calendarEvent.mDescription), this.getTimeZone(), intValue, s, calendarEvent);
+                eventId = calendarEvent.mEventId;
+                CalendarUtils.updateCalendarEvent(context, nextTime, endTimeMilliSeconds, updatedTitle, this.buildDescription(context, alarmResources, calendarEvent.mDescription), this.getTimeZone(), calendarId, accountName, calendarEvent);
                 // A copy of the old occurrence is written under its original times, tagged with
                 // the old-event label. The event with the original id has just been moved to the
                 // next ring time.
-                CalendarUtils.setCalendarEvent(context, calendarEvent.mStartMillis, calendarEvent.mEndMillis, calendarEvent.mTitle + " - " + resources.getString(alarmResources.oldEventTagId), this.buildDescription(context, alarmResources, calendarEvent.mDescription), this.getTimeZone(), intValue);
-                // The id is recorded in set so the cleanup loop below does not delete this event.
-                // The id is also in list, because n was set to it above.
-                set.add(calendarEvent.mEventId);
+                CalendarUtils.setCalendarEvent(context, calendarEvent.mStartMillis, calendarEvent.mEndMillis, calendarEvent.mTitle + " - " + resources.getString(alarmResources.oldEventTagId), this.buildDescription(context, alarmResources, calendarEvent.mDescription), this.getTimeZone(), calendarId);
+                // The id is recorded in keptIds so the cleanup loop below does not delete this event.
+                // The id is also in eventIds, because eventId was set to it above.
+                keptIds.add(calendarEvent.mEventId);
             }
-            else if (!b && this.isEventActive(calendarEvent, nextTime)) {
+            else if (!force && this.isEventActive(calendarEvent, nextTime)) {
                 if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.d(Alarm.TAG, "--- existing event found - but in snooze mode. Do not udpate.");
                 }
-                n = calendarEvent.mEventId;
+                eventId = calendarEvent.mEventId;
             }
             else {
                 if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.d(Alarm.TAG, "--- existing event found - update.");
                 }
-                String string3;
-                if (b) {
-                    string3 = string;
+                String updatedTitle;
+                if (force) {
+                    updatedTitle = eventTitle;
                 }
                 else {
-                    string3 = null;
+                    updatedTitle = null;
                 }
-                CalendarUtils.updateCalendarEvent(context, nextTime, endTimeMilliSeconds, string3, this.buildDescription(context, alarmResources, calendarEvent.mDescription), this.getTimeZone(), intValue, s, calendarEvent);
-                n = calendarEvent.mEventId;
+                CalendarUtils.updateCalendarEvent(context, nextTime, endTimeMilliSeconds, updatedTitle, this.buildDescription(context, alarmResources, calendarEvent.mDescription), this.getTimeZone(), calendarId, accountName, calendarEvent);
+                eventId = calendarEvent.mEventId;
             }
-            list.add(n);
+            eventIds.add(eventId);
         }
         // Deletes every fetched event that is no longer referenced. These are events whose
         // calendar was removed from the alarm, or events that were replaced. The events created
         // just now are not in calendarEvents, so they are never touched here.
-        final Iterator<List<CalendarUtils$CalendarEvent>> iterator3 = calendarEvents.values().iterator();
-        while (iterator3.hasNext()) {
-            for (final CalendarUtils$CalendarEvent calendarEvent2 : iterator3.next()) {
-                if (!list.contains(calendarEvent2.mEventId) && !set.contains(calendarEvent2.mEventId)) {
-                    CalendarUtils.deleteCalendarEvent(context, calendarEvent2.mEventId);
+        final Iterator<List<CalendarUtils$CalendarEvent>> iterator = calendarEvents.values().iterator();
+        while (iterator.hasNext()) {
+            for (final CalendarUtils$CalendarEvent event : iterator.next()) {
+                if (!eventIds.contains(event.mEventId) && !keptIds.contains(event.mEventId)) {
+                    CalendarUtils.deleteCalendarEvent(context, event.mEventId);
                 }
             }
         }
         // From this point on, only the ids created or reused in this pass are stored.
-        this.alarmSettings.putList(Alarm.CALENDAR_EVENTS_KEY, list);
+        this.alarmSettings.putList(Alarm.CALENDAR_EVENTS_KEY, eventIds);
     }
 
-    static void updateStatus(final Context context, final AlarmResources alarmResources, final boolean b) {
+    static void updateStatus(final Context context, final AlarmResources alarmResources, final boolean keepShown) {
         final Pair<Integer, Long> nextAlarm = findNextAlarm(context);
-        final long longValue = nextAlarm.second();
-        final boolean b2 = longValue > 0L;
+        final long nextMillis = nextAlarm.second();
+        final boolean hasNext = nextMillis > 0L;
         if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-            BackendLog.d(Alarm.TAG, "--- update status: isused " + b2 + ", " + TimeUtils.getLocalFullDateTime(longValue));
+            BackendLog.d(Alarm.TAG, "--- update status: isused " + hasNext + ", " + TimeUtils.getLocalFullDateTime(nextMillis));
         }
         final Intent intent = new Intent(context, alarmResources.alarmActionClass);
-        // When there is no upcoming alarm and b is true, neither the alarm info nor the broadcast
+        // When there is no upcoming alarm and keepShown is true, neither the alarm info nor the broadcast
         // is sent. Any previously posted info stays in place.
         intent.setAction("AlarmAction");
-        if (b2) {
+        if (hasNext) {
             final String weatherUri = loadSettings(context, (int)nextAlarm.first()).get(Alarm.WEATHER_URI_KEY);
-            final Intent intent2 = new Intent(context, alarmResources.weatherActivityClass);
+            final Intent weatherIntent = new Intent(context, alarmResources.weatherActivityClass);
             // These are the FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK intent flags.
             // NEW_TASK is needed because the activity may be started from outside an activity
             // context.
-            intent2.addFlags(67108864);
-            intent2.addFlags(268435456);
-            intent2.setData(Uri.parse(weatherUri));
-            AlarmManagerCompatWrapper.putNextAlarmInfo(context, TimeUtils.getTimeParts(longValue, !AndroidPropertiesUtils.get24HourMode(context), false, TimeZone.getDefault().getID()), intent, intent2);
+            weatherIntent.addFlags(67108864);
+            weatherIntent.addFlags(268435456);
+            weatherIntent.setData(Uri.parse(weatherUri));
+            AlarmManagerCompatWrapper.putNextAlarmInfo(context, TimeUtils.getTimeParts(nextMillis, !AndroidPropertiesUtils.get24HourMode(context), false, TimeZone.getDefault().getID()), intent, weatherIntent);
             sendAlarmChangedBroadcast(context, true);
         }
-        else if (!b) {
+        else if (!keepShown) {
             AlarmManagerCompatWrapper.putNextAlarmInfo(context, null, intent, null);
             sendAlarmChangedBroadcast(context, false);
         }
@@ -566,19 +566,19 @@ public class Alarm {
         return array;
     }
 
-    private static int getDefaultColor(final int n) {
+    private static int getDefaultColor(final int id) {
         // Slot ids 0 through 7 map to the presets. Slot 3 maps to NO_COLOR (-1). Ids outside that
         // range get the first preset.
-        if (n >= 0 && n < Alarm.COLOR_PRESETS.length) {
-            return Alarm.COLOR_PRESETS[n];
+        if (id >= 0 && id < Alarm.COLOR_PRESETS.length) {
+            return Alarm.COLOR_PRESETS[id];
         }
         return 1073785599;
     }
 
     private String getTimeZone() {
-        final String s = this.alarmSettings.get(Alarm.TIMEZONE_KEY);
-        if (!StringUtils.isEmpty(s)) {
-            return s;
+        final String timeZoneId = this.alarmSettings.get(Alarm.TIMEZONE_KEY);
+        if (!StringUtils.isEmpty(timeZoneId)) {
+            return timeZoneId;
         }
         return TimeZone.getDefault().getID();
     }
@@ -594,22 +594,22 @@ public class Alarm {
         return null;
     }
 
-    private static long millisUntil(final long n) {
+    private static long millisUntil(final long time) {
         final long currentTimeMillis = System.currentTimeMillis();
         // A zero time means nothing was saved. Debug builds throw here. Release builds return a
         // large negative value.
-        if (n == 0L && com.jalrevel.common.java.config.Config.isDebugMode()) {
+        if (time == 0L && com.jalrevel.common.java.config.Config.isDebugMode()) {
             throw new AlreadyInitializedException("Invalid time state");
         }
-        final long n2 = n - currentTimeMillis;
+        final long millis = time - currentTimeMillis;
         if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-            BackendLog.d(Alarm.TAG, "--- get millis until: " + n2 + "ms " + TimeUtils.getLocalFullDateTime(n));
+            BackendLog.d(Alarm.TAG, "--- get millis until: " + millis + "ms " + TimeUtils.getLocalFullDateTime(time));
         }
-        return n2;
+        return millis;
     }
 
-    private void saveNextTime(final long n) {
-        this.alarmSettings.putLong(Alarm.NEXT_ALARM_TIME_KEY, n);
+    private void saveNextTime(final long millis) {
+        this.alarmSettings.putLong(Alarm.NEXT_ALARM_TIME_KEY, millis);
     }
 
     // Rings on every day of the week.
@@ -625,19 +625,19 @@ public class Alarm {
         return this.alarmSettings.getLong(Alarm.NEXT_ALARM_TIME_KEY, 0L);
     }
 
-    public static long getNextAlarmTimeFor(final Context context, final int n) {
-        final String c = AccountUtils.getAlarmConf(context, n);
+    public static long getNextAlarmTimeFor(final Context context, final int id) {
+        final String conf = AccountUtils.getAlarmConf(context, id);
         if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-            BackendLog.v(Alarm.TAG, "--- getNextAlarmTime: " + n + ", " + c);
+            BackendLog.v(Alarm.TAG, "--- getNextAlarmTime: " + id + ", " + conf);
         }
         // Returns 0 when the slot is empty or disabled. Returns -1 when the settings cannot be
         // loaded or have no saved next time. Callers treat only values above 0 as scheduled.
-        if (!StringUtils.isEmpty(c) && c.indexOf(String.valueOf(Alarm.ENABLED_KEY) + "=1") >= 0) {
-            final KeyValueMap loadSettings = loadSettings(context, n);
-            if (loadSettings == null) {
+        if (!StringUtils.isEmpty(conf) && conf.indexOf(String.valueOf(Alarm.ENABLED_KEY) + "=1") >= 0) {
+            final KeyValueMap settings = loadSettings(context, id);
+            if (settings == null) {
                 return -1L;
             }
-            return ringEarlierOnRain(context, loadSettings, loadSettings.getLong(Alarm.NEXT_ALARM_TIME_KEY, -1L));
+            return ringEarlierOnRain(context, settings, settings.getLong(Alarm.NEXT_ALARM_TIME_KEY, -1L));
         }
         else {
             return 0L;
@@ -677,8 +677,8 @@ public class Alarm {
         return next;
     }
 
-    public static long getMillisUntilNext(final Context context, final int n) {
-        final long nextAlarmTimeFor = getNextAlarmTimeFor(context, n);
+    public static long getMillisUntilNext(final Context context, final int id) {
+        final long nextAlarmTimeFor = getNextAlarmTimeFor(context, id);
         // A disabled or empty slot reports Long.MAX_VALUE, so that it sorts after any real alarm.
         // A value of -1 passes through and gives a negative duration.
         if (nextAlarmTimeFor == 0L) {
@@ -687,34 +687,34 @@ public class Alarm {
         return millisUntil(nextAlarmTimeFor);
     }
 
-    public static Alarm loadAlarm(final Context context, final int n) {
-        final String c = AccountUtils.getAlarmConf(context, n);
-        if (StringUtils.isEmpty(c)) {
+    public static Alarm loadAlarm(final Context context, final int id) {
+        final String conf = AccountUtils.getAlarmConf(context, id);
+        if (StringUtils.isEmpty(conf)) {
             return null;
         }
-        return new Alarm(context, c, TimeZone.getDefault().getID(), n);
+        return new Alarm(context, conf, TimeZone.getDefault().getID(), id);
     }
 
-    private static KeyValueMap loadSettings(final Context context, final int n) {
-        final String c = AccountUtils.getAlarmConf(context, n);
+    private static KeyValueMap loadSettings(final Context context, final int id) {
+        final String conf = AccountUtils.getAlarmConf(context, id);
         if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-            BackendLog.v(Alarm.TAG, "--- getNextAlarmTime: " + n + ", " + c);
+            BackendLog.v(Alarm.TAG, "--- getNextAlarmTime: " + id + ", " + conf);
         }
-        if (!StringUtils.isEmpty(c) && c.indexOf(String.valueOf(Alarm.ENABLED_KEY) + "=1") >= 0) {
-            return new KeyValueMap(c);
+        if (!StringUtils.isEmpty(conf) && conf.indexOf(String.valueOf(Alarm.ENABLED_KEY) + "=1") >= 0) {
+            return new KeyValueMap(conf);
         }
         return null;
     }
 
     public String getRingtoneName(final Context context) {
-        final String value = this.alarmSettings.get(Alarm.ALARM_NAME_KEY);
+        final String name = this.alarmSettings.get(Alarm.ALARM_NAME_KEY);
         if (this.ringtoneUri == null) {
             return "Silent";
         }
         // A cached name is returned without a lookup. If there is none, the name is queried
         // through RingtoneManager and stored in settings.
-        if (!StringUtils.isEmpty(value)) {
-            return value;
+        if (!StringUtils.isEmpty(name)) {
+            return name;
         }
         PerfTrace.Tracer.start(72, "Warning!!!!!!! get ringtone");
         final Ringtone ringtone = RingtoneManager.getRingtone(context, this.ringtoneUri);
@@ -743,24 +743,24 @@ public class Alarm {
         return sb.toString();
     }
 
-    public void setTime(final int n, final int n2, final String s, final boolean b) {
-        this.setTimeInternal(n, n2, s, this.getOriginalTz(), this.getRepeatDays(), b);
+    public void setTime(final int hour, final int minute, final String timeZoneId, final boolean force) {
+        this.setTimeInternal(hour, minute, timeZoneId, this.getOriginalTz(), this.getRepeatDays(), force);
     }
 
-    public void setRingtone(final Context context, final Uri ringtoneUri, final boolean b) {
+    public void setRingtone(final Context context, final Uri ringtoneUri, final boolean clearName) {
         this.ringtoneUri = ringtoneUri;
         final KeyValueMap alarmSettings = this.alarmSettings;
         final String uri_KEY = Alarm.URI_KEY;
-        String string;
+        String uriString;
         if (ringtoneUri == null) {
-            string = "";
+            uriString = "";
         }
         else {
-            string = ringtoneUri.toString();
+            uriString = ringtoneUri.toString();
         }
-        alarmSettings.put(uri_KEY, string);
-        // When b is true, the cached name is cleared so it is looked up again for the new URI.
-        if (b) {
+        alarmSettings.put(uri_KEY, uriString);
+        // When clearName is true, the cached name is cleared so it is looked up again for the new URI.
+        if (clearName) {
             this.alarmSettings.put(Alarm.ALARM_NAME_KEY, null);
         }
         this.getRingtoneName(context);
@@ -773,23 +773,23 @@ public class Alarm {
         updateStatus(context, alarmResources, false);
     }
 
-    public void setRepeat(final List<Integer> list, final boolean b) {
-        this.alarmSettings.putList(Alarm.REPEAT_KEY, list);
-        if (b) {
+    public void setRepeat(final List<Integer> repeatDays, final boolean schedule) {
+        this.alarmSettings.putList(Alarm.REPEAT_KEY, repeatDays);
+        if (schedule) {
             this.scheduleNext(true);
         }
     }
 
-    public void updateCurrentCondition(final String s) {
+    public void updateCurrentCondition(final String condition) {
         final long currentTimeMillis = System.currentTimeMillis();
         // The weather text is kept only when the next ring is less than 6 hours away (21,600,000
         // ms). Otherwise it is cleared. Each newline is prefixed with "* " so that
         // buildDescription can strip it later.
         if (this.getNextTime() - currentTimeMillis < 21600000L) {
             if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-                BackendLog.d(Alarm.TAG, "--- udpate current condition: " + s);
+                BackendLog.d(Alarm.TAG, "--- udpate current condition: " + condition);
             }
-            this.alarmSettings.put(Alarm.CURRENT_CONDITION_KEY, s.replace("\n", "\n* "));
+            this.alarmSettings.put(Alarm.CURRENT_CONDITION_KEY, condition.replace("\n", "\n* "));
         }
         else {
             if (com.jalrevel.common.java.config.Config.isDebugMode()) {
@@ -799,12 +799,12 @@ public class Alarm {
         }
     }
 
-    public void setWeatherUri(final String s) {
-        this.alarmSettings.put(Alarm.WEATHER_URI_KEY, s);
+    public void setWeatherUri(final String weatherUri) {
+        this.alarmSettings.put(Alarm.WEATHER_URI_KEY, weatherUri);
     }
 
-    public void snoozeOrReschedule(final boolean b) {
-        if (b) {
+    public void snoozeOrReschedule(final boolean snooze) {
+        if (snooze) {
             final int snoozeMinutes = this.getSnoozeMinutes();
             // Stops snoozing after 40 accumulated minutes, or when the snooze length is 0. The
             // count grows by minutes, not by presses: with 5-minute snoozes that is 8 presses.
@@ -827,7 +827,7 @@ public class Alarm {
         this.saveNextTime(next);
         // Only when the alarm is dismissed, not snoozed, is a one-shot alarm disabled. A one-shot
         // alarm has a repeat list of exactly [no-repeat].
-        if (!b) {
+        if (!snooze) {
             final List<Integer> repeatDays = this.getRepeatDays();
             if (repeatDays.size() == 1 && repeatDays.get(0) == getNoRepeat()) {
                 if (com.jalrevel.common.java.config.Config.isDebugMode()) {
@@ -838,49 +838,49 @@ public class Alarm {
         }
     }
 
-    public void setImanFlag(final boolean b) {
-        this.alarmSettings.putBoolean(Alarm.IMAN_KEY, b);
+    public void setImanFlag(final boolean iman) {
+        this.alarmSettings.putBoolean(Alarm.IMAN_KEY, iman);
     }
 
-    public void setVibrate(final boolean b) {
-        this.alarmSettings.putInt(Alarm.VIBRATE_KEY, b ? 1 : 0);
+    public void setVibrate(final boolean vibrate) {
+        this.alarmSettings.putInt(Alarm.VIBRATE_KEY, vibrate ? 1 : 0);
     }
 
-    public void save(final Context context, final AlarmResources alarmResources, final boolean b) {
+    public void save(final Context context, final AlarmResources alarmResources, final boolean force) {
         // Calendar events are updated before the settings are written, because the newly created
         // event ids go into alarmSettings.
-        this.updateCalendarEvents(context, alarmResources, b);
+        this.updateCalendarEvents(context, alarmResources, force);
         AccountUtils.setAlarmConf(context, this.getId(), this.alarmSettings.toString());
         updateStatus(context, alarmResources, false);
     }
 
-    public void addSnoozeCount(final int n) {
-        this.alarmSettings.putInt(Alarm.SNOOZE_COUNT_KEY, this.getSnoozeCount() + n);
+    public void addSnoozeCount(final int minutes) {
+        this.alarmSettings.putInt(Alarm.SNOOZE_COUNT_KEY, this.getSnoozeCount() + minutes);
     }
 
-    public void setRain(final int n) {
-        this.alarmSettings.putInt(Alarm.RAIN_KEY, n);
+    public void setRain(final int rain) {
+        this.alarmSettings.putInt(Alarm.RAIN_KEY, rain);
     }
 
-    public void addRepeatDay(final int n) {
-        final ArrayList<Integer> list = new ArrayList<Integer>();
-        list.add(n);
-        this.setRepeat(list, true);
+    public void addRepeatDay(final int day) {
+        final ArrayList<Integer> repeatDays = new ArrayList<Integer>();
+        repeatDays.add(day);
+        this.setRepeat(repeatDays, true);
     }
 
-    public void setSnoozeMinutes(final int n) {
-        this.alarmSettings.putInt(Alarm.SNOOZE_KEY, n);
+    public void setSnoozeMinutes(final int snoozeMinutes) {
+        this.alarmSettings.putInt(Alarm.SNOOZE_KEY, snoozeMinutes);
     }
 
-    public void dump(final String s) {
+    public void dump(final String label) {
         if (com.jalrevel.common.java.config.Config.isDebugMode()) {
-            BackendLog.d(Alarm.TAG, "--- " + s + ", " + this.alarmSettings.toString());
+            BackendLog.d(Alarm.TAG, "--- " + label + ", " + this.alarmSettings.toString());
         }
     }
 
-    public void setOriginal(final String s, final String s2) {
-        this.alarmSettings.put(Alarm.ORIGINAL_KEY, s);
-        this.alarmSettings.put(Alarm.ORIGINAL_TZ_KEY, s2);
+    public void setOriginal(final String original, final String originalTz) {
+        this.alarmSettings.put(Alarm.ORIGINAL_KEY, original);
+        this.alarmSettings.put(Alarm.ORIGINAL_TZ_KEY, originalTz);
     }
 
     public int getColor() {
@@ -960,18 +960,18 @@ public class Alarm {
     }
 
     public List<Pair<Integer, String>> getCalendarIds() {
-        final List<String> bt = this.alarmSettings.getStringList(Alarm.CALENDAR_KEY);
+        final List<String> entries = this.alarmSettings.getStringList(Alarm.CALENDAR_KEY);
         final ArrayList<Pair<Integer, String>> list = new ArrayList<Pair<Integer, String>>();
-        for (final String s : bt) {
+        for (final String entry : entries) {
             // Entries have the form "calendarId:accountName". An entry with no colon, or a leading
             // colon, is skipped. So is one that splits into anything other than two parts.
-            if (s.indexOf(":") <= 0) {
+            if (entry.indexOf(":") <= 0) {
                 if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                     BackendLog.e(Alarm.TAG, "--- invalid calendar id!");
                 }
             }
             else {
-                final String[] split = s.split(":");
+                final String[] split = entry.split(":");
                 if (split.length == 2) {
                     list.add(new Pair<Integer, String>(Integer.valueOf(split[0]), split[1]));
                 }
@@ -987,13 +987,13 @@ public class Alarm {
     }
 
     public List<Integer> getRepeatDays() {
-        ArrayList<Integer> br = this.alarmSettings.getIntList(Alarm.REPEAT_KEY);
+        ArrayList<Integer> repeatDays = this.alarmSettings.getIntList(Alarm.REPEAT_KEY);
         // An empty stored list reads as [every day].
-        if (br.size() == 0) {
-            br = new ArrayList<Integer>();
-            br.add(Alarm.DEFAULT_REPEAT_DAY);
+        if (repeatDays.size() == 0) {
+            repeatDays = new ArrayList<Integer>();
+            repeatDays.add(Alarm.DEFAULT_REPEAT_DAY);
         }
-        return br;
+        return repeatDays;
     }
 
     public void expire() {
@@ -1019,25 +1019,25 @@ public class Alarm {
         return this.isEnabled() && this.getMillisUntilNextAlarm() < 20000L;
     }
 
-    public void setCalendarIds(final List<Pair<Integer, String>> list) {
-        final ArrayList<Object> list2 = new ArrayList<Object>();
-        if (list != null) {
-            final Iterator<Pair<Integer, String>> iterator = list.iterator();
+    public void setCalendarIds(final List<Pair<Integer, String>> calendarIds) {
+        final ArrayList<Object> entries = new ArrayList<Object>();
+        if (calendarIds != null) {
+            final Iterator<Pair<Integer, String>> iterator = calendarIds.iterator();
             while (iterator.hasNext()) {
                 final Pair<Integer, String> pair = iterator.next();
-                list2.add(pair.first() + ":" + pair.second());
+                entries.add(pair.first() + ":" + pair.second());
             }
         }
-        this.alarmSettings.putList(Alarm.CALENDAR_KEY, list2);
+        this.alarmSettings.putList(Alarm.CALENDAR_KEY, entries);
     }
 
-    public void setColor(final int n) {
-        this.alarmSettings.putInt(Alarm.COLOR_KEY, n);
+    public void setColor(final int color) {
+        this.alarmSettings.putInt(Alarm.COLOR_KEY, color);
     }
 
-    public void setEnabled(final boolean b) {
-        this.alarmSettings.putInt(Alarm.ENABLED_KEY, b ? 1 : 0);
-        if (b) {
+    public void setEnabled(final boolean enabled) {
+        this.alarmSettings.putInt(Alarm.ENABLED_KEY, enabled ? 1 : 0);
+        if (enabled) {
             this.scheduleNext(true);
         }
         else {
@@ -1045,8 +1045,8 @@ public class Alarm {
         }
     }
 
-    public void setTitle(final String s) {
-        this.alarmSettings.put(Alarm.TITLE_KEY, s);
+    public void setTitle(final String title) {
+        this.alarmSettings.put(Alarm.TITLE_KEY, title);
     }
 
     @Deprecated
