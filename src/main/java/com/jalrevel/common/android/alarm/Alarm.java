@@ -202,7 +202,7 @@ public class Alarm {
         // debug builds a list that matches no weekday in a full week throws on the seventh try. In
         // release builds it returns the candidate pushed forward by seven days.
         while (tries < 7 && !shouldRingOn(repeatDays, millis, originalTz)) {
-            millis += 86400000L;
+            millis += DateFormatter.MILLIS_PER_DAY;
             if (tries == 6 && com.jalrevel.common.java.config.Config.isDebugMode()) {
                 throw new AlreadyInitializedException("Invalid repeat");
             }
@@ -408,7 +408,7 @@ public class Alarm {
             // This moves the instant by 24 hours and does not advance the calendar date. Across a
             // daylight-saving change, the hour and minute are then set on whatever date that
             // instant falls in, within the chosen zone.
-            calendar.setTimeInMillis(System.currentTimeMillis() + 86400000L);
+            calendar.setTimeInMillis(System.currentTimeMillis() + DateFormatter.MILLIS_PER_DAY);
         }
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
@@ -572,7 +572,7 @@ public class Alarm {
         if (id >= 0 && id < Alarm.COLOR_PRESETS.length) {
             return Alarm.COLOR_PRESETS[id];
         }
-        return 1073785599;
+        return Alarm.COLOR_PRESET_1;
     }
 
     private String getTimeZone() {
@@ -666,9 +666,9 @@ public class Alarm {
         try {
             while (cursor.moveToNext()) {
                 final WeatherType type = WeatherIcons.typeFromName(cursor.getString(2));
-                if (Forecast.is3H(cursor.getString(1)) && cursor.getLong(0) <= local && local < cursor.getLong(0) + 3 * 3600000L
+                if (Forecast.is3H(cursor.getString(1)) && cursor.getLong(0) <= local && local < cursor.getLong(0) + 3 * DateFormatter.MILLIS_PER_HOUR
                         && type != null && (type.name().contains("RAIN") || type == WeatherType.SHOWERS || type == WeatherType.STORM || type == WeatherType.THUNDER)) {
-                    return next - rain * 60000L;
+                    return next - rain * DateFormatter.MILLIS_PER_MINUTE;
                 }
             }
         } finally {
@@ -808,11 +808,11 @@ public class Alarm {
             final int snoozeMinutes = this.getSnoozeMinutes();
             // Stops snoozing after 40 accumulated minutes, or when the snooze length is 0. The
             // count grows by minutes, not by presses: with 5-minute snoozes that is 8 presses.
-            if (snoozeMinutes > 0 && this.getSnoozeCount() < 40) {
+            if (snoozeMinutes > 0 && this.getSnoozeCount() < Alarm.MAX_SNOOZE_COUNT) {
                 this.addSnoozeCount(snoozeMinutes);
                 // The snooze time is counted from now, not from the scheduled time. For example, 5
                 // minutes gives now + 300,000 ms.
-                this.saveNextTime(System.currentTimeMillis() + snoozeMinutes * 60 * 1000L);
+                this.saveNextTime(System.currentTimeMillis() + snoozeMinutes * SECONDS_PER_MINUTE * 1000L);
                 return;
             }
         }
@@ -820,9 +820,9 @@ public class Alarm {
         long next = computeNextAlarmTime(this.alarmSettings.get(Alarm.TIMEZONE_KEY), this.getHour(), this.getMin(), this.getRepeatDays(), this.getOriginalTz());
         // Stopped within the rain minutes before the ring time: that ring came early, and the next
         // one is on a later day that the repeat list accepts.
-        for (int i = 0; i < 7 && (next - this.getRain() * 60000L <= System.currentTimeMillis()
+        for (int i = 0; i < 7 && (next - this.getRain() * DateFormatter.MILLIS_PER_MINUTE <= System.currentTimeMillis()
                 || !shouldRingOn(this.getRepeatDays(), next, this.getOriginalTz())); i++) {
-            next += 86400000L;
+            next += DateFormatter.MILLIS_PER_DAY;
         }
         this.saveNextTime(next);
         // Only when the alarm is dismissed, not snoozed, is a one-shot alarm disabled. A one-shot
