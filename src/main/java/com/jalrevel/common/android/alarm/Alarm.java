@@ -543,11 +543,10 @@ public class Alarm {
         if (hasNext) {
             final String weatherUri = loadSettings(context, (int)nextAlarm.first()).get(Alarm.WEATHER_URI_KEY);
             final Intent weatherIntent = new Intent(context, alarmResources.weatherActivityClass);
-            // These are the FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK intent flags.
             // NEW_TASK is needed because the activity may be started from outside an activity
             // context.
-            weatherIntent.addFlags(67108864);
-            weatherIntent.addFlags(268435456);
+            weatherIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            weatherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             weatherIntent.setData(Uri.parse(weatherUri));
             AlarmManagerCompatWrapper.putNextAlarmInfo(context, TimeUtils.getTimeParts(nextMillis, !AndroidPropertiesUtils.get24HourMode(context), false, TimeZone.getDefault().getID()), intent, weatherIntent);
             sendAlarmChangedBroadcast(context, true);
