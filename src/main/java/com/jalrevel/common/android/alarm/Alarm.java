@@ -445,8 +445,8 @@ public class Alarm {
         // Handles at most one existing event per calendar, the first one in the list. Any others
         // are cleaned up by the deletion loop below.
         for (final Pair<Integer, String> pair : calendarIds) {
-            final int calendarId = (int) pair.first();
-            final String accountName = (String) pair.second();
+            final int calendarId = pair.first();
+            final String accountName = pair.second();
             final List<CalendarUtils$CalendarEvent> events = (List<CalendarUtils$CalendarEvent>) calendarEvents.getList(calendarId);
             CalendarUtils$CalendarEvent calendarEvent;
             if (events.isEmpty()) {
@@ -541,7 +541,7 @@ public class Alarm {
         // is sent. Any previously posted info stays in place.
         intent.setAction("AlarmAction");
         if (hasNext) {
-            final String weatherUri = loadSettings(context, (int)nextAlarm.first()).get(Alarm.WEATHER_URI_KEY);
+            final String weatherUri = loadSettings(context, nextAlarm.first()).get(Alarm.WEATHER_URI_KEY);
             final Intent weatherIntent = new Intent(context, alarmResources.weatherActivityClass);
             // NEW_TASK is needed because the activity may be started from outside an activity
             // context.
@@ -748,8 +748,6 @@ public class Alarm {
 
     public void setRingtone(final Context context, final Uri ringtoneUri, final boolean clearName) {
         this.ringtoneUri = ringtoneUri;
-        final KeyValueMap alarmSettings = this.alarmSettings;
-        final String uri_KEY = Alarm.URI_KEY;
         String uriString;
         if (ringtoneUri == null) {
             uriString = "";
@@ -757,7 +755,7 @@ public class Alarm {
         else {
             uriString = ringtoneUri.toString();
         }
-        alarmSettings.put(uri_KEY, uriString);
+        this.alarmSettings.put(Alarm.URI_KEY, uriString);
         // When clearName is true, the cached name is cleared so it is looked up again for the new URI.
         if (clearName) {
             this.alarmSettings.put(Alarm.ALARM_NAME_KEY, null);
