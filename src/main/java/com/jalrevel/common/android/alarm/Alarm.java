@@ -239,7 +239,7 @@ public class Alarm {
     private static String getItemTextWithFormat(final AlarmResources alarmResources, final Context context, final int item, final boolean shortName) {
         final Resources resources = context.getResources();
         final Locale locale = resources.getConfiguration().locale;
-        final int length = shortName ? DEFAULT_VIBRATE : 3;
+        final int length = shortName ? DateFormatter.LENGTH_SHORT : DateFormatter.LENGTH_LONG;
         if (item == NO_REPEAT) {
             return resources.getString(alarmResources.noRepeatTextId);
         }
@@ -247,7 +247,7 @@ public class Alarm {
             return DateFormatter.getDayName(item, length, locale);
         }
         // In debug builds an unknown item throws. In release builds it yields an empty string.
-        if (item != 8) {
+        if (item != DEFAULT_REPEAT_DAY) {
             if (com.jalrevel.common.java.config.Config.isDebugMode()) {
                 throw new AlreadyInitializedException("Invalid item: " + item);
             }
@@ -910,7 +910,7 @@ public class Alarm {
     public boolean isEnabled() {
         // The default of 1 means a stored alarm with no ENABLED entry counts as enabled. The
         // static checks that look for "ENABLED=1", however, treat it as disabled.
-        return this.alarmSettings.getInteger(Alarm.ENABLED_KEY, DEFAULT_VIBRATE) == DEFAULT_VIBRATE;
+        return this.alarmSettings.getInteger(Alarm.ENABLED_KEY, 1) == 1;
     }
 
     public int getRain() {
