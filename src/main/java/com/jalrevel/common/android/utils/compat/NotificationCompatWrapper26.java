@@ -18,14 +18,14 @@ public class NotificationCompatWrapper26 {
      * channel that already exists keeps the user's settings, so these defaults only count the
      * first time.
      */
-    private static void addNotificationChannel(final Context context, final String s, final CharSequence name, final Notification.Builder builder, final int n, final String s2) {
+    private static void addNotificationChannel(final Context context, final String channelId, final CharSequence name, final Notification.Builder builder, final int importance, final String description) {
         if (Config.isDebugMode()) {
-            BackendLog.debug(TAG, "--- adding channel. Importance = " + n + ", channel id = " + s);
+            BackendLog.debug(TAG, "--- adding channel. Importance = " + importance + ", channel id = " + channelId);
         }
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        final NotificationChannel notificationChannel = new NotificationChannel(s, name, n);
+        final NotificationChannel notificationChannel = new NotificationChannel(channelId, name, importance);
         notificationChannel.enableVibration(false);
-        if (n == 2) {
+        if (importance == NotificationManager.IMPORTANCE_LOW) {
             if (Config.isDebugMode()) {
                 BackendLog.debug(TAG, "--- Disable sound");
             }
@@ -33,33 +33,33 @@ public class NotificationCompatWrapper26 {
         }
         notificationManager.createNotificationChannel(notificationChannel);
         // The builder is tied to the channel id even if creation was ignored.
-        builder.setChannelId(s);
+        builder.setChannelId(channelId);
         if (Config.isDebugMode()) {
-            BackendLog.warning(TAG, "--- Buildling notification channel!  May vibrate: " + s2);
+            BackendLog.warning(TAG, "--- Buildling notification channel!  May vibrate: " + description);
         }
     }
 
-    public static void addDefaultNotificationChannel(final Context context, final String s, final CharSequence charSequence, final Notification.Builder builder, final String s2) {
-        addNotificationChannel(context, s, charSequence, builder, NotificationManager.IMPORTANCE_DEFAULT, s2);
+    public static void addDefaultNotificationChannel(final Context context, final String channelId, final CharSequence name, final Notification.Builder builder, final String description) {
+        addNotificationChannel(context, channelId, name, builder, NotificationManager.IMPORTANCE_DEFAULT, description);
     }
 
-    public static void addHighNotificationChannel(final Context context, final String s, final CharSequence charSequence, final Notification.Builder builder, final String s2) {
-        addNotificationChannel(context, s, charSequence, builder, NotificationManager.IMPORTANCE_HIGH, s2);
+    public static void addHighNotificationChannel(final Context context, final String channelId, final CharSequence name, final Notification.Builder builder, final String description) {
+        addNotificationChannel(context, channelId, name, builder, NotificationManager.IMPORTANCE_HIGH, description);
     }
 
-    public static void addMaxNotificationChannel(final Context context, final String s, final CharSequence charSequence, final Notification.Builder builder, final String s2) {
-        addNotificationChannel(context, s, charSequence, builder, NotificationManager.IMPORTANCE_MAX, s2);
+    public static void addMaxNotificationChannel(final Context context, final String channelId, final CharSequence name, final Notification.Builder builder, final String description) {
+        addNotificationChannel(context, channelId, name, builder, NotificationManager.IMPORTANCE_MAX, description);
     }
 
     /**
      * The "min" variant maps to low importance, not the lowest level.
      */
-    public static void addMinNotificationChannel(final Context context, final String s, final CharSequence charSequence, final Notification.Builder builder, final String s2) {
-        addNotificationChannel(context, s, charSequence, builder, NotificationManager.IMPORTANCE_LOW, s2);
+    public static void addMinNotificationChannel(final Context context, final String channelId, final CharSequence name, final Notification.Builder builder, final String description) {
+        addNotificationChannel(context, channelId, name, builder, NotificationManager.IMPORTANCE_LOW, description);
     }
 
-    public static void deleteNotificationChannel(final Context context, final String s) {
-        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).deleteNotificationChannel(s);
+    public static void deleteNotificationChannel(final Context context, final String channelId) {
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).deleteNotificationChannel(channelId);
     }
 
     /**
@@ -74,7 +74,7 @@ public class NotificationCompatWrapper26 {
         final Iterator<NotificationChannel> iterator = notificationManager.getNotificationChannels().iterator();
         while (iterator.hasNext()) {
             // Importance 0 means the user turned the channel off.
-            if (iterator.next().getImportance() == 0) {
+            if (iterator.next().getImportance() == NotificationManager.IMPORTANCE_NONE) {
                 continue;
             }
             return false;
@@ -86,13 +86,13 @@ public class NotificationCompatWrapper26 {
      * An unknown channel id counts as enabled; only a matching channel with importance 0 is
      * disabled.
      */
-    public static boolean isNotificationChannelEnabled(final Context context, final String s) {
+    public static boolean isNotificationChannelEnabled(final Context context, final String channelId) {
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (!notificationManager.areNotificationsEnabled()) {
             return false;
         }
         for (final NotificationChannel notificationChannel : notificationManager.getNotificationChannels()) {
-            if (notificationChannel.getId().equals(s) && notificationChannel.getImportance() == 0) {
+            if (notificationChannel.getId().equals(channelId) && notificationChannel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                 return false;
             }
         }
