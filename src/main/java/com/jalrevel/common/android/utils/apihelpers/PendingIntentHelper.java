@@ -22,9 +22,9 @@ public class PendingIntentHelper {
     /**
      * Returns no extra flag before API 31, where mutability flags do not exist.
      */
-    public static int getMutableFlag(final boolean weReadOnly) {
+    public static int getMutableFlag(final boolean mutable) {
         if (Config.isApiLevelAtLeast(31)) {
-            return PendingIntentCompatWrapper31.getMutableFlag(weReadOnly);
+            return PendingIntentCompatWrapper31.getMutableFlag(mutable);
         }
         return 0;
     }

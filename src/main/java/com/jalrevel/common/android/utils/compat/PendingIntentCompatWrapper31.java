@@ -15,14 +15,14 @@ public class PendingIntentCompatWrapper31 {
      * If the foreground-service intent fails, release builds fall back to a plain service intent
      * and debug builds rethrow.
      */
-    public static PendingIntent getForegroundService(final Context context, final int i, final Intent intent, final int i2) {
+    public static PendingIntent getForegroundService(final Context context, final int requestCode, final Intent intent, final int flags) {
         try {
-            return PendingIntent.getForegroundService(context, i, intent, i2);
+            return PendingIntent.getForegroundService(context, requestCode, intent, flags);
         } catch (Exception e) {
             if (Config.isDebugMode()) {
                 throw e;
             }
-            return PendingIntent.getService(context, i, intent, i2);
+            return PendingIntent.getService(context, requestCode, intent, flags);
         }
     }
 
@@ -30,14 +30,14 @@ public class PendingIntentCompatWrapper31 {
      * True gives the mutable flag and false the immutable one; callers must choose one on API 31
      * and later.
      */
-    public static int getMutableFlag(final boolean b) {
-        int n = 33554432;
-        if (!b) {
-            n = 67108864;
+    public static int getMutableFlag(final boolean mutable) {
+        int flag = flagMutable;
+        if (!mutable) {
+            flag = PendingIntent.FLAG_IMMUTABLE;
         }
         if (Config.isDebugMode()) {
-            BackendLog.debug(TAG, "--- setting mutable flag to " + n + "(" + b + ")");
+            BackendLog.debug(TAG, "--- setting mutable flag to " + flag + "(" + mutable + ")");
         }
-        return n;
+        return flag;
     }
 }
