@@ -20,19 +20,19 @@ public class AlarmManagerCompatWrapper {
     public static final long ALARM_INTENT_TRIGGER_SAFE_MARGIN = 5000;
     private static final String TAG = AlarmManagerCompatWrapper.class.getSimpleName();
 
-    public static void putNextAlarmInfo(final Context context, final TimeText timeText, final Intent intent, final Intent intent2) {
+    public static void putNextAlarmInfo(final Context context, final TimeText timeText, final Intent intent, final Intent activityIntent) {
         // From API 22 the next alarm is published through the alarm manager; older releases
         // instead write a formatted string into system settings.
         if (Config.isApiLevelAtLeast(22)) {
             if (timeText == null) {
                 // A null time cancels the published alarm, shown as -1.
-                AlarmManagerCompatWrapper21.setNextAlarm(context, -1, intent, intent2);
+                AlarmManagerCompatWrapper21.setNextAlarm(context, -1, intent, activityIntent);
             } else if (!ExactAlarmPolicy.canActionRequestScheduleExactAlarm(context)) {
                 if (Config.isDebugMode()) {
                     BackendLog.error(TAG, "--- Can't request schedule exact alarm.");
                 }
             } else {
-                AlarmManagerCompatWrapper21.setNextAlarm(context, timeText.timeMillis, intent, intent2);
+                AlarmManagerCompatWrapper21.setNextAlarm(context, timeText.timeMillis, intent, activityIntent);
             }
         } else {
             // A null time writes null, which clears the displayed next alarm.
@@ -44,7 +44,7 @@ public class AlarmManagerCompatWrapper {
         }
     }
 
-    public static void setExactAlarmTime(final Context context, final long j, final PendingIntent pendingIntent) {
+    public static void setExactAlarmTime(final Context context, final long triggerAtMillis, final PendingIntent pendingIntent) {
         // Order matters: the newest path is tried first, then exact alarms on API 19 and plain set
         // on older releases.
         if (Config.isApiLevelAtLeast(23)) {
@@ -55,11 +55,11 @@ public class AlarmManagerCompatWrapper {
                 }
                 return;
             }
-            AlarmManagerCompatWrapper23.setExactAlarmTime(context, j, pendingIntent);
+            AlarmManagerCompatWrapper23.setExactAlarmTime(context, triggerAtMillis, pendingIntent);
         } else if (Config.isApiLevelAtLeast(19)) {
-            AlarmManagerCompatWrapper19.setExactAlarmTime(context, j, pendingIntent);
+            AlarmManagerCompatWrapper19.setExactAlarmTime(context, triggerAtMillis, pendingIntent);
         } else {
-            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(0, j, pendingIntent);
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
  * Exact wall-clock alarm for API 19 and later.
  */
 public class AlarmManagerCompatWrapper19 {
-    static void setExactAlarmTime(final Context context, final long j, final PendingIntent pendingIntent) {
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setExact(0, j, pendingIntent);
+    static void setExactAlarmTime(final Context context, final long triggerAtMillis, final PendingIntent pendingIntent) {
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
     }
 }

@@ -13,19 +13,19 @@ import com.jalrevel.common.java.utils.TimeUtils;
 public class AlarmManagerCompatWrapper21 {
     private static final String TAG = AlarmManagerCompatWrapper21.class.getSimpleName();
 
-    static void setNextAlarm(final Context context, final long j, final Intent intent, final Intent intent2) {
+    static void setNextAlarm(final Context context, final long timeMillis, final Intent intent, final Intent activityIntent) {
         final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // For a cancel (time of zero or less) the no-create flag is added, so only an existing
         // matching intent is found and null means there is nothing to cancel. The request code
         // must be the same on set and cancel.
-        final PendingIntent broadcast = PendingIntent.getBroadcast(context, 123456, intent, (j <= 0 ? 536870912 : 0) | PendingIntentHelper.getMutableFlag(true));
-        if (j > 0) {
+        final PendingIntent broadcast = PendingIntent.getBroadcast(context, 123456, intent, (timeMillis <= 0 ? PendingIntent.FLAG_NO_CREATE : 0) | PendingIntentHelper.getMutableFlag(true));
+        if (timeMillis > 0) {
             if (Config.isDebugMode()) {
-                BackendLog.debug(TAG, "--- settings next alarm to alarm manager." + TimeUtils.getLocalDateTimeHyphenatedMillis(j));
+                BackendLog.debug(TAG, "--- settings next alarm to alarm manager." + TimeUtils.getLocalDateTimeHyphenatedMillis(timeMillis));
             }
             // The activity intent is what the system opens when the user taps the shown alarm.
-            final PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, 268435456 | PendingIntentHelper.getMutableFlag(true));
-            final AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(j, activity);
+            final PendingIntent activity = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntentHelper.getMutableFlag(true));
+            final AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(timeMillis, activity);
             try {
                 alarmManager.setAlarmClock(alarmClockInfo, broadcast);
             } catch (Exception e) {

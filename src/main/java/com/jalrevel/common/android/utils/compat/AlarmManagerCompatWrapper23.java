@@ -16,7 +16,7 @@ public class AlarmManagerCompatWrapper23 {
      */
     private static final Method setExactAndAllowWhileIdleMethod = ReflectUtils.getMethod(AlarmManager.class, "setExactAndAllowWhileIdle", Integer.TYPE, Long.TYPE, PendingIntent.class);
 
-    static void setExactAlarmTime(final Context context, final long j, final PendingIntent pendingIntent) {
+    static void setExactAlarmTime(final Context context, final long triggerAtMillis, final PendingIntent pendingIntent) {
         // An absent method throws in debug builds and is otherwise a no-op.
         if (setExactAndAllowWhileIdleMethod == null) {
             if (Config.isDebugMode()) {
@@ -25,6 +25,6 @@ public class AlarmManagerCompatWrapper23 {
             return;
         }
         // Type 0 is a wall-clock alarm that still fires while the device is idle.
-        ReflectUtils.invoke((AlarmManager) context.getSystemService(Context.ALARM_SERVICE), null, setExactAndAllowWhileIdleMethod, 0, Long.valueOf(j), pendingIntent);
+        ReflectUtils.invoke((AlarmManager) context.getSystemService(Context.ALARM_SERVICE), null, setExactAndAllowWhileIdleMethod, AlarmManager.RTC_WAKEUP, Long.valueOf(triggerAtMillis), pendingIntent);
     }
 }
