@@ -7,7 +7,7 @@ public class ActivityCompatWrapper21 {
     /**
      * Needs API 21, where Context.getDrawable exists.
      */
-    public static Drawable getDrawableInternal(final Context context, final int i) {
-        return context.getDrawable(i);
+    public static Drawable getDrawableInternal(final Context context, final int resId) {
+        return context.getDrawable(resId);
     }
 }

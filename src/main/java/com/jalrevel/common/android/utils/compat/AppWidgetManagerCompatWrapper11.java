@@ -4,10 +4,10 @@ import android.appwidget.AppWidgetManager;
 import android.widget.RemoteViews;
 
 public class AppWidgetManagerCompatWrapper11 {
-    public static void partiallyUpdateAppWidget(final AppWidgetManager appWidgetManager, final int i, final RemoteViews remoteViews) {
+    public static void partiallyUpdateAppWidget(final AppWidgetManager appWidgetManager, final int appWidgetId, final RemoteViews remoteViews) {
         try {
             // Errors from a partial update are ignored, so the update may just not happen.
-            appWidgetManager.partiallyUpdateAppWidget(i, remoteViews);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
         } catch (Exception ignored) {
         }
     }

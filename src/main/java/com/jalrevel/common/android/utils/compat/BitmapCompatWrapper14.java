@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import java.io.OutputStream;
 
 public class BitmapCompatWrapper14 {
-    public static void compressToWebp(final Bitmap bitmap, final int i, final OutputStream outputStream) {
+    public static void compressToWebp(final Bitmap bitmap, final int quality, final OutputStream outputStream) {
         // The quality is passed through unchanged, normally 0 to 100.
-        bitmap.compress(Bitmap.CompressFormat.WEBP, i, outputStream);
+        bitmap.compress(Bitmap.CompressFormat.WEBP, quality, outputStream);
     }
 
     public static int getByteCount(final Bitmap bitmap) {
