@@ -12,17 +12,17 @@ public abstract class AbstractCompatWrapper {
     protected final Object wrappedObject;
 
     public AbstractCompatWrapper(final Class<?> cls, final Object obj) {
-        Object obj2;
+        Object wrapped;
         // A null class or an object of another type leaves the wrapper empty instead of throwing.
         if (cls == null || !cls.isInstance(obj)) {
-            obj2 = null;
+            wrapped = null;
         } else {
-            obj2 = obj;
+            wrapped = obj;
         }
-        if (obj2 == null && Config.DBG) {
+        if (wrapped == null && Config.DBG) {
             BackendLog.error(TAG, "Invalid input to AbstructCompatWrapper");
         }
-        this.wrappedObject = obj2;
+        this.wrappedObject = wrapped;
     }
 
     public Object getOriginalObject() {

@@ -34,15 +34,15 @@ public class CameraCompatWrapper14 {
         return list;
     }
 
-    public static void setFocusAreas(final Camera.Parameters parameters, final List<FocusArea> list) {
+    public static void setFocusAreas(final Camera.Parameters parameters, final List<FocusArea> focusAreas) {
         // A null list leaves the parameters as they were; an empty list sets an empty list.
-        if (list == null) {
+        if (focusAreas == null) {
             return;
         }
-        final ArrayList<Camera.Area> list2 = new ArrayList<Camera.Area>();
-        for (final FocusArea focusArea : list) {
-            list2.add(new Camera.Area(focusArea.bounds, focusArea.getWeight()));
+        final ArrayList<Camera.Area> cameraAreas = new ArrayList<Camera.Area>();
+        for (final FocusArea focusArea : focusAreas) {
+            cameraAreas.add(new Camera.Area(focusArea.bounds, focusArea.getWeight()));
         }
-        parameters.setFocusAreas(list2);
+        parameters.setFocusAreas(cameraAreas);
     }
 }
