@@ -3,7 +3,7 @@ package org.syvorio.gweather.chat;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.jalrevel.common.android.chatmodel.Message2;
+import com.jalrevel.common.android.chatmodel.Message;
 import com.jalrevel.common.android.fakedata.FakeMessageGenerator;
 import com.jalrevel.common.android.messaging.sample.features.custom.holder.messages.incoming.payload.AvatarPayload;
 import com.jalrevel.common.java.config.Config;
@@ -63,14 +63,14 @@ public abstract class ChatMessagesView extends ChatMessagesBase
     }
 
     /**
-     * The cast holds only while every message in the adapter is a Message2.
+     * The cast holds only while every message in the adapter is a Message.
      */
     @Override
     public void onMessageLongClick(final IMessage message) {
-        onMessageLongClick((Message2) message);
+        onMessageLongClick((Message) message);
     }
 
-    public void onMessageLongClick(final Message2 message) {
+    public void onMessageLongClick(final Message message) {
         if (Config.isDebugMode()) BackendLog.debug(TAG, "--- message long clicked!");
     }
 

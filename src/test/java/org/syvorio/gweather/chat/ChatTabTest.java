@@ -18,7 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import com.jalrevel.common.android.chatmodel.Message2;
+import com.jalrevel.common.android.chatmodel.Message;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.g.b.account.Gender;
@@ -104,7 +104,7 @@ public class ChatTabTest {
         tap(input.getButton());
         assertEquals("", input.getInputEditText().getText().toString());
         Object sent = messages.getItem(0);
-        assertEquals("Rain at six?", ((Message2) sent).getText());
+        assertEquals("Rain at six?", ((Message) sent).getText());
         TextView bubble = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.messageText);
         assertEquals("Rain at six?", bubble.getText().toString());
 

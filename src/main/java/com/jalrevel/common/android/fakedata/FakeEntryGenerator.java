@@ -1,7 +1,7 @@
 package com.jalrevel.common.android.fakedata;
 
 import com.jalrevel.common.android.chatmodel.Conversation;
-import com.jalrevel.common.android.chatmodel.Message2;
+import com.jalrevel.common.android.chatmodel.Message;
 import com.jalrevel.common.android.chatmodel.Sender;
 
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ public final class FakeEntryGenerator extends RandomDataSource {
         return conversation;
     }
 
-    private static Message2 createMessage(Date date) {
-        return new Message2(randomId(), createSender(), randomMessageText(), date);
+    private static Message createMessage(Date date) {
+        return new Message(randomId(), createSender(), randomMessageText(), date);
     }
 
     private static Sender createSender() {

@@ -1,7 +1,7 @@
 package com.jalrevel.common.android.fakedata;
 
 import com.jalrevel.common.android.chatmodel.ImageAttachment;
-import com.jalrevel.common.android.chatmodel.Message2;
+import com.jalrevel.common.android.chatmodel.Message;
 import com.jalrevel.common.android.chatmodel.Sender;
 import com.jalrevel.common.android.chatmodel.TextAttachment;
 
@@ -22,8 +22,8 @@ public final class FakeMessageGenerator extends RandomDataSource {
         throw new AssertionError();
     }
 
-    public static Message2 createTextMessage(String text) {
-        return new Message2(randomId(),
+    public static Message createTextMessage(String text) {
+        return new Message(randomId(),
                 createRandomSender(),
                 text);
     }
@@ -31,15 +31,15 @@ public final class FakeMessageGenerator extends RandomDataSource {
     /**
      * Builds 10 groups of 1 to 5 messages each, so 10 to 50 messages in total.
      */
-    public static ArrayList<Message2> createMessages(Date date) {
-        ArrayList<Message2> messages = new ArrayList<>();
+    public static ArrayList<Message> createMessages(Date date) {
+        ArrayList<Message> messages = new ArrayList<>();
 
         int groupIndex = 0;
         while (groupIndex < 10) {
             final int numOfMessagesInGroup = random.nextInt(5) + 1;
             int messageIndex = 0;
             while (messageIndex < numOfMessagesInGroup) {
-                final Message2 message;
+                final Message message;
                 // In even groups, messages 0 and 3 carry a subject attachment and no text; all
                 // other messages are text only.
                 if (groupIndex % 2 == 0 && messageIndex % 3 == 0) {
@@ -74,20 +74,20 @@ public final class FakeMessageGenerator extends RandomDataSource {
         return new Sender(id, nickname, avatarUrl, true);
     }
 
-    public static Message2 createAttachmentMessage() {
-        final Message2 message = new Message2(randomId(),
+    public static Message createAttachmentMessage() {
+        final Message message = new Message(randomId(),
                 createRandomSender(),
                 null);
         message.addAttachment(new TextAttachment(randomSubject()));
         return message;
     }
 
-    public static Message2 createTextOnlyMessage() {
+    public static Message createTextOnlyMessage() {
         return createTextMessage(randomMessageText());
     }
 
-    public static Message2 createImageMessage() {
-        final Message2 message = new Message2(randomId(),
+    public static Message createImageMessage() {
+        final Message message = new Message(randomId(),
                 createRandomSender(),
                 null);
         // The second argument ranges from 30 to 229.

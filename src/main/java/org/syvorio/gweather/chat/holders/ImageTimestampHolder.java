@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.syvorio.gweather.R;
 
-import com.jalrevel.common.android.chatmodel.Message2;
+import com.jalrevel.common.android.chatmodel.Message;
 
 import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
 import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType;
@@ -29,27 +29,27 @@ public class ImageTimestampHolder extends MessageHolders.OutcomingImageMessageVi
 
 	@Override
 	protected Object getPayloadForImageLoader(final MessageContentType.Image message) {
-		return makeDefaultPair((Message2) message);
+		return makeDefaultPair((Message) message);
 	}
 
 	protected Object makeDefaultPair(
-			final Message2 message) {
+			final Message message) {
 		// Every message gets the same 100 by 100 pair, whatever its content.
 		return new Pair<Integer, Integer>(100, 100);
 	}
 
 	@Override
 	public void bindImage(final MessageContentType.Image message) {
-		bindText((Message2) message);
+		bindText((Message) message);
 	}
 
 	@Override
 	public void onBind(Object item) {
-		bindText((Message2) item);
+		bindText((Message) item);
 	}
 
 	public void bindText(
-			final Message2 message) {
+			final Message message) {
 		super.bindImage(message);
 
 		// Runs after super.bindImage so the time text is already set; the prefix is then prepended, for
@@ -62,7 +62,7 @@ public class ImageTimestampHolder extends MessageHolders.OutcomingImageMessageVi
 	 */
 	@Override
 	public void bindMessage(IMessage message) {
-		bindText((Message2) message);
+		bindText((Message) message);
 	}
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.syvorio.gweather.R;
 
-import com.jalrevel.common.android.chatmodel.Message2;
+import com.jalrevel.common.android.chatmodel.Message;
 
 import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
 import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType;
@@ -32,27 +32,27 @@ public class OutcomingImageHolder extends
 
 	@Override
 	protected Object getPayloadForImageLoader(final MessageContentType.Image message) {
-		return makeDefaultPair((Message2) message);
+		return makeDefaultPair((Message) message);
 	}
 
 	protected Object makeDefaultPair(
-			final Message2 message) {
+			final Message message) {
 		// Fixed 100 by 100 pair regardless of the message.
 		return new Pair<Integer, Integer>(100, 100);
 	}
 
 	@Override
 	public void bindImage(final MessageContentType.Image message) {
-		bindText((Message2) message);
+		bindText((Message) message);
 	}
 
 	@Override
 	public void onBind(Object item) {
-		bindText((Message2) item);
+		bindText((Message) item);
 	}
 
 	public void bindText(
-			final Message2 message) {
+			final Message message) {
 		super.bindImage(message);
 
 		// Must follow super.bindImage, which writes the time text this line reads back and prefixes.
@@ -61,9 +61,9 @@ public class OutcomingImageHolder extends
 
 	@Override
 	public void bindMessage(IMessage message) {
-		// Every bind path casts to Message2 and goes through bindText, so none skips the time
+		// Every bind path casts to Message and goes through bindText, so none skips the time
 		// prefix.
-		bindText((Message2) message);
+		bindText((Message) message);
 	}
 
 }

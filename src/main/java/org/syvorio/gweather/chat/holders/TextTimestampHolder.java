@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.syvorio.gweather.R;
 
-import com.jalrevel.common.android.chatmodel.Message2;
+import com.jalrevel.common.android.chatmodel.Message;
 
 import tz.co.hosannahighertech.messagekit.commons.models.IMessage;
 import tz.co.hosannahighertech.messagekit.messages.MessageHolders;
@@ -32,17 +32,17 @@ public class TextTimestampHolder extends MessageHolders.OutcomingTextMessageView
 
 	@Override
 	public void bindMessage(final IMessage message) {
-		bindText((Message2) message);
+		bindText((Message) message);
 	}
 
 	@Override
 	public void onBind(Object item) {
-		// A non-Message2 item throws on the cast.
-		bindText((Message2) item);
+		// A non-Message item throws on the cast.
+		bindText((Message) item);
 	}
 
 	public void bindText(
-			final Message2 message) {
+			final Message message) {
 		super.bindMessage(message);
 
 		// Reads the time text written by super.bindMessage, so it must stay after that call; repeated binds

@@ -8,7 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.jalrevel.common.android.fakedata.FakeMessageGenerator;
-import com.jalrevel.common.android.chatmodel.Message2;
+import com.jalrevel.common.android.chatmodel.Message;
 import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
@@ -27,7 +27,7 @@ import tz.co.hosannahighertech.messagekit.messages.MessagesListAdapter;
  */
 public class ConversationController {
 	private final String ownerId = "0";
-	private MessagesListAdapter<Message2> adapter;
+	private MessagesListAdapter<Message> adapter;
 	private Menu menu;
 	private int selectedPosition;
 	private Date lastDate;
@@ -39,7 +39,7 @@ public class ConversationController {
 		this.loadThreshold = loadThreshold;
 	}
 
-	private MessageFormatter<Message2> createFormatter() {
+	private MessageFormatter<Message> createFormatter() {
 		return message -> {
 			// Builds a new formatter for each message rather than sharing one. Output reads e.g.
 			// "User: hello (Mar 5, Tue at 3:07 PM)".
@@ -53,16 +53,16 @@ public class ConversationController {
 		};
 	}
 
-	public String copyMessages(final Context mContext, MessageFormatter<Message2> formatter, final boolean desc) {
-		final MessagesListAdapter<Message2> adapter = this.adapter;
+	public String copyMessages(final Context mContext, MessageFormatter<Message> formatter, final boolean desc) {
+		final MessagesListAdapter<Message> adapter = this.adapter;
 
 		final StringBuilder text = new StringBuilder();
-		final ArrayList<Message2> sorted = adapter.getSelectedMessages();
+		final ArrayList<Message> sorted = adapter.getSelectedMessages();
 		if (desc) {
 			Collections.reverse(sorted);
 		}
 
-		for (final Message2 msg : sorted) {
+		for (final Message msg : sorted) {
 			// A null formatter falls back to toString(). Entries are separated by one blank line.
 			text.append(formatter == null ? msg.toString() : formatter.format(msg)).append("\n\n");
 		}
@@ -85,11 +85,11 @@ public class ConversationController {
 		return finalText;
 	}
 
-	public void addMessage(final Message2 message, final boolean bottom) {
+	public void addMessage(final Message message, final boolean bottom) {
 		adapter.addToStart(message, bottom);
 	}
 
-	public void addMessages(ArrayList<Message2> messages, final boolean bottom) {
+	public void addMessages(ArrayList<Message> messages, final boolean bottom) {
 		adapter.addToEnd(messages, bottom);
 	}
 
@@ -101,7 +101,7 @@ public class ConversationController {
 	 * Removes the newest message, the one shown first; the list must not be empty.
 	 */
 	public void removeLastMessage() {
-		adapter.delete((Message2) adapter.getItem(0));
+		adapter.delete((Message) adapter.getItem(0));
 	}
 
 	public void setHost(ImageLoader attachmentsListener) {
@@ -141,7 +141,7 @@ public class ConversationController {
 		// The no-argument Handler binds to the calling thread's Looper, so this must run on a
 		// Looper thread. The load runs 1000 ms later.
 		new Handler().postDelayed(() -> {
-			ArrayList<Message2> messages = FakeMessageGenerator.createMessages(getLastDate());
+			ArrayList<Message> messages = FakeMessageGenerator.createMessages(getLastDate());
 			// The newest generated date becomes the anchor for the next load. An empty batch would
 			// make get(-1) throw.
 			setLastDate(messages.get(messages.size() - 1).getCreatedAt());
@@ -169,7 +169,7 @@ public class ConversationController {
 	 * Deletes only the selected messages, then clears the selection.
 	 */
 	public void clearMessages() {
-		MessagesListAdapter<Message2> adapter = this.adapter;
+		MessagesListAdapter<Message> adapter = this.adapter;
 		adapter.delete(adapter.getSelectedMessages());
 		adapter.unselectAllItems();
 	}
@@ -184,7 +184,7 @@ public class ConversationController {
 		adapter.unselectAllItems();
 	}
 
-	public void setAdapter(MessagesListAdapter<Message2> adapter) {
+	public void setAdapter(MessagesListAdapter<Message> adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -11,7 +11,7 @@ import tz.co.hosannahighertech.messagekit.commons.models.MessageContentType;
  * A chat message: id, sender, text (null for an attachment-only message), date and attachments.
  * It shows as a picture when it carries an ImageAttachment.
  */
-public class Message2 implements IMessage, MessageContentType.Image {
+public class Message implements IMessage, MessageContentType.Image {
     private final String id;
     private final Sender sender;
     private final String text;
@@ -21,11 +21,11 @@ public class Message2 implements IMessage, MessageContentType.Image {
     /**
      * Dated now.
      */
-    public Message2(final String id, final Sender sender, final String text) {
+    public Message(final String id, final Sender sender, final String text) {
         this(id, sender, text, new Date());
     }
 
-    public Message2(final String id, final Sender sender, final String text, final Date date) {
+    public Message(final String id, final Sender sender, final String text, final Date date) {
         this.id = id;
         this.sender = sender;
         this.text = text;
