@@ -130,7 +130,7 @@ public abstract class AdsUtilsBase {
         }
 
         final Runnable okRunnable = new OpenUrlDismissRunnable(this, act, marketUrl, dlg);
-        final Runnable cancelRunnable = new NoOpRunnable2(this);
+        final Runnable cancelRunnable = new UpdateDialogCancelRunnable(this);
 
         // With a blank version, the title and message both come from resource ids. Otherwise the
         // version text is the message, and the title is null when resId is 0.

@@ -1,9 +1,9 @@
 package com.jalrevel.common.android.utils;
 
-class NoOpRunnable2 implements Runnable {
+class UpdateDialogCancelRunnable implements Runnable {
     final AdsUtilsBase utils;
 
-    NoOpRunnable2(AdsUtilsBase utils) {
+    UpdateDialogCancelRunnable(AdsUtilsBase utils) {
         this.utils = utils;
     }
 
