@@ -241,7 +241,7 @@ public class PermissionHelper {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
-        if (ExactAlarmPolicy.isIgnoringBatteryOptimizations2(context)) {
+        if (ExactAlarmPolicy.isIgnoringBatteryOptimizations(context)) {
             return true;
         }
         context.runOnUiThread(new BatteryOptimizationDialogRunnable(theme, id, context));

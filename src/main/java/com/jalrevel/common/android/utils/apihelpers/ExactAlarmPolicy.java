@@ -20,15 +20,13 @@ public class ExactAlarmPolicy {
     /**
      * Below API 23 there are no battery optimizations, so the app counts as already ignoring them.
      */
-    public static boolean isIgnoringBatteryOptimizations2(Context context) {
+    public static boolean isIgnoringBatteryOptimizations(Context context) {
         if (Build.VERSION.SDK_INT >= 23) {
             Intent intent = new Intent();
             String packageName = context.getPackageName();
 
             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-            boolean ignoring = powerManager.isIgnoringBatteryOptimizations(packageName);
-
-            return ignoring;
+            return powerManager.isIgnoringBatteryOptimizations(packageName);
         } else {
             return true;
         }
