@@ -50,10 +50,8 @@ public class BitmapUtils {
      */
     private static int calcInSampleSize(final URL xurl, final int maxPixels, final int maxHeight, final int maxWidth) throws IOException {
         final Rect xr = calcBitmapSizeFromURL(xurl);
-        final int insample = calcSampleSizeForArea(xr.right, xr.bottom, maxPixels,
+        return calcSampleSizeForArea(xr.right, xr.bottom, maxPixels,
                 maxHeight, maxWidth);
-
-        return insample;
     }
 
     /**
@@ -81,15 +79,14 @@ public class BitmapUtils {
      */
     private static int calcSampleSizeForArea(final int areawidth, final int areaheight, final int maxPixels,
                                              final int maxHeight, final int maxWidth) {
-        final int r0 = 1 + ((areawidth - 1) / maxWidth);
-        final int r1 = 1 + ((areaheight - 1) / maxHeight);
+        final int widthSample = 1 + ((areawidth - 1) / maxWidth);
+        final int heightSample = 1 + ((areaheight - 1) / maxHeight);
 
         // The product is int arithmetic, so very large areas can overflow before the division.
         double sv = (areawidth * areaheight - 1) / ((double) (maxPixels));
         // insampleSize is max of them.
-        final int r2 = 1 + (int) Math.sqrt(sv);
-        final int insample = Math.max(Math.max(1, r2), Math.max(r0, r1));
-        return insample;
+        final int pixelSample = 1 + (int) Math.sqrt(sv);
+        return Math.max(Math.max(1, pixelSample), Math.max(widthSample, heightSample));
     }
 
     /**
@@ -907,8 +904,7 @@ public class BitmapUtils {
             // after use.
             try {
                 ops.inTempStorage = LockIdGenerator.borrowBuffer(dwId);
-                final Bitmap icon_bitmap = BitmapFactory.decodeStream(inStream, null, ops);
-                return icon_bitmap;
+                return BitmapFactory.decodeStream(inStream, null, ops);
             } finally {
                 LockIdGenerator.release(dwId);
             }
