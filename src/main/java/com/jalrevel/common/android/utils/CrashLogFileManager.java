@@ -41,8 +41,7 @@ public class CrashLogFileManager {
 			final Context context) {
 		final File cacheDir = context.getCacheDir();
 		try {
-			List<SqSerializerUtils.SqSerializable> loadLst = FileUtils.readSerializables(cacheDir, FILE_NAME);
-			return loadLst;
+			return FileUtils.readSerializables(cacheDir, FILE_NAME);
 		} catch (SqException e) {
 			return createMiniCrashReport("Crash in loadAndDeleteLog: " + e, context);
 		} catch (final OutOfMemoryError e) {
