@@ -197,14 +197,14 @@ public abstract class MessageDialogActivity extends Activity implements
 		runOnUi(handler, context, new StartDialogRunnable(handler, context, clazz, title, msg, posTitle, negTitle, extra, positive, negative, dismiss));
 	}
 
-	private void notifyListener(int arg1) {
+	private void notifyListener(int what) {
 		if (messenger == null) {
 			return;
 		}
 
-		if (Config.isRpcEnabled()) BackendLog.debug(TAG, "--- notify: " + this.getClass() + ", " + arg1);
+		if (Config.isRpcEnabled()) BackendLog.debug(TAG, "--- notify: " + this.getClass() + ", " + what);
 		final Message m = Message.obtain();
-		m.what = arg1;
+		m.what = what;
 
 		try {
 			// send throws if the receiving side is gone; such failures are only logged.

@@ -628,11 +628,11 @@ public class SqCameraView extends SurfaceView implements SurfaceHolder.Callback 
       int minDiff = Integer.MAX_VALUE;
       for (Camera.Size s : possibleSizes) {
         // Sizes are compared both as given and swapped, since preview sizes may be listed in
-        // landscape while the target is portrait. Target 720x1280 against 1280x720: r0 = 1120 and
-        // r1 = 0, so the distance is 0.
-        int r0 = Math.abs(s.width - destSize.x) + Math.abs(s.height - destSize.y);
-        int r1 = Math.abs(s.width - destSize.y) + Math.abs(s.height - destSize.x);
-        int d = Math.min(r0, r1);
+        // landscape while the target is portrait. Target 720x1280 against 1280x720: diff = 1120 and
+        // swappedDiff = 0, so the distance is 0.
+        int diff = Math.abs(s.width - destSize.x) + Math.abs(s.height - destSize.y);
+        int swappedDiff = Math.abs(s.width - destSize.y) + Math.abs(s.height - destSize.x);
+        int d = Math.min(diff, swappedDiff);
         if (Config.isRpcEnabled()) {
           BackendLog.debug(TAG, "=== Supported preview size: " + s.width + ", "
               + s.height);

@@ -67,8 +67,8 @@ public abstract class GraphStyle {
             result = new String[len + 1];
             for (int i = 0; i <= len; i++) {
                 // Stored in reverse so index 0 holds the top (maximum) label.
-                int i2 = len - i;
-                result[i2] = formatValue((maxY * i) / len + minY);
+                int reverseIndex = len - i;
+                result[reverseIndex] = formatValue((maxY * i) / len + minY);
             }
             return result;
         }
