@@ -10,7 +10,7 @@ public class YuvConverter {
     public static Bitmap toBitmap(int width, int height, byte[] yuv) {
         final int frameSize = width * height;
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        int y1192, u, v;
+        int y, u, v;
 
         for (int j = 0, yp = 0, uvp = 0; j < height; j++) {
             // Each chroma row serves two luma rows; with width 640, rows 2 and 3 both read at
@@ -23,8 +23,8 @@ public class YuvConverter {
 
             for (int i = 0; i < width; i++, yp++) {
                 // Luma is offset by 16 and floored at 0.
-                y1192 = ((yuv[yp]) & 0xff) - 16;
-                if (y1192 < 0) y1192 = 0;
+                y = ((yuv[yp]) & 0xff) - 16;
+                if (y < 0) y = 0;
 
                 // Even columns load a new V,U pair and odd columns reuse it.
                 if (((i & 1) == 0)) {
@@ -32,7 +32,7 @@ public class YuvConverter {
                     u = ((yuv[uvOffset + uvp++]) & 0xFF) - 128;
                 }
 
-                bmp.setPixel(i, j, yuvToRgb(y1192, u, v));
+                bmp.setPixel(i, j, yuvToRgb(y, u, v));
             }
         }
         return bmp;
@@ -42,7 +42,7 @@ public class YuvConverter {
      * pixels must hold width*height entries; this method always returns true.
      */
     public static boolean toPixels(int width, int height, byte[] yuvData, int[] pixels) {
-        int y1192, u, v, uvp;
+        int y, u, v, uvp;
 
         for (int j = 0, yp = 0; j < height; j++) {
             int uvOffset = (width * height) + (j >> 1) * width;
@@ -51,15 +51,15 @@ public class YuvConverter {
             u = 0;
 
             for (int i = 0; i < width; i++, yp++) {
-                y1192 = ((yuvData[yp]) & 0xff) - 16;
-                if (y1192 < 0) y1192 = 0;
+                y = ((yuvData[yp]) & 0xff) - 16;
+                if (y < 0) y = 0;
 
                 if (((i & 1) == 0)) {
                     v = ((yuvData[uvOffset + uvp++]) & 0xFF) - 0x80;
                     u = ((yuvData[uvOffset + uvp++]) & 0xFF) - 0x80;
                 }
 
-                pixels[yp] = yuvToRgb(y1192, u, v);
+                pixels[yp] = yuvToRgb(y, u, v);
             }
         }
         return true;
