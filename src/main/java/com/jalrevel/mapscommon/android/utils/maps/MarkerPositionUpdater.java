@@ -90,20 +90,20 @@ public class MarkerPositionUpdater {
             return false;
         }
 
-        final int l = frame.getWidth();
-        final int t = frame.getHeight();
+        final int frameWidth = frame.getWidth();
+        final int frameHeight = frame.getHeight();
         // The frame is centred horizontally with its bottom edge on the marker point. For example,
         // a point (300, 500) with a 120x80 frame gives a left margin of 240 and a top margin of
         // 420.
-        params.setMargins(pt.x - l / 2, pt.y - t, 0, 0);
+        params.setMargins(pt.x - frameWidth / 2, pt.y - frameHeight, 0, 0);
         frame.setLayoutParams(params);
 
         final int curX = pt.x;
         final int curY = pt.y;
 
         // The frame is hidden while it does not fit within the map view.
-        final boolean outsideCanvas = !(pt.x - l / 2 >= 0
-                && pt.y - t >= 0
+        final boolean outsideCanvas = !(pt.x - frameWidth / 2 >= 0
+                && pt.y - frameHeight >= 0
                 && pt.x <= viewWidth
                 && pt.y + offsetPx <= viewHeight);
         if (outsideCanvas && Config.DBG) {
