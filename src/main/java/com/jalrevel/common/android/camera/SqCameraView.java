@@ -113,36 +113,36 @@ public class SqCameraView extends SurfaceView implements SurfaceHolder.Callback 
   public static int getRotateDegreeS(int rotation, int cameraId, boolean previewFix) {
     Camera.CameraInfo info = new Camera.CameraInfo();
     Camera.getCameraInfo(cameraId, info);
-    int temp = 0;
+    int degrees = 0;
     switch (rotation) {
       case Surface.ROTATION_0:
-        temp = 0;
+        degrees = 0;
         break;
       case Surface.ROTATION_90:
-        temp = 90;
+        degrees = 90;
         break;
       case Surface.ROTATION_180:
-        temp = 180;
+        degrees = 180;
         break;
       case Surface.ROTATION_270:
-        temp = 270;
+        degrees = 270;
         break;
     }
 
     int result;
     if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-      result = (info.orientation + temp) % 360;
+      result = (info.orientation + degrees) % 360;
       if (previewFix) {
         // The front preview is mirrored, so its display angle runs the other way.
         result = (360 - result) % 360;
       }
     } else {
       // Adding 360 keeps the result non-negative: a sensor at 0 with a display at 270 gives 90.
-      result = (info.orientation - temp + 360) % 360;
+      result = (info.orientation - degrees + 360) % 360;
     }
 
     if (Config.isRpcEnabled()) {
-      BackendLog.debug(TAG, "=== " + rotation + "," + temp + "," + result);
+      BackendLog.debug(TAG, "=== " + rotation + "," + degrees + "," + result);
     }
     return result;
   }
