@@ -331,14 +331,14 @@ public class BitmapUtils {
         p2.setColor(shdColor);
         p2.setMaskFilter(f);
         p2.setFilterBitmap(true);
-        final Bitmap myShdBitmap2 = Bitmap.createBitmap(p.getWidth(), p.getHeight(), p.getConfig());
+        final Bitmap shadowedBitmap = Bitmap.createBitmap(p.getWidth(), p.getHeight(), p.getConfig());
         // Reuses the canvas for the output bitmap; myShdBitmap stays untouched as the blur source.
-        canvas.setBitmap(myShdBitmap2);
+        canvas.setBitmap(shadowedBitmap);
         canvas.drawBitmap(myShdBitmap, 0, 0, p2);
         canvas.drawBitmap(p, sclMatrix, null);
 
         myShdBitmap.recycle();
-        return myShdBitmap2;
+        return shadowedBitmap;
     }
 
     /**
