@@ -428,8 +428,8 @@ public abstract class SelectDialog {
         InputMethodManager imm = (InputMethodManager) d.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = d.getCurrentFocus();
         if (view != null) {
-            IBinder localIBinder = view.getWindowToken();
-            imm.hideSoftInputFromWindow(localIBinder, 0);
+            IBinder windowToken = view.getWindowToken();
+            imm.hideSoftInputFromWindow(windowToken, 0);
         }
         d.dismiss();
     }

@@ -12,10 +12,10 @@ public class ActivityManagerComopatWrapper8 {
      * Only background processes of the named package are killed, and the log line is written only
      * in verbose mode.
      */
-    public static void killBackgroundPackage(final ActivityManager activityManager, final String str) {
+    public static void killBackgroundPackage(final ActivityManager activityManager, final String packageName) {
         if (Config.isVerbose()) {
-            BackendLog.warning(TAG, "--- kill " + str);
+            BackendLog.warning(TAG, "--- kill " + packageName);
         }
-        activityManager.killBackgroundProcesses(str);
+        activityManager.killBackgroundProcesses(packageName);
     }
 }
