@@ -1,6 +1,7 @@
 package com.jalrevel.common.android.utils.compat;
 
 import android.app.Dialog;
+import android.view.WindowManager;
 
 public class AlertDialogCompatWrapper21 {
     /**
@@ -8,6 +9,6 @@ public class AlertDialogCompatWrapper21 {
      */
     public static void createAndShowKeyboard(final Dialog dialog) {
         dialog.create();
-        dialog.getWindow().setSoftInputMode(5);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 }

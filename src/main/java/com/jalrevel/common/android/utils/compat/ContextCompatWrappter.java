@@ -1,6 +1,7 @@
 package com.jalrevel.common.android.utils.compat;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.jalrevel.common.android.utils.apihelpers.PackageHelper;
 
@@ -12,6 +13,6 @@ public class ContextCompatWrappter {
 
     public static boolean isPreinstalled(final Context context) {
         // Flag bit 1 marks a system app; a null context counts as not preinstalled.
-        return context != null && (context.getApplicationInfo().flags & 1) != 0;
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 }

@@ -4,11 +4,11 @@ import android.app.Notification;
 
 public class NotificationCompatWrapper21 {
     public static void setVisibilityPublic(final Notification.Builder builder) {
-        // Value 1 is public visibility, shown in full on the lock screen.
-        builder.setVisibility(1);
+        // Public visibility shows the notification in full on the lock screen.
+        builder.setVisibility(Notification.VISIBILITY_PUBLIC);
     }
 
     public static void setVisibilityPublic(final Notification notification) {
-        notification.visibility = 1;
+        notification.visibility = Notification.VISIBILITY_PUBLIC;
     }
 }
