@@ -24,14 +24,14 @@ public class CloudStorageManager {
 	private TaskNode getNode(final String uriPrefix) {
 		// Null or empty falls back to the sub-forward URI. Non-secure getCurrentNode and
 		// prepareNode therefore share one node.
-		final String uriPrefix2 = StringUtils.isEmpty(uriPrefix) ? Config.getSubForwardUri(false) : uriPrefix;
-		if (nodesByName.containsKey(uriPrefix2)) {
-			return nodesByName.get(uriPrefix2).getNode();
+		final String resolvedPrefix = StringUtils.isEmpty(uriPrefix) ? Config.getSubForwardUri(false) : uriPrefix;
+		if (nodesByName.containsKey(resolvedPrefix)) {
+			return nodesByName.get(resolvedPrefix).getNode();
 		} else {
 			final NodeHolder nodeHolder = new NodeHolder();
 			// Registrar gets the resolved prefix, which also names its forwarder.
-			nodeHolder.startNode("CloudStorageNode", 99999, new CloudNodeRegistrar(this, uriPrefix2));
-			nodesByName.put(uriPrefix2, nodeHolder);
+			nodeHolder.startNode("CloudStorageNode", 99999, new CloudNodeRegistrar(this, resolvedPrefix));
+			nodesByName.put(resolvedPrefix, nodeHolder);
 			return nodeHolder.getNode();
 		}
 	}
