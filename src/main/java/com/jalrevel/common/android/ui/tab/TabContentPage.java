@@ -485,8 +485,8 @@ public abstract class TabContentPage {
 		return mRes;
 	}
 
-	public Cursor managedQuery(final Uri uri, final String[] var, final String selectClause, final String[] selectCond, final String groupBy) {
-		return mActivity.managedQuery(uri, var, selectClause, selectCond, groupBy);
+	public Cursor managedQuery(final Uri uri, final String[] projection, final String selectClause, final String[] selectCond, final String sortOrder) {
+		return mActivity.managedQuery(uri, projection, selectClause, selectCond, sortOrder);
 	}
 
 	public void finish() {
