@@ -15,7 +15,7 @@ import com.jalrevel.common.java.utils.BackendLog;
 
 public class AlarmPlayer {
 
-	final Alarm session;
+	final Alarm alarm;
 	private Notification mNotification;
 	private Intent alarmIntent;
 
@@ -30,8 +30,8 @@ public class AlarmPlayer {
 
 	private final NotificationManager notificationManager;
 
-	public AlarmPlayer(final Alarm session, final Handler handler, final Context context, final AlarmCallback callback) {
-		this.session = session;
+	public AlarmPlayer(final Alarm alarm, final Handler handler, final Context context, final AlarmCallback callback) {
+		this.alarm = alarm;
 
 		this.mNotification = null;
 		this.alarmIntent = null;
@@ -52,13 +52,13 @@ public class AlarmPlayer {
 		if (!stopped) {
 			if (Config.isRpcEnabled()) {
 				BackendLog.debug(Alarm.TAG,
-						"--- process stop: snooze = " + snooze + ", " + session.getTitle() + ", " + explicitcancel);
+						"--- process stop: snooze = " + snooze + ", " + alarm.getTitle() + ", " + explicitcancel);
 			}
 
 			stopped = true;
 
-			session.vibratorHolder.onDetach(mContext);
-			session.mediaPlayerHolder.onDetach(this);
+			alarm.vibratorHolder.onDetach(mContext);
+			alarm.mediaPlayerHolder.onDetach(this);
 			notificationManager.cancel(notificationId);
 			// Cleared so that a proximity callback arriving later no longer launches the alarm
 			// activity.
@@ -68,7 +68,7 @@ public class AlarmPlayer {
 			// if canceling (by cancel button) then just postpone next
 			// notification.
 			if (!explicitcancel) {
-				session.snoozeOrReschedule(snooze);
+				alarm.snoozeOrReschedule(snooze);
 			} else {
 				if (Config.isRpcEnabled()) {
 					BackendLog.debug(Alarm.TAG, "---  user didn't explicitly canceled. Just call 1min later.");
@@ -116,12 +116,12 @@ public class AlarmPlayer {
 		if (stopped) {
 			return;
 		}
-		if (session.isVibrate()) {
+		if (alarm.isVibrate()) {
 			// The vibrator attaches only when isVibrate is set, but media always attaches. Both
 			// detach only in stopAlarm.
-			session.vibratorHolder.onAttach(mContext);
+			alarm.vibratorHolder.onAttach(mContext);
 		}
-		session.mediaPlayerHolder.onAttach(this);
+		alarm.mediaPlayerHolder.onAttach(this);
 
 		// Up to 60 one-second sleeps, about a minute, ending early once stopped is set.
 		for (int i = 0; i < 60; i++) {
@@ -149,7 +149,7 @@ public class AlarmPlayer {
 		mNotification.ledOffMS = 2000;
 		mNotification.flags |= Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_AUTO_CANCEL;
 
-		mNotification.ledARGB = ColorUtils.getNotificationColor(session.getColor());
+		mNotification.ledARGB = ColorUtils.getNotificationColor(alarm.getColor());
 		// Dismissing the notification fires the same PendingIntent as tapping it.
 		mNotification.deleteIntent = pi;
 	}
@@ -160,7 +160,7 @@ public class AlarmPlayer {
 
 	public void startAlarm(final Intent intent) {
 		if (Config.isRpcEnabled()) {
-			BackendLog.debug(Alarm.TAG, "--- process start: " + session.getId() + "," + session.getTitle());
+			BackendLog.debug(Alarm.TAG, "--- process start: " + alarm.getId() + "," + alarm.getTitle());
 		}
 		// buildNotification must run first. Otherwise nothing starts, not even the loop thread.
 		if (mNotification == null) {

@@ -4,16 +4,16 @@ import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
 
 class AlarmProcessThread extends Thread {
-	final AlarmPlayer alarm;
+	final AlarmPlayer player;
 
-	AlarmProcessThread(final AlarmPlayer a) {
-		alarm = a;
+	AlarmProcessThread(final AlarmPlayer player) {
+		this.player = player;
 	}
 
 	@Override
 	public void run() {
 		if (Config.isRpcEnabled()) {
-			BackendLog.debug(Alarm.TAG, "--- on process start: " + getId() + "," + alarm.session.getTitle());
+			BackendLog.debug(Alarm.TAG, "--- on process start: " + getId() + "," + player.alarm.getTitle());
 		}
 		try {
 			try {
@@ -23,7 +23,7 @@ class AlarmProcessThread extends Thread {
 
 			}
 
-			alarm.runAlarmLoop();
+			player.runAlarmLoop();
 			if (Config.isRpcEnabled()) {
 				BackendLog.debug(Alarm.TAG, "--- Alarm process finished.");
 			}
@@ -33,8 +33,8 @@ class AlarmProcessThread extends Thread {
 			}
 			// Always runs, even after a user stop. In that case cancel only logs, but
 			// onNoUserAction is still reported.
-			alarm.cancel();
-			alarm.callback.onNoUserAction();
+			player.cancel();
+			player.callback.onNoUserAction();
 		}
 	}
 }

@@ -9,20 +9,20 @@ import com.jalrevel.common.java.utils.TaskExecutor;
 
 class MediaPlayerFactory extends InstanceFactory {
 
-	final Alarm session;
+	final Alarm alarm;
 
-	MediaPlayerFactory(final Alarm s) {
+	MediaPlayerFactory(final Alarm alarm) {
 		super();
-		session = s;
+		this.alarm = alarm;
 	}
 
 	/**
-	 * Returns null when the session has no ringtone URI. The wakeup flag follows isImanSet.
+	 * Returns null when the alarm has no ringtone URI. The wakeup flag follows isImanSet.
 	 */
 	protected PeripheralUtils$IAlarmMediaPlayer createPlayer(final AlarmPlayer player) {
-		final boolean wakeup = session.isImanSet();
-		return session.ringtoneUri == null ? null : RingtoneManagerCompatWrapper.getAlarmMediaPlayer(player.mContext,
-				session.ringtoneUri, wakeup);
+		final boolean wakeup = alarm.isImanSet();
+		return alarm.ringtoneUri == null ? null : RingtoneManagerCompatWrapper.getAlarmMediaPlayer(player.mContext,
+				alarm.ringtoneUri, wakeup);
 	}
 
 	public void playChime(final AlarmPlayer player) {

@@ -8,11 +8,11 @@ import com.jalrevel.common.java.utils.InstanceFactory;
 
 class VibratorFactory extends InstanceFactory {
 
-	final Alarm session;
+	final Alarm alarm;
 
-	VibratorFactory(final Alarm s) {
+	VibratorFactory(final Alarm alarm) {
 		super();
-		session = s;
+		this.alarm = alarm;
 	}
 
 	protected Vibrator createVibrator(final Context mContext) {
