@@ -1,14 +1,14 @@
 package com.jalrevel.common.android.alarm;
 
 class ShowAlarmRunnable implements Runnable {
-	final AlarmPlayer alarm;
+	final AlarmPlayer player;
 
-	ShowAlarmRunnable(final AlarmPlayer a) {
-		alarm = a;
+	ShowAlarmRunnable(final AlarmPlayer player) {
+		this.player = player;
 	}
 
 	@Override
 	public void run() {
-		alarm.showAlarmActivity();
+		player.showAlarmActivity();
 	}
 }
