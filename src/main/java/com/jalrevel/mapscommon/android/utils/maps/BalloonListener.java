@@ -31,10 +31,10 @@ public interface BalloonListener {
      * Callback called when a balloon is created or about to be shown.
      *
      * @param id       The id of the marker associated with the balloon.
-     * @param balloon2 The balloon instance.
+     * @param balloon  The balloon instance.
      * @return True if the balloon is accepted and meant to be shown, false to hide it.
      */
-    boolean onBalloonCreated(String id, BalloonLayout balloon2);
+    boolean onBalloonCreated(String id, BalloonLayout balloon);
 
     /**
      * Callback called for a balloon being opened or closed by a tap.
