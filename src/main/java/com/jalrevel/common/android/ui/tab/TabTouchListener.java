@@ -39,13 +39,13 @@ class TabTouchListener implements View.OnTouchListener {
                     return true;
                 }
 
-                final View t = v.findViewById(tabViewId);
-                if (t != null) {
-                    t.setPressed(true);
+                final View tabView = v.findViewById(tabViewId);
+                if (tabView != null) {
+                    tabView.setPressed(true);
                     // Selection goes through a worker thread that posts back to the UI thread, so
                     // it runs after this touch is handled.
-                    final Thread t1 = new Thread(new TabTouchThread(this, v));
-                    t1.start();
+                    final Thread touchThread = new Thread(new TabTouchThread(this, v));
+                    touchThread.start();
                 }
                 return true;
         }
