@@ -325,16 +325,16 @@ public class BitmapUtils {
 
         final BlurMaskFilter f = new BlurMaskFilter(shdBlurRadius, BlurMaskFilter.Blur.NORMAL);
 
-        Paint p2 = new Paint();
-        p2.reset();
-        p2.setAntiAlias(true);
-        p2.setColor(shdColor);
-        p2.setMaskFilter(f);
-        p2.setFilterBitmap(true);
+        Paint shadowPaint = new Paint();
+        shadowPaint.reset();
+        shadowPaint.setAntiAlias(true);
+        shadowPaint.setColor(shdColor);
+        shadowPaint.setMaskFilter(f);
+        shadowPaint.setFilterBitmap(true);
         final Bitmap shadowedBitmap = Bitmap.createBitmap(p.getWidth(), p.getHeight(), p.getConfig());
         // Reuses the canvas for the output bitmap; myShdBitmap stays untouched as the blur source.
         canvas.setBitmap(shadowedBitmap);
-        canvas.drawBitmap(myShdBitmap, 0, 0, p2);
+        canvas.drawBitmap(myShdBitmap, 0, 0, shadowPaint);
         canvas.drawBitmap(p, sclMatrix, null);
 
         myShdBitmap.recycle();
