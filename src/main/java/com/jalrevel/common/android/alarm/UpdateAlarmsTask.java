@@ -5,17 +5,17 @@ import android.content.Context;
 class UpdateAlarmsTask implements Runnable
 
 {
-	final Context c;
+	final Context context;
 	final AlarmResources config;
 
 	UpdateAlarmsTask(final Context context, final AlarmResources conf) {
-		c = context;
+		this.context = context;
 		config = conf;
 	}
 
 	@Override
 	public void run() {
 		// Deferred call to Alarm.updateStatus with the captured context and resources.
-		Alarm.updateStatus(c, config, true);
+		Alarm.updateStatus(context, config, true);
 	}
 }
