@@ -69,8 +69,8 @@ public final class FakeMessageGenerator extends RandomDataSource {
         // The sender is one of two fixed identities: id "0" with the first nickname and avatar, or
         // id "1" with the second.
         final String id = ownMessage ? "0" : "1";
-        final String nickname = (String) (ownMessage ? nicknames.get(0) : nicknames.get(1));
-        final String avatarUrl = (String) (ownMessage ? avatarUrls.get(0) : avatarUrls.get(1));
+        final String nickname = ownMessage ? nicknames.get(0) : nicknames.get(1);
+        final String avatarUrl = ownMessage ? avatarUrls.get(0) : avatarUrls.get(1);
         return new Sender(id, nickname, avatarUrl, true);
     }
 
