@@ -28,14 +28,14 @@ public abstract class ForwardingTask extends InstanceFactory {
   protected abstract void configure(final RequestBuilder builder);
 
   protected TaskNode ensureStarted(final TaskNode n) {
-    TaskNode n2 = n;
+    TaskNode node = n;
     // On the master the given node is returned unchanged; elsewhere a new started node forwarding
     // to the master replaces it.
     if (!Config.isMaster()) {
-      n2 = executeUrl(Config.getEffectiveHost());
-      n2.start();
+      node = executeUrl(Config.getEffectiveHost());
+      node.start();
     }
-    return n2;
+    return node;
   }
 
   @Override
