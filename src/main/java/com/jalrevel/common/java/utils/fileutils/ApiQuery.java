@@ -129,13 +129,7 @@ public class ApiQuery {
             throw new SqException(e);
         } finally {
             StreamUtils.closeQuietly(baos);
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (final IOException e) {
-                    // Ignored; the result or the original failure stands.
-                }
-            }
+            StreamUtils.closeQuietly(is);
         }
     }
 }
