@@ -108,6 +108,30 @@ public class MapPageTest {
         return out;
     }
 
+    /** The home screen holds TinyAppWidget's widgets with these ids. */
+    private static void placeTinyWidgets(Application app, int... ids) {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, TinyAppWidget.class);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.addInstalledProvider(info);
+        for (int id : ids) {
+            widgets.bindAppWidgetId(id, info.provider);
+        }
+    }
+
+    /** Opens the home screen and waits until its current tab is set up. */
+    private static HomeScreenActivity openHomeScreen(Application app) throws Exception {
+        // The ad banner's slide-out sleeps 17 s on AsyncTask's one serial thread, and MapReadyTask,
+        // which sets up the tabs, would wait behind it; here each task gets its own thread.
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(app, HomeScreenActivity.class)).setup().get();
+        for (int i = 0; i < 200 && home.getCurrentTab() == null; i++) {
+            DetailTabsTest.nap(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return home;
+    }
+
     private static void touchTab(HomeScreenActivity home, int index, Class<?> page) {
         ViewGroup tabs = home.findViewById(R.id.tab_bar);
         tabs.getChildAt(index).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -127,20 +151,9 @@ public class MapPageTest {
                 + "</GroundOverlay></Folder></Document></kml>").getBytes(StandardCharsets.UTF_8));
         Application app = RuntimeEnvironment.getApplication();
         DetailTabsTest.grantAll(app);
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(app, TinyAppWidget.class);
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        widgets.addInstalledProvider(info);
-        widgets.bindAppWidgetId(7, info.provider);
+        placeTinyWidgets(app, 7);
         DetailTabsTest.addWidget(7);
-        // The ad banner's slide-out sleeps 17 s on AsyncTask's one serial thread, and MapReadyTask,
-        // which sets up the tabs, would wait behind it; here each task gets its own thread.
-        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(app, HomeScreenActivity.class)).setup().get();
-        for (int i = 0; i < 200 && home.getCurrentTab() == null; i++) {
-            DetailTabsTest.nap(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HomeScreenActivity home = openHomeScreen(app);
         ViewGroup tabs = home.findViewById(R.id.tab_bar);
 
         // the settings page's radar source picker: NASA
@@ -193,15 +206,11 @@ public class MapPageTest {
     public void widgetsEitherSideOfEquatorAndPrimeMeridianCenterTheMapBetweenThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DetailTabsTest.grantAll(app);
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(app, TinyAppWidget.class);
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        widgets.addInstalledProvider(info);
+        placeTinyWidgets(app, 8, 9);
         // Accra (5.60 N, 0.19 W) and Pointe-Noire (4.78 S, 11.86 E)
         Object[][] places = {{8, "Accra@@@@@GHXX0001", 5.60, -0.19, "Africa/Accra"},
                 {9, "Pointe-Noire@@@@@CFXX0002", -4.78, 11.86, "Africa/Brazzaville"}};
         for (Object[] p : places) {
-            widgets.bindAppWidgetId((Integer) p[0], info.provider);
             ContentValues row = new ContentValues();
             row.put("title", (String) p[1]);
             row.put("lat", (Double) p[2]);
@@ -210,12 +219,7 @@ public class MapPageTest {
             row.put("configured", 1);
             app.getContentResolver().insert(ContentUris.withAppendedId(ClockContract.CONTENT_URI, (Integer) p[0]), row);
         }
-        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(app, HomeScreenActivity.class)).setup().get();
-        for (int i = 0; i < 200 && home.getCurrentTab() == null; i++) {
-            DetailTabsTest.nap(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HomeScreenActivity home = openHomeScreen(app);
         touchTab(home, 1, MapPage.class);
         MapLocations locations = ((MapPage) home.getCurrentTab()).mMapPageLocations;
         assertEquals(2, locations.getPointCount());
