@@ -95,6 +95,12 @@ public class ScreenWalkTest {
             }
             TabContentPage before = home.getCurrentTab();
             touch(decor, tab);
+            // the tab bar selects from a worker thread that posts back to the UI thread
+            for (int i = 0; i < 100 && home.getCurrentTab() == before; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             TabContentPage page = home.getCurrentTab();
             String label = ((TextView) tab.findViewById(R.id.tab_item_text)).getText().toString();
             assertTrue("tab " + label + " did not show its page", page != before && seen.add(page.getClass()));
