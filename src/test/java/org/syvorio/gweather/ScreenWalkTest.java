@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.syvorio.gweather.alarm.ClockAlarmPage;
 import org.syvorio.gweather.totalactivity.TotalSettingsPage;
 import org.syvorio.gweather.totalactivity.TotalTabPage;
 
@@ -52,6 +53,7 @@ public class ScreenWalkTest {
     /** The rows whose touch leads one step further from a tab. */
     private static final Map<Class<?>, Integer> NEXT = Map.of(
             TotalTabPage.class, R.id.info_privacy_policy,
+            ClockAlarmPage.class, R.id.share_alarm_button,
             TotalSettingsPage.class, R.id.total_select_rain_radar_source);
 
     @Test
