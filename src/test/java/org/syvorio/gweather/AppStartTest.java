@@ -39,21 +39,7 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         // The device account chosen earlier (PermissionHelper.saveAccountName) names the user.
         AccountUtils.setAccountName(app, "tester@example.com");
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
-        assertEquals(1, launchers.size());
-        String name = launchers.get(0).activityInfo.name;
-        Class<? extends Activity> launcher = Class.forName(name).asSubclass(Activity.class);
-        main.setComponent(new ComponentName(app, launcher));
-        Activity first = Robolectric.buildActivity(launcher, main).setup().get();
-        // it starts the home screen from a thread that sleeps 200 ms, then posts to the UI thread
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(name + " started no activity", next);
+        Intent next = startFromLauncher(app);
         Class<? extends Activity> shown = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(shown, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -64,10 +50,33 @@ public class AppStartTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("START: " + first.getClass().getName() + " opened " + shown.getName() + ", screenshot " + png.getPath());
+        System.out.println("START: the launcher opened " + shown.getName() + ", screenshot " + png.getPath());
         assertEquals("org.syvorio.gweather.HomeScreenActivity", shown.getName());
         // The licence check refuses the unsigned package and finishes the home screen.
         assertTrue(screen.isFinishing());
         assertEquals("tester@example.com", AccountUtils.getAccountName(app));
+    }
+
+    /**
+     * Resolves the one launcher activity from the manifest, launches it as a home screen does and
+     * returns the intent of the activity that it starts.
+     */
+    static Intent startFromLauncher(Application app) throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(1, launchers.size());
+        String name = launchers.get(0).activityInfo.name;
+        Class<? extends Activity> launcher = Class.forName(name).asSubclass(Activity.class);
+        main.setComponent(new ComponentName(app, launcher));
+        Robolectric.buildActivity(launcher, main).setup();
+        // it starts the home screen from a thread that sleeps 200 ms, then posts to the UI thread
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(name + " started no activity", next);
+        return next;
     }
 }

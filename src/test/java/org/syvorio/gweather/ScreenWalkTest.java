@@ -1,13 +1,11 @@
 package org.syvorio.gweather;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
@@ -68,17 +66,7 @@ public class ScreenWalkTest {
                 shadowOf(app).grantPermissions(p);
             }
         }
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
-        Class<? extends Activity> launcher = Class.forName(name).asSubclass(Activity.class);
-        Robolectric.buildActivity(launcher, main.setComponent(new ComponentName(app, launcher))).setup();
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(name + " started no activity", next);
+        Intent next = AppStartTest.startFromLauncher(app);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, next).setup().get();
         for (int i = 0; i < 200 && home.getCurrentTab() == null; i++) {
             Thread.sleep(50);
