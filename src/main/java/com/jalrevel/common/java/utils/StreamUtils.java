@@ -49,7 +49,7 @@ public class StreamUtils {
 	}
 
 	/**
-	 * Reads one byte at a time. On IOException it returns whatever was read so far. is is always
+	 * Reads one byte at a time. On IOException it returns null, not what was read so far. is is always
 	 * closed.
 	 */
 	public static byte[] toByteArray(final InputStream is) {
@@ -63,6 +63,7 @@ public class StreamUtils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			try {
 				os.flush();
