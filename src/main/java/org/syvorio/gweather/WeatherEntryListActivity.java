@@ -83,13 +83,12 @@ public class WeatherEntryListActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Returns before super.onCreate when Config is not ready, so nothing is set up and the
-        // framework receives no super call.
+        super.onCreate(savedInstanceState);
+        // Returns right after super.onCreate when Config is not ready, so nothing else is set up.
         if (!Config.isReady()) {
             return;
         }
 
-        super.onCreate(savedInstanceState);
         dumpAppWidgets();
 
         getWindow().setSoftInputMode(
