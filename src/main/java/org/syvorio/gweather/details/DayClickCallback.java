@@ -11,8 +11,8 @@ public interface DayClickCallback {
      *
      * @param dayTitleView the clicked day cell.
      * @param position the position of the clicked day cell.
-     * @param isFirst true if the position equals the holder's first position.
-     * @param isLast true if the position equals the holder's last position.
+     * @param isToday true if the position is the holder's row for today's weekly entry.
+     * @param isTomorrow true if the position is the holder's row for tomorrow's weekly entry.
      */
-    public void onDayClicked(View dayTitleView, int position, boolean isFirst, boolean isLast);
+    public void onDayClicked(View dayTitleView, int position, boolean isToday, boolean isTomorrow);
 }

@@ -3,8 +3,8 @@ package org.syvorio.gweather.details;
 import android.view.View;
 
 /**
- * Binds a cell's view and position so the click reports whether it is the holder's first or last
- * position.
+ * Binds a cell's view and position so the click reports whether it is the holder's today or
+ * tomorrow row.
  */
 class DayClickListener implements View.OnClickListener {
 
