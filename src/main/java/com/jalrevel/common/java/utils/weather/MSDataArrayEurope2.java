@@ -239,7 +239,7 @@ public class MSDataArrayEurope2 {
             41.43f, 42f, 41.53f, 41.12f, 42f, 42.22f, 41.04f, 41.36f, 41.8f, 41.73f, 41.75f, 41.72f, 41.15f};
 
     private static final float[] mkLongitudes = new float[]{
-            20.7f, 33.79f, 22.86f, 22.33f, 20.97f, 21.78f, 20.82f, 21.34f, 20.91f, 21.47f, 21.56f, 22.2f, 22.26f};
+            20.7f, 21.46f, 22.86f, 22.33f, 20.97f, 21.78f, 20.82f, 21.34f, 20.91f, 21.47f, 21.56f, 22.2f, 22.26f};
 
     private static final String[] mkIds = new String[]{
             "MKXX0010", "MKXX0001", "MKXX0009", "MKXX0004", "33131", "MKXX0003", "MKXX0005", "MKXX0006", "12402", "MKXX0002", "MKXX0007", "MKXX0008", "MKXX0011"};
