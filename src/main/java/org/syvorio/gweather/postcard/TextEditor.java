@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 class TextEditor {
     private final ArrayList<TextItem> items = new ArrayList<TextItem>();
-    private static int maxItems = 0;
+    private static int maxItems = 1;
     private int selectedIndex = -1;
     private TouchMode mode = TouchMode.NONE;
     private PointF downPoint = new PointF();

@@ -15,10 +15,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.jalrevel.common.android.camera.SqCameraView;
@@ -259,6 +261,16 @@ public class PostcardTest {
         assertFalse(wait.isShowing());
         assertFalse(maker.isFinishing());
         assertTrue(maker.findViewById(R.id.postcard_commit).hasOnClickListeners());
+    }
+
+    @Test
+    public void touchOnEmptyTextCanvasStartsTheMessage() {
+        // Nothing selected yet: a touch on empty space makes a message item and edits it.
+        TextEditor editor = new TextEditor();
+        editor.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0), new Matrix());
+        assertEquals(TouchMode.EDIT, editor.getMode());
+        editor.commitText("Hello", 1);
+        assertEquals("Hello", editor.getMessage());
     }
 
     @Test
