@@ -2,6 +2,7 @@ package com.jalrevel.common.java.forward;
 
 import com.jalrevel.common.java.rpc.client.ResultCallback;
 import com.jalrevel.common.java.rpc.client.RpcHandler;
+import com.jalrevel.common.java.utils.StatusOr;
 import com.jalrevel.common.proto.basic.BasicProto$VoidProto;
 
 /**
@@ -16,10 +17,12 @@ class ClearListHandler extends RpcHandler<BasicProto$VoidProto, BasicProto$VoidP
 
     @Override
     public void handleRequest(BasicProto$VoidProto message, ResultCallback<BasicProto$VoidProto> ret) {
-        // No result is passed to ret here, unlike the other bidi handlers.
         synchronized (owner.lock) {
             owner.values.clear();
         }
+        // Replies only after the list has been cleared.
+        ret.onResult(StatusOr.success(BasicProto$VoidProto
+                .getDefaultInstance()));
     }
 
 }
