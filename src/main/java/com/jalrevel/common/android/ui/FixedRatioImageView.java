@@ -12,8 +12,8 @@ public class FixedRatioImageView extends ImageView {
     float heightRatio;
 
     /**
-     * Reads unnamespaced XML attributes; with null attrs both ratios stay 1.0, and a parsed NaN
-     * also falls back to 1.0.
+     * Reads unnamespaced XML attributes; with null attrs or a missing attribute the ratio stays
+     * 1.0, and a parsed NaN also falls back to 1.0.
      */
     private void parseRatioAttributes(AttributeSet attrs) {
         widthRatio = 1.0f;
@@ -22,8 +22,8 @@ public class FixedRatioImageView extends ImageView {
         if ( attrs != null ) {
             final String widthStr = attrs.getAttributeValue(null, "layout_width_ratio");
             final String heightStr = attrs.getAttributeValue(null, "layout_height_ratio");
-            widthRatio = Float.parseFloat(widthStr);
-            heightRatio = Float.parseFloat(heightStr);
+            widthRatio = widthStr == null ? 1.0f : Float.parseFloat(widthStr);
+            heightRatio = heightStr == null ? 1.0f : Float.parseFloat(heightStr);
             if ( Float.isNaN(widthRatio) ) {
                 widthRatio = 1.0f;
             }
@@ -40,12 +40,12 @@ public class FixedRatioImageView extends ImageView {
 
     public FixedRatioImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        parseRatioAttributes(null);
+        parseRatioAttributes(attrs);
     }
 
     public FixedRatioImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        parseRatioAttributes(null);
+        parseRatioAttributes(attrs);
     }
 
     @Override
@@ -73,11 +73,11 @@ public class FixedRatioImageView extends ImageView {
         // Sizes used for the dimensions whose mode is not EXACTLY.
         final int newWidth;
         final int newHeight;
-        // When the width-derived height fits, both spec sizes are kept; otherwise both derived
-        // sizes are used.
+        // When the width-derived height fits, the spec width and that height are used; otherwise
+        // both derived sizes are used.
         if (heightFromWidth < heightSize) {
             newWidth = widthSize;
-            newHeight = heightSize;
+            newHeight = heightFromWidth;
         } else {
             newWidth = widthFromHeight;
             newHeight = heightFromWidth;

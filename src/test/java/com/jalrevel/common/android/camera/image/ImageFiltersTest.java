@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View.MeasureSpec;
 
 import com.jalrevel.common.android.camera.media.ImageFilter;
+import com.jalrevel.common.android.ui.FixedRatioImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -41,5 +44,13 @@ public class ImageFiltersTest {
         int dark = filtered(ImageFilter.DARK);
         assertTrue(Color.red(bright) > 200 && Color.green(bright) > 120 && Color.blue(bright) > 40);
         assertTrue(Color.red(dark) < 200 && Color.green(dark) < 120 && Color.blue(dark) < 40);
+    }
+
+    @Test
+    public void fixedRatioImageViewKeepsItsRatioInATallBox() {
+        FixedRatioImageView view = new FixedRatioImageView(RuntimeEnvironment.getApplication());
+        view.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST));
+        assertEquals(400, view.getMeasuredHeight());
     }
 }
