@@ -24,6 +24,6 @@ public class UserIdGuardReceiver extends BaseReceiver {
         ScheduledServiceManager scheduledServiceManager = getScheduledServiceManager(quinoaContext);
         scheduledServiceManager.saveLastExecutionTime(TAG);
         Intent userIdIntent = new Intent(UserIdRequestReceiver.ACTION_GET_USER_ID);
-        context.sendOrderedBroadcast(userIdIntent, null, new UserIdResultReceiver(), null, 100, null, null);
+        context.sendOrderedBroadcast(userIdIntent, UserIdRequestReceiver.PERMISSION_GET_USER_ID, new UserIdResultReceiver(), null, 100, null, null);
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 public class UserIdRequestReceiver extends BaseReceiver {
     public static final String ACTION_GET_USER_ID = "com.talvato.intent.action.GET_USER_ID";
+    public static final String PERMISSION_GET_USER_ID = "com.talvato.permission.GET_USER_ID";
 
     public static final String TAG = "UserIdRequestReceiver";
 
