@@ -74,13 +74,13 @@ public class FixedRatioImageView extends ImageView {
         final int newWidth;
         final int newHeight;
         // When the width-derived height fits, the spec width and that height are used; otherwise
-        // both derived sizes are used.
+        // the spec height and the width derived from it.
         if (heightFromWidth < heightSize) {
             newWidth = widthSize;
             newHeight = heightFromWidth;
         } else {
             newWidth = widthFromHeight;
-            newHeight = heightFromWidth;
+            newHeight = heightSize;
         }
 
         // A dimension whose mode is EXACTLY keeps its spec size whatever the ratio.

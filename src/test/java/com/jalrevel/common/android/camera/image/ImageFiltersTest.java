@@ -52,5 +52,9 @@ public class ImageFiltersTest {
         view.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST));
         assertEquals(400, view.getMeasuredHeight());
+        view.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.AT_MOST),
+                MeasureSpec.makeMeasureSpec(300, MeasureSpec.AT_MOST));
+        assertEquals(300, view.getMeasuredWidth());
+        assertEquals(300, view.getMeasuredHeight());
     }
 }
