@@ -1,5 +1,6 @@
 package org.syvorio.gweather.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,12 +19,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
 import com.jalrevel.common.android.utils.compat.AccountManagerCompatWrapper;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
+import com.jalrevel.common.java.utils.SqSerializerUtils;
 import com.jalrevel.stubs.cloud.CloudStandInServer;
 
 import org.junit.After;
@@ -189,5 +192,16 @@ public class AccountLoginTest {
         assertNull(AccountUtils.getAccountSettings(app));
         assertFalse(logIn(EMAIL, "secret123").isFinishing());
         assertTrue(logIn(SECOND_EMAIL, "other4567").isFinishing());
+    }
+
+    /** A stored record with an entry of an id that this version doesn't know is written back as read. */
+    @Test
+    public void recordWithAnUnknownEntryIsWrittenBackAsRead() throws Exception {
+        ByteBuffer record = ByteBuffer.allocate(29);
+        record.putShort((short) 0x64).putInt(23); // a TimeInfo record of 23 bytes:
+        record.putShort((short) 0x10).putInt(8).put("TimeInfo".getBytes("UTF-8")); // its tag
+        record.putShort((short) 0x50).putInt(3).put(new byte[]{1, 2, 3}); // and an entry of id 0x50
+        ArrayList<SqSerializerUtils.SqSerializable> read = SqSerializerUtils.createSerializablesFromByteArray(record.array());
+        assertArrayEquals(record.array(), SqSerializerUtils.createByteArrayFromSerializables(read));
     }
 }

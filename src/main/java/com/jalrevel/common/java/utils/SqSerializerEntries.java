@@ -6,7 +6,8 @@ package com.jalrevel.common.java.utils;
  */
 public class SqSerializerEntries {
 	/**
-	 * Holds an entry the reader could not map to a known class, kept as its type code and length.
+	 * Holds an entry the reader could not map to a known class, kept as its type code and length;
+	 * as read, its payload bytes are the first member.
 	 */
 	public static class UnknownEntry extends SqSerializerUtils.SerializableEntryPair {
 

@@ -551,6 +551,12 @@ public class SqSerializerUtils {
 					for (final String str : (String[]) obj) {
 						putObject(buff, str);
 					}
+				} else if (obj instanceof SqSerializerEntries.UnknownEntry) {
+					// Written back under its own id and length, as getLength counts it.
+					final SqSerializerEntries.UnknownEntry unknown = (SqSerializerEntries.UnknownEntry) obj;
+					buff.putShort((short) unknown.getType());
+					buff.putInt(unknown.getLength());
+					buff.put((byte[]) unknown.first());
 				} else if (obj instanceof SerializableEntryPair) {
 					final SerializableEntryPair pair = (SerializableEntryPair) obj;
 					if (Flags.DBG && pair.second() instanceof SerializableEntryPair) {
@@ -871,13 +877,14 @@ public class SqSerializerUtils {
 					if (Flags.DBG) {
 						L.e(TAG, "Invalid type:" + id + "," + length);
 					}
-					// An unrecognised id has its payload skipped byte by byte, so the cursor lands
-					// on the next record. It then becomes an UnknownEntry that remembers the id
-					// and length.
+					// An unrecognised id has its payload read byte by byte, so the cursor lands
+					// on the next record. It then becomes an UnknownEntry that keeps the payload
+					// and remembers the id and length, so putObject can write it back as it was.
+					final byte[] payload = new byte[length];
 					for (int i = 0; i < length; i++) {
-						buff.get();
+						payload[i] = buff.get();
 					}
-					obj = new SqSerializerEntries.UnknownEntry(id, length);
+					obj = new SqSerializerEntries.UnknownEntry(payload, new int[] { id, length });
 				}
 				}
 			} while (false);
