@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -26,8 +27,15 @@ import java.util.concurrent.Executors;
 
 import com.jalrevel.common.android.utils.compat.AccountManagerCompatWrapper;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
+import com.jalrevel.common.java.g.b.account.AccountSettings;
+import com.jalrevel.common.java.g.b.account.Gender;
 import com.jalrevel.common.java.utils.SqSerializerUtils;
+import com.jalrevel.common.java.utils.cloudstorage.AccountManager2;
+import com.jalrevel.common.java.utils.cloudstorage.CacheDescriptor;
+import com.jalrevel.common.java.utils.cloudstorage.LockFailedException;
+import com.jalrevel.common.java.utils.cloudstorage.TransactionLock;
 import com.jalrevel.stubs.cloud.CloudStandInServer;
+import com.jalrevel.stubs.cloud.FolderFileStorage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -192,6 +200,31 @@ public class AccountLoginTest {
         assertNull(AccountUtils.getAccountSettings(app));
         assertFalse(logIn(EMAIL, "secret123").isFinishing());
         assertTrue(logIn(SECOND_EMAIL, "other4567").isFinishing());
+    }
+
+    /** A change sent with the e-mail address alone reaches the account that its alias names. */
+    @Test
+    public void changeByMailAddressAloneIsWritten() throws Exception {
+        CacheDescriptor store = new CacheDescriptor(new FolderFileStorage(folder.newFolder("store")), "public", "private",
+                "account", "primaryid", "backup", "database", "alias");
+        AccountManager2.createAccount(store, new AccountSettings(EMAIL, "tester1", "", "Test Er", null, "secret123", EMAIL, Gender.Unknown, null));
+        AccountManager2.editAccount(store, new AccountSettings(EMAIL, "", "", "Tester Two", null, "secret123", EMAIL, Gender.Unknown, null));
+        assertEquals("Tester Two", new AccountSettings(AccountManager2.readAccountSettings(store, "tester1")).getFirstName());
+    }
+
+    /** A transaction on a path that another one holds fails and leaves the holder's lock. */
+    @Test
+    public void transactionOnAHeldPathLeavesTheLock() throws Exception {
+        FolderFileStorage storage = new FolderFileStorage(folder.newFolder("lock"));
+        String held = "3\n" + System.currentTimeMillis() + "\nedit\n\n";
+        storage.writeString("private", "account/tester1/lock.txt", held, false);
+        try {
+            TransactionLock.runTransaction(storage, "private", "account/tester1", "edit", null, true, null);
+            fail("ran on a held path");
+        } catch (LockFailedException expected) {
+            // the path is held
+        }
+        assertEquals(held, storage.readText("private", "account/tester1/lock.txt"));
     }
 
     /** A stored record with an entry of an id that this version doesn't know is written back as read. */

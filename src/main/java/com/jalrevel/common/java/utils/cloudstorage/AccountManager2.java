@@ -450,7 +450,7 @@ public class AccountManager2 {
      * Whether the account that a mail alias names has that mail address; a missing or unreadable
      * account is left to the login's own checks.
      */
-    private static boolean sameAddress(final CacheDescriptor context, final String mailAddress, final String userId) {
+    static boolean sameAddress(final CacheDescriptor context, final String mailAddress, final String userId) {
         final String account = readAccountFile(context, userId, ACCOUNT_SETTINGS_FILE_NAME);
         try {
             return StringUtils.isEmpty(account)

@@ -32,7 +32,7 @@ class EditAccountCallback implements TransactionBody {
             if (StringUtils.isBlankOrNewlineSpaces(userId)) {
                 throw new AccountException("ERROR: 026");
             }
-            if (StringUtils.equalsIgnoreCase(request.getMailAddress(), userId) == false) {
+            if (AccountManager2.sameAddress(context, request.getMailAddress(), userId) == false) {
                 throw new AccountException("ERROR: 027");
             }
         }

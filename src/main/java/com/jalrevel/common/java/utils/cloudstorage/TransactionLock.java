@@ -125,10 +125,8 @@ public class TransactionLock {
 	public static void runTransaction(final FileStorage storage, final String dataDir, final String localGuid, final String message,
 			final GeneratedMessage proto, final boolean forTest, final TransactionBody body) throws LockFailedException {
 		final LockRecord lock = acquireLock(storage, dataDir, localGuid, message, proto);
-		// The failed-lock path calls releaseLock on the failed record too, which writes a
-		// transaction file for id -1 and sets the counter to 0.
+		// The failed-lock path leaves the lock file as it is, so the holder keeps its lock.
 		if (lock == null || !lock.isValid()) {
-			releaseLock(storage, dataDir, localGuid, lock, forTest);
 			if (Config.isVerbose()) {
 				BackendLog.error(TAG, "--- lock failed. " + (lock == null ? "null" : lock.isValid()));
 			}
