@@ -28,6 +28,7 @@ import com.jalrevel.common.android.utils.vendor.AccountUtils;
 import com.jalrevel.common.java.g.b.account.AccountSettings;
 import com.jalrevel.common.java.g.b.account.Gender;
 import com.jalrevel.common.java.g.task.MethodIds;
+import com.jalrevel.common.java.utils.cloudstorage.CloudQueryBuilder;
 import com.jalrevel.common.java.utils.cloudstorage.CloudStorageUtils;
 import com.jalrevel.common.java.utils.postcard.PostcardStorage;
 import com.jalrevel.common.java.utils.postcard.PostcardUtils;
@@ -35,6 +36,8 @@ import com.jalrevel.common.java.utils.weather.MSDataArrayUtils;
 import com.jalrevel.common.proto.account.AccountProto$LoginResultProto;
 import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
+import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType;
 import com.jalrevel.common.proto.postcard.PostcardDb;
 import com.jalrevel.stubs.cloud.CloudStandInServer;
 
@@ -243,6 +246,30 @@ public class PostcardTest {
         inLondon.get(0).loadImage();
         assertNotNull(inLondon.get(0).image);
         assertEquals(300, inLondon.get(0).image.getWidth());
+    }
+
+    @Test
+    public void deletedPostcardLeavesNoFilesBehind() throws Exception {
+        // The app's start-up checks done, as in the tests above.
+        app.getContentResolver().query(ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7), null, null, null, null).close();
+        PostcardDb postcard = new PostcardDb(PostcardStorage.buildDatabaseMeta(PostcardDb.DB_NAME, CloudStorageProto$CacheType.NO_CACHE),
+                "tester", 51.507, -0.128, "1", "Blue sky", "Hello", new byte[]{1, 2, 3}, true);
+        assertTrue(CloudNodeManager.getNode().sendBlocking(MethodIds.insertToDatabase, postcard.getCurrentProto(), 30000L).get().getSuccess());
+        assertTrue(CloudNodeManager.getNode().sendBlocking(MethodIds.deleteFromDatabase, postcard.getCurrentProto(), 30000L).get().getSuccess());
+        assertEquals(Collections.emptyList(), server.getStorage().listFiles(PostcardStorage.getStorageConfig().publicBucket, ""));
+        assertEquals(Collections.emptyList(), server.getStorage().listFiles(PostcardStorage.getStorageConfig().privateBucket, ""));
+    }
+
+    @Test
+    public void postcardIsFoundNearItsLatitude() throws Exception {
+        // The app's start-up checks done, as in the tests above.
+        app.getContentResolver().query(ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7), null, null, null, null).close();
+        CloudStorageProto$CloudStorageDatabaseMetaProto meta = PostcardStorage.buildDatabaseMeta(PostcardDb.DB_NAME, CloudStorageProto$CacheType.NO_CACHE);
+        PostcardDb postcard = new PostcardDb(meta, "tester", 51.507, -0.128, "1", "Blue sky", "Hello", new byte[]{1, 2, 3}, true);
+        assertTrue(CloudNodeManager.getNode().sendBlocking(MethodIds.insertToDatabase, postcard.getCurrentProto(), 30000L).get().getSuccess());
+        CloudQueryBuilder<PostcardDb> near = new CloudQueryBuilder<PostcardDb>(meta, 10, PostcardDb.class);
+        near.addRangeFilter("lat", 51.5, 0.1, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.Near);
+        assertEquals(1, near.query(CloudNodeManager.getNode(), 30000L).size());
     }
 
     @Test

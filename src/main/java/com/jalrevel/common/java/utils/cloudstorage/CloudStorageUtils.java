@@ -138,8 +138,8 @@ public class CloudStorageUtils {
         // ".../1234" stay apart.
         final String contentsDir = buildContentsPath(databaseDir, databaseName, userId, db.getCreatedMicrosText()) + "/";
 
-        storage.readInt(publicBucket, contentsDir);
-        storage.readInt(privateBucket, contentsDir);
+        deleteFiles(storage, publicBucket, contentsDir);
+        deleteFiles(storage, privateBucket, contentsDir);
     }
 
     /**
@@ -358,9 +358,9 @@ public class CloudStorageUtils {
 
         // A null user id yields the database-wide directories, which cover every user's
         // subdirectory.
-        storage.readInt(privateBucket, getKeyValueDir(databaseDir, databaseName, null));
-        storage.readInt(privateBucket, getContentsDir(databaseDir, databaseName, null));
-        storage.readInt(publicBucket, getContentsDir(databaseDir, databaseName, null));
+        deleteFiles(storage, privateBucket, getKeyValueDir(databaseDir, databaseName, null));
+        deleteFiles(storage, privateBucket, getContentsDir(databaseDir, databaseName, null));
+        deleteFiles(storage, publicBucket, getContentsDir(databaseDir, databaseName, null));
     }
 
     /**
@@ -559,6 +559,15 @@ public class CloudStorageUtils {
 
     private static String getKeyValueDir(String dbDir, String dbName, String userId) {
         return StringUtils.isEmpty(userId) ? dbDir + "/" + dbName + "/" + KEY_VALUE_DIR : dbDir + "/" + dbName + "/" + KEY_VALUE_DIR + "/" + userId;
+    }
+
+    /**
+     * Deletes every file of the bucket whose path starts with prefix.
+     */
+    private static void deleteFiles(FileStorage storage, String bucket, String prefix) {
+        for (String path : storage.listFiles(bucket, prefix)) {
+            storage.deleteFile(bucket, path);
+        }
     }
 
     private static String insertContentsInternal(FileStorage storage, CloudStorageDatabase db,

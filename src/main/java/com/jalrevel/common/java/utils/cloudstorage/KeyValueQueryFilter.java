@@ -108,8 +108,6 @@ public class KeyValueQueryFilter {
                             Assertions.fail("Invalid type: " + kv.getQueryType());
                             do_match = false;
                         }
-                        // A Near query never matches a record.
-                        do_match = false;
                         break;
                     default:
                         Assertions.fail(kv.getQueryType() + " is not supported.");
