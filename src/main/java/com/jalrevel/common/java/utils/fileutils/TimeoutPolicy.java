@@ -16,6 +16,7 @@ import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto$SlaveReplicationStatsProto;
@@ -52,7 +53,7 @@ public class TimeoutPolicy {
      * One fixed pool of THREAD_POOL_SIZE threads per queue name, created on first use and never
      * shut down here.
      */
-    private static final HashMap<String,ExecutorService> executorsByQueue = new HashMap<>();
+    private static final ConcurrentHashMap<String,ExecutorService> executorsByQueue = new ConcurrentHashMap<>();
 
     private static final int RPC_TIMEOUT_MS = 20 * 1000;
     private static final int THREAD_POOL_SIZE = 4;
