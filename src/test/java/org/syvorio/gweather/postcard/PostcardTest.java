@@ -34,9 +34,7 @@ import com.jalrevel.common.java.utils.postcard.PostcardStorage;
 import com.jalrevel.common.java.utils.postcard.PostcardUtils;
 import com.jalrevel.common.java.utils.weather.MSDataArrayUtils;
 import com.jalrevel.common.proto.account.AccountProto$LoginResultProto;
-import com.jalrevel.common.proto.basic.BasicProto$ResultProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CacheType;
-import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageDatabaseMetaProto;
 import com.jalrevel.common.proto.cloudstorage.CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType;
 import com.jalrevel.common.proto.postcard.PostcardDb;
 import com.jalrevel.stubs.cloud.CloudStandInServer;
@@ -182,6 +180,16 @@ public class PostcardTest {
         return store.getPostcardList().getItems();
     }
 
+    /** The app's start-up checks done, a postcard for London on the server, as the maker's upload stores it. */
+    private PostcardDb storedInLondon(byte[] jpg) throws Exception {
+        app.getContentResolver().query(ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7), null, null, null, null).close();
+        Location london = at(51.507, -0.128);
+        PostcardDb postcard = new PostcardDb(PostcardStorage.buildDatabaseMeta(PostcardDb.DB_NAME, CloudStorageProto$CacheType.NO_CACHE),
+                "tester", london.getLatitude(), london.getLongitude(), zoneOf(london), "Blue sky", "Hello", jpg, true);
+        assertTrue(CloudNodeManager.getNode().sendBlocking(MethodIds.insertToDatabase, postcard.getCurrentProto(), 30000L).get().getSuccess());
+        return postcard;
+    }
+
     private String zoneOf(Location place) {
         GeocodeResult name = AccountLabels.geocode(app, place.getLatitude(), place.getLongitude(), "default");
         return MSDataArrayUtils.getMSZone(place.getLatitude(), place.getLongitude(), name.getCountryCode()).mId;
@@ -226,22 +234,14 @@ public class PostcardTest {
 
     @Test
     public void listedPostcardOpensWithItsPicture() throws Exception {
-        // The app's start-up checks done, as in the test above.
-        app.getContentResolver().query(ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7), null, null, null, null).close();
-        // A postcard on the server for London, as the maker's upload stores it.
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         ByteArrayOutputStream jpg = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpg);
-        Location london = at(51.507, -0.128);
-        PostcardDb postcard = new PostcardDb(PostcardStorage.buildDatabaseMeta(PostcardDb.DB_NAME, CloudStorageProto$CacheType.NO_CACHE),
-                "tester", london.getLatitude(), london.getLongitude(), zoneOf(london), "Blue sky", "Hello", jpg.toByteArray(), true);
-        BasicProto$ResultProto stored = CloudNodeManager.getNode()
-                .sendBlocking(MethodIds.insertToDatabase, postcard.getCurrentProto(), 30000L).get();
-        assertTrue(stored.getSuccess());
+        storedInLondon(jpg.toByteArray());
 
         // The store lists it for London; opening it in the detail view loads its picture.
-        List<PostcardItem> inLondon = listedAt(london);
+        List<PostcardItem> inLondon = listedAt(at(51.507, -0.128));
         assertEquals(1, inLondon.size());
         inLondon.get(0).loadImage();
         assertNotNull(inLondon.get(0).image);
@@ -250,11 +250,7 @@ public class PostcardTest {
 
     @Test
     public void deletedPostcardLeavesNoFilesBehind() throws Exception {
-        // The app's start-up checks done, as in the tests above.
-        app.getContentResolver().query(ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7), null, null, null, null).close();
-        PostcardDb postcard = new PostcardDb(PostcardStorage.buildDatabaseMeta(PostcardDb.DB_NAME, CloudStorageProto$CacheType.NO_CACHE),
-                "tester", 51.507, -0.128, "1", "Blue sky", "Hello", new byte[]{1, 2, 3}, true);
-        assertTrue(CloudNodeManager.getNode().sendBlocking(MethodIds.insertToDatabase, postcard.getCurrentProto(), 30000L).get().getSuccess());
+        PostcardDb postcard = storedInLondon(new byte[]{1, 2, 3});
         assertTrue(CloudNodeManager.getNode().sendBlocking(MethodIds.deleteFromDatabase, postcard.getCurrentProto(), 30000L).get().getSuccess());
         assertEquals(Collections.emptyList(), server.getStorage().listFiles(PostcardStorage.getStorageConfig().publicBucket, ""));
         assertEquals(Collections.emptyList(), server.getStorage().listFiles(PostcardStorage.getStorageConfig().privateBucket, ""));
@@ -262,12 +258,9 @@ public class PostcardTest {
 
     @Test
     public void postcardIsFoundNearItsLatitude() throws Exception {
-        // The app's start-up checks done, as in the tests above.
-        app.getContentResolver().query(ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7), null, null, null, null).close();
-        CloudStorageProto$CloudStorageDatabaseMetaProto meta = PostcardStorage.buildDatabaseMeta(PostcardDb.DB_NAME, CloudStorageProto$CacheType.NO_CACHE);
-        PostcardDb postcard = new PostcardDb(meta, "tester", 51.507, -0.128, "1", "Blue sky", "Hello", new byte[]{1, 2, 3}, true);
-        assertTrue(CloudNodeManager.getNode().sendBlocking(MethodIds.insertToDatabase, postcard.getCurrentProto(), 30000L).get().getSuccess());
-        CloudQueryBuilder<PostcardDb> near = new CloudQueryBuilder<PostcardDb>(meta, 10, PostcardDb.class);
+        storedInLondon(new byte[]{1, 2, 3});
+        CloudQueryBuilder<PostcardDb> near = new CloudQueryBuilder<PostcardDb>(
+                PostcardStorage.buildDatabaseMeta(PostcardDb.DB_NAME, CloudStorageProto$CacheType.NO_CACHE), 10, PostcardDb.class);
         near.addRangeFilter("lat", 51.5, 0.1, CloudStorageProto$CloudStorageKeyValueProto$KeyValue$QueryType.Near);
         assertEquals(1, near.query(CloudNodeManager.getNode(), 30000L).size());
     }
