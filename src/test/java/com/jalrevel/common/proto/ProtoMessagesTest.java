@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.Descriptors;
+import com.jalrevel.common.java.utils.BinaryPredicate;
+import com.jalrevel.common.java.utils.Status;
+import com.jalrevel.common.java.utils.StatusOr;
+import com.jalrevel.common.java.utils.proto.ProtoUtils;
 import com.jalrevel.common.proto.basic.FlatStringTree;
 import com.jalrevel.common.proto.forecast.ForecastProto;
 import com.jalrevel.common.proto.forecast.ForecastProto$CacheDayForecastInfoProto;
@@ -13,6 +17,7 @@ import com.jalrevel.common.proto.forecast.ForecastProto$ForecastSourceType;
 import com.jalrevel.common.proto.image.Image;
 import com.jalrevel.common.proto.taskinfrastructure.TaskInfrastructureProto;
 import com.jalrevel.common.proto.weathercache.WeatherCacheProto;
+import java.util.Map;
 import org.junit.Test;
 
 public class ProtoMessagesTest {
@@ -52,5 +57,17 @@ public class ProtoMessagesTest {
             assertTrue(file.getName() + ": " + file.getPackage(), file.getPackage().startsWith(root));
             assertFalse(file.getMessageTypes().isEmpty());
         }
+    }
+
+    @Test
+    public void aMapKeyThatIsNoFieldGivesAnErrorStatus() {
+        Status status = ProtoUtils.setFieldsFromMap(ForecastProto$CacheDayForecastInfoProto.newBuilder(),
+                Map.of("city", "Tokyo"), new BinaryPredicate<Descriptors.FieldDescriptor, Object, StatusOr<Object>>() {
+                    @Override
+                    public StatusOr<Object> process(Descriptors.FieldDescriptor field, Object value) {
+                        return StatusOr.success(value);
+                    }
+                });
+        assertFalse(status.isOk());
     }
 }

@@ -179,12 +179,11 @@ public class JavaConstantsGenerator {
             final String[] v = (String[]) cst.value;
             for (int i = 0; i < v.length; i++) {
                 String value = v[i];
-                // A null element is written as an empty string literal. Values are not escaped, so
-                // a quote or backslash inside a value goes into the source as is.
+                // A null element is written as an empty string literal.
                 if (null == value) {
                     value = "";
                 }
-                buf.append("\"").append(value).append("\"");
+                buf.append(quote(value));
                 // elementComments may be null or contain nulls here, but if it is non-null it must
                 // be at least as long as the value array.
                 String comment = (null != cst.elementComments && null != cst.elementComments[i])
@@ -269,17 +268,17 @@ public class JavaConstantsGenerator {
                     String sv = (String) v;
                     // String values are quoted; other value types are emitted as raw expressions
                     if (cst.valueType.equals("String")) {
-                        line = cst.mName + ".put(\"" + k + "\", \"" + sv + "\");\n";
+                        line = cst.mName + ".put(" + quote(k) + ", " + quote(sv) + ");\n";
                     }
                     else {
-                        line = cst.mName + ".put(\"" + k + "\", " + sv + ");\n";
+                        line = cst.mName + ".put(" + quote(k) + ", " + sv + ");\n";
                     }
                 }
                 else if (key instanceof String && (v instanceof Integer || v instanceof Double
                         || v instanceof Long || v instanceof Float)) {
                     String k = (String) key;
                     String sv = String.valueOf(v);
-                    line = cst.mName + ".put(\"" + k + "\", " + sv + ");\n";
+                    line = cst.mName + ".put(" + quote(k) + ", " + sv + ");\n";
                 }
                 else {
                     throw new AlreadyInitializedException();
@@ -291,6 +290,24 @@ public class JavaConstantsGenerator {
         }
 
         throw new AlreadyInitializedException();
+    }
+
+    /**
+     * Writes s as a Java string literal: quote and backslash are escaped, and control characters
+     * such as a newline become octal escapes, e.g. a\b becomes "a\\b".
+     */
+    private static String quote(String s) {
+        final StringBuilder sb = new StringBuilder("\"");
+        for (final char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < ' ') {
+                sb.append(String.format("\\%03o", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.append('"').toString();
     }
 
     private static String initializerFor(ConstantEntry cst) {

@@ -220,9 +220,11 @@ public class ProtoUtils {
     public static Status setFieldValue(final Message.Builder builder,
                                        final String name, final Object value,
                                        final BinaryPredicate<Descriptors.FieldDescriptor, Object, StatusOr<Object>> functionToConvert) {
-        // The name must match a field of the builder's type; findFieldByName gives null for an
-        // unknown name, and the next line then fails.
+        // The name must match a field of the builder's type; an unknown name gives an error Status.
         final Descriptors.FieldDescriptor mField = builder.getDescriptorForType().findFieldByName(name);
+        if (mField == null) {
+            return new Status("Unknown field: " + name + " for " + builder.getDescriptorForType().getFullName());
+        }
         final boolean repeated = mField.isRepeated();
         // A null value leaves the field unset and counts as success, so a map can carry nulls for
         // absent fields.
