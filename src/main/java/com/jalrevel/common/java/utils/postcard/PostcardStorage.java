@@ -104,15 +104,15 @@ public class PostcardStorage {
     }
 
     public static void updateRecord(AccountSettings accountSettings) throws AccountException {
-        AccountManager2.createAccount(storageConfig, accountSettings);
+        AccountManager2.editAccount(storageConfig, accountSettings);
     }
 
     public static void saveRecord(AccountSettings accountSettings) throws AccountException {
-        AccountManager2.removeAccount(storageConfig, accountSettings);
+        AccountManager2.createAccount(storageConfig, accountSettings);
     }
 
     public static void removeRecord(AccountSettings accountSettings) throws AccountException {
-        AccountManager2.editAccount(storageConfig, accountSettings);
+        AccountManager2.removeAccount(storageConfig, accountSettings);
     }
 
     public static String fetchValue(String key) {
