@@ -212,8 +212,9 @@ public class PostcardMakerActivity extends Activity implements
         }
 
         // Each postcard is inserted and then the zone is listed (up to 100 entries) only for
-        // logging. A Throwable stops the remaining postcards, but the activity still hides the
-        // dialog and finishes with RESULT_OK.
+        // logging. A failed insert or a Throwable stops the remaining postcards; as without a node
+        // or account, the dialog is hidden and the activity stays open so the user can commit
+        // again. Only when every postcard is stored does it finish with RESULT_OK.
         try {
             for (final PostcardDb postcard : postcardList) {
                 final boolean r = PostcardUtils.insertPostcard(taskNode,
@@ -222,6 +223,10 @@ public class PostcardMakerActivity extends Activity implements
                 if (Config.isRpcEnabled()) {
                     BackendLog.debug(TAG, "=== Upload "
                             + (r ? "succeeded." : "failed."));
+                }
+                if (!r) {
+                    hideWaitDialog();
+                    return;
                 }
 
                 List<?> list = PostcardUtils.listPostcardsByMsid(
@@ -233,6 +238,8 @@ public class PostcardMakerActivity extends Activity implements
 
         } catch (final Throwable t) {
             t.printStackTrace();
+            hideWaitDialog();
+            return;
         }
 
         hideWaitDialog();

@@ -284,6 +284,28 @@ public class PostcardTest {
     }
 
     @Test
+    public void commitThatFailsToUploadGivesTheScreenBack() throws Exception {
+        // Logged in, but the server is gone by the commit: the postcard is not stored, so the
+        // maker must not finish as if it were, and the user can commit again.
+        Uri widget = ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7);
+        app.getContentResolver().query(widget, null, null, null, null).close();
+        AccountProto$LoginResultProto created = CloudNodeManager.getNode()
+                .sendBlocking(MethodIds.createAccount, new AccountSettings("tester@example.com", "tester", "", "Test Er",
+                        null, "secret123", "tester@example.com", Gender.Unknown, null).getAccountProto(), 30000L).get();
+        AccountUtils.setAccountSettings(app, new AccountSettings(created.getAccount()));
+        server.stop();
+        File photo = bluePhoto();
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        PostcardMakerActivity maker = commitPostcard(widget, photo, "Blue sky");
+        Dialog wait = ShadowDialog.getLatestDialog();
+        feedLocationWhile(at(51.507, -0.128), wait::isShowing);
+        assertFalse(wait.isShowing());
+        assertFalse(maker.isFinishing());
+        assertTrue(maker.findViewById(R.id.postcard_commit).hasOnClickListeners());
+    }
+
+    @Test
     public void touchOnEmptyTextCanvasStartsTheMessage() {
         // Nothing selected yet: a touch on empty space makes a message item and edits it.
         TextEditor editor = new TextEditor();
