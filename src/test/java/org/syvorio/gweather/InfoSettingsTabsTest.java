@@ -8,14 +8,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import com.jalrevel.common.android.utils.vendor.AccountUtils;
+import com.jalrevel.common.java.config.Config;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.syvorio.gweather.totalactivity.TabClassUtils;
 import org.syvorio.gweather.totalactivity.TotalSettingsPage;
@@ -51,6 +55,24 @@ public class InfoSettingsTabsTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/privacy_policy_en"));
+    }
+
+    @Test
+    public void bugReportAccountChooserTakesRowAndOkTappedTogether() throws Exception {
+        // no account yet, also none left by an earlier test
+        Config.setDeviceName("");
+        AccountUtils.setAccountName(app, "");
+        HomeScreenActivity home = openTab(TotalTabPage.class);
+        home.findViewById(R.id.info_report_bugs).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // both taps land before the dialog closes: each opens the account chooser
+        ViewGroup rows = chooser.findViewById(R.id.design_items);
+        assertTrue(rows.getChildAt(0).performClick());
+        assertTrue(chooser.findViewById(R.id.design_ok).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.accounts.ChooseTypeAndAccountActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.jalrevel.common.android.ui.ItemDialog;
 
 /**
- * Dialog posted by requestAccountChooser. It carries the AccountWaitThread that its callbacks
- * start.
+ * Dialog posted by requestAccountChooser. It carries the AccountWaitThread that the first of its
+ * callbacks to run starts.
  */
 class AccountChooserRunnable implements Runnable {
     final Activity activity;
