@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -200,6 +202,22 @@ public class MapPageTest {
         canvas.getLocationInWindow(at);
         int pixel = shot.getPixel(at[0] + canvas.getWidth() / 2, at[1] + canvas.getHeight() - 10);
         assertTrue(Integer.toHexString(pixel), Color.blue(pixel) > Color.red(pixel) + 20);
+    }
+
+    @Test
+    public void closedHomeScreenLeavesNoMapPollingOnTheMainLooper() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        ActivityController<HomeScreenActivity> home = Robolectric.buildActivity(HomeScreenActivity.class, new Intent(app, HomeScreenActivity.class)).setup();
+        for (int i = 0; i < 200 && home.get().getCurrentTab() == null; i++) {
+            DetailTabsTest.nap(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the map's marker check, due every 50 ms while the screen lives, is not queued again
+        long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+        assertTrue(String.valueOf(next), next == 0 || next > SystemClock.uptimeMillis() + 50);
     }
 
     @Test

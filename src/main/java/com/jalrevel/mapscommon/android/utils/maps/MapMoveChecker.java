@@ -31,7 +31,9 @@ class MapMoveChecker implements Runnable {
             }
             mOwner.invalidateViews();
         }
-        // Reschedules itself every 50 ms on the main looper.
-        mOwner.mHandler.postDelayed(this, 50L);
+        // Reschedules itself every 50 ms on the main looper until the activity is destroyed.
+        if (!mOwner.mActivity.isDestroyed()) {
+            mOwner.mHandler.postDelayed(this, 50L);
+        }
     }
 }
