@@ -17,8 +17,11 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.jalrevel.common.android.utils.IntentUtils;
 import com.jalrevel.common.java.config.Config;
 import com.jalrevel.common.java.utils.BackendLog;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +110,20 @@ public class OtherEntriesTest {
         idle();
         assertTrue(a.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void logcatMailAttachesThePackedLogsAsAReadableContentUri() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        File zip = new File(app.getExternalFilesDir(null), "logcat.zip");
+        Files.write(zip.toPath(), new byte[] {1, 2, 3});
+        IntentUtils.sendEmailIntent(host, new String[] {"dev@example.com"}, "Logcat: Pixel", "Send logcat... \n\n", zip);
+        Intent mail = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = mail.getParcelableExtra(Intent.EXTRA_STREAM);
+        // a file:// URI handed to the mail app throws on Android 7 and later
+        assertEquals("content", stream.getScheme());
+        assertTrue((mail.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(3, app.getContentResolver().openInputStream(stream).available());
     }
 
     @Test

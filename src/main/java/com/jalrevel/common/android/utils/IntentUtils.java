@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.jalrevel.common.java.config.Config;
@@ -70,7 +72,8 @@ public class IntentUtils {
     }
 
     /**
-     * Offers an email with the file attached through the chooser.
+     * Offers an email with the file attached through the chooser. The file must lie in the app's
+     * external files folder, which the app's FileProvider shares by a content URI.
      */
     public static void sendEmailIntent(final Activity activity, final String[] addresses, final String subject,
                                        final String body, final File attachment) {
@@ -80,7 +83,8 @@ public class IntentUtils {
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, body);
         if (attachment != null) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachment));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", attachment));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         activity.startActivity(Intent.createChooser(intent, subject));
     }
