@@ -86,8 +86,23 @@ public class WidgetUpdateTest {
     private static final String RIGA = "LGXX0004";
     private final ForecastStandInServer server = new ForecastStandInServer();
 
+    /**
+     * Lets UpdateService's update threads end before the test does: a preferences commit that one
+     * of them queues while Robolectric resets between tests never completes, and the thread then
+     * holds the update lock that a later widget update waits on.
+     */
+    public static void awaitUpdatesDone() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (int i = 0; i < 200 && thread instanceof UpdateTaskThread && thread.isAlive(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                thread.join(50);
+            }
+        }
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        awaitUpdatesDone();
         System.clearProperty(ForecastCacheUpdater.BASE_URL_PROPERTY);
         server.stop();
     }

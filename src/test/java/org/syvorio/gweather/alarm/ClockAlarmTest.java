@@ -48,6 +48,11 @@ public class ClockAlarmTest {
      * here every test is a new install of the app (an earlier test's widget ids keep UpdateService's
      * notification up).
      */
+    @org.junit.After
+    public void tearDown() throws InterruptedException {
+        org.syvorio.gweather.WidgetUpdateTest.awaitUpdatesDone();
+    }
+
     @org.junit.Before
     public void freshAlarmChecker() throws Exception {
         com.jalrevel.common.android.utils.SharedPreferencesUtils.reloadPrefs(RuntimeEnvironment.getApplication());

@@ -92,7 +92,8 @@ public class Sense360CollectionTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        WidgetUpdateTest.awaitUpdatesDone();
         Thread.setDefaultUncaughtExceptionHandler(mHandler);
         System.clearProperty(QuinoaSettingsManager.SERVER_URL_PROPERTY);
         mServer.stop();
