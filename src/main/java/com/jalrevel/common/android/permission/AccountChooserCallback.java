@@ -21,9 +21,6 @@ class AccountChooserCallback implements DialogShownListener {
         PermissionHelper.accountChosen = true;
         Intent newChooseAccountIntentForGoogle = AccountManagerCompatWrapper.newChooseAccountIntentForGoogle();
         this.request.activity.startActivity(newChooseAccountIntentForGoogle);
-        // The dialog action may have started the thread already.
-        if (this.request.accountThread.getState() == Thread.State.NEW) {
-            this.request.accountThread.start();
-        }
+        this.request.startAccountThread();
     }
 }

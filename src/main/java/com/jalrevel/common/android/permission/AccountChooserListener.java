@@ -17,10 +17,7 @@ class AccountChooserListener extends DialogCallback {
         // Started for a result with ACCOUNT_REQUEST_CODE. The activity must pass the returned
         // Intent to PermissionHelper.onAccountResult to save the name.
         this.request.activity.startActivityForResult(AccountManagerCompatWrapper.newChooseAccountIntentForGoogle(), PermissionHelper.ACCOUNT_REQUEST_CODE);
-        // The row's callback may have started the thread already.
-        if (this.request.accountThread.getState() == Thread.State.NEW) {
-            this.request.accountThread.start();
-        }
+        this.request.startAccountThread();
     }
 
     /**

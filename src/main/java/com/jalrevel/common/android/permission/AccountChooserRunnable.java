@@ -27,4 +27,13 @@ class AccountChooserRunnable implements Runnable {
         mdDialog.addItem(0, this.dialogItemId, 0, 140.0d, new AccountChooserCallback(this));
         mdDialog.showWithCallback(this.activity, new AccountChooserListener(this));
     }
+
+    /**
+     * Starts the wait thread unless the dialog's other callback has started it already.
+     */
+    void startAccountThread() {
+        if (this.accountThread.getState() == Thread.State.NEW) {
+            this.accountThread.start();
+        }
+    }
 }
