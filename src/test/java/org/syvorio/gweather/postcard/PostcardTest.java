@@ -190,6 +190,24 @@ public class PostcardTest {
         return postcard;
     }
 
+    /**
+     * As ShareInfoPage.startMaker opens the maker from the detail tabs of widget 7: the widgets'
+     * forecast provider up (the app's start-up checks done), a logged-in account made on the server
+     * as the account screen does, and network location on. Returns the widget's URI.
+     */
+    private Uri loggedInForWidget7() throws Exception {
+        Uri widget = ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7);
+        app.getContentResolver().query(widget, null, null, null, null).close();
+        AccountProto$LoginResultProto created = CloudNodeManager.getNode()
+                .sendBlocking(MethodIds.createAccount, new AccountSettings("tester@example.com", "tester", "", "Test Er",
+                        null, "secret123", "tester@example.com", Gender.Unknown, null).getAccountProto(), 30000L).get();
+        assertTrue(created.getResult().getFailureMessage(), created.getResult().getSuccess());
+        AccountUtils.setAccountSettings(app, new AccountSettings(created.getAccount()));
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        return widget;
+    }
+
     private String zoneOf(Location place) {
         GeocodeResult name = AccountLabels.geocode(app, place.getLatitude(), place.getLongitude(), "default");
         return MSDataArrayUtils.getMSZone(place.getLatitude(), place.getLongitude(), name.getCountryCode()).mId;
@@ -197,20 +215,8 @@ public class PostcardTest {
 
     @Test
     public void twoPostcardsInARowUploadEachForItsOwnPlace() throws Exception {
-        // As ShareInfoPage.startMaker opens it from the detail tabs of widget 7; the widgets'
-        // forecast provider is up by then (the app's start-up checks done).
-        Uri widget = ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7);
-        app.getContentResolver().query(widget, null, null, null, null).close();
-        // A logged-in account, made on the server as the account screen does.
-        AccountProto$LoginResultProto created = CloudNodeManager.getNode()
-                .sendBlocking(MethodIds.createAccount, new AccountSettings("tester@example.com", "tester", "", "Test Er",
-                        null, "secret123", "tester@example.com", Gender.Unknown, null).getAccountProto(), 30000L).get();
-        assertTrue(created.getResult().getFailureMessage(), created.getResult().getSuccess());
-        AccountUtils.setAccountSettings(app, new AccountSettings(created.getAccount()));
-
+        Uri widget = loggedInForWidget7();
         File photo = bluePhoto();
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
 
         Location london = at(51.507, -0.128);
         Location paris = at(48.857, 2.352);
@@ -287,16 +293,9 @@ public class PostcardTest {
     public void commitThatFailsToUploadGivesTheScreenBack() throws Exception {
         // Logged in, but the server is gone by the commit: the postcard is not stored, so the
         // maker must not finish as if it were, and the user can commit again.
-        Uri widget = ContentUris.withAppendedId(ClockContract.CONTENT_URI, 7);
-        app.getContentResolver().query(widget, null, null, null, null).close();
-        AccountProto$LoginResultProto created = CloudNodeManager.getNode()
-                .sendBlocking(MethodIds.createAccount, new AccountSettings("tester@example.com", "tester", "", "Test Er",
-                        null, "secret123", "tester@example.com", Gender.Unknown, null).getAccountProto(), 30000L).get();
-        AccountUtils.setAccountSettings(app, new AccountSettings(created.getAccount()));
+        Uri widget = loggedInForWidget7();
         server.stop();
         File photo = bluePhoto();
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         PostcardMakerActivity maker = commitPostcard(widget, photo, "Blue sky");
         Dialog wait = ShadowDialog.getLatestDialog();
         feedLocationWhile(at(51.507, -0.128), wait::isShowing);
